@@ -1,0 +1,208 @@
+package app.chat3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.syririx.common.R;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Static image-loading helpers. Each returns early on an empty source or a null view, leaving the
+ * view's current image in place.
+ */
+public class ImageLoader {
+
+    /**
+     * 加载brand图片
+     *
+     * @param context life of context
+     * @param imgV image view
+     * @param imgUrl 图片的网路地址
+     */
+    public static void loadBrandIcon(Context context, ImageView imgV, String imgUrl) {
+        if (ActivityUtils.isEmpty(imgUrl) || imgV == null) {
+            return;
+        }
+
+        // Uses brand_icon where the other loaders use ease_default_image.
+        cb.b.E(context)
+                .load(imgUrl)
+                .v0(R.drawable.brand_icon)
+                .q(lb.j.a_4)
+                .j1(imgV);
+    }
+
+    public static void loadBitmap(Context context, ImageView imageView, Bitmap bitmap) {
+        if (imageView == null || bitmap == null) {
+            return;
+        }
+        // The bitmap is re-encoded to PNG bytes on the calling thread before loading. PNG is
+        // lossless, so the quality value 100 has no effect.
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        byte[] byteArray = baos.toByteArray();
+        cb.b.E(context)
+                .f(byteArray)
+                .v0(R.drawable.ease_default_image)
+                .q(lb.j.a_4)
+                .j1(imageView);
+    }
+
+    /**
+     * 加载占位图
+     *
+     * @param context life of context
+     * @param imageView 要操作的View
+     * @param imgUrl 图片的网路地址
+     */
+    public static void loadPlaceholderImage(Context context, ImageView imageView, String imgUrl) {
+        if (ActivityUtils.isEmpty(imgUrl) || imageView == null) {
+            return;
+        }
+
+        cb.b.E(context)
+                .load(imgUrl)
+                .v0(R.drawable.ease_default_image)
+                .q(lb.j.a_4)
+                .j1(imageView);
+    }
+
+    /**
+     * The pixel value is passed through unchanged. The emptiness check here uses TextUtils.isEmpty
+     * rather than ActivityUtils.isEmpty.
+     */
+    public static void loadRoundedImage(Context context, ImageView view, String url, int pixel) {
+        if (TextUtils.isEmpty(url) || view == null) {
+            return;
+        }
+
+        cb.b.E(context)
+                .load(url)
+                .v0(R.drawable.ease_default_image)
+                .w(pixel)
+                .q(lb.j.a_4)
+                .j1(view);
+    }
+
+    public static void loadResourceImage(Context context, Integer resourceId, ImageView view) {
+
+        if (view == null) {
+            return;
+        }
+
+        // Only the view is checked before the request is built from resourceId.
+        cb.b.E(context)
+                .m(resourceId)
+                .v0(R.drawable.ease_default_image)
+                .q(lb.j.a_4)
+                .j1(view);
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param context
+     * @param imgUrl
+     * @param img
+     */
+    public static void loadImageFromUrl(Context context, String imgUrl, ImageView img) {
+        if (ActivityUtils.isEmpty(imgUrl) || img == null) {
+            return;
+        }
+
+        cb.b.E(context).load(imgUrl).v0(R.drawable.ease_default_image).q(lb.j.a_4).j1(img);
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param context
+     * @param isContext
+     * @param imgUrl
+     * @param img
+     */
+    public static void loadImageWithFlag(Context context, boolean isContext, String imgUrl, ImageView img) {
+        if (ActivityUtils.isEmpty(imgUrl) || img == null) {
+            return;
+        }
+
+        cb.b.E(context)
+                .load(imgUrl)
+                .v0(R.drawable.ease_default_image)
+                .q(lb.j.a_4)
+                .j1(img);
+    }
+
+    /**
+     * 在Fragment所在的Activity中加载图片
+     * @param fragment
+     * @param imageView
+     * @param bitmap
+     */
+    public static void loadFragmentBitmap(Fragment fragment, ImageView imageView, Bitmap bitmap) {
+        // Uses the host activity from fragment.getActivity() rather than the fragment itself.
+        if (imageView == null) {
+            return;
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        byte[] byteArray = baos.toByteArray();
+        cb.b.H(fragment.getActivity())
+                .f(byteArray)
+                .v0(R.drawable.ease_default_image)
+                .q(lb.j.a_4)
+                .j1(imageView);
+    }
+
+    /**
+     * 在Fragment所在的Activity中加载图片
+     * @param fragment
+     * @param imageView
+     * @param imgUrl
+     * @param radius
+     */
+    public static void loadFragmentRoundedImage(Fragment fragment, ImageView imageView, String imgUrl, int radius) {
+        if (ActivityUtils.isEmpty(imgUrl) || imageView == null) {
+
+            return;
+        }
+
+        // Same chain as loadFragmentImage with radius added.
+        cb.b.H(fragment.getActivity()).load(imgUrl).v0(R.drawable.ease_default_image).q(lb.j.a_4).y(radius).j1(imageView);
+    }
+
+    /**
+     * 在Fragment所在的Activity中加载图片
+     * @param fragment
+     * @param imgUrl
+     * @param imageView
+     */
+    public static void loadFragmentImage(Fragment fragment, String imgUrl, ImageView imageView) {
+        if (ActivityUtils.isEmpty(imgUrl) || imageView == null) {
+            return;
+        }
+
+        cb.b.H(fragment.getActivity())
+                .load(imgUrl)
+                .v0(R.drawable.ease_default_image)
+                .q(lb.j.a_4)
+                .j1(imageView);
+    }
+
+    public static void loadContextImage(Context context, ImageView imgV, String imgUrl) {
+        if (ActivityUtils.isEmpty(imgUrl) || imgV == null) {
+            return;
+        }
+
+        cb.b.E(context)
+                .load(imgUrl)
+                .v0(R.drawable.ease_default_image)
+                .q(lb.j.a_4)
+                .j1(imgV);
+    }
+}

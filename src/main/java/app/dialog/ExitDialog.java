@@ -1,0 +1,167 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.ralvitec.bargainrepair.R;
+
+import base.BaseDialog;
+import click.DialogClickListener;
+import statusbar.DialogHelper;
+
+/**
+ * 二次确认退出的弹框
+ */
+public class ExitDialog extends BaseDialog<ExitDialog> {
+    private Context context;
+    private DialogClickListener leftListener;
+    private DialogClickListener rightListener;
+    private String contentText;
+    private String cancelText;
+    private String sureText;
+    private TextView contentView;
+    private TextView cancelView;
+    private TextView sureView;
+
+    public ExitDialog(Context context) {
+        super(context);
+        cancelText = "取消";
+        sureText = "确定";
+        this.context = context;
+        initWindow();
+    }
+
+    /**
+     * Runs from the constructor, before createView. From Lollipop the content is laid out behind a
+     * transparent status bar, and older versions fall back to a translucent status flag. Dimming
+     * is removed on every version.
+     */
+    private void initWindow() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            if (window != null) {
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            }
+            if (window != null) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(Color.TRANSPARENT);
+            }
+        } else if (getWindow() != null) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+
+        if (getWindow() != null) {
+            getWindow().setDimAmount(0);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+    }
+
+
+    /**
+     * Exactly two listeners are required, cancel then sure; any other count throws. Returns void,
+     * so it cannot be chained.
+     */
+    public void setButtonListeners(DialogClickListener... onBtnClickLs) {
+        if (onBtnClickLs.length != 2) {
+            throw new IllegalStateException(" onBtnClickLs length must 2!");
+        } else {
+            this.leftListener = onBtnClickLs[0];
+            this.rightListener = onBtnClickLs[1];
+        }
+    }
+
+    @Override
+    public View createView() {
+        setWidthScale(0);
+        setHeightScale(0);
+        setShowAnimation(new ZoomInAnimation());
+        View inflate = View.inflate(context, R.layout.widget_dialog_scan, null);
+
+        dialogWidth = -1;
+        licenseNo.widthPixels = -1;
+        if (getWindow() != null) {
+            // -1 is MATCH_PARENT, so the window fills the screen in both directions. The layout
+            // therefore supplies its own backdrop.
+            getWindow().setLayout(-1, -1);
+        }
+
+        contentView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_content);
+        cancelView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_cancel);
+        sureView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_sure);
+
+        return inflate;
+    }
+
+
+    @Override
+    public void setupViews() {
+        // A null or empty content keeps whatever text the layout defines.
+        if (!TextUtils.isEmpty(contentText)) {
+            contentView.setText(contentText);
+        }
+        cancelView.setText(cancelText);
+        sureView.setText(sureText);
+
+        cancelView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (leftListener != null) {
+                    leftListener.onButtonClick();
+                } else {
+                    dismiss();
+                }
+            }
+        });
+        sureView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (rightListener != null) {
+                    rightListener.onButtonClick();
+                } else {
+                    dismiss();
+                }
+            }
+        });
+
+        // The cast requires chatList to be an Activity. release runs only on cancel, not when a
+        // button calls dismiss().
+        DialogHelper.forDialog((Activity) chatList, this).apply();
+        setOnCancelListener(new OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                DialogHelper.release((Activity) chatList, ExitDialog.this);
+            }
+        });
+    }
+
+    /**
+     * Exactly two texts, cancel then sure; any other count throws.
+     */
+    public ExitDialog setButtonTexts(String... btnTexts) {
+        if (btnTexts.length != 2) {
+            throw new IllegalStateException(" btnTexts length must 2!");
+        } else {
+            this.cancelText = btnTexts[0];
+            this.sureText = btnTexts[1];
+        }
+        return this;
+    }
+
+    public ExitDialog setContent(String contentText) {
+        this.contentText = contentText;
+        return this;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+    }
+}

@@ -1,0 +1,39 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvitec.bargainrepair.R;
+
+import base.BaseDialog;
+
+public class RecordDialog extends BaseDialog<RecordDialog> {
+    private Context context;
+    private View closeView;
+    private RecyclerView recordList;
+
+    public RecordDialog(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public View createView() {
+        // No width or height scale is set here, so BaseDialog's own sizing applies; only the show
+        // animation changes.
+        setShowAnimation(new ZoomInAnimation());
+
+        View inflate = View.inflate(chatList, R.layout.widget_dialog_scan_record, null);
+
+        closeView = inflate.findViewById(R.id.dialog_record_close);
+        recordList = (RecyclerView) inflate.findViewById(R.id.dialog_record_recycler);
+
+        return inflate;
+    }
+
+    @Override
+    public void setupViews() {
+    }
+}

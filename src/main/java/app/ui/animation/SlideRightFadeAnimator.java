@@ -1,0 +1,24 @@
+package app.ui.animation;
+
+import android.animation.ObjectAnimator;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import animator.AnimatorBase;
+
+/**
+ * 右滑淡入
+ */
+public class SlideRightFadeAnimator extends AnimatorBase {
+
+    @Override
+    public void prepare(View target) {
+        DisplayMetrics dm = target.getContext().getResources().getDisplayMetrics();
+        // Starts 250dp right of its rest position and slides left while fading from 0.2 to full
+        // opacity.
+        animatorSet.playTogether(
+                ObjectAnimator.ofFloat(target, "translationX", dm.density * 250, 0),
+                ObjectAnimator.ofFloat(target, "alpha", .2f, 1)
+        );
+    }
+}

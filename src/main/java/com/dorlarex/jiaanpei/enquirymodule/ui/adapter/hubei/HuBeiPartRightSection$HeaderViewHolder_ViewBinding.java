@@ -1,0 +1,64 @@
+package com.dorlarex.jiaanpei.enquirymodule.ui.adapter.hubei;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorlarex.jiaanpei.enquirymodule.R;
+import com.syririx.common.view.PricingAmountTextView;
+import com.syririx.common.view.PricingReviewStatusView;
+
+import q1.b1;
+import q1.i;
+
+public class HuBeiPartRightSection$HeaderViewHolder_ViewBinding implements Unbinder {
+    private HuBeiPartRightSection.HeaderViewHolder target;
+
+    @b1
+    public HuBeiPartRightSection$HeaderViewHolder_ViewBinding(HuBeiPartRightSection.HeaderViewHolder target, View source) {
+        this.target = target;
+
+        // Each lookup throws an exception naming the field when the view is missing from the
+        // layout or has another type, so the header layout must hold all thirteen views.
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+        target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+        target.tvDamagePrice = Utils.findRequiredViewAsType(source, R.id.tv_damage_price, "field 'tvDamagePrice'", PricingAmountTextView.class);
+        target.tvProfit = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'tvProfit'", PricingAmountTextView.class);
+        target.tvPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_purchase_price, "field 'tvPurchasePrice'", PricingAmountTextView.class);
+        target.tvPartOe = Utils.findRequiredViewAsType(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
+        target.tvAuditStatus = Utils.findRequiredViewAsType(source, R.id.tv_audit_status, "field 'tvAuditStatus'", TextView.class);
+        target.tvPurchased = Utils.findRequiredViewAsType(source, R.id.tv_purchased, "field 'tvPurchased'", TextView.class);
+        target.vAssessorReview = Utils.findRequiredViewAsType(source, R.id.v_assessor_review, "field 'vAssessorReview'", PricingReviewStatusView.class);
+        target.vAuditorReview = Utils.findRequiredViewAsType(source, R.id.v_auditor_review, "field 'vAuditorReview'", PricingReviewStatusView.class);
+        target.tvPropose = Utils.findRequiredViewAsType(source, R.id.tv_propose, "field 'tvPropose'", TextView.class);
+        target.llPropose = Utils.findRequiredViewAsType(source, R.id.ll_propose, "field 'llPropose'", LinearLayout.class);
+    }
+
+    @Override
+    @i
+    public void unbind() {
+        HuBeiPartRightSection.HeaderViewHolder target = this.target;
+        // A second unbind throws. The target is cleared first, then every view field is nulled so
+        // the holder keeps no views.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.llRoot = null;
+        target.tvPartName = null;
+        target.tvPartNumber = null;
+        target.tvDamagePrice = null;
+        target.tvProfit = null;
+        target.tvPurchasePrice = null;
+        target.tvPartOe = null;
+        target.tvAuditStatus = null;
+        target.tvPurchased = null;
+        target.vAssessorReview = null;
+        target.vAuditorReview = null;
+        target.tvPropose = null;
+        target.llPropose = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorlarex.jiaanpei.ordermodule.ui.activity.bbyporder.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorlarex.jiaanpei.ordermodule.R;
+
+import q1.b1;
+import q1.i;
+
+/**
+ * Binds name and rl by id for the type row holder. A missing view makes the required lookup fail.
+ */
+public class BbyTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private BbyTypeAdapter.ViewHolder target;
+
+  @b1
+  public BbyTypeAdapter$ViewHolder_ViewBinding(BbyTypeAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+  }
+
+  @Override
+  @i
+  public void unbind() {
+    BbyTypeAdapter.ViewHolder target = this.target;
+    // A second unbind throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+    target.rl = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.dorlarex.jiaanpei.ordermodule.ui.activity.bbyporder.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorlarex.jiaanpei.ordermodule.R;
+
+import q1.b1;
+import q1.i;
+
+/**
+ * Binds name and rl by id for this holder. A missing view, or one of another type, makes the
+ * lookup fail.
+ */
+public class BbyTypeOneAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private BbyTypeOneAdapter.ViewHolder target;
+
+  @b1
+  public BbyTypeOneAdapter$ViewHolder_ViewBinding(BbyTypeOneAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+  }
+
+  @Override
+  @i
+  public void unbind() {
+    BbyTypeOneAdapter.ViewHolder target = this.target;
+    // A second unbind throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+    target.rl = null;
+  }
+}

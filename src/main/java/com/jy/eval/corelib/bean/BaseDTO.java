@@ -1,0 +1,5 @@
+package com.jy.eval.corelib.bean;
+
+public class BaseDTO {
+
+}

@@ -1,0 +1,70 @@
+package com.jy.eval.corelib.util.common;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+public class MathUtil {
+
+    public MathUtil() {
+    }
+
+    /**
+     * A null or unparsable string returns def instead of throwing.
+     */
+    public static Double getDouble(String str, double def) {
+        try {
+            return Double.valueOf(str);
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+    public static Integer getInt(String str, int def) {
+        try {
+            return Integer.valueOf(str);
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+    /**
+     * 精确相乘
+     */
+    public static double mul(double num1, double num2) {
+        // Double.toString gives the shortest decimal form, so 0.1 multiplies as exactly 0.1 rather
+        // than its binary value.
+        BigDecimal b1 = new BigDecimal(Double.toString(num1));
+        BigDecimal b2 = new BigDecimal(Double.toString(num2));
+        return b1.multiply(b2).doubleValue();
+
+    }
+
+
+    public static double setScale(double num2) {
+        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df2 = new DecimalFormat("#.000");
+        double value = num2;
+        Double d = 1000.0D * num2;
+        // If the truncated thousandths value ends in 0 or 5, 0.001 is added so the half-even
+        // DecimalFormat rounds up. For example, 2.125 becomes 2.126 and then 2.13 instead of 2.12.
+        if (d.intValue() % 5 == 0) {
+            return Double.parseDouble(df.format(value + 0.001D));
+        } else {
+            return Double.parseDouble(df.format(value));
+        }
+    }
+
+    /**
+     * 保留两位小数（四舍五入）
+     */
+    public static double setScale3(double num) {
+        Double d = new Double(num);
+
+        // new BigDecimal(double) uses the exact binary value, so 1.005, stored just below, rounds
+        // to 1.0.
+        BigDecimal bigDecimal = new BigDecimal(d.doubleValue());
+
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.syririx.common.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.syririx.common.R;
+import com.umeng.analytics.MobclickAgent;
+
+import analytics.AnalyticsManager;
+
+//用法 自定义属性有以下：
+//    <declare-styleable name = "AnalysysAgentEvents" >
+//        <attr name="eventname" format="string" />
+//        <attr name="eventvalue" format="string" />
+//        <attr name="category" format="string" />
+//        <attr name="action" format="string" />
+//        <attr name="label" format="string" />
+//        <attr name="bbValue" format="string" />
+//    </declare-styleable >
+public class AnalysysAgentEventsLL extends LinearLayout {
+
+    public Context context;
+    public String eventName;
+    public String eventValue;
+    public String category;
+    public String action;
+    public String label;
+    public String bbValue;
+
+    /**
+     * Absent attributes are null from getString. The isEmpty checks below treat null and "" alike,
+     * so either disables that report.
+     */
+    public AnalysysAgentEventsLL(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnalysysAgentEvents);
+        eventName = a.getString(R.styleable.AnalysysAgentEvents_eventname);
+        eventValue = a.getString(R.styleable.AnalysysAgentEvents_eventvalue);
+        category = a.getString(R.styleable.AnalysysAgentEvents_category);
+        action = a.getString(R.styleable.AnalysysAgentEvents_action);
+        label = a.getString(R.styleable.AnalysysAgentEvents_label);
+        bbValue = a.getString(R.styleable.AnalysysAgentEvents_bbValue);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Shadows the action field, so the attribute is reached as this.action. Only the first
+        // finger's press matches unmasked ACTION_DOWN.
+        int action = event.getAction();
+        switch (action){
+            // Fires on press, before super, so presses that never become clicks are counted.
+            // eventValue drives Umeng and category drives AnalyticsManager, each on its own.
+            case MotionEvent.ACTION_DOWN:
+                if (!TextUtils.isEmpty(eventValue)) {
+                    MobclickAgent.onEvent(context, eventValue);
+                    Log.i("AnalysysAgentEventsLL", eventName +"==="+ eventValue);
+                }
+                if (!TextUtils.isEmpty(category)) {
+                    AnalyticsManager.getInstance().sendEvent(context, category, this.action, label, bbValue);
+                }
+                break;
+            default:
+                break;
+        }
+        // If the layout isn't clickable, super returns false and later events stop, but the DOWN
+        // report is already sent.
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,45 @@
+package com.syririx.jiaanpei.model.dds.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syririx.jiaanpei.R;
+
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+
+/**
+ * Looks up the holder's views by id and assigns them to its fields. unbind clears them again.
+ */
+public class CollidePartGroupAdapter$TopViewHolder_ViewBinding implements Unbinder {
+  private CollidePartGroupAdapter.TopViewHolder target;
+
+  @UiThread
+  public CollidePartGroupAdapter$TopViewHolder_ViewBinding(CollidePartGroupAdapter.TopViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the layout has no view with that id, or if the view has another type.
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollidePartGroupAdapter.TopViewHolder target = this.target;
+    // Calling unbind twice throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is dropped first, so this binding cannot clear the holder again.
+    this.target = null;
+
+    target.name = null;
+    target.tag = null;
+    target.root = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.syririx.jiaanpei.ui.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.baidu.ocr.ui.R;
+
+import q1.b1;
+import q1.i;
+
+/**
+ * Binds only the toolbar. With no click targets, unbind only clears that field.
+ */
+public class EnquirySaveListActivity_ViewBinding implements Unbinder {
+  private EnquirySaveListActivity target;
+
+  @b1
+  public EnquirySaveListActivity_ViewBinding(EnquirySaveListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @b1
+  public EnquirySaveListActivity_ViewBinding(EnquirySaveListActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  @i
+  public void unbind() {
+    EnquirySaveListActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,9 @@
+package melririo;
+
+public final class GuideUtils {
+    /**
+     * The private constructor keeps this class from being instantiated.
+     */
+    private GuideUtils() {
+    }
+}

@@ -1,0 +1,42 @@
+package subscription;
+
+import exceptions.Exceptions;
+
+import functions.Cancellable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import plugins.ErrorHooks;
+
+import reactive.ApiSubscription;
+
+/**
+ * Holds the Cancellable itself; null means unsubscribed.
+ */
+public final class CancellableSubscription extends AtomicReference<Cancellable> implements ApiSubscription {
+    private static final long serialVersionUID = 5718521705281392066L;
+
+    public CancellableSubscription(Cancellable cancellable) {
+        super(cancellable);
+    }
+
+    @Override // reactive.ApiSubscription
+    public boolean isUnsubscribed() {
+        return get() == null;
+    }
+
+    @Override // reactive.ApiSubscription
+    public void unsubscribe() {
+        Cancellable previous;
+        // getAndSet lets only one caller take the Cancellable, so cancel runs at most once.
+        if (get() == null || (previous = getAndSet(null)) == null) {
+            return;
+        }
+        try {
+            previous.cancel();
+        } catch (Exception e) {
+            Exceptions.throwIfFatal(e);
+            ErrorHooks.onError(e);
+        }
+    }
+}

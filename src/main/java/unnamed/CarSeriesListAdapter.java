@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jy.eval.R;
+import com.jy.eval.corelib.adapter.BaseVMAdapter;
+import com.jy.eval.corelib.adapter.BaseViewHolder;
+
+import databinding.DataBindingUtil;
+
+/**
+ * Row adapter for car series items bound through data binding.
+ */
+public class CarSeriesListAdapter extends BaseVMAdapter {
+    public CarSeriesListAdapter(Context context) {
+        super(context);
+    }
+
+    public BaseViewHolder<ViewDataBinding> createItemHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_car_series_item_layout, parent, false);
+        return new BaseViewHolder<>(binding);
+    }
+
+    public void bindItem(BaseViewHolder<ViewDataBinding> holder, int position) {
+        ViewDataBinding binding = holder.getBinding();
+        binding.S0(BR.position, position);
+        binding.S0(BR.assessment, ItemPresenter);
+        // Each row gets its index, the shared ItemPresenter and its list element. position must be
+        // a valid index into mList.
+        binding.S0(BR.carSeriesItem, mList.get(position));
+        binding.q();
+    }
+
+    @Override
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds only because onCreateVH always returns the BaseViewHolder built by
+        // createItemHolder.
+        bindItem((BaseViewHolder<ViewDataBinding>) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+}

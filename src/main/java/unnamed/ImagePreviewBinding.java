@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jy.eval.R;
+import com.jy.eval.bds.image.view.ScaleView;
+
+import q1.k0;
+import q1.l0;
+
+/**
+ * Binding for the image preview layout. It declares no variables, so a rebind only clears its
+ * dirty flag.
+ */
+public class ImagePreviewBinding extends ImageScaleBinding  {
+
+    @l0
+    private static final ViewDataBinding.j sIncludes = null;
+    @l0
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @k0
+    private final RelativeLayout mRoot;
+
+    private long mDirtyFlags = -1L;
+
+    static {
+        // These indices must match the bindings[] casts in the constructor. Index 0 is the root.
+        sViewsWithIds.put(R.id.back_image_preView, 1);
+        sViewsWithIds.put(R.id.scale_image_preView, 2);
+        sViewsWithIds.put(R.id.down_layout, 3);
+        sViewsWithIds.put(R.id.preView_image_close_btn, 4);
+        sViewsWithIds.put(R.id.preView_image_done_btn, 5);
+    }
+
+    @Override
+    public boolean S0(int variableId, @l0 Object variable) {
+        // Every variable is ignored and reported as handled.
+        return true;
+    }
+
+    public ImagePreviewBinding(@l0 k4.k bindingComponent, @k0 View root) {
+        // The count 6 is the root plus the five ids mapped above.
+        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ImagePreviewBinding(k4.k bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (RelativeLayout) bindings[3]
+            , (Button) bindings[4]
+            , (Button) bindings[5]
+            , (ScaleView) bindings[2]
+            );
+        this.mRoot = (RelativeLayout) bindings[0];
+        this.mRoot.setTag(null);
+
+        z0(root);
+        V();
+    }
+    /**
+     * Invalidates all binding expressions and requests a new rebind to refresh UI.
+     */
+    @Override
+    public void V() {
+        synchronized (this) {
+            // Setting bit 0 marks the binding dirty. T() then reports pending work until n()
+            // clears it.
+            mDirtyFlags = 0x1L;
+        }
+        n0();
+    }
+
+    @Override
+    public boolean T() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a0(int localFieldId, Object obj, int variableId) {
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import databinding.Bindable;
+import databinding.DataBindingComponent;
+
+/**
+ * Abstract binding for a list screen holding a placeholder view and a RecyclerView. viewModel is
+ * bindable and is stored through setViewModel, which a subclass implements.
+ */
+public abstract class ListFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final View placeholder;
+    @NonNull
+    public final RecyclerView recyclerList;
+    // variables
+    @Bindable
+    public PartModel2 viewModel;
+
+    public ListFragmentBinding(DataBindingComponent bindingComponent, View rootView, int localFieldCount
+            , View placeholder
+            , RecyclerView recyclerList
+    ) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.placeholder = placeholder;
+        this.recyclerList = recyclerList;
+    }
+
+    public abstract void setViewModel(@Nullable PartModel2 viewModel);
+}

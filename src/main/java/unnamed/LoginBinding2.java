@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jy.eval.R;
+import com.jy.eval.business.login.view.LoginActivity;
+import com.jy.eval.corelib.view.CheckBoxTheme;
+import com.jy.eval.table.model.UserInfo;
+
+import l4.f0;
+
+import q1.k0;
+import q1.l0;
+
+public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.OnItemClickCallback {
+    @l0
+    private static final ViewDataBinding.j sIncludes;
+    @l0
+    private static final SparseIntArray sViewsWithIds;
+    private k4.n accountandroidTextAttrChanged = new k4.n() {
+        @Override
+        public void a() {
+            String accountText = f0.a(LoginBinding2.this.accountInput);
+            UserInfo user = LoginBinding2.this.userInfo;
+            if (user != null) {
+                user.setUserName(accountText);
+            }
+
+        }
+    };
+    private k4.n passwordandroidTextAttrChanged = new k4.n() {
+        @Override
+        public void a() {
+            String passwordText = f0.a(LoginBinding2.this.passwordInput);
+            UserInfo user = LoginBinding2.this.userInfo;
+            if (user != null) {
+                user.setPassWord(passwordText);
+            }
+
+        }
+    };
+    private long mDirtyFlags;
+    @k0
+    private final FrameLayout rootLayout;
+    @l0
+    private final View.OnClickListener clickCallback;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.login_image, 4);
+        sViewsWithIds.put(R.id.welcome_tv, 5);
+        sViewsWithIds.put(R.id.clear_img, 6);
+        sViewsWithIds.put(R.id.password_check_box, 7);
+        sViewsWithIds.put(R.id.save_check_box, 8);
+        sViewsWithIds.put(R.id.current_version_tv, 9);
+    }
+
+    public LoginBinding2(@l0 k4.k bindingComponent, @k0 View root) {
+        this(bindingComponent, root, Y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private LoginBinding2(k4.k bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ImageView) bindings[6], (TextView) bindings[9], (EditText) bindings[1], (EditText) bindings[2], (Button) bindings[3], (ImageView) bindings[4], (CheckBox) bindings[7], (CheckBoxTheme) bindings[8], (TextView) bindings[5]);
+        this.mDirtyFlags = -1L;
+        this.accountInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.loginButton.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        z0(root);
+        this.clickCallback = new OnItemClickWrapper(this, 1);
+        V();
+    }
+
+    @Override
+    public boolean a0(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        } else {
+            return this.onChangeUserInfo((UserInfo) object, fieldId);
+        }
+    }
+
+    private boolean onChangeUserInfo(UserInfo userInfo, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                return true;
+            }
+        } else if (fieldId == BR.userName) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+                return true;
+            }
+        } else if (fieldId == BR.passWord) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean S0(int variableId, @l0 Object variable) {
+        if (BR.loginActivity == variableId) {
+            this.setActivity((LoginActivity) variable);
+        } else {
+            if (BR.userInfo != variableId) return false;
+            this.setUserInfo((UserInfo) variable);
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean T() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void V() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+
+        this.n0();
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        LoginActivity activity = this.loginActivity;
+        boolean flag = activity != null;
+        if (flag) {
+            activity.onLoginSuccess();
+        }
+    }
+
+    @Override
+    public void setActivity(@l0 LoginActivity activity) {
+        this.loginActivity = activity;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+
+        this.notifyPropertyChanged(BR.loginActivity);
+        super.n0();
+    }
+
+    @Override
+    public void setUserInfo(@l0 UserInfo user) {
+        this.W0(0, user);
+        this.userInfo = user;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(BR.userInfo);
+        super.n0();
+    }
+
+    @Override
+    public void n() {
+        String userName = null;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String passWord = null;
+        UserInfo userInfo = this.userInfo;
+        if ((29L & dirtyFlags) != 0L) {
+            if ((21L & dirtyFlags) != 0L && userInfo != null) {
+                userName = userInfo.getUserName();
+            }
+
+            if ((25L & dirtyFlags) != 0L && userInfo != null) {
+                passWord = userInfo.getPassWord();
+            }
+        }
+
+        if ((dirtyFlags & 21L) != 0L) {
+            f0.A(this.accountInput, userName);
+        }
+
+        if ((16L & dirtyFlags) != 0L) {
+            f0.C(this.accountInput, null, null, null, this.accountandroidTextAttrChanged);
+            f0.C(this.passwordInput, null, null, null, this.passwordandroidTextAttrChanged);
+            this.loginButton.setOnClickListener(this.clickCallback);
+        }
+
+        if ((25L & dirtyFlags) != 0L) {
+            f0.A(this.passwordInput, passWord);
+        }
+    }
+}

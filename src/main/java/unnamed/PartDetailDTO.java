@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.jy.eval.corelib.bean.BaseDTO;
+
+/**
+ * Getters only: this class never assigns detail, code or name, so each stays null until set from
+ * outside.
+ */
+public class PartDetailDTO extends BaseDTO {
+    private PartDetail detail;
+    private String code;
+    private String name;
+
+    public PartDetail getDetail() {
+        return detail;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

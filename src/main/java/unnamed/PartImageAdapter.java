@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cb.j;
+
+import com.jy.eval.R;
+import com.jy.eval.bds.tree.bean.PartImageInfo;
+import com.jy.eval.corelib.adapter.BaseVMAdapter;
+import com.jy.eval.corelib.adapter.BaseViewHolder;
+
+import databinding.DataBindingUtil;
+
+/**
+ * With imageType "00", the image string is passed to load(). Any other value, including null,
+ * decodes it from base64 off the main thread.
+ */
+public class PartImageAdapter extends BaseVMAdapter {
+    private String imageType;
+
+    public PartImageAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 图片加载异步处理逻辑
+     */
+    private void loadImageAsync(int position, PartImageBinding bm) {
+        // Runs on a background thread and reads the item by position when the task runs. mContext
+        // must be an Activity, because the bitmap is posted through runOnUiThread.
+        String imageStr = ((PartImageInfo.PartImageInfos) getData().get(position)).getImage();
+        Bitmap bitmap = ImageUtils2.base64ToBitmap(imageStr);
+        ((Activity) mContext).runOnUiThread(() -> setBitmap(bm, bitmap));
+    }
+
+    /**
+     * Only called on the UI thread, via runOnUiThread.
+     */
+    private static void setBitmap(PartImageBinding bm, Bitmap bitmap) {
+        bm.imageView.setImageBitmap(bitmap);
+    }
+
+    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+        final BaseViewHolder holder;
+        ViewDataBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_image_item, parent, false);
+        holder = new BaseViewHolder(itemBinding);
+        return holder;
+    }
+
+    public void bindHolder(BaseViewHolder holder, int position) {
+        PartImageBinding bm = (PartImageBinding) holder.getBinding();
+        bm.setVariable(DataBindingIds.position, position);
+        bm.setVariable(DataBindingIds.presenter, ItemPresenter);
+        bm.setVariable(DataBindingIds.item, mList.get(position));
+        // A null or empty image string shows the default picture stretched to fill, and no load is
+        // started.
+        if (TextUtils.isEmpty(((PartImageInfo.PartImageInfos) getData().get(position)).getImage())) {
+            //空的时候展示默认图片
+            bm.imageView.setImageResource(R.mipmap.eval_bds_image);
+            bm.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        } else {
+            if ("00".equals(imageType)) {
+                ((j) cb.b.E(mContext).load(((PartImageInfo.PartImageInfos) getData().get(position)).getImage()).v0(R.mipmap.load_epc)).j1(bm.imageView);
+            } else {
+                // Decoding happens off the main thread, and the bitmap is set later on the UI
+                // thread.
+                AsyncTask.execute(() -> loadImageAsync(position, bm));
+            }
+        }
+        // Applies position, presenter and item now, before the row is drawn.
+        bm.executePendingBindings();
+    }
+
+    public void setImageType(String imageType) {
+        this.imageType = imageType;
+    }
+
+    @Override
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((BaseViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jy.eval.R;
+import com.jy.eval.corelib.adapter.BaseVMAdapter;
+import com.jy.eval.corelib.adapter.BaseViewHolder;
+
+import k4.l;
+
+/**
+ * Binds rows of R.layout.eval_bds_adapter_part_image_child_layout to the entries of mList.
+ */
+public class PartImageAdapter3 extends BaseVMAdapter {
+
+    public PartImageAdapter3(Context context) {
+        super(context);
+    }
+
+    //初始化
+    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding = l.j(inflater, R.layout.eval_bds_adapter_part_image_child_layout, parent, false);
+
+        return new BaseViewHolder<>(binding);
+    }
+
+    public void bindViewHolder(BaseViewHolder holder, int position) {
+        ViewDataBinding binding = holder.getBinding();
+        // All three variables are set before q(). position must be below mList.size(), or get
+        // throws IndexOutOfBoundsException. The int position is boxed to Integer for S0.
+        binding.S0(BR.item, mList.get(position));
+        binding.S0(BR.itemPresenter, ItemPresenter);
+        binding.S0(BR.position, position);
+        binding.q();
+    }
+
+    @Override
+    public void onBindVH(RecyclerView.d0 holder, int position) {
+        bindViewHolder((BaseViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.d0 onCreateVH(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jy.eval.bds.table.model.PartInfo;
+
+import databinding.Bindable;
+import databinding.DataBindingComponent;
+
+import annotations.NonNull;
+
+/**
+ * Base binding for a part row. It holds an icon, a label and four bindable values that subclasses
+ * bind into those views.
+ */
+public abstract class PartItemBinding4 extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView label;
+
+  @Bindable
+  public PartInfo partInfo;
+
+  @Bindable
+  public  ModelInfo modelInfo;
+
+  @Bindable
+  public boolean checked;
+
+  @Bindable
+  public int position;
+
+  public PartItemBinding4(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+                               ImageView icon, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.label = label;
+  }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jy.eval.R;
+import com.jy.eval.bds.fast.bean.ResponsePartAndRepairByStandardList;
+import com.jy.eval.bds.table.model.OperateRepair;
+import com.jy.eval.bds.table.model.PartInfo;
+import com.jy.eval.corelib.adapter.BaseVMAdapter;
+import com.jy.eval.corelib.adapter.BaseViewHolder;
+
+import java.util.List;
+
+import k4.l;
+
+/**
+ * 定损列表中部件树的适配器
+ */
+
+public class PartTreeAdapter2 extends BaseVMAdapter {
+
+    /**
+     * Read once when the adapter is built, so later changes to the switch do not reach rows until
+     * a new adapter is created.
+     */
+    private boolean canEdit = EvalOrderSession.getInstance().isSupExhibitionPriceSwitchOn();
+
+    public PartTreeAdapter2(Context context) {
+        super(context);
+    }
+
+    /**
+     * 为每个修理项加载一个视图并添加到流式布局中
+     */
+    private void bindRepairItems(ResponsePartAndRepairByStandardList list, PartInfo info, List<OperateRepair> list1, PartRepairListBinding1 binding1) {
+        // Holders are reused across rows, so earlier repair views are removed first; without this,
+        // repairs from previous rows would pile up in the flow layout.
+        binding1.flowLayout.removeAllViews();
+        for (OperateRepair repair : list1) {
+            // Each repair gets a freshly inflated view, so no label background from an earlier row
+            // carries over.
+            View view = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_fast_eval_tree_part_operate_repair_layout, null);
+            ViewDataBinding itemBinding = l.a(view);
+            assert itemBinding != null;
+            itemBinding.S0(DataBindingIds.standardList, list);
+            itemBinding.S0(DataBindingIds.partInfo, info);
+            itemBinding.S0(DataBindingIds.operateRepair, repair);
+            itemBinding.S0(DataBindingIds.presenter, ItemPresenter);
+            ImageView lavelIcon = itemBinding.getRoot().findViewById(R.Id.item_part_operate_repair_level_label);
+            // Only the "钣金" operate picks its label by damage level: "01", "02" and "03" each get
+            // their own drawable, and an empty or other code leaves the inflated default.
+            if ("钣金".equals(repair.getOperateName())) {
+                if (!TextUtils.isEmpty(repair.getRepairDamageLevelCode())) {
+                    if ("01".equals(repair.getRepairDamageLevelCode())) {
+                        lavelIcon.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_deep_slight_layer_list);
+                    } else if ("02".equals(repair.getRepairDamageLevelCode())) {
+                        lavelIcon.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_layer_list);
+                    } else if ("03".equals(repair.getRepairDamageLevelCode())) {
+                        lavelIcon.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_deep_layer_list);
+                    }
+                }
+            } else {
+                // Every other operate uses the same drawable as level "02".
+                lavelIcon.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_layer_list);
+            }
+            itemBinding.q();
+            binding1.flowLayout.addView(view);
+        }
+    }
+
+    public BaseViewHolder createRecommendHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding = l.j(inflater, R.layout.eval_bds_item_fast_eval_tree_recommend_layout, parent, false);
+        return new BaseViewHolder<>(binding);
+    }
+
+    public void bindRecommendHolder(BaseViewHolder holder, int position) {
+        // The recommend layout must yield a PartRepairListBinding1, or this cast fails.
+        PartRepairListBinding1 binding = (PartRepairListBinding1) holder.getBinding();
+        ResponsePartAndRepairByStandardList list = (ResponsePartAndRepairByStandardList) mList.get(position);
+        // Assumes a non-empty part list; an empty one throws here.
+        PartInfo info = list.getPartList().get(0);
+        binding.S0(DataBindingIds.standardList, list);
+        binding.S0(DataBindingIds.partInfo, info);
+        binding.S0(DataBindingIds.position, position);
+        binding.S0(DataBindingIds.assessment, ItemPresenter);
+        binding.S0(DataBindingIds.canEdit, canEdit);
+        // Given get(0) above, this holds only for exactly one part, and only such rows show their
+        // repairs inline.
+        if (list.getPartList().size() <= 1) {
+            binding.flowLayout.setVerticalSpacing(10.0F);
+            binding.flowLayout.setHorizontalSpacing(5.0F);
+            bindRepairItems(list, info, info.getOperate(), binding);
+        }
+        // 判断是否继续查看推荐项列表,如果继续查看推荐项,则显示rv列表
+        if (list.isShowMore()) {
+            // A new adapter is made on every bind while the row is expanded, and it receives the
+            // whole part list.
+            PartRepairAdapter2 repairAdapter = new PartRepairAdapter2(mContext);
+            repairAdapter.setItemPresenter(mContext);
+            binding.repairRecycler.setAdapter(repairAdapter);
+            repairAdapter.setStandardList(list);
+            repairAdapter.refreshData(list.getPartList());
+        }
+        binding.q();
+    }
+    @Override
+    public void onBindVH(RecyclerView.d0 holder, int position) {
+        bindRecommendHolder((BaseViewHolder) holder, position);
+    }
+    @Override
+    public RecyclerView.d0 onCreateVH(ViewGroup parent, int viewType) {
+        // One view type only; viewType is passed on but does not choose the layout.
+        return createRecommendHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.Nullable;
+
+import databinding.Bindable;
+import databinding.DataBindingComponent;
+
+public abstract class PresenterBinding extends ViewDataBinding {
+   @Bindable
+   public EditPresenter mPresenter;
+
+   public PresenterBinding(DataBindingComponent component, View view, int i) {
+      super(component, view, i);
+   }
+
+   public abstract void setPresenter(@Nullable EditPresenter editPresenter);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.NonNull;
+
+import databinding.DataBindingComponent;
+
+/**
+ * Abstract binding that exposes only the RecyclerView. localFieldCount goes unchanged to
+ * ViewDataBinding.
+ */
+public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public RecyclerViewBinding2(DataBindingComponent bindingComponent, View rootView, int localFieldCount
+            , RecyclerView recyclerView
+    ) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

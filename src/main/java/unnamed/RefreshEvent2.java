@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.jy.eval.corelib.event.BaseEvent;
+
+/**
+ * 通知刷新
+ */
+
+public class RefreshEvent2 extends BaseEvent {
+}

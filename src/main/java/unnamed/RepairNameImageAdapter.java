@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import glide.Glide;
+
+import com.jy.eval.R;
+import com.jy.eval.corelib.adapter.BaseVMAdapter;
+import com.jy.eval.corelib.adapter.BaseViewHolder;
+
+import databinding.DataBindingUtil;
+
+/**
+ * Adapter for repair-name rows, each showing a part image.
+ */
+public class RepairNameImageAdapter extends BaseVMAdapter {
+    /**
+     * Private and never reassigned, so every row receives -1 as selectedPosition.
+     */
+    private int mSelectedPosition = -1;
+
+    public RepairNameImageAdapter(Context context) {
+        super(context);
+    }
+
+    public BaseViewHolder createHolder(ViewGroup viewGroup, int i) {
+        return new BaseViewHolder(DataBindingUtil.inflate(this.inflater, R.layout.eval_bds_adapter_repair_name_image_layout, viewGroup, false));
+    }
+
+    public void bindHolder(BaseViewHolder baseViewHolder, int i) {
+        // The layout must inflate to a PartRepairSpeedBinding, otherwise this cast throws
+        // ClassCastException.
+        PartRepairSpeedBinding partRepairSpeedBinding = (PartRepairSpeedBinding) baseViewHolder.getBinding();
+        partRepairSpeedBinding.setVariable(DataBindingIds.item, this.mList.get(i));
+        partRepairSpeedBinding.setVariable(DataBindingIds.itemPresenter, this.ItemPresenter);
+        partRepairSpeedBinding.setVariable(DataBindingIds.position, Integer.valueOf(i));
+        partRepairSpeedBinding.setVariable(DataBindingIds.selectedPosition, Integer.valueOf(this.mSelectedPosition));
+        // Applies the variables at once, before the image load, so a recycled row does not show
+        // stale values.
+        partRepairSpeedBinding.executePendingBindings();
+        String disPartImgUrl = this.mList.get(i).getDisPartImgUrl();
+        // load the part image into the item's image view
+        Glide.with(this.mContext).load(disPartImgUrl).r().v0(R.mipmap.eval_bds_image_none).F0(false).q(lb.j.a_4).thumbnail(0.1f).into(partRepairSpeedBinding.imageView);
+        partRepairSpeedBinding.executePendingBindings();
+    }
+
+    @Override
+    public void onBindVH(RecyclerView.ViewHolder viewHolder, int i) {
+        bindHolder((BaseViewHolder) viewHolder, i);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+}

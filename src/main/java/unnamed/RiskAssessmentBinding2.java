@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jy.eval.bds.order.bean.LossItemBean;
+import com.jy.eval.bds.order.view.RiskAssessmentActivity;
+
+import databinding.Bindable;
+import databinding.DataBindingComponent;
+
+import annotations.NonNull;
+
+/**
+ * Abstract binding with the root LinearLayout and two bindable variables, activity and lossItem.
+ * paramInt is passed through to ViewDataBinding unchanged.
+ */
+public abstract class RiskAssessmentBinding2 extends ViewDataBinding
+{
+
+  @Bindable
+  public RiskAssessmentActivity activity;
+
+  @Bindable
+  public LossItemBean lossItem;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  public RiskAssessmentBinding2(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, LinearLayout paramLinearLayout)
+  {
+    super(paramDataBindingComponent, paramView, paramInt);
+    this.rootLayout = paramLinearLayout;
+  }
+}

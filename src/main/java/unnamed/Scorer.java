@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Scorer<T> {
+
+  /**
+   * Returns an integer score for one item.
+   */
+  int score(T item);
+}

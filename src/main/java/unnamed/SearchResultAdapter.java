@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jy.eval.R;
+import com.jy.eval.bds.fast.bean.ResponsePartAndRepairByStandardList;
+import com.jy.eval.bds.table.model.OperateRepair;
+import com.jy.eval.bds.table.model.PartInfo;
+import com.jy.eval.corelib.adapter.BaseVMAdapter;
+import com.jy.eval.corelib.adapter.BaseViewHolder;
+
+import java.util.List;
+
+import k4.l;
+
+public class SearchResultAdapter extends BaseVMAdapter {
+    public SearchResultAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Read once, when the adapter is built; changing the switch later does not affect rows of this
+     * adapter.
+     */
+    private boolean showMore = EvalOrderSession.getInstance().isSupExhibitionPriceSwitchOn();
+
+    @Override
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
+        bindItem((BaseViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding = l.j(inflater, R.layout.eval_bds_item_search_result_layout, parent, false);
+        BaseViewHolder holder = new BaseViewHolder(binding);
+        return holder;
+    }
+
+    public void bindItem(BaseViewHolder holder, int position) {
+        SearchResultItemBinding itemBinding = (SearchResultItemBinding) holder.getBinding();
+        ResponsePartAndRepairByStandardList standardBean = mList.get(position);
+        // Only the first part is bound, so an empty part list throws here.
+        PartInfo bean = (PartInfo) standardBean.getPartList().get(0);
+        itemBinding.setVariable(DataBindingIds.standardList, standardBean);
+        itemBinding.setVariable(DataBindingIds.part, bean);
+        itemBinding.setVariable(DataBindingIds.position, position);
+        itemBinding.setVariable(DataBindingIds.presenter, ItemPresenter);
+        itemBinding.setVariable(DataBindingIds.showMore, showMore);
+        //获取标准列表信息
+        if (standardBean.getPartList().size() <= 1) {
+            //标准零件
+            itemBinding.flowLayout.setVerticalSpacing(10);
+            itemBinding.flowLayout.setHorizontalSpacing(5);
+            bindOperateRepairs(standardBean, bean, bean.getOperate(), itemBinding);
+        }
+        //展开显示
+        if (standardBean.isShowMore()) {
+            PartRepairAdapter partRepairAdapter = new PartRepairAdapter(mContext);
+            partRepairAdapter.setItemPresenter(mContext);
+            itemBinding.operateRecyclerView.setAdapter(partRepairAdapter);
+            partRepairAdapter.setStandardList(standardBean);
+            partRepairAdapter.refreshData(standardBean.getPartList());
+        }
+        // Bindings are applied now, so a recycled row does not briefly show the previous row's
+        // values.
+        itemBinding.executePendingBindings();
+    }
+
+    private void bindOperateRepairs(final ResponsePartAndRepairByStandardList standardBean, final PartInfo partBean, final List<OperateRepair> operateRepairs, final SearchResultItemBinding itemBinding) {
+        // Holders are recycled, so without this clear the chips of earlier rows would pile up.
+        itemBinding.flowLayout.removeAllViews();
+
+        for (final OperateRepair operateRepair : operateRepairs) {
+            // Inflated without a parent, so the root's layout params come from flowLayout.addView
+            // rather than from the layout file.
+            final View operateRepairView = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_search_part_operate_repair_layout, null);
+            ViewDataBinding operateRepairBinding = l.a(operateRepairView);
+            assert operateRepairBinding != null;
+
+            operateRepairBinding.setVariable(DataBindingIds.standardList, standardBean);
+            operateRepairBinding.setVariable(DataBindingIds.part, partBean);
+            operateRepairBinding.setVariable(DataBindingIds.operateRepair, operateRepair);
+            operateRepairBinding.setVariable(DataBindingIds.itemPresenter, ItemPresenter);
+
+            //处理损伤程度label显示
+            ImageView label = operateRepairBinding.getRoot().findViewById(R.id.item_part_operate_repair_level_label);
+            // Only the operate whose name equals this literal gets a level-based label: 01, 02 and
+            // 03 pick the three drawables. An empty or other code leaves the background as
+            // inflated. Every other operate uses the standard drawable.
+            if ("\u94a3\u91d1".equals(operateRepair.getOperateName())) {
+                if (!TextUtils.isEmpty(operateRepair.getRepairDamageLevelCode())) {
+                    if ("01".equals(operateRepair.getRepairDamageLevelCode())) {
+                        label.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_deep_slight_layer_list);
+                    } else if ("02".equals(operateRepair.getRepairDamageLevelCode())) {
+                        label.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_layer_list);
+                    } else if ("03".equals(operateRepair.getRepairDamageLevelCode())) {
+                        label.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_deep_layer_list);
+                    }
+                }
+            } else {
+                label.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_layer_list);
+            }
+
+            operateRepairBinding.executePendingBindings();
+            itemBinding.flowLayout.addView(operateRepairView);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.jy.eval.corelib.event.BaseEvent;
+
+public class SyncEvent extends BaseEvent {
+}
