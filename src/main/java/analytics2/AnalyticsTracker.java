@@ -32,6 +32,7 @@ import tools.DeviceUtils;
 import tools.NetUtils;
 import tools.SpUtils;
 import tools.TimeUtils;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton that reports page views and events as GET requests to the ".gif" paths on PROD_HOST or
@@ -224,14 +225,14 @@ public class AnalyticsTracker {
         final Call call = buildClient(eventUrl).build().newCall(request);
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(@v30.d Call call, @v30.d IOException e) {
+            public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 if (callback != null) {
                     callback.onFailure(e.getLocalizedMessage());
                 }
             }
 
             @Override
-            public void onResponse(@v30.d Call call, @v30.d Response response) throws IOException {
+            public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 final int code = response.code();
                 if (response.isSuccessful()) {
                     // Only the part before the first ";" of each Set-Cookie is kept, and the parts
@@ -310,14 +311,14 @@ public class AnalyticsTracker {
         final Call call = buildClient(analyticsPage).build().newCall(request);
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(@v30.d Call call, @v30.d IOException e) {
+            public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 if (callback != null) {
                     callback.onFailure(e.getLocalizedMessage());
                 }
             }
 
             @Override
-            public void onResponse(@v30.d Call call, @v30.d Response response) throws IOException {
+            public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 final int code = response.code();
                 if (response.isSuccessful()) {
                     final List<String> cookies = response.headers().values("Set-Cookie");

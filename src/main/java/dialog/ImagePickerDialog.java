@@ -12,6 +12,7 @@ import app.picture.PictureHelper;
 import com.syririx.common.base.BaseActivity;
 
 import java.util.List;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 图片选择器
@@ -25,8 +26,8 @@ public class ImagePickerDialog {
 
     private int maxSelect = 9;
 
-    private s1.c.a builder;
-    private s1.c dialog;
+    private AlertDialog.Builder builder;
+    private AlertDialog dialog;
 
     private Activity activity;
 
@@ -36,7 +37,7 @@ public class ImagePickerDialog {
         this.allowCrop = allowCrop;
         // builder is null here in every constructor, so each instance gets its own.
         if (builder == null) {
-            builder = new s1.c.a(activity);
+            builder = new AlertDialog.Builder(activity);
         }
         // The dialog is created at construction. maxSelect and allowCrop are read only when an
         // item is tapped.
@@ -46,7 +47,7 @@ public class ImagePickerDialog {
     public ImagePickerDialog(Fragment fragment) {
         this.activity = fragment.getActivity();
         if (builder == null) {
-            builder = new s1.c.a(activity);
+            builder = new AlertDialog.Builder(activity);
         }
         buildDialog();
     }
@@ -55,7 +56,7 @@ public class ImagePickerDialog {
         this.activity = activity;
         this.allowCrop = allowCrop;
         if (builder == null) {
-            builder = new s1.c.a(activity);
+            builder = new AlertDialog.Builder(activity);
         }
         buildDialog();
     }
@@ -63,7 +64,7 @@ public class ImagePickerDialog {
     public ImagePickerDialog(Activity activity) {
         this.activity = activity;
         if (builder == null) {
-            builder = new s1.c.a(activity);
+            builder = new AlertDialog.Builder(activity);
         }
         buildDialog();
     }

@@ -24,6 +24,7 @@ import com.syririx.common.bean.VinBean;
 import java.util.List;
 
 import adapter.VinPagerAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows candidate vehicles as swipeable pages. Submit passes the page currently shown to
@@ -168,7 +169,7 @@ public class VinSelectDialog extends Dialog implements View.OnClickListener {
             dismiss();
         } else if (view.getId() == R.id.submit) {
             if (selectVehicle != null) {
-                r30.c.f().q(selectVehicle);
+                EventBus.getDefault().post(selectVehicle);
             }
         }
     }

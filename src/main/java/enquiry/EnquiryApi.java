@@ -34,7 +34,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import u70.g;
+import rx.Observable;
 
 /**
  * Retrofit declarations for enquiry endpoints. Every call is a POST whose argument is sent as the
@@ -45,7 +45,7 @@ public interface EnquiryApi {
      * Shares its request type and element type with the indata list calls below.
      */
     @POST("api/app/enquiry/damage/info/list")
-    g<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> getDamageList(@Body SearchLicenseNoRequestBean requestBody);
+    Observable<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> getDamageList(@Body SearchLicenseNoRequestBean requestBody);
 
     /**
      * 查询 案件详情（未完成询价）
@@ -54,24 +54,24 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/enquiry/damage/info/detail")
-    g<BaseResponse<EnquiryDetailsBean.DamageBean>> getDamageDetail(@Body EnquiryDetailsRequestBody enquiryDetailsRequestBody);
+    Observable<BaseResponse<EnquiryDetailsBean.DamageBean>> getDamageDetail(@Body EnquiryDetailsRequestBody enquiryDetailsRequestBody);
 
 
     /**
      * The response payload is a bare String.
      */
     @POST("api/app/enquiry/repair/choice/submit")
-    g<BaseResponse<String>> submitRepairChoice(@Body SubmitRequest submitRequest);
+    Observable<BaseResponse<String>> submitRepairChoice(@Body SubmitRequest submitRequest);
 
     @POST("api/app/enquiry/repair/choice/detail")
-    g<BaseResponse<GetDetailResponse.Damage>> getRepairChoiceDetail(@Body GetDetailRequest request);
+    Observable<BaseResponse<GetDetailResponse.Damage>> getRepairChoiceDetail(@Body GetDetailRequest request);
 
     /**
      * Unlike the other repair choice calls, this one takes an FRBEnquiryRequest and returns a
      * DataBean.
      */
     @POST("api/app/enquiry/repair/choice/janp/detail/choose")
-    g<BaseResponse<DataBean>> chooseRepairDetail(@Body FRBEnquiryRequest request);
+    Observable<BaseResponse<DataBean>> chooseRepairDetail(@Body FRBEnquiryRequest request);
 
     /**
      * 根据vin解析车辆信息
@@ -80,7 +80,7 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/dataaudit/vap/vehicle/vinResolve")
-    g<BaseResponse<VinResponse>> resolveVin(@Body VinRequestBean request);
+    Observable<BaseResponse<VinResponse>> resolveVin(@Body VinRequestBean request);
 
     /**
      * 补充资料(新)
@@ -89,7 +89,7 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/indata/assist/operation")
-    g<BaseResponse<NullResponse>> operateAssist(@Body AssistDetailBean requestBodyBean);
+    Observable<BaseResponse<NullResponse>> operateAssist(@Body AssistDetailBean requestBodyBean);
 
     /**
      * 补充资料(新)
@@ -98,7 +98,7 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/indata/assist/list")
-    g<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> getAssistList(@Body SearchLicenseNoRequestBean requestBodyBean);
+    Observable<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> getAssistList(@Body SearchLicenseNoRequestBean requestBodyBean);
 
     /**
      * 补充资料(新)
@@ -107,7 +107,7 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/indata/info/waitingSubmitList")
-    g<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> getWaitingSubmitList(@Body SearchLicenseNoRequestBean requestBodyBean);
+    Observable<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> getWaitingSubmitList(@Body SearchLicenseNoRequestBean requestBodyBean);
 
     /**
      * 获取案件详情（补充资料）
@@ -116,7 +116,7 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/indata/assist/detail")
-    g<BaseResponse<AssistDetailBean>> getAssistDetail(@Body Map<String, String> hashMap);
+    Observable<BaseResponse<AssistDetailBean>> getAssistDetail(@Body Map<String, String> hashMap);
 
 
     /**
@@ -126,7 +126,7 @@ public interface EnquiryApi {
      * @return
      */
     @POST("/api/app/indata/info/update/img")
-    g<BaseResponse<NullResponse>> updateImages(@Body SupplementsPhotoRequestBodyBean requestBodyBean);
+    Observable<BaseResponse<NullResponse>> updateImages(@Body SupplementsPhotoRequestBodyBean requestBodyBean);
 
     /**
      * 补充资料列表查询
@@ -135,24 +135,24 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/indata/info/find/listByCondition")
-    g<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> findListByCondition(@Body SearchLicenseNoRequestBean searchLicenseNoRequestBean);
+    Observable<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> findListByCondition(@Body SearchLicenseNoRequestBean searchLicenseNoRequestBean);
 
     /**
      * The check list and detail calls use their own request types but return the same beans as the
      * enquiry list and detail calls.
      */
     @POST("api/app/indata/info/find/check/list")
-    g<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> findCheckList(@Body SearchLicenseNoRequestBean searchLicenseNoRequestBean);
+    Observable<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> findCheckList(@Body SearchLicenseNoRequestBean searchLicenseNoRequestBean);
 
     @POST("api/app/indata/info/find/check/detail")
-    g<BaseResponse<EnquiryDetailsBean.DamageBean>> findCheckDetail(@Body NewDamageOrderRequestBodyBean newDamageOrderRequestBodyBean);
+    Observable<BaseResponse<EnquiryDetailsBean.DamageBean>> findCheckDetail(@Body NewDamageOrderRequestBodyBean newDamageOrderRequestBodyBean);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
      * segment of the base URL. The image update call above behaves the same way.
      */
     @POST("/api/app/indata/info/audit/updateOriginalInfo")
-    g<BaseResponse<NullResponse>> updateOriginalInfo(@Body ModificationDamageRequestBodyBean modificationDamageRequestBodyBean);
+    Observable<BaseResponse<NullResponse>> updateOriginalInfo(@Body ModificationDamageRequestBodyBean modificationDamageRequestBodyBean);
 
 
     /**
@@ -162,7 +162,7 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/indata/info/drivingLicense/analysis")
-    g<BaseResponse<DrivingLicenseResponse>> analyzeDrivingLicense(@Body DrivingLicenseRequest drivingLicenseRequest);
+    Observable<BaseResponse<DrivingLicenseResponse>> analyzeDrivingLicense(@Body DrivingLicenseRequest drivingLicenseRequest);
 
 
     /**
@@ -172,24 +172,24 @@ public interface EnquiryApi {
      * @return
      */
     @POST("api/app/indata/info/findHistoryEnqueryListByVin")
-    g<BaseResponse<List<HistoryVintBean.HistoryItem>>> findHistoryEnquiryListByVin(@Body HistoryVinRequest historyVinRequest);
+    Observable<BaseResponse<List<HistoryVintBean.HistoryItem>>> findHistoryEnquiryListByVin(@Body HistoryVinRequest historyVinRequest);
 
     /**
      * Unlike the other paths, this one has no api/app prefix.
      */
     @POST("conversation/v2/create")
-    g<BaseResponse<IMCreateReponse>> createConversation(@Body IMCreate imCreate);
+    Observable<BaseResponse<IMCreateReponse>> createConversation(@Body IMCreate imCreate);
 
     /**
      * Cart calls: find lists damages, operation returns no payload, and confirm returns a whole
      * CartListResponse.
      */
     @POST("api/app/enquiry/damage/cart/find")
-    g<BaseResponse<List<CartListResponse.DamageList>>> findCart(@Body CartListRequest cartListRequest);
+    Observable<BaseResponse<List<CartListResponse.DamageList>>> findCart(@Body CartListRequest cartListRequest);
 
     @POST("api/app/enquiry/damage/cart/operation")
-    g<BaseResponse<NullResponse>> operateCart(@Body CartCRUDRequest cartCRUDRequest);
+    Observable<BaseResponse<NullResponse>> operateCart(@Body CartCRUDRequest cartCRUDRequest);
 
     @POST("api/app/enquiry/damage/cart/confirm")
-    g<BaseResponse<CartListResponse>> confirmCart(@Body ConfirmRequest requestBodyBean);
+    Observable<BaseResponse<CartListResponse>> confirmCart(@Body ConfirmRequest requestBodyBean);
 }

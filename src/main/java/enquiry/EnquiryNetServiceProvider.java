@@ -17,6 +17,6 @@ public class EnquiryNetServiceProvider implements ServiceProvider {
 
     @Override
     public void setServerUrl(String url) {
-        WebServerLoader.Companion.setServerUrl(url);
+        WebServerLoader.Companion.reseturl(url);
     }
 }

@@ -30,9 +30,9 @@ import com.syririx.common.net.http.FuncUnite;
 
 import app.net.HttpClient;
 
-import network.HttpAsyncNextListener;
+import com.syririx.common.net.business.HttpAsyncNextListener;
 
-import http.ObjectLoader;
+import app.net2.ObjectLoader;
 
 import app.common2.Constants;
 
@@ -51,134 +51,134 @@ public final class WebServerLoader extends ObjectLoader {
     @NotNull
     public static final Companion Companion = new Companion();
     @NotNull
-    private static UrlService urlService = (UrlService) HttpClient.getInstance().create(UrlService.class);
+    private static EnquiryApi urlService = (EnquiryApi) HttpClient.getInstance().create(EnquiryApi.class);
     @NotNull
-    private static UrlService urlServiceIM = (UrlService) HttpClient.getInstance(Constants.IM).create(UrlService.class);
+    private static EnquiryApi urlServiceIM = (EnquiryApi) HttpClient.getInstance(Constants.IM).create(EnquiryApi.class);
     
     @NotNull
     public final Subscription waitingSubmitList(@NotNull
     HttpAsyncNextListener<List<SearchLicenseNoBean.DamagesBean>> listener, @NotNull
     SearchLicenseNoRequestBean baseRequest) {
-        return loadUnite(urlService.waitingSubmitList(baseRequest), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
+        return loadUnite(urlService.getWaitingSubmitList(baseRequest), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
     }
     
     @NotNull
     public final Subscription IMCreate(@NotNull
     HttpAsyncNextListener<IMCreateReponse> listener, @NotNull
     IMCreate baseRequest) {
-        return loadUnite(urlServiceIM.IMCreate(baseRequest), new FuncUnite<IMCreateReponse>(), listener);
+        return loadUnite(urlServiceIM.createConversation(baseRequest), new FuncUnite<IMCreateReponse>(), listener);
     }
     
     @NotNull
     public final Subscription analysis(@NotNull
     HttpAsyncNextListener<DrivingLicenseResponse> listener, @NotNull
     DrivingLicenseRequest request) {
-        return loadUnite(urlService.analysis(request), new FuncUnite<DrivingLicenseResponse>(), listener);
+        return loadUnite(urlService.analyzeDrivingLicense(request), new FuncUnite<DrivingLicenseResponse>(), listener);
     }
     
     @NotNull
     public final Subscription cartCRUD(@NotNull
     HttpAsyncNextListener<NullResponse> listener, @NotNull
     CartCRUDRequest baseRequest) {
-        return loadUnite(urlService.cartCRUD(baseRequest), new FuncUnite<NullResponse>(), listener);
+        return loadUnite(urlService.operateCart(baseRequest), new FuncUnite<NullResponse>(), listener);
     }
     
     @NotNull
     public final Subscription cartFind(@NotNull
     HttpAsyncNextListener<List<CartListResponse.DamageList>> listener, @NotNull
     CartListRequest baseRequest) {
-        return loadUnite(urlService.cartFind(baseRequest), new FuncUnite<List<CartListResponse.DamageList>>(), listener);
+        return loadUnite(urlService.findCart(baseRequest), new FuncUnite<List<CartListResponse.DamageList>>(), listener);
     }
     
     @NotNull
     public final Subscription checkDatail(@NotNull
     HttpAsyncNextListener<EnquiryDetailsBean.DamageBean> listener, @NotNull
     NewDamageOrderRequestBodyBean baseRequest) {
-        return loadUnite(urlService.checkDatail(baseRequest), new FuncUnite<EnquiryDetailsBean.DamageBean>(), listener);
+        return loadUnite(urlService.findCheckDetail(baseRequest), new FuncUnite<EnquiryDetailsBean.DamageBean>(), listener);
     }
     
     @NotNull
     public final Subscription checkList(@NotNull
     HttpAsyncNextListener<List<SearchLicenseNoBean.DamagesBean>> listener, @NotNull
     SearchLicenseNoRequestBean baseRequest) {
-        return loadUnite(urlService.checkList(baseRequest), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
+        return loadUnite(urlService.findCheckList(baseRequest), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
     }
     
     @NotNull
     public final Subscription choiceDatail(@NotNull
     HttpAsyncNextListener<GetDetailResponse.Damage> listener, @NotNull
     GetDetailRequest baseRequest) {
-        return loadUnite(urlService.choiceDatail(baseRequest), new FuncUnite<GetDetailResponse.Damage>(), listener);
+        return loadUnite(urlService.getRepairChoiceDetail(baseRequest), new FuncUnite<GetDetailResponse.Damage>(), listener);
     }
     
     @NotNull
     public final Subscription choiceSubmit(@NotNull
     HttpAsyncNextListener<java.lang.String> listener, @NotNull
     SubmitRequest baseRequest) {
-        return loadUnite(urlService.choiceSubmit(baseRequest), new FuncUnite<java.lang.String>(), listener);
+        return loadUnite(urlService.submitRepairChoice(baseRequest), new FuncUnite<java.lang.String>(), listener);
     }
     
     @NotNull
     public final Subscription confirm(@NotNull
     HttpAsyncNextListener<CartListResponse> listener, @NotNull
     ConfirmRequest baseRequest) {
-        return loadUnite(urlService.confirm(baseRequest), new FuncUnite<CartListResponse>(), listener);
+        return loadUnite(urlService.confirmCart(baseRequest), new FuncUnite<CartListResponse>(), listener);
     }
     
     @NotNull
     public final Subscription confirmAssistDetail(@NotNull
     HttpAsyncNextListener<NullResponse> listener, @NotNull
     AssistDetailBean request) {
-        return loadUnite(urlService.confirmAssistDetail(request), new FuncUnite<NullResponse>(), listener);
+        return loadUnite(urlService.operateAssist(request), new FuncUnite<NullResponse>(), listener);
     }
     
     @NotNull
     public final Subscription damageDatail(@NotNull
     HttpAsyncNextListener<EnquiryDetailsBean.DamageBean> listener, @NotNull
     EnquiryDetailsRequestBody baseRequest) {
-        return loadUnite(urlService.damageDatail(baseRequest), new FuncUnite<EnquiryDetailsBean.DamageBean>(), listener);
+        return loadUnite(urlService.getDamageDetail(baseRequest), new FuncUnite<EnquiryDetailsBean.DamageBean>(), listener);
     }
     
     @NotNull
     public final Subscription damageList(@NotNull
     HttpAsyncNextListener<List<SearchLicenseNoBean.DamagesBean>> listener, @NotNull
     SearchLicenseNoRequestBean baseRequest) {
-        return loadUnite(urlService.damageList(baseRequest), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
+        return loadUnite(urlService.getDamageList(baseRequest), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
     }
     
     @NotNull
     public final Subscription damageListByLicenseNo(@NotNull
     HttpAsyncNextListener<List<SearchLicenseNoBean.DamagesBean>> listener, @NotNull
     SearchLicenseNoRequestBean baseRequest) {
-        return loadUnite(urlService.damageListByLicenseNo(baseRequest), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
+        return loadUnite(urlService.findListByCondition(baseRequest), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
     }
     
     @NotNull
     public final Subscription enquiryDetail(@NotNull
     HttpAsyncNextListener<DataBean> listener, @NotNull
     FRBEnquiryRequest baseRequest) {
-        return loadUnite(urlService.enquiryDetail(baseRequest), new FuncUnite<DataBean>(), listener);
+        return loadUnite(urlService.chooseRepairDetail(baseRequest), new FuncUnite<DataBean>(), listener);
     }
     
     @NotNull
     public final Subscription findHistoryEnqueryListByVin(@NotNull
     HttpAsyncNextListener<List<HistoryVintBean.HistoryItem>> listener, @NotNull
     HistoryVinRequest baseRequest) {
-        return loadUnite(urlService.findHistoryEnqueryListByVin(baseRequest), new FuncUnite<List<HistoryVintBean.HistoryItem>>(), listener);
+        return loadUnite(urlService.findHistoryEnquiryListByVin(baseRequest), new FuncUnite<List<HistoryVintBean.HistoryItem>>(), listener);
     }
     
     @NotNull
     public final Subscription requestAssistDetail(@NotNull
     HttpAsyncNextListener<AssistDetailBean> listener, @NotNull
     java.lang.String infoAssistId) {
-        return loadUnite(urlService.requestAssistDetail(MapsKt.mapOf(TuplesKt.to("infoAssistId", infoAssistId))), new FuncUnite<AssistDetailBean>(), listener);
+        return loadUnite(urlService.getAssistDetail(MapsKt.mapOf(TuplesKt.to("infoAssistId", infoAssistId))), new FuncUnite<AssistDetailBean>(), listener);
     }
     
     @NotNull
     public final Subscription requestAssistList(@NotNull
     HttpAsyncNextListener<List<SearchLicenseNoBean.DamagesBean>> listener, @NotNull
     SearchLicenseNoRequestBean request) {
-        return loadUnite(urlService.requestAssistList(request), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
+        return loadUnite(urlService.getAssistList(request), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
     }
     
     @NotNull
@@ -192,14 +192,14 @@ public final class WebServerLoader extends ObjectLoader {
     public final Subscription updatePartRemark(@NotNull
     HttpAsyncNextListener<NullResponse> listener, @NotNull
     SupplementsPhotoRequestBodyBean baseRequest) {
-        return loadUnite(urlService.updatePartRemark(baseRequest), new FuncUnite<NullResponse>(), listener);
+        return loadUnite(urlService.updateImages(baseRequest), new FuncUnite<NullResponse>(), listener);
     }
     
     @NotNull
     public final Subscription vinResolve(@NotNull
     HttpAsyncNextListener<VinResponse> listener, @NotNull
     VinRequestBean baseRequest) {
-        return loadUnite(urlService.vinResolve(baseRequest), new FuncUnite<VinResponse>(), listener);
+        return loadUnite(urlService.resolveVin(baseRequest), new FuncUnite<VinResponse>(), listener);
     }
     
     public WebServerLoader() {
@@ -216,13 +216,13 @@ public final class WebServerLoader extends ObjectLoader {
         // Rebuilds the main service against a new base URL.
         public final void reseturl(@NotNull
         java.lang.String url) {
-            urlService = (UrlService) HttpClient.getInstance(url).create(UrlService.class);
+            urlService = (EnquiryApi) HttpClient.getInstance(url).create(EnquiryApi.class);
         }
         
         // Rebuilds the IM service against a new base URL.
         public final void reseturlIM(@NotNull
         java.lang.String url) {
-            urlServiceIM = (UrlService) HttpClient.getInstance(url).create(UrlService.class);
+            urlServiceIM = (EnquiryApi) HttpClient.getInstance(url).create(EnquiryApi.class);
         }
     }
 }

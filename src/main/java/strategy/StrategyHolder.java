@@ -2,7 +2,7 @@ package strategy;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import annotation.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 public final class StrategyHolder {
     private static final StrategyHolder INSTANCE = new StrategyHolder();

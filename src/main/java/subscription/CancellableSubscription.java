@@ -1,8 +1,8 @@
 package subscription;
 
-import exceptions.Exceptions;
+import rx.exceptions.Exceptions;
 
-import functions.Cancellable;
+import rx.functions.Cancellable;
 
 import java.util.concurrent.atomic.AtomicReference;
 

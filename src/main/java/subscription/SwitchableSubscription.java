@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import reactive.ApiSubscription;
 
-import subscriptions.Subscriptions;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Holds one swappable subscription. EmptySubscription.INSTANCE marks the terminal state, after

@@ -2,14 +2,15 @@ package transcode;
 
 import android.graphics.Bitmap;
 
-import ib.i;
+import com.bumptech.glide.load.Options;
 
 import java.io.ByteArrayOutputStream;
 
-import lb.u;
+import com.bumptech.glide.load.engine.Resource;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * Encodes a Bitmap resource into a byte array using a fixed format and quality.
@@ -25,19 +26,19 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
         this(Bitmap.CompressFormat.JPEG, 100);
     }
 
-    public BitmapBytesTranscoder(@k0 Bitmap.CompressFormat format, int quality) {
+    public BitmapBytesTranscoder(@NonNull Bitmap.CompressFormat format, int quality) {
         this.format = format;
         this.quality = quality;
     }
 
-    @l0
+    @Nullable
     @Override
-    public u<byte[]> transcode(@k0 u<Bitmap> toTranscode, @k0 i options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         Bitmap bitmap = toTranscode.get();
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitmap.compress(format, quality, os);
         // Recycled only after compress has written every byte into os.
         toTranscode.recycle();
-        return new ub.b(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

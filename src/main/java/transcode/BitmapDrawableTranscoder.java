@@ -5,16 +5,17 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import gc.l;
+import com.bumptech.glide.util.Preconditions;
 
-import ib.i;
+import com.bumptech.glide.load.Options;
 
-import lb.u;
+import com.bumptech.glide.load.engine.Resource;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import tb.y;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link android.graphics.Bitmap}s into
@@ -30,7 +31,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
      *
      * @param context A Context.
      */
-    public BitmapDrawableTranscoder(@k0 Context context) {
+    public BitmapDrawableTranscoder(@NonNull Context context) {
         this(context.getResources());
     }
 
@@ -39,7 +40,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
      * {@link #BitmapDrawableTranscoder(android.content.Context)} instead.
      */
     @Deprecated
-    public BitmapDrawableTranscoder(@k0 Resources resources, mb.e bitmapPool) {
+    public BitmapDrawableTranscoder(@NonNull Resources resources, BitmapPool bitmapPool) {
         this(resources);
     }
 
@@ -50,15 +51,15 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
      *
      * @param resources  The resources to use to convert the bitmap.
      */
-    public BitmapDrawableTranscoder(@k0 Resources resources) {
-        // resources goes through l.d before being stored, and every transcode call uses this one
+    public BitmapDrawableTranscoder(@NonNull Resources resources) {
+        // resources goes through Preconditions.checkNotNull before being stored, and every transcode call uses this one
         // instance.
-        this.resources = l.d(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
-    @l0
+    @Nullable
     @Override
-    public u<BitmapDrawable> transcode(@k0 u<Bitmap> toTranscode, @k0 i options) {
-        return y.c(resources, toTranscode);
+    public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

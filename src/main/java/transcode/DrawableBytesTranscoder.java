@@ -4,46 +4,49 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import ib.i;
+import com.bumptech.glide.load.Options;
 
-import lb.u;
+import com.bumptech.glide.load.engine.Resource;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
-    private final mb.e bitmapPool;
+    private final BitmapPool bitmapPool;
     private final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
-    private final ResourceTranscoder<xb.c, byte[]> gifTranscoder;
+    private final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
-    public DrawableBytesTranscoder(@k0 mb.e bitmapPool,
-                                   @k0 ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
-                                   @k0 ResourceTranscoder<xb.c, byte[]> gifTranscoder) {
+    public DrawableBytesTranscoder(@NonNull BitmapPool bitmapPool,
+                                   @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
+                                   @NonNull ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapTranscoder = bitmapTranscoder;
         this.gifTranscoder = gifTranscoder;
     }
 
-    @l0
+    @Nullable
     @Override
-    public u<byte[]> transcode(@k0 u<Drawable> toTranscode, @k0 i options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         Drawable drawable = toTranscode.get();
-        // BitmapDrawable is tested before xb.c, so it wins for a drawable that is both. Any other
+        // BitmapDrawable is tested before GifDrawable, so it wins for a drawable that is both. Any other
         // drawable type gives null, which ResourceTranscoder allows.
         if (drawable instanceof BitmapDrawable) {
-            return bitmapTranscoder.transcode(tb.g.c(((BitmapDrawable) drawable).getBitmap(),
+            return bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(),
                     bitmapPool), options);
-        } else if (drawable instanceof xb.c) {
+        } else if (drawable instanceof GifDrawable) {
             return gifTranscoder.transcode(toGifResource(toTranscode), options);
         } else {
             return null;
         }
     }
 
-    @k0
-    private static u<xb.c> toGifResource(@k0 u<Drawable> toTranscode) {
+    @NonNull
+    private static Resource<GifDrawable> toGifResource(@NonNull Resource<Drawable> toTranscode) {
         // The unchecked double cast holds only because transcode has just checked that the
-        // drawable is an xb.c.
-        return (u<xb.c>) (u) toTranscode;
+        // drawable is a GifDrawable.
+        return (Resource<GifDrawable>) (Resource) toTranscode;
     }
 }

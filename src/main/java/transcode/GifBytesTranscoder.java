@@ -1,21 +1,24 @@
 package transcode;
 
-import ib.i;
+import com.bumptech.glide.load.Options;
 
 import java.nio.ByteBuffer;
 
-import lb.u;
+import com.bumptech.glide.load.engine.Resource;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-public class GifBytesTranscoder implements ResourceTranscoder<xb.c, byte[]> {
+public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
-    @l0
+    @Nullable
     @Override
-    public u<byte[]> transcode(@k0 u<xb.c> toTranscode, @k0 i options) {
-        xb.c gifData = toTranscode.get();
-        ByteBuffer byteBuffer = gifData.c();
-        return new ub.b(gc.a.d(byteBuffer));
+    public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
+        GifDrawable gifData = toTranscode.get();
+        ByteBuffer byteBuffer = gifData.getBuffer();
+        return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 }

@@ -1,11 +1,11 @@
 package transcode;
 
-import ib.i;
+import com.bumptech.glide.load.Options;
 
-import lb.u;
+import com.bumptech.glide.load.engine.Resource;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Converts a resource of one type into a resource of another type.
@@ -20,6 +20,6 @@ public interface ResourceTranscoder<Z, R> {
      * @param toTranscode The resource to transcode.
      * @return The transcoded resource, or null if the given resource could not be transcoded.
      */
-    @l0
-    u<R> transcode(@k0 u<Z> toTranscode, @k0 i options);
+    @Nullable
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

@@ -3,7 +3,7 @@ package transcode;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /** A class for finding a registered {@link ResourceTranscoder} for a given data conversion. */
 
@@ -23,9 +23,9 @@ public class TranscoderRegistry {
      * @param <Z> The type of resource to transcode from.
      * @param <R> The type of resource to transcode to.
      */
-    @k0
+    @NonNull
     public synchronized <Z, R> ResourceTranscoder<Z, R> getTranscoder(
-            @k0 Class<Z> resourceClass, @k0 Class<R> transcodeClass) {
+            @NonNull Class<Z> resourceClass, @NonNull Class<R> transcodeClass) {
         // If resourceClass is already a transcodeClass, g.b() is returned and the list is never
         // searched, even when an entry exists for that pair.
         if (transcodeClass.isAssignableFrom(resourceClass)) {
@@ -49,9 +49,9 @@ public class TranscoderRegistry {
      * @param resourceClass The class to transcode from.
      * @param transcodeClass The class to transcode to.
      */
-    @k0
+    @NonNull
     public synchronized <Z, R> List<Class<R>> getTranscodePaths(
-            @k0 Class<Z> resourceClass, @k0 Class<R> transcodeClass) {
+            @NonNull Class<Z> resourceClass, @NonNull Class<R> transcodeClass) {
         List<Class<R>> transcodeClasses = new ArrayList<>();
 
         if (transcodeClass.isAssignableFrom(resourceClass)) {
@@ -74,9 +74,9 @@ public class TranscoderRegistry {
      * look up.
      */
     public synchronized <Z, R> void register(
-            @k0 Class<Z> resourceClass,
-            @k0 Class<R> transcodedClass,
-            @k0 ResourceTranscoder<Z, R> transcoder) {
+            @NonNull Class<Z> resourceClass,
+            @NonNull Class<R> transcodedClass,
+            @NonNull ResourceTranscoder<Z, R> transcoder) {
         transcoders.add(new TranscoderEntry<>(resourceClass, transcodedClass, transcoder));
     }
 
@@ -86,9 +86,9 @@ public class TranscoderRegistry {
         public final ResourceTranscoder<Z, R> transcoder;
 
         public TranscoderEntry(
-                @k0 Class<Z> fromClass,
-                @k0 Class<R> toClass,
-                @k0 ResourceTranscoder<Z, R> transcoder) {
+                @NonNull Class<Z> fromClass,
+                @NonNull Class<R> toClass,
+                @NonNull ResourceTranscoder<Z, R> transcoder) {
             this.fromClass = fromClass;
             this.toClass = toClass;
             this.transcoder = transcoder;
@@ -99,7 +99,7 @@ public class TranscoderRegistry {
          * of it. For example, an entry from Drawable to byte[] matches a request from
          * BitmapDrawable to byte[].
          */
-        public boolean matches(@k0 Class<?> fromClass, @k0 Class<?> toClass) {
+        public boolean matches(@NonNull Class<?> fromClass, @NonNull Class<?> toClass) {
             return this.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(this.toClass);
         }
     }

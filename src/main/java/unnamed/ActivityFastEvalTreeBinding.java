@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the fast evaluation tree screen. It holds the layout's views as fields fixed at
@@ -25,40 +27,40 @@ import q1.l0;
  */
 public abstract class ActivityFastEvalTreeBinding extends ViewDataBinding {
 
-  @c
+  @Bindable
   public FastEvalTreeActivity mActivity;
-  @k0
+  @NonNull
   public final LinearLayout anchorPoint;
-  @k0
+  @NonNull
   public final FrameLayout pdFirst;
-  @k0
+  @NonNull
   public final FrameLayout pdSecond;
-  @k0
+  @NonNull
   public final FrameLayout pdThird;
-  @k0
+  @NonNull
   public final RadioGroup radioGroupFastTabs;
-  @k0
+  @NonNull
   public final RecyclerView recycledVehicleLossItems;
-  @k0
+  @NonNull
   public final RelativeLayout recycledVehicleLossItemsEmpty;
-  @k0
+  @NonNull
   public final TextView repairSum;
-  @k0
+  @NonNull
   public final LinearLayout sumPanel;
-  @k0
+  @NonNull
   public final ImageView sumPanelHeader;
-  @k0
+  @NonNull
   public final ConstraintLayout sumPanelTop;
-  @k0
+  @NonNull
   public final TextView textSum;
-  @k0
+  @NonNull
   public final ImageView wbTopclose;
 
   /**
    * Each view arrives from the concrete binding and is stored in the field of the same name, once.
    * localFieldCount is passed to ViewDataBinding unchanged.
    */
-  public ActivityFastEvalTreeBinding(k4.k dataBindingComponent, View root,
+  public ActivityFastEvalTreeBinding(DataBindingComponent dataBindingComponent, View root,
       int localFieldCount, LinearLayout anchorPoint, FrameLayout pdFirst, FrameLayout pdSecond,
       FrameLayout pdThird, RadioGroup radioGroupFastTabs,
       RecyclerView recycledVehicleLossItems, RelativeLayout recycledVehicleLossItemsEmpty,
@@ -83,6 +85,6 @@ public abstract class ActivityFastEvalTreeBinding extends ViewDataBinding {
   /**
    * Supplies mActivity to the layout's expressions; the concrete binding implements it.
    */
-  public abstract void setActivity(@l0 FastEvalTreeActivity activity);
+  public abstract void setActivity(@Nullable FastEvalTreeActivity activity);
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,32 +12,32 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jy.eval.bds.image.view.PartPicPreActivity;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * 图片大图预览界面(图片查看器)
  */
 public abstract class ActivityPartPicPreBinding extends ViewDataBinding {
     // views
-    @k0
+    @NonNull
     public final Button prevButton;
-    @k0
+    @NonNull
     public final Button nextButton;
-    @k0
+    @NonNull
     public final ImageView imageView;
-    @k0
+    @NonNull
     public final ViewPager viewPager;
     // variables
-    @c
+    @Bindable
     public PartPicPreActivity activity;
 
     /**
      * The views arrive already resolved and are stored final. activity is not set here and stays
      * null until assigned.
      */
-    public ActivityPartPicPreBinding(k4.k bindingComponent, View root,
+    public ActivityPartPicPreBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount, Button prevButton, Button nextButton, ImageView imageView, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount
         );
@@ -43,4 +46,6 @@ public abstract class ActivityPartPicPreBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.viewPager = viewPager;
     }
+
+    public abstract void setActivity(@Nullable PartPicPreActivity activity);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.bds.image.view.PinchImageView;
 import com.jy.eval.bds.image.view.RepairOrderImageActivity;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the repair order image screen. It uses a PinchImageView for the main image and a
@@ -24,38 +26,38 @@ import q1.l0;
  */
 public abstract class ActivityRepairOrderImageBinding extends ViewDataBinding {
 
-  @c
+  @Bindable
   public RepairOrderImageActivity mActivity;
-  @k0
+  @NonNull
   public final RelativeLayout accountRoot;
-  @k0
+  @NonNull
   public final TextView bottomText;
-  @k0
+  @NonNull
   public final LinearLayout bottomTextLayout;
-  @k0
+  @NonNull
   public final Button closeAction;
-  @k0
+  @NonNull
   public final ImageView headerBack;
-  @k0
+  @NonNull
   public final TextView headerText;
-  @k0
+  @NonNull
   public final Button imageClose;
-  @k0
+  @NonNull
   public final TextView imgIndex;
-  @k0
+  @NonNull
   public final TextView label;
-  @k0
+  @NonNull
   public final RecyclerView partImageList;
-  @k0
+  @NonNull
   public final TextView textView8;
-  @k0
+  @NonNull
   public final PinchImageView view1;
 
   /**
    * Each view parameter is stored in the field of the same name, and none is reassigned later.
    * localFieldCount goes to ViewDataBinding unchanged.
    */
-  public ActivityRepairOrderImageBinding(k4.k dataBindingComponent, View root,
+  public ActivityRepairOrderImageBinding(DataBindingComponent dataBindingComponent, View root,
       int localFieldCount, RelativeLayout accountRoot, TextView bottomText,
       LinearLayout bottomTextLayout,
       Button closeAction, ImageView headerBack, TextView headerText, Button imageClose,
@@ -79,6 +81,6 @@ public abstract class ActivityRepairOrderImageBinding extends ViewDataBinding {
   /**
    * Supplies mActivity to the layout; the concrete binding implements it.
    */
-  public abstract void setActivity(@l0 RepairOrderImageActivity activity);
+  public abstract void setActivity(@Nullable RepairOrderImageActivity activity);
 
 }

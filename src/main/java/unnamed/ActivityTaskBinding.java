@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -12,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jy.eval.bds.task.view.TaskActivity;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the task list screen: a radio group with three buttons, a swipe refresh layout
@@ -23,40 +25,40 @@ import q1.l0;
  */
 public abstract class ActivityTaskBinding extends ViewDataBinding {
 
-  @c
+  @Bindable
   public String mCode;
-  @c
+  @Bindable
   public TaskActivity mActivity;
-  @k0
+  @NonNull
   public final View backView;
-  @k0
+  @NonNull
   public final RadioButton radioButtonAll;
-  @k0
+  @NonNull
   public final RadioButton radioButtonForDriver;
-  @k0
+  @NonNull
   public final RadioButton radioButtonForSubmission;
-  @k0
+  @NonNull
   public final RadioGroup radioGroup;
-  @k0
+  @NonNull
   public final SwipeRefreshLayout tasksSwipeRefresh;
-  @k0
+  @NonNull
   public final RecyclerView tasksView;
-  @k0
+  @NonNull
   public final View titleBar;
-  @k0
+  @NonNull
   public final TextView titleTask;
-  @k0
+  @NonNull
   public final LinearLayout whiteTop;
-  @k0
+  @NonNull
   public final RecyclerView recycledEmpty;
-  @k0
+  @NonNull
   public final TextView submission;
 
   /**
    * Views are assigned once in the constructor and never replaced. localFieldCount passes straight
    * to ViewDataBinding.
    */
-  public ActivityTaskBinding(k4.k dataBindingComponent, View root,
+  public ActivityTaskBinding(DataBindingComponent dataBindingComponent, View root,
       int localFieldCount, View backView, RadioButton radioButtonAll,
       RadioButton radioButtonForDriver,
       RadioButton radioButtonForSubmission, RadioGroup radioGroup,
@@ -81,11 +83,11 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
   /**
    * Setter for the activity variable, implemented by the concrete binding.
    */
-  public abstract void setActivity(@l0 TaskActivity activity);
+  public abstract void setActivity(@Nullable TaskActivity activity);
 
   /**
    * Setter for the code variable, implemented by the concrete binding.
    */
-  public abstract void setCode(@l0 String code);
+  public abstract void setCode(@Nullable String code);
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +29,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Binds one repair-operation item. The OperateRepair sets its name, checked styling and
  * visibility, and a click on checkedLayout is forwarded to the activity.
  */
-public class AdjacentPartRepairBinding extends AdjoinPartBinding implements ClickListener.ClickCallback {
+public class AdjacentPartRepairBinding extends AdjoinPartBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -71,7 +73,7 @@ public class AdjacentPartRepairBinding extends AdjoinPartBinding implements Clic
         this.flagImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnItemClickWrapper(this, 1);
         // Sets only the 0x20 bit, so the first executeBindings applies every value and attaches
         // the click listener.
         invalidateAll();
@@ -259,7 +261,7 @@ public class AdjacentPartRepairBinding extends AdjoinPartBinding implements Clic
 
         // Without an activity the click does nothing. The other arguments may be null.
         if (activity != null) {
-            activity.onOperateClick(partInfo, partInfo1, adacentOperateRepair, position1);
+            activity.onPartSelected(partInfo, partInfo1, adacentOperateRepair, position1);
         }
     }
     /**

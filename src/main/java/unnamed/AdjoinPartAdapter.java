@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.BR;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for adjoining parts. Each row binds the first part of a ResponseAdjoinPartInfo and fills
@@ -47,8 +48,7 @@ public class AdjoinPartAdapter extends BaseVMAdapter {
     }
 
     public BaseViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = l
-                .j(inflater, R.layout.eval_bds_item_fast_eval_tree_adjacent_part_layout, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_item_fast_eval_tree_adjacent_part_layout, parent, false);
         return new BaseViewHolder(binding);
     }
 
@@ -78,11 +78,11 @@ public class AdjoinPartAdapter extends BaseVMAdapter {
         } else {
             adjoinBinding.layoutContainer.setBackgroundColor(mContext.getResources().getColor(R.color.core_white));
         }
-        adjoinBinding.setVariable(BindingIds.adjoinInfo, adjoinPartInfo);
-        adjoinBinding.setVariable(BindingIds.partInfo, partInfo);
-        adjoinBinding.setVariable(BindingIds.position, position);
-        adjoinBinding.setVariable(BindingIds.assessment, ItemPresenter);
-        adjoinBinding.setVariable(BindingIds.editable, isPartEditable);
+        adjoinBinding.setVariable(BR.adjoinInfo, adjoinPartInfo);
+        adjoinBinding.setVariable(BR.partInfo, partInfo);
+        adjoinBinding.setVariable(BR.position, position);
+        adjoinBinding.setVariable(BR.assessment, ItemPresenter);
+        adjoinBinding.setVariable(BR.editable, isPartEditable);
         adjoinBinding.flowLayout.setVerticalSpacing(10.0F);
         adjoinBinding.flowLayout.setHorizontalSpacing(5.0F);
         // The operate list must be non-null, because the loop below throws on null.
@@ -98,13 +98,13 @@ public class AdjoinPartAdapter extends BaseVMAdapter {
         for (OperateRepair operateRepair : operateRepairs) {
             View operateRepairLayout = LayoutInflater.from(mContext).inflate(
                     R.layout.eval_bds_item_fast_eval_tree_adjacent_part_operate_repair_layout, null);
-            ViewDataBinding operateRepairBinding = l.a(operateRepairLayout);
+            ViewDataBinding operateRepairBinding = DataBindingUtil.bind(operateRepairLayout);
             assert operateRepairBinding != null;
-            operateRepairBinding.setVariable(BindingIds.adjoinInfo, adjoinInfo);
-            operateRepairBinding.setVariable(BindingIds.partInfo, partInfo);
-            operateRepairBinding.setVariable(BindingIds.operateRepair, operateRepair);
-            operateRepairBinding.setVariable(BindingIds.presenter, ItemPresenter);
-            operateRepairBinding.setVariable(BindingIds.partPosition, position);
+            operateRepairBinding.setVariable(BR.response, adjoinInfo);
+            operateRepairBinding.setVariable(BR.partInfo, partInfo);
+            operateRepairBinding.setVariable(BR.repair, operateRepair);
+            operateRepairBinding.setVariable(BR.activity, ItemPresenter);
+            operateRepairBinding.setVariable(BR.position, position);
 
             ImageView repairLeveLabel = operateRepairBinding.getRoot().findViewById(R.id.item_adjacent_part_operate_repair_level_label);
             // Only an operate name equal to this literal gets a level-specific label. Every other

@@ -6,6 +6,30 @@ package unnamed;
  */
 public class AppUserData {
 
+    /**
+     * Extra keys of the host application's "com.bangbang.bds.repair.reach_task" intent, read by
+     * TaskActivity: "01" (assessment) sends the repair shop and assessor, "02" (review) the handler.
+     */
+    public static final String KEY_COM_CODE = "comCode";
+    public static final String KEY_COM_NAME = "comName";
+    public static final String KEY_FACTORY_CODE = "factoryCode";
+    public static final String KEY_FACTORY_NAME = "factoryName";
+    public static final String KEY_ASSESSOR_CODE = "assHandlerCode";
+    public static final String KEY_ASSESSOR_NAME = "assHandlerName";
+    public static final String KEY_ASSESSOR_PHONE = "assHandlerTel";
+    public static final String KEY_ASS_COM_CODE = "assComCode";
+    public static final String KEY_ASS_COM_NAME = "assComName";
+    public static final String KEY_ASS_CITY_CODE = "assCityCode";
+    public static final String KEY_ASS_CITY_NAME = "assCityName";
+    public static final String KEY_ASS_PROVINCE_CODE = "assProvinceCode";
+    public static final String KEY_ASS_PROVINCE_NAME = "assProvinceName";
+    public static final String KEY_USER_ID = "userId";
+    public static final String KEY_HANDLER_CODE = "handlerCode";
+    public static final String KEY_HANDLER_NAME = "handlerName";
+    public static final String KEY_HANDLER_PHONE = "handlerDamagePersonTel";
+    public static final String KEY_PROVINCE_CODE = "handlerProvinceCode";
+    public static final String KEY_CITY_CODE = "handlerCityCode";
+
     public static String userIdKey = "userId";
     public static String factoryCodeKey = "factoryCode";
     public static String factoryNameKey = "factoryName";
@@ -60,6 +84,7 @@ public class AppUserData {
      * Every field starts as "" rather than null, so readers get an empty string until a setter
      * runs. Setters store whatever they are given, null included.
      */
+    private String userId = "";
     private String comCode = "";
     private String comName = "";
     private String assProvinceCode = "";
@@ -126,6 +151,14 @@ public class AppUserData {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public void setComCode(String comCode) {

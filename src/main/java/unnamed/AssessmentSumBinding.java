@@ -23,25 +23,25 @@ public class AssessmentSumBinding extends VehicleDetailBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.Id.ass_Sum, 1);
-		sViewsWithIds.put(R.Id.eval_sum, 2);
-		sViewsWithIds.put(R.Id.eval_part_total_count_tv, 3);
-		sViewsWithIds.put(R.Id.ass_part_sum, 4);
-		sViewsWithIds.put(R.Id.eval_part_sum, 5);
-		sViewsWithIds.put(R.Id.total_repair_layout, 6);
-		sViewsWithIds.put(R.Id.eval_repair_total_count_tv, 7);
-		sViewsWithIds.put(R.Id.ass_repair_sum, 8);
-		sViewsWithIds.put(R.Id.eval_repair_sum, 9);
-		sViewsWithIds.put(R.Id.total_material_layout, 10);
-		sViewsWithIds.put(R.Id.eval_material_total_count_tv, 11);
-		sViewsWithIds.put(R.Id.ass_material_sum, 12);
-		sViewsWithIds.put(R.Id.eval_material_sum, 13);
-		sViewsWithIds.put(R.Id.eval_out_repair_total_count_tv, 14);
-		sViewsWithIds.put(R.Id.ass_out_sum, 15);
-		sViewsWithIds.put(R.Id.eval_out_sum, 16);
-		sViewsWithIds.put(R.Id.eval_remain_total_count_tv, 17);
-		sViewsWithIds.put(R.Id.ass_remain_sum, 18);
-		sViewsWithIds.put(R.Id.eval_remain_sum, 19);
+		sViewsWithIds.put(R.id.ass_Sum, 1);
+		sViewsWithIds.put(R.id.eval_sum, 2);
+		sViewsWithIds.put(R.id.eval_part_total_count_tv, 3);
+		sViewsWithIds.put(R.id.ass_part_sum, 4);
+		sViewsWithIds.put(R.id.eval_part_sum, 5);
+		sViewsWithIds.put(R.id.total_repair_layout, 6);
+		sViewsWithIds.put(R.id.eval_repair_total_count_tv, 7);
+		sViewsWithIds.put(R.id.ass_repair_sum, 8);
+		sViewsWithIds.put(R.id.eval_repair_sum, 9);
+		sViewsWithIds.put(R.id.total_material_layout, 10);
+		sViewsWithIds.put(R.id.eval_material_total_count_tv, 11);
+		sViewsWithIds.put(R.id.ass_material_sum, 12);
+		sViewsWithIds.put(R.id.eval_material_sum, 13);
+		sViewsWithIds.put(R.id.eval_out_repair_total_count_tv, 14);
+		sViewsWithIds.put(R.id.ass_out_sum, 15);
+		sViewsWithIds.put(R.id.eval_out_sum, 16);
+		sViewsWithIds.put(R.id.eval_remain_total_count_tv, 17);
+		sViewsWithIds.put(R.id.ass_remain_sum, 18);
+		sViewsWithIds.put(R.id.eval_remain_sum, 19);
 	}
 
 

@@ -13,7 +13,7 @@ import com.jy.eval.bds.order.bean.DefLossRemarkHistoryVo;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the audit history. Position 0 is drawn as the current entry and every later position as a

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the root LinearLayout, and slots 1 to 7 come from the ids below.

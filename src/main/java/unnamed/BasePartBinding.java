@@ -10,10 +10,10 @@ import com.jy.eval.bds.materials.view.FastSearchActivity;
 import com.jy.eval.bds.table.model.OperateRepair;
 import com.jy.eval.bds.table.model.PartInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class BasePartBinding extends ViewDataBinding {
     @Bindable

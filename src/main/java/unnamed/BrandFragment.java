@@ -26,12 +26,12 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * 品牌查询碎片
@@ -42,7 +42,7 @@ public class BrandFragment extends BaseFragment{
     /**
      * Adapter for the brand list. requestBrands creates a new one on every call.
      */
-    private BrandAdapter adapter;                        //品牌列表适配器
+    private BrandHeadAdapter adapter;                        //品牌列表适配器
     private IndexBarBinding binding;
     @ViewModel
     public VehicleViewModel viewModel;                  //查车型相关view数据处理模块
@@ -58,8 +58,8 @@ public class BrandFragment extends BaseFragment{
     private List<BrandInfo> mbrands_temp;               //封装品牌列表，用于保存第一次查询到的品牌列表用于查看全部
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        binding = l.j(inflater, R.layout.eval_bds_fragment_brand_layout, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_brand_layout, container, false);
         return binding.getRoot();
     }
 
@@ -71,7 +71,7 @@ public class BrandFragment extends BaseFragment{
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -81,7 +81,7 @@ public class BrandFragment extends BaseFragment{
     }
 
     @Override
-    public void onViewCreated(@k0 View view, @l0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Loading starts only once the view exists, because requestBrands inflates a header and
         // showBrands writes into binding.
         super.onViewCreated(view, savedInstanceState);
@@ -134,7 +134,7 @@ public class BrandFragment extends BaseFragment{
         // of appending to the old lists.
         mBrands = new ArrayList<>();
         mbrands_temp = new ArrayList<>();
-        adapter = new BrandAdapter(getContext());
+        adapter = new BrandHeadAdapter(getContext());
         //设置品牌列表的顶部布局
         View head = LayoutInflater.from(getActivity()).inflate(R.layout.eval_bds_adapter_brand_item_head_layout, null
                 , false);
@@ -147,9 +147,9 @@ public class BrandFragment extends BaseFragment{
 		req.setSearchBrand("");
 		req.setComCode(comCode);
 
-        viewModel.queryBrandList(req).observeOnce(this, new t<List<StdBrandDto>>() {
+        viewModel.queryBrandList(req).observeOnce(this, new Observer<List<StdBrandDto>>() {
             @Override
-            public void onChanged(@l0 List<StdBrandDto> stdBrandDtos) {
+            public void onChanged(@Nullable List<StdBrandDto> stdBrandDtos) {
                 // A null or empty result leaves both lists empty and only shows a toast. Filter
                 // and restore then work on empty lists.
                 if(stdBrandDtos!=null && stdBrandDtos.size()>0)

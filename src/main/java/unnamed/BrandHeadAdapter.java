@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -26,8 +28,8 @@ public class BrandHeadAdapter extends BaseVMAdapter {
 	public void bindHolder(BaseViewHolder target, int position) {
 		ViewDataBinding binding = target.getBinding();
 		binding.setVariable(BR.position,position);
-		binding.setVariable(BR.assessment,ItemPresenter);
-		binding.setVariable(BR.item,mList.get(position));
+		binding.setVariable(BR.listener,ItemPresenter);
+		binding.setVariable(BR.brandBean,mList.get(position));
 		binding.executePendingBindings();
 	}
 

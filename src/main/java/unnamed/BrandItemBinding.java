@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import com.jy.eval.bds.vehicle.bean.BrandBean;
  * Brand row: shows the brand name and reports taps to a BrandFragment. Dirty bits: 0x1 brand, 0x4
  * listener, 0x8 full refresh.
  */
-public class BrandItemBinding extends BrandBinding implements ClickListener.ClickCallback {
+public class BrandItemBinding extends BrandBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -46,7 +48,7 @@ public class BrandItemBinding extends BrandBinding implements ClickListener.Clic
         this.nameTv.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 
@@ -96,12 +98,12 @@ public class BrandItemBinding extends BrandBinding implements ClickListener.Clic
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // brand
-        com.jy.eval.bds.vehicle.bean.BrandBean brand = mBrand;
+        com.jy.eval.bds.vehicle.bean.BrandBean brand = this.brand;
         // category
-        BrandFragment category = mCategory;
+        BrandFragment category = this.category;
         // category != null
         boolean categoryJavaLangObjectNull = false;
 
@@ -122,11 +124,11 @@ public class BrandItemBinding extends BrandBinding implements ClickListener.Clic
      * Position is only stored, with no dirty bit and no notification, because no view shows it.
      */
     public void setPosition(int position) {
-        this.mPosition = position;
+        this.position = position;
     }
 
     public void setBrandBean(@Nullable BrandBean brandBean) {
-        this.mBrand = brandBean;
+        this.brand = brandBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +137,7 @@ public class BrandItemBinding extends BrandBinding implements ClickListener.Clic
     }
 
     public void setListener(@Nullable BrandFragment listener) {
-        this.mCategory = listener;
+        this.category = listener;
         synchronized(this) {
             // No mask in executeBindings tests 0x4. The listener is read only when a tap happens.
             mDirtyFlags |= 0x4L;
@@ -153,7 +155,7 @@ public class BrandItemBinding extends BrandBinding implements ClickListener.Clic
         }
         // localize variables for thread safety
         // brand
-        com.jy.eval.bds.vehicle.bean.BrandBean brand = mBrand;
+        com.jy.eval.bds.vehicle.bean.BrandBean brand = this.brand;
         // brand != null
         boolean brandJavaLangObjectNull = false;
         // brand.getName()

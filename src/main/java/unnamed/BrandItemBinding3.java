@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.vehicle.bean.BrandInfo;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List row binding for a brand. It shows the brand's standard name and reports clicks to the bound

@@ -11,11 +11,11 @@ import com.jy.eval.bds.image.view.CameraActivity;
 import com.jy.eval.bds.image.view.ControlCameraView;
 import com.jy.eval.bds.image.view.JyCameraView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for the camera screen layout. It holds the capture button, the control and camera

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -83,7 +85,7 @@ public class CameraActivityBindingImpl extends CameraActivityBinding  {
     public void setCameraActivity(@Nullable com.jy.eval.bds.image.view.CameraActivity CameraActivity) {
         // Only stores the activity. No flag is set and nothing is notified, because no expression
         // reads it.
-        this.cameraActivity = CameraActivity;
+        this.mCameraActivity = CameraActivity;
     }
 
     @Override

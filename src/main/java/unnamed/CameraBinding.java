@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,34 +12,34 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.CameraBaseActivity;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CameraBinding extends CameraViewBinding  {
 
-    @l0
-    private static final ViewDataBinding.j sIncludes;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts. Four slots: 0 rootFrame, 1 camera view, 2 splash view, 3 content
         // frame.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.mCameraView, 1);
-        sViewsWithIds.put(R.Id.mSplashView, 2);
-        sViewsWithIds.put(R.Id.mContentView, 3);
+        sViewsWithIds.put(R.id.mCameraView, 1);
+        sViewsWithIds.put(R.id.mSplashView, 2);
+        sViewsWithIds.put(R.id.mContentView, 3);
     }
-    @k0
+    @NonNull
     private final FrameLayout rootFrame;
     /**
-     * Holds -1 until the constructor's V() sets it to 2; n() clears it to 0.
+     * Holds -1 until the constructor's invalidateAll() sets it to 2; n() clears it to 0.
      */
     private long mDirtyFlags = -1;
-    public CameraBinding(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CameraBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CameraBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private CameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jy.eval.bds.image.view.JyCameraView) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
@@ -44,11 +47,11 @@ public class CameraBinding extends CameraViewBinding  {
             );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,20 +60,20 @@ public class CameraBinding extends CameraViewBinding  {
         return false;
     }
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        n0();
+        requestRebind();
     }
     @Override
-    public boolean a0(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity(((CameraBaseActivity) variable));
         }
         else {
@@ -79,13 +82,13 @@ public class CameraBinding extends CameraViewBinding  {
             return variableSet;
     }
     @Override
-    public void setActivity(@l0 CameraBaseActivity Activity) {
+    public void setActivity(@Nullable CameraBaseActivity Activity) {
         // No dirty bit is set, because n() binds nothing from the activity.
         this.activity = Activity;
     }
     @Override
-    public void n() {
-        // Nothing is bound to views here; clearing the flags is all T() needs to report no pending
+    public void executeBindings() {
+        // Nothing is bound to views here; clearing the flags is all hasPendingBindings() needs to report no pending
         // changes.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.image.view.CameraOrderActivity;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the four views of the camera order layout. Each view is assigned once in the constructor

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.SurfaceView;
 import android.view.View;
@@ -11,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.CameraPortraitActivity;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the portrait camera layout. It has one variable, activity, and no observed
@@ -63,7 +65,7 @@ public class CameraPortraitBinding2 extends CameraPortraitBinding  {
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Returns false for any variable id this layout does not declare.
         if (BR.activity == variableId) {
@@ -75,29 +77,29 @@ public class CameraPortraitBinding2 extends CameraPortraitBinding  {
         return variableSet;
     }
 
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a single flag bit, replacing any earlier flags rather than adding to them.
             dirtyFlags = 2;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: with a local field count of 0, no observable field changes are tracked.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -114,8 +116,8 @@ public class CameraPortraitBinding2 extends CameraPortraitBinding  {
         this.cameraContainer.setTag(null);
         this.surfaceContainer = (android.widget.FrameLayout) bindings[1];
         this.surfaceContainer.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Marks the binding dirty once construction finishes.
-        V();
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,10 +30,10 @@ public class CameraPrePreviewBinding extends PicPreviewBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( R.Id.act_camera_pre_vp, 1);
-		sViewsWithIds.put( R.Id.act_camera_pre_del_btn, 2);
-		sViewsWithIds.put( R.Id.act_camera_pre_again_btn, 3);
-		sViewsWithIds.put( R.Id.act_camera_pre_empty_iv, 4);
+		sViewsWithIds.put( R.id.act_camera_pre_vp, 1);
+		sViewsWithIds.put( R.id.act_camera_pre_del_btn, 2);
+		sViewsWithIds.put( R.id.act_camera_pre_again_btn, 3);
+		sViewsWithIds.put( R.id.act_camera_pre_empty_iv, 4);
 	}
 
 

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.image.view.CameraBaseActivity;
 import com.jy.eval.bds.image.view.JyCameraView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The view references are set once at construction and never reassigned. Only the activity

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a single cancel text. Clicks go to the bound EditPresenter's onCancel.
@@ -115,7 +117,7 @@ public class CancelBinding extends PresenterBinding implements OnItemClickWrappe
     ) {
         // Only one wrapper exists, so sourceId is ignored. A null presenter makes the click do
         // nothing.
-        EditPresenter editPresenter = this.presenter;
+        EditPresenter editPresenter = this.mPresenter;
 
         if ((editPresenter != null ? 1 : 0) != 0) {
 
@@ -128,7 +130,7 @@ public class CancelBinding extends PresenterBinding implements OnItemClickWrappe
     public void setPresenter(
             @Nullable EditPresenter value
     ) {
-        this.presenter = value;
+        this.mPresenter = value;
 
         synchronized (this) {
             // No view reads the presenter, so this bit changes no view. Clicks read the field

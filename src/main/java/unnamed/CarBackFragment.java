@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,15 +11,15 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.event.EventBus;
 import com.jy.eval.corelib.plugin.title.TitleBar;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-public class CarBackFragment extends BaseFragment2<TitleBar> {
+public class CarBackFragment extends BaseFragment<TitleBar> {
 
-    private CarViewBinding binding;
+    private CarViewBindingBase binding;
 
     @Override
     public void initData() {
@@ -29,21 +32,21 @@ public class CarBackFragment extends BaseFragment2<TitleBar> {
      * Static, so the click listener keeps no reference to the fragment.
      */
     private static void postCarEvent(String partNo) {
-        PartClickEvent event = new PartClickEvent();
+        StringPair event = new StringPair();
         event.setFirst(partNo);
         event.setSecond("2");
         EventBus.post(event);
     }
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        binding = l.j(inflater, R.layout.eval_bds_fragment_car_back, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_car_back, container, false);
         return binding.getRoot();
     }
 
     /**
      * Delivered on the main thread because it updates the car view.
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshView(ParamsEvent event) {
         binding.carView.refresh(event.getParams());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.fasteval.customeview.CarDrawLayout;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the car diagram screen. It holds four side images, a CarDrawLayout drawing area,
@@ -19,82 +21,82 @@ import q1.k0;
  * and a confirm button. Every view field is final and is set once in the constructor.
  */
 public abstract class CarDiagramBinding extends ViewDataBinding {
-    @k0
+    @NonNull
 
     public final ImageView topView;
-    @k0
+    @NonNull
 
     public final ImageView bottomView;
-    @k0
+    @NonNull
 
     public final ImageView leftView;
-    @k0
+    @NonNull
 
     public final ImageView rightView;
-    @k0
+    @NonNull
 
     public final LinearLayout toolContainer;
-    @k0
+    @NonNull
 
     public final CarDrawLayout drawLayout;
-    @k0
+    @NonNull
 
     public final TextView titleText;
-    @k0
+    @NonNull
 
     public final TextView subtitleText;
-    @k0
+    @NonNull
 
     public final RelativeLayout backContainer;
-    @k0
+    @NonNull
 
     public final RelativeLayout nextContainer;
-    @k0
+    @NonNull
 
     public final LinearLayout leftPanel;
-    @k0
+    @NonNull
 
     public final LinearLayout rightPanel;
-    @k0
+    @NonNull
 
     public final ImageView zoomIn;
-    @k0
+    @NonNull
 
     public final ImageView zoomOut;
-    @k0
+    @NonNull
 
     public final ImageView resetView;
-    @k0
+    @NonNull
 
     public final Button confirmButton;
-    @k0
+    @NonNull
 
     public final ImageView rotateLeft;
-    @k0
+    @NonNull
 
     public final ImageView rotateRight;
-    @k0
+    @NonNull
 
     public final ImageView flipView;
-    @k0
+    @NonNull
 
     public final ImageView mirrorView;
-    @k0
+    @NonNull
 
     public final RelativeLayout topContainer;
-    @k0
+    @NonNull
 
     public final RelativeLayout bottomContainer;
-    @k0
+    @NonNull
 
     public final ImageView hotspotView;
-    @k0
+    @NonNull
 
     public final ImageView markerView;
-    @k0
+    @NonNull
 
     public final LinearLayout footerContainer;
-    @k0
+    @NonNull
 
     public final TextView footerText;
 
@@ -103,7 +105,7 @@ public abstract class CarDiagramBinding extends ViewDataBinding {
      * such as the ImageViews and RelativeLayouts, so a swapped order still compiles but binds the
      * wrong view. Callers must pass views in exactly this order.
      */
-    public CarDiagramBinding(k4.k bindingComponent, View root, int fieldCount,
+    public CarDiagramBinding(DataBindingComponent bindingComponent, View root, int fieldCount,
                              ImageView topView,
                              ImageView bottomView,
                              ImageView leftView,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,12 +18,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CarFrontFragment extends BaseFragment2<TitleBar> {
+public class CarFrontFragment extends BaseFragment<TitleBar> {
 
-    private CarViewBinding3 binding;
+    private CarViewBinding binding;
     private String lossNo;
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.jy.eval.corelib.plugin.title.TitleBar;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -19,7 +20,7 @@ import androidx.annotation.Nullable;
 
 /**车的左視圖
  */
-public class CarLeftFragment extends BaseFragment2<TitleBar> {
+public class CarLeftFragment extends BaseFragment<TitleBar> {
 	private CarViewBinding5 binding;
 	@Override
 	public void initData() {
@@ -28,7 +29,7 @@ public class CarLeftFragment extends BaseFragment2<TitleBar> {
 
 		binding.carView.setOnPartClickLisener(new CarView.OnPartClickListener() {
 			@Override
-			public void onSelectPart(String partName) {
+			public void onPartClick(String partName) {
 				//发送前处理信息
 				StringPair event = new StringPair();
 				event.setFirst(partName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,15 +9,15 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.event.EventBus;
 import com.jy.eval.corelib.plugin.title.TitleBar;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CarRightFragment extends BaseFragment2<TitleBar> {
+public class CarRightFragment extends BaseFragment<TitleBar> {
 
     private CarViewBinding6 carRightBinding;
 
@@ -36,7 +37,7 @@ public class CarRightFragment extends BaseFragment2<TitleBar> {
     public void initData() {
         super.initData();
         //初始化车辆右侧图
-        carRightBinding.carView.initCarView(getActivity(), 4);
+        carRightBinding.carView.init(getActivity(), 4);
 
         //设置车辆选中部位事件
         carRightBinding.carView.setOnPartClickLisener(value -> {
@@ -61,6 +62,6 @@ public class CarRightFragment extends BaseFragment2<TitleBar> {
     public void refreshView(ParamsEvent event) {
         // Runs on the main thread because it redraws views, and relies on carRightBinding having
         // been set in initLayout.
-        carRightBinding.carView.refreshParts(event.getParams());
+        carRightBinding.carView.refresh(event.getParams());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row adapter for car series items bound through data binding.
@@ -27,12 +29,12 @@ public class CarSeriesListAdapter extends BaseVMAdapter {
 
     public void bindItem(BaseViewHolder<ViewDataBinding> holder, int position) {
         ViewDataBinding binding = holder.getBinding();
-        binding.S0(BR.position, position);
-        binding.S0(BR.assessment, ItemPresenter);
+        binding.setVariable(BR.position, position);
+        binding.setVariable(BR.assessment, ItemPresenter);
         // Each row gets its index, the shared ItemPresenter and its list element. position must be
         // a valid index into mList.
-        binding.S0(BR.carSeriesItem, mList.get(position));
-        binding.q();
+        binding.setVariable(BR.vehicleInfo, mList.get(position));
+        binding.executePendingBindings();
     }
 
     @Override

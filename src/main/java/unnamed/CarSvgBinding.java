@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Description: databinding生成的xml属性辅助类
  */
 public class CarSvgBinding extends CarViewBinding5 {
 
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,37 +30,37 @@ public class CarSvgBinding extends CarViewBinding5 {
         sViewsWithIds.put(R.id.car_view, 2);
     }
 
-    @k0
+    @NonNull
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public CarSvgBinding(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CarSvgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CarSvgBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private CarSvgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.ImageView) bindings[1]
                 , (com.jy.eval.bds.integration.carsvg.CarView) bindings[2]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the only bit, since the layout has no bound variables; it just marks a
             // rebind as pending.
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,14 +70,14 @@ public class CarSvgBinding extends CarViewBinding5 {
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id and stores nothing.
         return true;
     }
 
     @Override
-    public void n() {
-        // There are no bound expressions, so a rebind only clears the flags, after which T()
+    public void executeBindings() {
+        // There are no bound expressions, so a rebind only clears the flags, after which hasPendingBindings()
         // returns false.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -83,7 +85,7 @@ public class CarSvgBinding extends CarViewBinding5 {
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

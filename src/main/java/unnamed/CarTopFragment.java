@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,19 +11,19 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.event.EventBus;
 import com.jy.eval.corelib.plugin.title.TitleBar;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-public class CarTopFragment extends BaseFragment2<TitleBar> {
+public class CarTopFragment extends BaseFragment<TitleBar> {
     private CarViewBindingBase binding;
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // false is passed because the fragment returns the root itself instead of attaching it.
-        binding = l.j(inflater, R.layout.eval_bds_fragment_car_top, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_car_top, container, false);
         return binding.getRoot();
     }
 
@@ -28,7 +31,7 @@ public class CarTopFragment extends BaseFragment2<TitleBar> {
     public void initData() {
         super.initData();
         // The 5 given here matches the "5" posted with each part click.
-        binding.carView.initView(getActivity(), 5);
+        binding.carView.init(getActivity(), 5);
         binding.carView.setOnPartClickLisener(partCode -> {
             postPartClick(partCode);
         });
@@ -37,7 +40,7 @@ public class CarTopFragment extends BaseFragment2<TitleBar> {
     /**
      * Runs on the main thread because it updates views.
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshView(ParamsEvent event) {
         binding.carView.refresh(event.getParams());
     }

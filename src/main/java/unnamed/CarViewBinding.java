@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.integration.carsvg.CarView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds an ImageView and a CarView and has no bindable variables. Both views are assigned once, in

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.integration.carsvg.CarView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract holder for an ImageView and a CarView. There are no bindable variables, only the two

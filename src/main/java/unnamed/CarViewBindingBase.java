@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.integration.carsvg.CarView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base class holding an icon and the CarView for a layout. It declares no bindable variables.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.BR;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds position, presenter and the list item of each child tree row.
@@ -27,8 +28,7 @@ public class ChildTreeAdapter extends BaseVMAdapter {
     }
 
     public BaseViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = l
-                .j(inflater, R.layout.eval_bds_item_fast_eval_tree_part_child_tree_layout, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_item_fast_eval_tree_part_child_tree_layout, parent, false);
         return new BaseViewHolder(binding);
     }
 
@@ -39,10 +39,10 @@ public class ChildTreeAdapter extends BaseVMAdapter {
 
     public void bindChildItem(BaseViewHolder holder, int position) {
         ViewDataBinding binding = holder.getBinding();
-        binding.setVariable(BindingIds.position, position);
-        binding.setVariable(BindingIds.assessment, ItemPresenter);
+        binding.setVariable(BR.position, position);
+        binding.setVariable(BR.presenter, ItemPresenter);
         // The element goes in uncast, so the layout variable must accept the list's element type.
-        binding.setVariable(BindingIds.item, mList.get(position));
+        binding.setVariable(BR.partChildTree, mList.get(position));
         // Flushing now makes a recycled holder show its new item during this bind pass.
         binding.executePendingBindings();
     }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.bds.order.bean.ConfigDetailInfo;
 import com.jy.eval.bds.order.view.ConfigurationDetailsActivity;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the configuration details screen and the variables a subclass binds into

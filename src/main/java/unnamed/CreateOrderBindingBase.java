@@ -13,10 +13,10 @@ import com.jy.eval.bds.order.view.CreateNewOrderActivity;
 import com.jy.eval.bds.order.view.FormattedEditText;
 import com.jy.eval.utils.CustomKeyBoard;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding that holds the views of the create-order layout. A subclass passes each view

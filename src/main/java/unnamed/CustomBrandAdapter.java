@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public class CustomBrandAdapter extends BaseVMAdapter {
     public CustomBrandAdapter(Context context) {
@@ -26,8 +28,8 @@ public class CustomBrandAdapter extends BaseVMAdapter {
         ViewDataBinding binding = baseViewHolder.getBinding();
         binding.setVariable(BR.position,i);
         binding.setVariable(BR.assessment,ItemPresenter);
-        binding.setVariable(BR.brand,mList.get(i));
-        binding.q();
+        binding.setVariable(BR.brandInfo,mList.get(i));
+        binding.executePendingBindings();
     }
 
     @Override

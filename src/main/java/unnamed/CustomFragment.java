@@ -33,11 +33,11 @@ import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Form for adding a hand-entered repair item. The user picks a group type from a popup, and also a
@@ -221,14 +221,14 @@ public class CustomFragment extends BaseFragment<TitleBar> implements PopupWindo
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        this.binding = l.j(inflater, R.layout.eval_bds_fragment_repair_custom, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_repair_custom, container, false);
         this.bindView = binding.getRoot();
         return binding.getRoot();
     }
 
     @Override
-    public void onActivityCreated(@l0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         // The request reads orderInfo and vehicleInfo, so it needs initData to have found an order
@@ -479,9 +479,9 @@ public class CustomFragment extends BaseFragment<TitleBar> implements PopupWindo
         loadRepairRequest.setCarType(vehicleInfo.getCarType());
         loadRepairRequest.setRepairGroupCode(repairGroupCode);
         loadRepairRequest.setRepairName(binding.textInput.getText().toString().trim());
-        repairViewModel.fetchCustomRepairs(loadRepairRequest).observeOnce(this, new t<List<RepairInfo>>(){
+        repairViewModel.fetchCustomRepairs(loadRepairRequest).observeOnce(this, new Observer<List<RepairInfo>>(){
             @Override
-            public void onChanged(@l0 List<RepairInfo> repairInfos) {
+            public void onChanged(@Nullable List<RepairInfo> repairInfos) {
                 if (repairInfos != null && repairInfos.size() > 0) {
                     UtilManager.Toast.show(getContext(), "自定义项目存在系统项，请选择系统项");
                 } else {

@@ -23,8 +23,8 @@ import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
 import java.math.BigDecimal;
 
-import annotations.Nullable;
-import databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 添加自定义辅料
@@ -41,7 +41,7 @@ public class CustomMaterialFragment extends BaseFragment implements EditTextWith
     @Override
     public void initData() {
         super.initData();
-        orderInfo = EvalDataManager.getInstance().getOrder();
+        orderInfo = EvalOrderSession.getInstance().getOrder();
         if (null != orderInfo) {
             vehicleInfo = orderInfo.getModelInfo();
         }
@@ -201,7 +201,7 @@ public class CustomMaterialFragment extends BaseFragment implements EditTextWith
         materialInfo.setMaterialRemark(binding.remarkEdit.getText().toString());
         double assMateSum = new BigDecimal(materialInfo.getAssMateAmount()).multiply(new BigDecimal(materialInfo.getAssPrice())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         materialInfo.setAssMateSum(assMateSum);
-        if ("02".equals(EvalDataManager.getInstance().getBusinessType())) {
+        if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
             materialInfo.setAddLink("02");
             materialInfo.setEvalMateAmount(Double.parseDouble(binding.plateEdit.getText().toString()));
         } else {

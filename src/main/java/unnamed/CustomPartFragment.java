@@ -31,12 +31,12 @@ import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 import java.math.BigDecimal;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * 自定义配件页面
@@ -127,7 +127,7 @@ public class CustomPartFragment extends BaseFragment implements EditTextWithIfly
 
     @Override
     public Object initLayout(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
-        binding = DataBindingUtil.j(paramLayoutInflater, R.layout.eval_bds_fragment_part_replace_custom, paramViewGroup, false);
+        binding = DataBindingUtil.inflate(paramLayoutInflater, R.layout.eval_bds_fragment_part_replace_custom, paramViewGroup, false);
         bindView = binding.getRoot();
         // Starts the quantity at 1, the same value clearInputs restores.
         setDefaultQuantity();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for custom series rows. Each row is inflated from the custom series item layout and
@@ -34,8 +36,8 @@ public class CustomSeriesAdapter extends BaseVMAdapter {
     public void bindItemHolder(BaseViewHolder holder, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(BR.position, position);
-        binding.setVariable(BR.assessment,ItemPresenter);
-        binding.setVariable(BR.seriesItem, mList.get(position));
+        binding.setVariable(BR.listener,ItemPresenter);
+        binding.setVariable(BR.seriesInfo, mList.get(position));
         // Applies the bindings right away rather than on the next frame, so a recycled row never
         // briefly shows the previous item's values.
         binding.executePendingBindings();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.R;
 import com.jy.eval.corelib.view.FlowLayout;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class EmptyFlowBinding extends EmptyFlowBindingBase {
 
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,10 +34,10 @@ public class EmptyFlowBinding extends EmptyFlowBindingBase {
 
     private long dirtyFlags = -1L;
 
-    public EmptyFlowBinding(@l0 k4.k bindingComponent, @k0 View root) {
+    public EmptyFlowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private EmptyFlowBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private EmptyFlowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor order is: empty view 1, flow layout 2, root 0, recycler 3.
         super(bindingComponent, root, 0
             , (View) bindings[1]
@@ -72,9 +75,9 @@ public class EmptyFlowBinding extends EmptyFlowBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (DataBindingIds.assessment == variableId) {
+            if (BR.assessment == variableId) {
                 setAssessment((PartFragment) variable);
             }
             else {
@@ -84,7 +87,7 @@ public class EmptyFlowBinding extends EmptyFlowBindingBase {
     }
 
     @Override
-    public void setAssessment(@l0 PartFragment assessment) {
+    public void setAssessment(@Nullable PartFragment assessment) {
         this.assessment = assessment;
     }
 

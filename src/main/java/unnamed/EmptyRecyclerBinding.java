@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with a recycler and an empty view. Its only work is giving the recycler a linear layout
@@ -26,17 +26,17 @@ public class EmptyRecyclerBinding extends FastEvalTreePartBinding {
         sViewsWithIds = new SparseIntArray();
         // empty_layout goes to slot 2. The recycler in slot 1 is found by tag, which is why its
         // tag is cleared in the constructor.
-        sViewsWithIds.put(R.Id.empty_layout, 2);
+        sViewsWithIds.put(R.id.empty_layout, 2);
     }
     private long mDirtyFlags = -1L;
     // views
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public EmptyRecyclerBinding(@Nullable databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EmptyRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private EmptyRecyclerBinding(databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -68,7 +68,7 @@ public class EmptyRecyclerBinding extends FastEvalTreePartBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
             return true;
     }
 

@@ -24,9 +24,9 @@ public class EmptyTaskListBinding extends RefreshListBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 3 come from view ids; slot 0 is the root RelativeLayout.
-        sViewsWithIds.put(R.Id.empty_layout, 1);
-        sViewsWithIds.put(R.Id.refreshLayout, 2);
-        sViewsWithIds.put(R.Id.task_list_view, 3);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.task_list_view, 3);
     }
     private long mDirtyFlags = -1L;
     // views

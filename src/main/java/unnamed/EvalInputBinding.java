@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.iflylib.EditTextWithIfly;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the twelve input and label views plus the bindable viewModel.

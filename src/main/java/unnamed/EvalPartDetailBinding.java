@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -129,10 +131,10 @@ public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItem
     public boolean setVariable(int variableId, @Nullable Object value) {
         // Unknown ids return false so the caller knows this binding has no such variable. A value
         // of the wrong type throws ClassCastException.
-        if (DataBindingIds.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((EvalPartDetailActivity) value);
             return true;
-        } else if (DataBindingIds.partInfo == variableId) {
+        } else if (BR.partInfo == variableId) {
             setPartInfo((PartInfo) value);
             return true;
         } else {
@@ -167,49 +169,49 @@ public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItem
         // clicks.
         switch (i) {
             case 1:
-                EvalPartDetailActivity activity = this.activity;
+                EvalPartDetailActivity activity = this.mActivity;
                 boolean hasActivity = activity != null;
                 if (hasActivity) {
                     activity.close();
                 }
                 break;
             case 2:
-                EvalPartDetailActivity activity2 = this.activity;
+                EvalPartDetailActivity activity2 = this.mActivity;
                 boolean hasActivity2 = activity2 != null;
                 if (hasActivity2) {
                     activity2.onPartType(v);
                 }
                 break;
             case 3:
-                EvalPartDetailActivity activity3 = this.activity;
+                EvalPartDetailActivity activity3 = this.mActivity;
                 boolean hasActivity3 = activity3 != null;
                 if (hasActivity3) {
                     activity3.reduce();
                 }
                 break;
             case 4:
-                EvalPartDetailActivity activity4 = this.activity;
+                EvalPartDetailActivity activity4 = this.mActivity;
                 boolean hasActivity4 = activity4 != null;
                 if (hasActivity4) {
                     activity4.increase();
                 }
                 break;
             case 5:
-                EvalPartDetailActivity activity5 = this.activity;
+                EvalPartDetailActivity activity5 = this.mActivity;
                 boolean hasActivity5 = activity5 != null;
                 if (hasActivity5) {
                     activity5.onPartRecycle(v);
                 }
                 break;
             case 6:
-                EvalPartDetailActivity activity6 = this.activity;
+                EvalPartDetailActivity activity6 = this.mActivity;
                 boolean hasActivity6 = activity6 != null;
                 if (hasActivity6) {
                     activity6.showHistoryRemark();
                 }
                 break;
             case 7:
-                EvalPartDetailActivity activity7 = this.activity;
+                EvalPartDetailActivity activity7 = this.mActivity;
                 boolean hasActivity7 = activity7 != null;
                 if (hasActivity7) {
                     // Ids 7, 8 and 10 share detailOpinionEvent and differ only in the literal code
@@ -218,28 +220,28 @@ public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItem
                 }
                 break;
             case 8:
-                EvalPartDetailActivity activity8 = this.activity;
+                EvalPartDetailActivity activity8 = this.mActivity;
                 boolean hasActivity8 = activity8 != null;
                 if (hasActivity8) {
                     activity8.detailOpinionEvent("1");
                 }
                 break;
             case 9:
-                EvalPartDetailActivity activity9 = this.activity;
+                EvalPartDetailActivity activity9 = this.mActivity;
                 boolean hasActivity9 = activity9 != null;
                 if (hasActivity9) {
                     activity9.suggestRepair();
                 }
                 break;
             case 10:
-                EvalPartDetailActivity activity10 = this.activity;
+                EvalPartDetailActivity activity10 = this.mActivity;
                 boolean hasActivity10 = activity10 != null;
                 if (hasActivity10) {
                     activity10.detailOpinionEvent("3");
                 }
                 break;
             case 11:
-                EvalPartDetailActivity activity11 = this.activity;
+                EvalPartDetailActivity activity11 = this.mActivity;
                 boolean hasActivity11 = activity11 != null;
                 if (hasActivity11) {
                     activity11.detailSaveEvent();
@@ -253,26 +255,26 @@ public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItem
     public void setActivity(@Nullable EvalPartDetailActivity activity) {
         // The field is assigned before the flag is raised, so the flag never announces a value
         // that is not yet in place.
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             // Bit 1 alone changes no view: texts depend only on masks 4 and 6, and the activity is
             // read only in onItemClick.
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(DataBindingIds.activity);
+        this.notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     public void setPartInfo(@Nullable PartInfo partInfo) {
         // Same order as setActivity: value first, then bit 2, then a rebind request.
-        this.partInfo = partInfo;
+        this.mPartInfo = partInfo;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(DataBindingIds.partInfo);
+        this.notifyPropertyChanged(BR.partInfo);
         super.requestRebind();
     }
 
@@ -297,7 +299,7 @@ public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItem
         String cost = null;
         String countStr = null;
 
-        partInfo = this.partInfo;
+        partInfo = this.mPartInfo;
 
 
         // partInfo changed
@@ -327,31 +329,31 @@ public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItem
 
         // only set by invalidateAll: one-time listener and filter setup
         if ((dirtyFlags & 4L) != 0L) {
-            this.titleText.setOnClickListener(this.opinionRepairListener);
-            this.closeText.setOnClickListener(this.opinionObjectionListener);
-            this.countText.setOnClickListener(this.opinionPassListener);
-            this.confirmText.setOnClickListener(this.suggestRepairListener);
-            this.nameInput.setFilters(InputLimitUtil.inputFiltersMax());
-            this.selfPayCheck.setOnClickListener(this.remarkListener);
+            this.headerTitle.setOnClickListener(this.opinionRepairListener);
+            this.partTvRemark.setOnClickListener(this.opinionObjectionListener);
+            this.partNameTv.setOnClickListener(this.opinionPassListener);
+            this.tvPlaceholder.setOnClickListener(this.suggestRepairListener);
+            this.inputEt.setFilters(InputLimitUtil.inputFiltersMax());
+            this.selfPayLabel.setOnClickListener(this.remarkListener);
             this.pictureView.setOnClickListener(this.closeListener);
             this.imageLayout.setOnClickListener(this.saveListener);
             this.scrollLayout.setOnClickListener(this.partTypeListener);
-            ViewBindingAdter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
-            this.clearIcon.setOnClickListener(this.increaseListener);
-            this.partNoInput.setFilters(InputLimitUtil.inputFilters());
-            this.workTimeText.setOnClickListener(this.recycleListener);
-            this.lowCarbonIcon.setOnClickListener(this.reduceListener);
+            ViewBindingAdter.setLayoutManager(this.partList, LayoutManagers.linear());
+            this.headerIcon.setOnClickListener(this.increaseListener);
+            this.partNumEt.setFilters(InputLimitUtil.inputFilters());
+            this.headerHint.setOnClickListener(this.recycleListener);
+            this.infoIcon.setOnClickListener(this.reduceListener);
 
 
         }
 
         if ((page1) != 0L) {
-            TextViewBindingAdapter.setText(this.sumText, serialNum);
+            TextViewBindingAdapter.setText(this.headerText, serialNum);
             TextViewBindingAdapter.setText(this.countText2, countStr);
             TextViewBindingAdapter.setText(this.codeText, schemeCode);
             TextViewBindingAdapter.setText(this.priceText, cost);
-            TextViewBindingAdapter.setText(this.priceTagText, name);
-            TextViewBindingAdapter.setText(this.lowCarbonCountText, remark);
+            TextViewBindingAdapter.setText(this.partPriceTagTv, name);
+            TextViewBindingAdapter.setText(this.detailText, remark);
         }
     }
 
@@ -361,13 +363,13 @@ public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItem
         super(bindingComponent, root, 0, (LinearLayout) bindings[42], (TextView) bindings[19], (ImageView) bindings[47], (TextView) bindings[23], (RelativeLayout) bindings[21], (TextView) bindings[17], (LinearLayout) bindings[26], (ImageView) bindings[45], (LinearLayout) bindings[43], (TextView) bindings[16], (ImageView) bindings[44], (TextView) bindings[18], (ImageView) bindings[46], (ViewPager) bindings[22], (EditText) bindings[12], (FrameLayout) bindings[35], (LinearLayout) bindings[34], (EditText) bindings[40], (CheckBox) bindings[14], (EditText) bindings[30], (TextView) bindings[3], (EvalBdsMicWithIfly) bindings[41], (NoTouchLinearLayout) bindings[25], (RelativeLayout) bindings[39], (TextView) bindings[28], (RecyclerView) bindings[15], (ImageView) bindings[9], (TextView) bindings[2], (EditText) bindings[29], (EditText) bindings[10], (TextView) bindings[37], (TextView) bindings[11], (TextView) bindings[33], (ImageView) bindings[8], (EditText) bindings[36], (TextView) bindings[13], (TextView) bindings[38], (TextView) bindings[27], (LinearLayout) bindings[31], (FrameLayout) bindings[0], (ScrollView) bindings[24], (TextView) bindings[32]);
         // Data binding marks bound views with generated tags during mapping. Clearing them
         // afterwards leaves the tags free for other use.
-        this.titleText.setTag(null);
-        this.closeText.setTag(null);
-        this.countText.setTag(null);
-        this.confirmText.setTag(null);
-        this.nameInput.setTag(null);
-        this.selfPayCheck.setTag(null);
-        this.sumText.setTag(null);
+        this.headerTitle.setTag(null);
+        this.partTvRemark.setTag(null);
+        this.partNameTv.setTag(null);
+        this.tvPlaceholder.setTag(null);
+        this.inputEt.setTag(null);
+        this.selfPayLabel.setTag(null);
+        this.headerText.setTag(null);
         this.pictureView = (ImageView) bindings[1];
         this.pictureView.setTag(null);
         this.imageLayout = (LinearLayout) bindings[20];
@@ -380,14 +382,14 @@ public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItem
         this.priceText.setTag(null);
         this.scrollLayout = (LinearLayout) bindings[7];
         this.scrollLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.clearIcon.setTag(null);
-        this.priceTagText.setTag(null);
-        this.partNoInput.setTag(null);
-        this.workTimeText.setTag(null);
-        this.lowCarbonIcon.setTag(null);
-        this.lowCarbonCountText.setTag(null);
-        this.scrollContainer.setTag(null);
+        this.partList.setTag(null);
+        this.headerIcon.setTag(null);
+        this.partPriceTagTv.setTag(null);
+        this.partNumEt.setTag(null);
+        this.headerHint.setTag(null);
+        this.infoIcon.setTag(null);
+        this.detailText.setTag(null);
+        this.partEditContainer.setTag(null);
         // Stores this binding on the root view so it can later be looked up from that view.
         this.setRootTag(root);
         this.opinionPassListener = new OnItemClickWrapper(this, 7);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Popup binding with eight clickable views. Each of the four actions is reachable from two views,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.task.bean.EvalTranslationBean;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the three text views plus the bindable bean and presenter; subclasses supply the binding
  * logic.
  */
 public abstract class EvalTranslationBinding extends ViewDataBinding {
-    @k0
+    @NonNull
     public final TextView titleView;
-    @k0
+    @NonNull
     public final TextView contentView;
-    @k0
+    @NonNull
     public final TextView remarkView;
-    @c
+    @Bindable
     public EvalTranslationBean translationBean;
-    @c
+    @Bindable
     public EvalTranslationCallback presenter;
 
-    public EvalTranslationBinding(k4.k _bindingComponent, View _root, int _localFieldCount
+    public EvalTranslationBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView titleView
         , TextView contentView
         , TextView remarkView

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import com.jy.eval.bds.task.view.EvalTranslationActivity;
  * Implements ClickCallback so both ClickListener instances route clicks into onItemClick, keyed by
  * their index.
  */
-public class EvalTranslationBinding2 extends TranslationActivityBinding implements ClickListener.ClickCallback{
+public class EvalTranslationBinding2 extends TranslationActivityBinding implements OnItemClickWrapper.OnItemClickCallback{
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,8 +69,8 @@ public class EvalTranslationBinding2 extends TranslationActivityBinding implemen
     setRootTag(root);
     // Indices 1 and 2 must match the cases in onItemClick: 1 dismisses the popup and 2 submits the
     // transfer.
-    mCallback1 = new ClickListener(this, 1);
-    mCallback2 = new ClickListener(this, 2);
+    mCallback1 = new OnItemClickWrapper(this, 1);
+    mCallback2 = new OnItemClickWrapper(this, 2);
     invalidateAll();
   }
 
@@ -93,7 +95,7 @@ public class EvalTranslationBinding2 extends TranslationActivityBinding implemen
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Unknown ids return false so the caller knows the variable was not consumed.
-    if (DataBindingIds.activity == variableId) {
+    if (BR.activity == variableId) {
       setActivity((EvalTranslationActivity) variable);
     }
     else {
@@ -134,7 +136,7 @@ public class EvalTranslationBinding2 extends TranslationActivityBinding implemen
       // Sets bit 0x1 under the lock, then notifies observers and schedules a rebind.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(DataBindingIds.activity);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

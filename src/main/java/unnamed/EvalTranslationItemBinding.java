@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import com.jy.eval.bds.task.bean.EvalTranslationBean;
  * Row binding for a translation entry. A click on the remark view goes to the handler with the
  * current entry.
  */
-public class EvalTranslationItemBinding extends EvalTranslationBinding implements AppOnItemClickWrapper.OnItemClickCallback {
+public class EvalTranslationItemBinding extends EvalTranslationBinding implements OnItemClickWrapper.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -48,7 +50,7 @@ public class EvalTranslationItemBinding extends EvalTranslationBinding implement
         this.remarkView.setTag(null);
         setRootTag(root);
         // Click id 1 routes remark clicks into onItemClick.
-        clickListener = new AppOnItemClickWrapper(this, 1);
+        clickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 
@@ -74,10 +76,10 @@ public class EvalTranslationItemBinding extends EvalTranslationBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.translationHandler == variableId) {
+        if (BR.translationHandler == variableId) {
             setTranslationHandler((EvalTranslationCallback) variable);
         }
-        else if (DataBindingIds.translation == variableId) {
+        else if (BR.translation == variableId) {
             setTranslation((EvalTranslationBean) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class EvalTranslationItemBinding extends EvalTranslationBinding implement
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.translation);
+        notifyPropertyChanged(BR.translation);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class EvalTranslationItemBinding extends EvalTranslationBinding implement
             // when they happen.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.translationHandler);
+        notifyPropertyChanged(BR.translationHandler);
         super.requestRebind();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class EvalTreeActivityBinding extends PartFragmentBinding implements OnItemClickWrapper.OnItemClickCallback {
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,22 +37,22 @@ public class EvalTreeActivityBinding extends PartFragmentBinding implements OnIt
         sViewsWithIds.put(R.id.shopping_list_image,12);
     }
     // views
-    @k0
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
     // listeners
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener mCallback2;
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
-    public EvalTreeActivityBinding(@l0 k4.k bindingComponent, @k0 View root) {
+    public EvalTreeActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots cover indexes 0 to 15. Slot 0 is the root, slots 1 to 3 are views found by tag,
         // and slots 4 to 15 are views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private EvalTreeActivityBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private EvalTreeActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[15]
             , (android.widget.FrameLayout) bindings[9]
@@ -81,7 +84,7 @@ public class EvalTreeActivityBinding extends PartFragmentBinding implements OnIt
         invalidateAll();
     }
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // activity is the only variable. Any other id returns false and is ignored.
         if (BR.activity == variableId) {
@@ -118,7 +121,7 @@ public class EvalTreeActivityBinding extends PartFragmentBinding implements OnIt
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // treeActivity
-        EvalTreeActivity treeActivity = mActivity;
+        EvalTreeActivity treeActivity = this.treeActivity;
         // treeActivity != null
         boolean treeActivityJavaLangObjectNull = false;
 
@@ -133,7 +136,7 @@ public class EvalTreeActivityBinding extends PartFragmentBinding implements OnIt
 
 
 
-                    treeActivity.onHeaderLayoutClick();
+                    treeActivity.onClick(callbackArg_0);
                 }
                 break;
             }
@@ -143,7 +146,7 @@ public class EvalTreeActivityBinding extends PartFragmentBinding implements OnIt
 
 
 
-                    treeActivity.onChildListClick();
+                    treeActivity.onClick(callbackArg_0);
                 }
                 break;
             }
@@ -153,7 +156,7 @@ public class EvalTreeActivityBinding extends PartFragmentBinding implements OnIt
 
 
 
-                    treeActivity.onEmptyHintClick();
+                    treeActivity.onClick(callbackArg_0);
                 }
                 break;
             }
@@ -164,10 +167,10 @@ public class EvalTreeActivityBinding extends PartFragmentBinding implements OnIt
     private long mDirtyFlags = 0xffffffffffffffffL;
     // End Binding Impl
     @Override
-    public void bindActivity(@l0 EvalTreeActivity activity) {
-        this.mActivity = activity;
+    public void bindActivity(@Nullable EvalTreeActivity activity) {
+        this.treeActivity = activity;
         synchronized(this) {
-            // executeBindings never acts on 0x1. The listeners read mActivity at click time, so a
+            // executeBindings never acts on 0x1. The listeners read treeActivity at click time, so a
             // new activity takes effect without reattaching them.
             mDirtyFlags |= 0x1L;
         }

@@ -11,10 +11,10 @@ import com.jy.eval.bds.fast.view.FastEvalTreeAdjacentPartActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base class for an adjacent-part row. It holds a RecyclerView, a FlowLayout and a container, plus

@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import k4.k;
+import androidx.databinding.DataBindingComponent;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout of 27 views and no variables. S0 returns true for any variable id without
  * storing anything.
  */
 public class FastEvalBinding extends CarDiagramBinding {
-  @l0
-  private static final ViewDataBinding.j sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @l0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.search_layout, 1);
@@ -52,7 +52,7 @@ public class FastEvalBinding extends CarDiagramBinding {
     sViewsWithIds.put(R.id.loss_count, 26);
   }
   // views
-  @k0
+  @NonNull
   private final RelativeLayout rootLayout;
 
   /**
@@ -60,35 +60,35 @@ public class FastEvalBinding extends CarDiagramBinding {
    */
   private long dirtyFlags = -1L;
 
-  public FastEvalBinding(@l0 k bindingComponent, @k0 View root) {
+  public FastEvalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 27 is the 26 mapped ids plus the root at index 0.
-    this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
 
-  private FastEvalBinding(k bindingComponent, View root, Object[] bindings) {
+  private FastEvalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[21], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[18], (android.widget.LinearLayout) bindings[13], (com.jy.eval.fasteval.customeview.CarDrawLayout) bindings[12], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7], (android.widget.RelativeLayout) bindings[23], (android.widget.RelativeLayout) bindings[9], (android.widget.LinearLayout) bindings[24], (android.widget.LinearLayout) bindings[25], (android.widget.ImageView) bindings[20], (android.widget.ImageView) bindings[17], (android.widget.ImageView) bindings[14], (android.widget.Button) bindings[26], (android.widget.ImageView) bindings[22], (android.widget.ImageView) bindings[19], (android.widget.ImageView) bindings[16], (android.widget.ImageView) bindings[3], (android.widget.RelativeLayout) bindings[1], (android.widget.RelativeLayout) bindings[6], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[15], (android.widget.LinearLayout) bindings[5], (android.widget.TextView) bindings[2]);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    z0(root);
-    V();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean S0(int variableId, @l0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -98,14 +98,14 @@ public class FastEvalBinding extends CarDiagramBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean a0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

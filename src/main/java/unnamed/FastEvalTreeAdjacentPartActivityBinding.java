@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,37 +18,37 @@ import com.jy.eval.R;
 import com.jy.eval.bds.fast.view.FastEvalTreeAdjacentPartActivity;
 import com.jy.eval.bds.fast.view.ImageLayout;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the adjacent-part screen. Four views forward clicks to the bound activity. Dirty bit
  * 1 means the activity changed, and bit 2 means the click listeners still need attaching.
  */
-public class FastEvalTreeAdjacentPartActivityBinding extends PartAdjacentActivityBinding implements ClickListener.ClickCallback {
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
-    @l0
+public class FastEvalTreeAdjacentPartActivityBinding extends PartAdjacentActivityBinding implements OnItemClickWrapper.OnItemClickCallback {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @l0
+    @Nullable
     private final View.OnClickListener mCallback2;
-    @l0
+    @Nullable
     private final View.OnClickListener mCallback3;
-    @l0
+    @Nullable
     private final View.OnClickListener mCallback1;
-    @l0
+    @Nullable
     private final View.OnClickListener mCallback4;
     private long mDirtyFlags;
-    @k0
+    @NonNull
     private final RelativeLayout mRootLayout;
 
-    public FastEvalTreeAdjacentPartActivityBinding(@l0 k4.k bindingComponent, @k0 View view) {
+    public FastEvalTreeAdjacentPartActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 12 is the size of the bindings array. The highest slot read below is 11, so this count
         // must stay at least one above the largest index used.
-        this(bindingComponent, view, Y(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private FastEvalTreeAdjacentPartActivityBinding(k4.k bindingComponent, View view, Object[] bindings) {
+    private FastEvalTreeAdjacentPartActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type stored at that slot, otherwise construction fails
         // with a ClassCastException.
         super(bindingComponent, view, 0, (LinearLayout) bindings[11], (ImageView) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[4], (View) bindings[5], (LinearLayout) bindings[3], (ImageView) bindings[8], (ConstraintLayout) bindings[2], (TextView) bindings[10], (ImageLayout) bindings[6], (ImageView) bindings[9]);
@@ -56,41 +59,41 @@ public class FastEvalTreeAdjacentPartActivityBinding extends PartAdjacentActivit
         this.detailLayout.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        z0(view);
+        setRootTag(view);
         // The ids 1 to 4 given here are the sourceId values that onItemClick switches on, so the
         // two places must stay in step.
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback4 = new ClickListener(this, 4);
-        V();
+        this.mCallback2 = new OnItemClickWrapper(this, 2);
+        this.mCallback3 = new OnItemClickWrapper(this, 3);
+        this.mCallback1 = new OnItemClickWrapper(this, 1);
+        this.mCallback4 = new OnItemClickWrapper(this, 4);
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id is ignored and reported as not set.
-        if (DataBindingIds.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((FastEvalTreeAdjacentPartActivity) variable);
         } else {
             variableSet = false;
@@ -106,28 +109,28 @@ public class FastEvalTreeAdjacentPartActivityBinding extends PartAdjacentActivit
                 // The activity is read at click time. A click before setActivity, or after it is
                 // set to null, is ignored.
                 if (activity != null ? true : false) {
-                    activity.onBackButtonClick();
+                    activity.onClick(callbackArg_0);
                     return;
                 }
                 return;
             case 2:
                 FastEvalTreeAdjacentPartActivity activity2 = this.activity;
                 if (activity2 != null ? true : false) {
-                    activity2.onDetailLayoutClick();
+                    activity2.onClick(callbackArg_0);
                     return;
                 }
                 return;
             case 3:
                 FastEvalTreeAdjacentPartActivity activity3 = this.activity;
                 if (activity3 != null ? true : false) {
-                    activity3.onCodeLayoutClick();
+                    activity3.onClick(callbackArg_0);
                     return;
                 }
                 return;
             case 4:
                 FastEvalTreeAdjacentPartActivity activity4 = this.activity;
                 if (activity4 != null ? true : false) {
-                    activity4.onPartNameTextClick();
+                    activity4.onClick(callbackArg_0);
                     return;
                 }
                 return;
@@ -137,17 +140,17 @@ public class FastEvalTreeAdjacentPartActivityBinding extends PartAdjacentActivit
     }
 
     @Override
-    public void setActivity(@l0 FastEvalTreeAdjacentPartActivity activity) {
+    public void setActivity(@Nullable FastEvalTreeAdjacentPartActivity activity) {
         this.activity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingIds.activity);
-        super.n0();
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the fast-evaluation tree layout to a FastEvalTreeActivity. Every click listener is an
@@ -34,16 +36,16 @@ public class FastEvalTreeBinding extends ActivityFastEvalTreeBinding implements 
     static {
         // Views without binding expressions fill slots 8 to 17 of the 18-slot array from
         // mapBindings; slots 0 to 7 are the tagged views read below.
-        viewIds.put(R.Id.act_fast_eval_tree_top_layout, 8);
-        viewIds.put(R.Id.act_fast_eval_tree_radio_group, 9);
-        viewIds.put(R.Id.act_fast_eval_tree_container_layout, 10);
-        viewIds.put(R.Id.act_fast_eval_tree_rv, 11);
-        viewIds.put(R.Id.act_fast_eval_tree_custom_layout, 12);
-        viewIds.put(R.Id.eval_bds_shopping_linear, 13);
-        viewIds.put(R.Id.shopping_list_image, 14);
-        viewIds.put(R.Id.eval_loss_count_tv, 15);
-        viewIds.put(R.Id.act_fast_eval_tree_bottom_layout, 16);
-        viewIds.put(R.Id.act_fast_eval_tree_pop_frag, 17);
+        viewIds.put(R.id.act_fast_eval_tree_top_layout, 8);
+        viewIds.put(R.id.act_fast_eval_tree_radio_group, 9);
+        viewIds.put(R.id.act_fast_eval_tree_container_layout, 10);
+        viewIds.put(R.id.act_fast_eval_tree_rv, 11);
+        viewIds.put(R.id.act_fast_eval_tree_custom_layout, 12);
+        viewIds.put(R.id.eval_bds_shopping_linear, 13);
+        viewIds.put(R.id.shopping_list_image, 14);
+        viewIds.put(R.id.eval_loss_count_tv, 15);
+        viewIds.put(R.id.act_fast_eval_tree_bottom_layout, 16);
+        viewIds.put(R.id.act_fast_eval_tree_pop_frag, 17);
     }
 
     /**
@@ -99,9 +101,9 @@ public class FastEvalTreeBinding extends ActivityFastEvalTreeBinding implements 
                 );
         // Clears the layout tags mapBindings used to locate these views, leaving each view's tag
         // free.
-        this.shoppingLayout.setTag(null);
-        this.shoppingList.setTag(null);
-        this.actFastEvalTreeCustomLayout.setTag(null);
+        this.anchorPoint.setTag(null);
+        this.recycledVehicleLossItems.setTag(null);
+        this.radioGroupFastTabs.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
@@ -173,9 +175,9 @@ public class FastEvalTreeBinding extends ActivityFastEvalTreeBinding implements 
         // Listeners are attached only on a full invalidate. The 0x1 from setActivity needs no
         // rebind because the callback reads this.activity at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.shoppingLayout.setOnClickListener(this.clickListener7);
-            this.shoppingList.setOnClickListener(this.clickListener6);
-            this.actFastEvalTreeCustomLayout.setOnClickListener(this.clickListener5);
+            this.anchorPoint.setOnClickListener(this.clickListener7);
+            this.recycledVehicleLossItems.setOnClickListener(this.clickListener6);
+            this.radioGroupFastTabs.setOnClickListener(this.clickListener5);
             this.titleText.setOnClickListener(this.clickListener1);
             this.iconImage.setOnClickListener(this.clickListener2);
             this.countText.setOnClickListener(this.clickListener3);
@@ -184,7 +186,7 @@ public class FastEvalTreeBinding extends ActivityFastEvalTreeBinding implements 
     }
     @Override
     public void setActivity(@Nullable FastEvalTreeActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -198,9 +200,9 @@ public class FastEvalTreeBinding extends ActivityFastEvalTreeBinding implements 
      * click is ignored.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // activity
-        FastEvalTreeActivity activity = this.activity;
+        FastEvalTreeActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity.openFastSearch(1)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FastEvalTreeCustomBinding extends FastEvalTreeCustomLayoutBinding  {
 
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so mapBindings is
@@ -33,13 +35,13 @@ public class FastEvalTreeCustomBinding extends FastEvalTreeCustomLayoutBinding  
     }
     private long dirtyFlags = -1L;
     // views
-    @k0
+    @NonNull
     private final RelativeLayout mboundView0;
 
-    public FastEvalTreeCustomBinding(@l0 k4.k bindingComponent, @k0 View root) {
+    public FastEvalTreeCustomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FastEvalTreeCustomBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private FastEvalTreeCustomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not the slot order: container 6,
         // material 4, outRepair 5, part 2, repair 3, group 1.
         super(bindingComponent, root, 0
@@ -81,7 +83,7 @@ public class FastEvalTreeCustomBinding extends FastEvalTreeCustomLayoutBinding  
     }
 
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id, even though this layout declares no variables.
         boolean variableSet = true;
         return variableSet;

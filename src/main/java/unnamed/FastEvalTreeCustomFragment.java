@@ -14,9 +14,9 @@ import com.jy.eval.corelib.plugin.title.TitleBar;
 
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 /**
  * 自定义项目页：配件、工时、辅料、外修
@@ -31,14 +31,14 @@ public class FastEvalTreeCustomFragment extends BaseFragment {
     private String defLossNo;
     private String evalType;
     private CustomPartFragment partFragment;
-    private RepairCustomFragment repairFragment;
+    private CustomFragment repairFragment;
     private CustomMaterialFragment materialFragment;
     private OutRepairCustomFragment outRepairFragment;
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The cast holds only while this layout id produces a FastEvalTreeCustomLayoutBinding.
-        layoutBinding = (FastEvalTreeCustomLayoutBinding) l.j(inflater, R.layout.eval_bds_fragment_fast_eval_tree_custom_layout, container, false);
+        layoutBinding = (FastEvalTreeCustomLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_fast_eval_tree_custom_layout, container, false);
         return layoutBinding.getRoot();
     }
 
@@ -97,7 +97,7 @@ public class FastEvalTreeCustomFragment extends BaseFragment {
                 break;
             case "2":
                 if (repairFragment==null){
-                    repairFragment=new RepairCustomFragment();
+                    repairFragment=new CustomFragment();
                 }
                 showFragment = repairFragment;
                 break;

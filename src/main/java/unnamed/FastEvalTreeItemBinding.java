@@ -11,10 +11,10 @@ import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one tree item. The activity, part, position and expanded state are bindable

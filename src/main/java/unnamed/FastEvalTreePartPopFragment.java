@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,17 +41,17 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 /**
  * Paged list of parts in one group, where the user toggles operations per part. The popup callback
  * returns the damage level chosen for a 钣金 operation.
  */
-public class FastEvalTreePartPopFragment extends BaseFragment2 implements PopupWindowResponseUtil.PopupWindowResponseCallBack {
+public class FastEvalTreePartPopFragment extends BaseFragment implements PopupWindowResponseUtil.PopupWindowResponseCallBack {
 
     private ListPageBinding binding;
     private PartPopAdapter adapter;
@@ -131,9 +134,9 @@ public class FastEvalTreePartPopFragment extends BaseFragment2 implements PopupW
     }
 
     @Override
-    public Object initLayout(LayoutInflater layoutInflater, @l0 ViewGroup viewGroup, @l0 Bundle bundle) {
+    public Object initLayout(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // initData and showPopupWindow read binding and bindView, so both are assigned here.
-        binding = l.j(layoutInflater, R.layout.eval_bds_fragment_fast_eval_tree_part_pop_layout, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.eval_bds_fragment_fast_eval_tree_part_pop_layout, viewGroup, false);
         bindView = binding.getRoot();
         return bindView;
     }
@@ -313,7 +316,7 @@ public class FastEvalTreePartPopFragment extends BaseFragment2 implements PopupW
                 if (backStackFragments.isEmpty()) {
                     break;
                 }
-                getActivity().getSupportFragmentManager().j1();
+                getActivity().getSupportFragmentManager().popBackStack();
                 backStackFragments.removeLast();
             }
         }
@@ -428,7 +431,7 @@ public class FastEvalTreePartPopFragment extends BaseFragment2 implements PopupW
         ItemAddHelper.getInstance(getContext()).clearInstance();
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(EvalCountEvent event) {
         // Skipped while no page has loaded.
         if (partList != null && partList.size() != 0) {
@@ -456,7 +459,7 @@ public class FastEvalTreePartPopFragment extends BaseFragment2 implements PopupW
         PopupWindowResponseUtil.PopupWindowResponseCallBack.super.popupWindowResponse(repairInfo, content, tag);
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalTreeAssociatedEvent(PayloadEvent payloadEvent) {
         // Only type 4 carries a PartInfo, and other types are ignored.
         if (payloadEvent.getType() == 4) {

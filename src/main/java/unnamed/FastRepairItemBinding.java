@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -78,7 +80,7 @@ public class FastRepairItemBinding extends FastRepairListBinding {
     }
 
     public void setRepairItem(@Nullable FastRepairListBean RepairItem) {
-        this.fastRepairListBean = RepairItem;
+        this.mFastRepairListBean = RepairItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +96,7 @@ public class FastRepairItemBinding extends FastRepairListBinding {
         }
         java.lang.String repairItemSupPartName = null;
         // A null item leaves the name null, which clears the title text.
-        com.jy.eval.bds.integration.bean.FastRepairListBean repairItem = fastRepairListBean;
+        com.jy.eval.bds.integration.bean.FastRepairListBean repairItem = mFastRepairListBean;
 
         if ((dirtyFlags & 0x3L) != 0)
         {

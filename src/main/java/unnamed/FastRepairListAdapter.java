@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +19,9 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-public class FastRepairListAdapter extends BaseVMAdapter<FastRepairListBean> {
+public class FastRepairListAdapter extends BaseVMAdapter<FastRepairListBean, RecyclerView.ViewHolder> {
 
 
     public FastRepairListAdapter(Context context) {
@@ -32,7 +34,7 @@ public class FastRepairListAdapter extends BaseVMAdapter<FastRepairListBean> {
     public void bindItemHolder(BaseViewHolder<?> holder, int position) {
         FastRepairListBinding mBinding = (FastRepairListBinding) holder.getBinding();
         final FastRepairListBean bean = mList.get(position);
-        mBinding.setVariable(BR.bean, bean);
+        mBinding.setVariable(BR.repairItem, bean);
         if (bean.getRepairList() != null && bean.getRepairList().size() > 0) {
             addRepairViews(bean.getRepairList(), mBinding, bean);
         }
@@ -51,8 +53,8 @@ public class FastRepairListAdapter extends BaseVMAdapter<FastRepairListBean> {
             layout.setPadding(0,0,10,30);
             ViewDataBinding viewBinding = DataBindingUtil.bind(layout);
             viewBinding.setVariable(BR.repairInfo, repairInfo);
-            viewBinding.setVariable(BR.fastRepairListBean, bean);
-            viewBinding.setVariable(BR.itemPresenter, ItemPresenter);
+            viewBinding.setVariable(BR.bean, bean);
+            viewBinding.setVariable(BR.presenter, ItemPresenter);
             ImageView repairLevelLabel = (ImageView) viewBinding.getRoot().findViewById(R.id.item_adjacent_part_operate_repair_level_label);
             // The level label is hidden on every chip this adapter adds.
             repairLevelLabel.setVisibility(View.GONE);

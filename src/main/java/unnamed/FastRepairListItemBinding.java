@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.integration.bean.FastRepairListBean;
 import com.jy.eval.bds.table.model.RepairInfo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one fast repair row. The repair item, presenter fragment and list bean are bindable,

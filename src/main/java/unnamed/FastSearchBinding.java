@@ -17,12 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.jy.eval.bds.materials.view.FastSearchActivity;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.Bindable;
+import androidx.databinding.Bindable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for the fast search screen. The subclass maps the layout and passes each view in

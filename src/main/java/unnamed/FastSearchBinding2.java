@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -128,43 +130,43 @@ public class FastSearchBinding2 extends FastSearchBinding implements OnItemClick
     public final void onItemClick(final int n, final View view) {
         switch (n) {
             case 1: {
-                if (this.activity != null) {
-                    this.activity.finish();
+                if (this.mActivity != null) {
+                    this.mActivity.finish();
                     break;
                 }
                 break;
             }
             case 2: {
-                if (this.activity != null) {
-                    this.activity.clearSearch();
+                if (this.mActivity != null) {
+                    this.mActivity.clearSearch();
                     break;
                 }
                 break;
             }
             case 3: {
-                if (this.activity != null) {
-                    this.activity.searchFromInput();
+                if (this.mActivity != null) {
+                    this.mActivity.searchFromInput();
                     break;
                 }
                 break;
             }
             case 4: {
-                if (this.activity != null) {
-                    this.activity.openShoppingList();
+                if (this.mActivity != null) {
+                    this.mActivity.openShoppingList();
                     break;
                 }
                 break;
             }
             case 5: {
-                if (this.activity != null) {
-                    this.activity.onRecommendClick();
+                if (this.mActivity != null) {
+                    this.mActivity.onClick(view);
                     break;
                 }
                 break;
             }
             case 6: {
-                if (this.activity != null) {
-                    this.activity.onEmptyClick();
+                if (this.mActivity != null) {
+                    this.mActivity.onClick(view);
                     break;
                 }
                 break;
@@ -174,11 +176,11 @@ public class FastSearchBinding2 extends FastSearchBinding implements OnItemClick
 
     @Override
     public void setActivity(@Nullable final FastSearchActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(DataBindingIds.activity);
+        this.notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -186,7 +188,7 @@ public class FastSearchBinding2 extends FastSearchBinding implements OnItemClick
      * Only stores the view. No dirty bit is set and executeBindings does not read it.
      */
     public void setHeaderView(@Nullable final View targetView) {
-        this.targetView = targetView;
+        this.mTargetView = targetView;
     }
 
     @Override
@@ -215,10 +217,10 @@ public class FastSearchBinding2 extends FastSearchBinding implements OnItemClick
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
-        if (DataBindingIds.view == n) {
+        if (BR.view == n) {
             this.setHeaderView((View)o);
         } else {
-            if (DataBindingIds.activity != n) {
+            if (BR.activity != n) {
                 b = false;
                 return b;
             }

@@ -17,11 +17,11 @@ import com.jy.eval.bds.integration.carsvg.CarView;
 import com.jy.eval.bds.integration.view.FastTreeActivity;
 import com.jy.eval.bds.table.model.OrderInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the fast tree layout. It holds final references to the views the layout declares,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.integration.bean.FastRepairListBean;
@@ -44,7 +45,7 @@ import com.jy.eval.corelib.util.common.PopupWindowUtil;
 import com.jy.eval.corelib.util.common.dialog.DialogUtil;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,14 +57,14 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Page listing fast repair schemes for one loss order. Tapping an item toggles it in the saved
  * repair items, with exclusivity checks and a choice popup when a group has several candidates.
  * The back key and the bottom bar post the position damage map and then leave the page.
  */
-public class FastTreeRepairPopFragment extends BaseFragment2 implements PopupWindowResponseUtil.PopupWindowResponseCallBack
+public class FastTreeRepairPopFragment extends BaseFragment implements PopupWindowResponseUtil.PopupWindowResponseCallBack
 {
 
     private List<FastRepairListBean> fastRepairList;
@@ -95,7 +96,7 @@ public class FastTreeRepairPopFragment extends BaseFragment2 implements PopupWin
      * 加修时，实现互斥查询
      */
     @ViewModel
-    public MutuallyViewModel mutuallyViewModel;
+    public EvalItemViewModel mutuallyViewModel;
 
 
     public FastTreeRepairPopFragment()
@@ -164,7 +165,7 @@ public class FastTreeRepairPopFragment extends BaseFragment2 implements PopupWin
 
         PopupWindowResponseUtil.bindPopWindowToRepairInfo(getContext(), pop_view, "程度", R.id.pop_title, R.id.recycle_view, R.id.pop_window_cancel_btn, list, "", null, this, R.id.pop_window_layout);
 
-        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopuptWindowNoCancelBtn(view, pop_view);
+        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopuptWindowNoCancelBtn(getView(), pop_view);
 
     }
 
@@ -719,7 +720,7 @@ public class FastTreeRepairPopFragment extends BaseFragment2 implements PopupWin
 
 
     @Override
-    public void popupWindowResponse(RepairInfo calcRepairVo, String option, List<?> datas)
+    public void popupWindowResponse(RepairInfo calcRepairVo, String option, List datas)
     {
         // The chosen popup item is added before the popup closes.
         selectedRepairInfo = calcRepairVo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -9,42 +11,42 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class FilterTabBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final RadioGroup rgFilter;
 
-    @k0
+    @NonNull
     public final RadioButton rbAll;
 
-    @k0
+    @NonNull
     public final RadioButton rbOther;
 
-    @k0
+    @NonNull
     public final FrameLayout flFirst;
 
-    @k0
+    @NonNull
     public final FrameLayout flSecond;
 
-    @k0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @k0
+    @NonNull
     public final RelativeLayout rlContainer;
 
-    @c
+    @Bindable
     public MaterialFragment filterOption;
 
     /**
      * The constructor takes rbAll before rgFilter, unlike the field order. A subclass must pass
      * views in parameter order, not in declaration order.
      */
-    public FilterTabBinding(k4.k bindingComponent, View root, int localFieldCount, RadioButton rbAll, RadioGroup rgFilter, RadioButton rbOther, FrameLayout flFirst, FrameLayout flSecond, RecyclerView recyclerView, RelativeLayout rlContainer) {
+    public FilterTabBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RadioButton rbAll, RadioGroup rgFilter, RadioButton rbOther, FrameLayout flFirst, FrameLayout flSecond, RecyclerView recyclerView, RelativeLayout rlContainer) {
         super(bindingComponent, root, localFieldCount);
         this.rbAll = rbAll;
         this.rgFilter = rgFilter;
@@ -58,5 +60,5 @@ public abstract class FilterTabBinding extends ViewDataBinding {
     /**
      * Sets filterOption.
      */
-    public abstract void setFilter(@l0 MaterialFragment filterOption);
+    public abstract void setFilter(@Nullable MaterialFragment filterOption);
 }

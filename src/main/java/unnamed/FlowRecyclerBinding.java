@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.corelib.view.FlowLayout;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for a tag flow with a list and an empty view. The views are fixed at construction,
@@ -33,7 +33,7 @@ public abstract class FlowRecyclerBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     @Bindable
-    public ListViewModel model;
+    public PartStructureFragment model;
 
     public FlowRecyclerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                 View emptyView, FlowLayout tagFlow, LinearLayout tagContainer, RecyclerView list) {
@@ -47,6 +47,6 @@ public abstract class FlowRecyclerBinding extends ViewDataBinding {
     /**
      * Each subclass implements this and decides which views a new model refreshes.
      */
-    public abstract void setModel(@Nullable ListViewModel model);
+    public abstract void setModel(@Nullable PartStructureFragment model);
 
 }

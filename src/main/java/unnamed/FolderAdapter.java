@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,12 +118,12 @@ public class FolderAdapter extends BaseAdapter {
       if (folders.size() > 0) {
         // The all-images row borrows the first folder's cover, loaded as a coverSize square.
         CodeItem f = folders.get(0);
-        cb.b.E(context)
-            .g(new File(f.group.path))
-            .w(R.mipmap.photo_pick_default_error)
-            .u0(coverSize, coverSize)
-            .c()
-            .j1(holder.coverImage);
+        Glide.with(context)
+            .load(new File(f.group.path))
+            .error(R.mipmap.photo_pick_default_error)
+            .override(coverSize, coverSize)
+            .centerCrop()
+            .into(holder.coverImage);
       }
     } else {
       holder.bind(getFolder(i));
@@ -156,13 +158,13 @@ public class FolderAdapter extends BaseAdapter {
     public void bind(CodeItem folder) {
       nameText.setText(folder.id);
       countText.setText(folder.children.size() + "张");
-      cb.b.E(context)
-          .g(new File(folder.group.path))
-          .v0(R.mipmap.photo_pick_default_error)
-          .w(R.mipmap.photo_pick_default_error)
-          .u0(coverSize, coverSize)
-          .c()
-          .j1(coverImage);
+      Glide.with(context)
+          .load(new File(folder.group.path))
+          .placeholder(R.mipmap.photo_pick_default_error)
+          .error(R.mipmap.photo_pick_default_error)
+          .override(coverSize, coverSize)
+          .centerCrop()
+          .into(coverImage);
     }
   }
 }

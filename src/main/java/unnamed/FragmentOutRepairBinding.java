@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,25 +13,25 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.order.view.RepairOrderOutRepairFragment;
 import com.jy.eval.bds.table.model.OutRepairInfo;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 
-import databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds one OutRepairInfo row to its views and routes six clickable views to the fragment. Bits in
  * mDirtyFlags: 1 means info changed, 2 means fragment changed, 4 means a full rebind.
  */
 public class FragmentOutRepairBinding extends OutRepairBinding implements
-    ClickListener.ClickCallback {
+    OnItemClickWrapper.OnItemClickCallback {
 
   @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable private static final SparseIntArray sViewsWithIds;
@@ -360,14 +362,14 @@ public class FragmentOutRepairBinding extends OutRepairBinding implements
     this.textRow12.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback4 = new ClickListener(this, 4);
+    mCallback4 = new OnItemClickWrapper(this, 4);
     // Each callback carries its index; onItemClick switches on that index to pick the fragment
     // method.
-    mCallback5 = new ClickListener(this, 5);
-    mCallback2 = new ClickListener(this, 2);
-    mCallback3 = new ClickListener(this, 3);
-    mCallback1 = new ClickListener(this, 1);
-    mCallback6 = new ClickListener(this, 6);
+    mCallback5 = new OnItemClickWrapper(this, 5);
+    mCallback2 = new OnItemClickWrapper(this, 2);
+    mCallback3 = new OnItemClickWrapper(this, 3);
+    mCallback1 = new OnItemClickWrapper(this, 1);
+    mCallback6 = new OnItemClickWrapper(this, 6);
     // Called after the callbacks are assigned, so the first rebind attaches non-null listeners.
     invalidateAll();
   }

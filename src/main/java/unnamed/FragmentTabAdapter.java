@@ -11,12 +11,12 @@ import com.jy.eval.corelib.fragment.CoreFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.t;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Keeps tab fragments in insertion order. A tab's position is its index in this list.
  */
-public class FragmentTabAdapter extends t {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

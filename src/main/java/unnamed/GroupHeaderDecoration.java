@@ -18,8 +18,8 @@ import com.jy.eval.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import q1.l;
-import q1.q;
+import androidx.annotation.ColorInt;
+import androidx.annotation.Dimension;
 
 /**
  * 列表分组标题及分割线
@@ -54,7 +54,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
      * Divider sizes are in dp, converted to pixels and truncated. For example, 0.5dp is 1px at
      * density 3 but 0px at density 1.
      */
-    public GroupHeaderDecoration(Context context, @l int dividerColor, @q float dividerWidth, @q float dividerHeight) {
+    public GroupHeaderDecoration(Context context, @ColorInt int dividerColor, @Dimension float dividerWidth, @Dimension float dividerHeight) {
         this.divider = new ColorDrawable(dividerColor);
         this.dividerWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dividerWidth, context.getResources().getDisplayMetrics());
         this.dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dividerHeight, context.getResources().getDisplayMetrics());
@@ -62,11 +62,11 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     public GroupHeaderDecoration(Context context,
-                                 @l int dividerColor,
-                                 @q float dividerWidth,
-                                 @q float dividerHeight,
-                                 @l int headerTextColor,  // 标题颜色参数
-                                 @l int headerBgColor) {  // 背景颜色参数
+                                 @ColorInt int dividerColor,
+                                 @Dimension float dividerWidth,
+                                 @Dimension float dividerHeight,
+                                 @ColorInt int headerTextColor,  // 标题颜色参数
+                                 @ColorInt int headerBgColor) {  // 背景颜色参数
 
         this.divider = new ColorDrawable(dividerColor);
         this.dividerWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dividerWidth, context.getResources().getDisplayMetrics());
@@ -121,7 +121,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-            if (!groupTitles.containsKey(params.d())) {
+            if (!groupTitles.containsKey(params.getViewAdapterPosition())) {
                 int top = child.getTop() - params.topMargin;
                 int bottom = top - dividerHeight;
                 divider.setBounds(left, bottom, right, bottom + dividerHeight);
@@ -130,7 +130,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
                 int top = child.getTop() - params.topMargin;
                 int bottom = top - headerHeight;
                 c.drawRect(left, bottom, right, bottom + headerHeight, backgroundPaint);
-                String value = groupTitles.get(params.d());
+                String value = groupTitles.get(params.getViewAdapterPosition());
                 // The baseline centres the font box in the band. With headerHeight 60, textHeight
                 // 40 and fm.bottom 8, y = bandBottom - 10 - 8.
                 c.drawText(value, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()),

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a remark row that has no bound variables. It only looks up its views and exposes
  * them through the base class.
  */
-public class HistoryRemarkBinding extends HistoryBaseBinding {
+public class HistoryRemarkBinding extends QuadTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class HistoryRemarkBinding extends HistoryBaseBinding {
 
     static {
         // Inflate views ids
-        sViewsWithIds.put(R.Id.history_time, 1);
-        sViewsWithIds.put(R.Id.name, 2);
-        sViewsWithIds.put(R.Id.role, 3);
-        sViewsWithIds.put(R.Id.remark, 4);
+        sViewsWithIds.put(R.id.history_time, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.role, 3);
+        sViewsWithIds.put(R.id.remark, 4);
     }
 
     public HistoryRemarkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,7 +29,7 @@ public class HistorySearchAdapter extends ItemListAdapter<HistorySearchRecordInf
     }
 
     @Override
-    public void convert(ViewHolderCache holder, HistorySearchRecordInfo data, int position) {
+    public void bindItemView(ViewHolderCache holder, HistorySearchRecordInfo data, int position) {
         TextView view = (TextView)holder.findView(R.id.item_history_search_record_name);
         // lp must be MarginLayoutParams. For example, 1080 wide with 3 spans, padding 10 and end
         // margin 8 gives 360 - 20 - 20 - 16 = 304.

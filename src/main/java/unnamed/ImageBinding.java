@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageBinding extends ImageValueBinding {
 
@@ -44,7 +46,7 @@ public class ImageBinding extends ImageValueBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the value variable is accepted; a non-Integer value throws ClassCastException.
-        if (DataBindingIds.value == variableId) {
+        if (BR.value == variableId) {
             setValue((Integer) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.bds.fast.view.ImageLayout;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding with no bindable variables. Views are assigned by constructor position:
@@ -15,16 +17,16 @@ import q1.k0;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
     
-    @k0
+    @NonNull
     public final View dividerView;
     
-    @k0
+    @NonNull
     public final ImageLayout imageLayout;
     
-    @k0
+    @NonNull
     public final RecyclerView recyclerImages;
     
-  public ImageListBinding(k4.k bindingComponent, View root, int localFieldCount, View dividerView, ImageLayout imageLayout, RecyclerView recyclerImages) {
+  public ImageListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, View dividerView, ImageLayout imageLayout, RecyclerView recyclerImages) {
         super(bindingComponent, root, localFieldCount);
         this.dividerView = dividerView;
         this.imageLayout = imageLayout;

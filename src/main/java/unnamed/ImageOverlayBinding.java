@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract holder for a FrameLayout, a RelativeLayout and an ImageView. There are no bindable

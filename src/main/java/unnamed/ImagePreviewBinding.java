@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.ScaleView;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the image preview layout. It declares no variables, so a rebind only clears its
@@ -20,12 +22,12 @@ import q1.l0;
  */
 public class ImagePreviewBinding extends ImageScaleBinding  {
 
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @k0
+    @NonNull
     private final RelativeLayout mRoot;
 
     private long mDirtyFlags = -1L;
@@ -40,17 +42,17 @@ public class ImagePreviewBinding extends ImageScaleBinding  {
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable is ignored and reported as handled.
         return true;
     }
 
-    public ImagePreviewBinding(@l0 k4.k bindingComponent, @k0 View root) {
+    public ImagePreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is the root plus the five ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ImagePreviewBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private ImagePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[3]
@@ -61,24 +63,24 @@ public class ImagePreviewBinding extends ImageScaleBinding  {
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Invalidates all binding expressions and requests a new rebind to refresh UI.
      */
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting bit 0 marks the binding dirty. T() then reports pending work until n()
+            // Setting bit 0 marks the binding dirty. hasPendingBindings() then reports pending work until n()
             // clears it.
             mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,12 +90,12 @@ public class ImagePreviewBinding extends ImageScaleBinding  {
     }
 
     @Override
-    public boolean a0(int localFieldId, Object obj, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int variableId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.image.view.ScaleView;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Fields are assigned once in the constructor, in parameter order. Any code building this binding
@@ -17,24 +19,24 @@ import q1.k0;
  */
 public abstract class ImageScaleBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final ImageView imageView;
 
-    @k0
+    @NonNull
     public final RelativeLayout containerLayout;
 
-    @k0
+    @NonNull
     public final Button firstButton;
 
-    @k0
+    @NonNull
     public final Button secondButton;
 
-    @k0
+    @NonNull
     public final ScaleView scaleView;
 
 
 
-    public ImageScaleBinding(k4.k bindingComponent, View root, int localFieldCount
+    public ImageScaleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
     , ImageView imageView
 , RelativeLayout containerLayout
 , Button firstButton

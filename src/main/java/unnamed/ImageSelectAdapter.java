@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import glide.Glide;
-import glide.Priority;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
@@ -17,8 +17,8 @@ import com.jy.eval.bds.image.bean.ImageUploadTDO;
 import java.util.Iterator;
 import java.util.List;
 
-import lb.DiskCacheStrategy;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 选择图片适配器
@@ -57,17 +57,17 @@ public class ImageSelectAdapter extends ItemListAdapter<ImageUploadTDO> {
         String imageName = item.getImageName();
         String path = item.getImageUrl();
         if(!TextUtils.isEmpty(imageName) && !TextUtils.isEmpty(path)){
-            RequestOptions options = new RequestOptions().c().priority(
-                    Priority.HIGH).I0(new RoundedCorners(5)).I0(new RoundedCornersTransformation(5));
+            RequestOptions options = new RequestOptions().centerCrop().priority(
+                    Priority.HIGH).transform(new RoundedCorners(5)).transform(new RoundedCornersTransformation(5));
             // Thumbnails sit in a "smaller/" folder under the image URL. For example, path "/img/"
             // with name "a.jpg" loads "/img/smaller/a.jpg", so path must end with a separator.
             imageName = path + "smaller/" + imageName;
             Glide.with(context).load(imageName)
-                    .apply(options).r()
-                    .v0(R.mipmap.eval_bds_image_none)
-                    .F0(false)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
-                    .B1(0.1f)
+                    .apply(options).dontAnimate()
+                    .placeholder(R.mipmap.eval_bds_image_none)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .thumbnail(0.1f)
                     .into(imageView);
             deleteButton.setOnClickListener(v -> onDeleteClick(item, position, v));
             imageView.setOnClickListener(v -> onItemClick(position, v));

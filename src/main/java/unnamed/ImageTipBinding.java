@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.LossSheetNaviActivity;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the loss sheet navigation screen and turns clicks into calls on the bound
@@ -93,7 +95,7 @@ public class ImageTipBinding extends LossSheetNaviBinding implements OnItemClick
         boolean variableSet = true;
         // Only the activity variable is accepted; a value of another type throws
         // ClassCastException.
-        if (DataBindingIds.activity == variableId) {
+        if (BR.activity == variableId) {
             bindActivity((LossSheetNaviActivity) variable);
         } else {
             variableSet = false;
@@ -128,13 +130,13 @@ public class ImageTipBinding extends LossSheetNaviBinding implements OnItemClick
     @Override
     public final void onItemClick(int itemCode, View view) {
         boolean activityJavaLangObjectNull = false;
-        LossSheetNaviActivity activity = mActivity;
+        LossSheetNaviActivity activity = this.activity;
         switch (itemCode) {
             // Code 1 comes from the action button.
             case 1: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onActionClick();
+                    activity.onClick(view);
                 }
                 break;
             }
@@ -142,7 +144,7 @@ public class ImageTipBinding extends LossSheetNaviBinding implements OnItemClick
             case 2: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onCameraClick();
+                    activity.onClick(view);
                 }
                 break;
             }
@@ -150,7 +152,7 @@ public class ImageTipBinding extends LossSheetNaviBinding implements OnItemClick
             case 3: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onScreenClick();
+                    activity.onClick(view);
                 }
                 break;
             }
@@ -158,7 +160,7 @@ public class ImageTipBinding extends LossSheetNaviBinding implements OnItemClick
             case 4: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onIconClick();
+                    activity.onClick(view);
                 }
                 break;
             }
@@ -167,12 +169,12 @@ public class ImageTipBinding extends LossSheetNaviBinding implements OnItemClick
 
     @Override
     public void bindActivity(@Nullable LossSheetNaviActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized(this) {
             // Bit 0x1 alone does not rebind the listeners, since clicks read mActivity directly.
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(DataBindingIds.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,48 +11,48 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Description: databinding生成的xml属性辅助类(导入了外部bean类)
  */
 public abstract class ImageUploadItemBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final FrameLayout container;
 
-    @k0
+    @NonNull
     public final ImageView imageView;
 
-    @k0
+    @NonNull
     public final FrameLayout deleteContainer;
 
-    @k0
+    @NonNull
     public final TextView countText;
 
-    @c
+    @Bindable
     public ImageUploadCallback repairPart;
 
     /**
      * selected and position start as false and 0; nothing in this class assigns them.
      */
-    @c
+    @Bindable
     public boolean selected;
 
-    @c
+    @Bindable
     public int position;
 
-    @c
+    @Bindable
     public ImageUploadTDO imageUpload;
 
     /**
      * Subclasses pass the views in this order. container and deleteContainer are both FrameLayout,
      * so swapping them still compiles.
      */
-    public ImageUploadItemBinding(k4.k component, View root, int fieldCount,
+    public ImageUploadItemBinding(DataBindingComponent component, View root, int fieldCount,
                                   FrameLayout container, ImageView imageView, FrameLayout deleteContainer, TextView countText) {
         super(component, root, fieldCount);
         this.container = container;
@@ -59,7 +61,7 @@ public abstract class ImageUploadItemBinding extends ViewDataBinding {
         this.countText = countText;
     }
 
-    public abstract void setRepairPart(@l0 ImageUploadCallback repairPart);
+    public abstract void setRepairPart(@Nullable ImageUploadCallback repairPart);
 
     public abstract void setSelectedState(boolean selectedState);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one ImageUploadTDO item. countText shows the image file, and a click on deleteContainer
  * reports selected, position and item to the callback.
  */
-public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements ClickListener.ClickCallback {
+public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -65,7 +67,7 @@ public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements C
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 1);
+        mCallback3 = new OnItemClickWrapper(this, 1);
         // rebind dirty flags
         invalidateAll();
     }
@@ -119,7 +121,7 @@ public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements C
     }
 
     public void setImageUpload(@Nullable ImageUploadTDO ImageUpload) {
-        this.mImageUpload = ImageUpload;
+        this.imageUpload = ImageUpload;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +129,7 @@ public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements C
         super.requestRebind();
     }
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             // Position (0x2) and selected (0x4) are in neither mask, so they change no views. They
             // are read only when clicked.
@@ -138,7 +140,7 @@ public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements C
     }
     @Override
     public void setSelectedState(boolean SelectedState) {
-        this.mSelectedState = SelectedState;
+        this.selected = SelectedState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +149,7 @@ public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements C
     }
     @Override
     public void setRepairPart(@Nullable ImageUploadCallback RepairPart) {
-        this.mRepairPart = RepairPart;
+        this.repairPart = RepairPart;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +167,7 @@ public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements C
         // imageUpload.imageFile
         String imageUploadImageFile = null;
         // field imageUpload
-        ImageUploadTDO imageUpload = mImageUpload;
+        ImageUploadTDO imageUpload = this.imageUpload;
         // 0x11 combines the imageUpload bit (0x1) with the full-rebind bit (0x10).
         long imageUploadDirty = dirtyFlags & 0x11L;
 
@@ -189,13 +191,13 @@ public class ImageUploadItemBinding2 extends ImageUploadItemBinding implements C
     @Override
     public final void onItemClick(int callbackId, android.view.View callbackArg_0) {
         // imageUpload
-        ImageUploadTDO imageUpload = mImageUpload;
+        ImageUploadTDO imageUpload = this.imageUpload;
         // selected
-        boolean selected = mSelectedState;
+        boolean selected = this.selected;
         // position
-        int position = mPosition;
+        int position = this.position;
         // repair
-        ImageUploadCallback repair = mRepairPart;
+        ImageUploadCallback repair = repairPart;
 
         boolean repairJavaLangObjectNull = (repair) != (null);
         if (repairJavaLangObjectNull) {

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding with one ImageView and a nullable bindable Integer. Setting it is left to

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.R;
 import com.jy.eval.corelib.view.indexBar.widget.IndexBar;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the index bar layout: a list, a side index bar and a hint text. It has no variables. The
@@ -29,10 +29,10 @@ public class IndexBarLayoutBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.indexBar, 2);
+        sViewsWithIds.put(R.id.indexBar, 2);
         // The index bar and hint view are found by id in slots 2 and 3. Slot 1 is the list and
         // slot 0 is the root.
-        sViewsWithIds.put(R.Id.tvSideBarHint, 3);
+        sViewsWithIds.put(R.id.tvSideBarHint, 3);
     }
     private long dirtyFlags = -1;
     // views

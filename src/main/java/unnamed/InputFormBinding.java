@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.iflylib.EditTextWithIfly;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a form of labels, edit fields and voice input views. Every field is final and set once in
@@ -78,7 +78,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
      * setPresenter.
      */
     @Bindable
-    public VoiceHandler mPresenter;
+    public CustomPartFragment mPresenter;
 
     /**
      * Thirteen positional views, several of the same type. Swapping two TextView or EditText
@@ -115,6 +115,6 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.micView = micView;
     }
 
-    public abstract void setPresenter(@Nullable VoiceHandler presenter);
+    public abstract void setPresenter(@Nullable CustomPartFragment presenter);
 
 }

@@ -373,7 +373,7 @@ public class ItemAddHelper {
 
         RepairInfo existed = repairManager.queryRepairInfo(defLossNo, repairInfo.getRepairCode(), repairInfo.getRepairGroupCode(), repairInfo.getRepairDamageLevel());
         if (existed == null) {
-            List<RepairInfo> repairInfos = repairManager.queryRepairInfoByNameAndGroup(defLossNo, repairInfo.getRepairName(), repairInfo.getRepairGroupCode());
+            RepairInfo repairInfos = repairManager.queryRepairInfoByNameAndGroup(defLossNo, repairInfo.getRepairName(), repairInfo.getRepairGroupCode());
             // Any non-null result from the name-and-group lookup blocks the add.
             if (repairInfos != null) {
                 UtilManager.Toast.show(context, "已存在同名同分组工时项目");
@@ -385,14 +385,14 @@ public class ItemAddHelper {
                     if (!TextUtils.isEmpty(repairInfo.getRepairName())) {
                         //添加全车喷漆，判断有无单项喷漆
                         if ("全车喷漆".equals(repairInfo.getRepairName())) {
-                            List<RepairInfo> singleRepair = repairManager.queryRepairInfoByGroup(defLossNo, repairInfo.getRepairGroupCode());
+                            RepairInfo singleRepair = repairManager.queryRepairInfoByGroup(defLossNo, repairInfo.getRepairGroupCode());
                             if (singleRepair != null) {
                                 UtilManager.Toast.show(context, "已存在单项喷漆工时项目");
                                 return false;
                             }
                         } else {
                             //已存在全车喷漆
-                            List<RepairInfo> singleRepair = repairManager.queryRepairInfoByNameAndGroup(defLossNo, "全车喷漆", repairInfo.getRepairGroupCode());
+                            RepairInfo singleRepair = repairManager.queryRepairInfoByNameAndGroup(defLossNo, "全车喷漆", repairInfo.getRepairGroupCode());
                             if (singleRepair != null) {
                                 UtilManager.Toast.show(context, "已存在全车喷漆工时项目");
                                 return false;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Generic list adapter over a caller-owned list that is held by reference, so edits to that list
@@ -95,5 +95,12 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter {
             type = viewTypeResolver.score(items.get(position));
         }
         return type;
+    }
+
+    /**
+     * Told the position of a tapped row.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Base for a layout with a title and a RecyclerView; mModel holds the RepairPresenter a concrete
+ * Base for a layout with a title and a RecyclerView; mModel holds the RepairImageFragment a concrete
  * binding reads.
  */
 public abstract class ListBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ListBinding extends ViewDataBinding {
    @NonNull
    public final RecyclerView mRecyclerView;
    @Bindable
-   public RepairPresenter mModel;
+   public RepairImageFragment mModel;
 
    public ListBinding(DataBindingComponent component, View view, int i, TextView textView, RecyclerView recyclerView) {
       super(component, view, i);

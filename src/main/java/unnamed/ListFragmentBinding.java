@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract binding for a list screen holding a placeholder view and a RecyclerView. viewModel is
@@ -22,7 +22,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     // variables
     @Bindable
-    public PartModel2 viewModel;
+    public RepairFragment2 viewModel;
 
     public ListFragmentBinding(DataBindingComponent bindingComponent, View rootView, int localFieldCount
             , View placeholder
@@ -33,5 +33,5 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
     }
 
-    public abstract void setViewModel(@Nullable PartModel2 viewModel);
+    public abstract void setViewModel(@Nullable RepairFragment2 viewModel);
 }

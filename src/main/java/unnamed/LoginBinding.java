@@ -13,11 +13,11 @@ import com.jy.eval.business.login.view.LoginActivity;
 import com.jy.eval.corelib.view.CheckBoxTheme;
 import com.jy.eval.table.model.UserInfo;
 
-import k4.c;
-import k4.k;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the login layout. Its view fields are assigned once in the constructor.
@@ -25,40 +25,40 @@ import q1.l0;
  * a concrete subclass implements.
  */
 public abstract class LoginBinding extends ViewDataBinding {
-  @k0
+  @NonNull
   public final ImageView logoImage;
 
-  @k0
+  @NonNull
   public final TextView titleText;
 
-  @k0
+  @NonNull
   public final EditText accountInput;
 
-  @k0
+  @NonNull
   public final EditText passwordInput;
 
-  @k0
+  @NonNull
   public final Button loginButton;
 
-  @k0
+  @NonNull
   public final ImageView clearImage;
 
-  @k0
+  @NonNull
   public final CheckBox rememberCheck;
 
-  @k0
+  @NonNull
   public final CheckBoxTheme agreementCheck;
 
-  @k0
+  @NonNull
   public final TextView agreementText;
 
-  @c
+  @Bindable
   public UserInfo mUserInfo;
 
-  @c
+  @Bindable
   public LoginActivity mActivity;
 
-  public LoginBinding(k _bindingComponent, View _root, int _localFieldCount,
+  public LoginBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage, TextView titleText, EditText accountInput, EditText passwordInput,
       Button loginButton, ImageView clearImage, CheckBox rememberCheck,
       CheckBoxTheme agreementCheck, TextView agreementText) {
@@ -74,7 +74,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.agreementText = agreementText;
   }
 
-  public abstract void setUserInfo(@l0 UserInfo userInfo);
+  public abstract void setUserInfo(@Nullable UserInfo userInfo);
 
-  public abstract void setActivity(@l0 LoginActivity activity);
+  public abstract void setActivity(@Nullable LoginActivity activity);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,32 +20,32 @@ import com.jy.eval.business.login.view.LoginActivity;
 import com.jy.eval.corelib.view.CheckBoxTheme;
 import com.jy.eval.table.model.UserInfo;
 
-import l4.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.OnItemClickCallback {
-    @l0
-    private static final ViewDataBinding.j sIncludes;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    private k4.n accountandroidTextAttrChanged = new k4.n() {
+    private InverseBindingListener accountandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String accountText = f0.a(LoginBinding2.this.accountInput);
-            UserInfo user = LoginBinding2.this.userInfo;
+        public void onChange() {
+            String accountText = TextViewBindingAdapter.getTextString(LoginBinding2.this.accountInput);
+            UserInfo user = LoginBinding2.this.mUserInfo;
             if (user != null) {
                 user.setUserName(accountText);
             }
 
         }
     };
-    private k4.n passwordandroidTextAttrChanged = new k4.n() {
+    private InverseBindingListener passwordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String passwordText = f0.a(LoginBinding2.this.passwordInput);
-            UserInfo user = LoginBinding2.this.userInfo;
+        public void onChange() {
+            String passwordText = TextViewBindingAdapter.getTextString(LoginBinding2.this.passwordInput);
+            UserInfo user = LoginBinding2.this.mUserInfo;
             if (user != null) {
                 user.setPassWord(passwordText);
             }
@@ -49,9 +53,9 @@ public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.On
         }
     };
     private long mDirtyFlags;
-    @k0
+    @NonNull
     private final FrameLayout rootLayout;
-    @l0
+    @Nullable
     private final View.OnClickListener clickCallback;
     static {
         sIncludes = null;
@@ -64,11 +68,11 @@ public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.On
         sViewsWithIds.put(R.id.current_version_tv, 9);
     }
 
-    public LoginBinding2(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, Y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding2(k4.k bindingComponent, View root, Object[] bindings) {
+    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[6], (TextView) bindings[9], (EditText) bindings[1], (EditText) bindings[2], (Button) bindings[3], (ImageView) bindings[4], (CheckBox) bindings[7], (CheckBoxTheme) bindings[8], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
         this.accountInput.setTag(null);
@@ -76,13 +80,13 @@ public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.On
         this.loginButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
+        setRootTag(root);
         this.clickCallback = new OnItemClickWrapper(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -112,7 +116,7 @@ public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.On
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.loginActivity == variableId) {
             this.setActivity((LoginActivity) variable);
         } else {
@@ -124,24 +128,24 @@ public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.On
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.n0();
+        this.requestRebind();
     }
 
     @Override
     public final void onItemClick(int position, View view) {
-        LoginActivity activity = this.loginActivity;
+        LoginActivity activity = this.mActivity;
         boolean flag = activity != null;
         if (flag) {
             activity.onLoginSuccess();
@@ -149,30 +153,30 @@ public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.On
     }
 
     @Override
-    public void setActivity(@l0 LoginActivity activity) {
-        this.loginActivity = activity;
+    public void setActivity(@Nullable LoginActivity activity) {
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(BR.loginActivity);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void setUserInfo(@l0 UserInfo user) {
-        this.W0(0, user);
-        this.userInfo = user;
+    public void setUserInfo(@Nullable UserInfo user) {
+        this.updateRegistration(0, user);
+        this.mUserInfo = user;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(BR.userInfo);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         String userName = null;
         long dirtyFlags;
         synchronized (this) {
@@ -181,7 +185,7 @@ public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.On
         }
 
         String passWord = null;
-        UserInfo userInfo = this.userInfo;
+        UserInfo userInfo = this.mUserInfo;
         if ((29L & dirtyFlags) != 0L) {
             if ((21L & dirtyFlags) != 0L && userInfo != null) {
                 userName = userInfo.getUserName();
@@ -193,17 +197,17 @@ public class LoginBinding2 extends LoginBinding implements OnItemClickWrapper.On
         }
 
         if ((dirtyFlags & 21L) != 0L) {
-            f0.A(this.accountInput, userName);
+            TextViewBindingAdapter.setText(this.accountInput, userName);
         }
 
         if ((16L & dirtyFlags) != 0L) {
-            f0.C(this.accountInput, null, null, null, this.accountandroidTextAttrChanged);
-            f0.C(this.passwordInput, null, null, null, this.passwordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.accountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordandroidTextAttrChanged);
             this.loginButton.setOnClickListener(this.clickCallback);
         }
 
         if ((25L & dirtyFlags) != 0L) {
-            f0.A(this.passwordInput, passWord);
+            TextViewBindingAdapter.setText(this.passwordInput, passWord);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 风险损失项目列表适配器
@@ -30,7 +32,7 @@ public class LossItemAdapter extends BaseVMAdapter {
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
 
         final ViewDataBinding bind =
-                l.a(inflater.
+                DataBindingUtil.bind(inflater.
                         inflate(R.layout.eval_bds_adapter_risk_loss_item2_layout, parent,false));
         return new BaseViewHolder<>(bind);
     }
@@ -38,7 +40,7 @@ public class LossItemAdapter extends BaseVMAdapter {
     public void bindHolder(BaseViewHolder holder, final int position) {
         final ViewDataBinding binding = holder.getBinding();
         binding.setVariable(BR.lossItem, mList.get(position));
-        binding.setVariable(BR.lossPresenter, ItemPresenter);
+        binding.setVariable(BR.activity, ItemPresenter);
 
         // Each bind sets a new listener, replacing the one left on this recycled row by its
         // previous bind.

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.tree.bean.LossListHistoryBean;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Declares only the two bindable variables, position and lossListHistory, and no views.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import l4.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one history entry's date, personnel and suggest strings into the three text views of a
@@ -18,26 +21,26 @@ import q1.l0;
  */
 public class LossListHistoryItemBinding extends LossListHistoryBinding  {
 
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
-    @k0
+    @NonNull
     private final LinearLayout rootLayout;
-    @k0
+    @NonNull
     private final TextView dateView;
-    @k0
+    @NonNull
     private final TextView personnelView;
-    @k0
+    @NonNull
     private final TextView suggestView;
 
-    public LossListHistoryItemBinding(@l0 k4.k bindingComponent, @k0 View root) {
+    public LossListHistoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 slots are filled in view order: 0 root, 1 date, 2 personnel, 3 suggest, matching
         // the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LossListHistoryItemBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private LossListHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -73,7 +76,7 @@ public class LossListHistoryItemBinding extends LossListHistoryBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -97,11 +100,11 @@ public class LossListHistoryItemBinding extends LossListHistoryBinding  {
      * views.
      */
     public void setPosition(int Position) {
-        this.Position = Position;
+        this.position = Position;
     }
 
 
-    public void setHistoryBean(@l0 com.jy.eval.bds.tree.bean.LossListHistoryBean HistoryBean) {
+    public void setHistoryBean(@Nullable com.jy.eval.bds.tree.bean.LossListHistoryBean HistoryBean) {
         this.lossListHistory = HistoryBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -143,9 +146,9 @@ public class LossListHistoryItemBinding extends LossListHistoryBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            f0.A(this.dateView, HistoryBeanDate);
-            f0.A(this.personnelView, HistoryBeanPersonnel);
-            f0.A(this.suggestView, HistoryBeanSuggest);
+            TextViewBindingAdapter.setText(this.dateView, HistoryBeanDate);
+            TextViewBindingAdapter.setText(this.personnelView, HistoryBeanPersonnel);
+            TextViewBindingAdapter.setText(this.suggestView, HistoryBeanSuggest);
         }
     }
     // dirty flag

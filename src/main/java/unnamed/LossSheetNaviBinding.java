@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.image.view.LossSheetNaviActivity;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the loss sheet navigation bar. Views are fixed at construction; activity is the

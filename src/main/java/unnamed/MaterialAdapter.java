@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.text.MessageFormat;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists MaterialInfo items. Items already selected under queryKey are highlighted and show their
@@ -40,9 +42,9 @@ public class MaterialAdapter extends BaseVMAdapter {
   public void bindItemViewHolder(BaseViewHolder holder, int position) {
     MaterialInfoBinding2 binding =
             (MaterialInfoBinding2) holder.getBinding();
-    binding.setVariable(BR.materialInfo, mList.get(position));
+    binding.setVariable(BR.material, mList.get(position));
     binding.setVariable(BR.position, position);
-    binding.setVariable(BR.itemPresenter, ItemPresenter);
+    binding.setVariable(BR.viewModel, ItemPresenter);
     MaterialInfo materialInfo = (MaterialInfo)mList.get(position);
     // A match by queryKey, code and name means the item is selected. null means it is not.
     MaterialInfo selectMaterialInfo = MaterialManager.getInstance().queryMaterialInfo(queryKey,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,10 +23,10 @@ import com.jy.eval.bds.table.model.MaterialInfo;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the material detail screen. It attaches click listeners and input filters,
@@ -142,21 +144,21 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 , (ScrollView) bindings[17]
         );
         // Clears the tags that mapBindings read to locate these views.
-        this.actEvalMaterialDetailDeleteRemindText.setTag(null);
-        this.actEvalMaterialDetailObjectionRemindText.setTag(null);
-        this.actEvalMaterialDetailPassRemindText.setTag(null);
-        this.actEvalMaterialDetailRepairRemindText.setTag(null);
-        this.checkAll.setTag(null);
-        this.materialCountEt.setTag(null);
-        this.materialInputEt.setTag(null);
-        this.materialCountPlus.setTag(null);
-        this.materialCountMinus.setTag(null);
-        this.saveBnt.setTag(null);
+        this.materialNameText.setTag(null);
+        this.materialCodeText.setTag(null);
+        this.priceText.setTag(null);
+        this.totalText.setTag(null);
+        this.selectCheckBox.setTag(null);
+        this.countEdit.setTag(null);
+        this.searchEdit.setTag(null);
+        this.materialLayout.setTag(null);
+        this.materialIcon.setTag(null);
+        this.remarkText.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView11 = (LinearLayout) bindings[11];
         this.mboundView11.setTag(null);
-        this.scrollViewContainer.setTag(null);
+        this.scrollContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback13 = new OnItemClickWrapper(this, 5);
@@ -216,9 +218,9 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
     }
 
     private boolean onMaterialInfoChanged(MaterialInfo materialInfo, int fieldId) {
-        // Only a change of all properties (BR.all) marks the binding dirty. A single-property
+        // Only a change of all properties (BR._all) marks the binding dirty. A single-property
         // notification returns false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -228,14 +230,14 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
     }
 
     public void setMaterialInfo(@Nullable MaterialInfo materialInfo) {
-        this.material = materialInfo;
+        this.mMaterial = materialInfo;
     }
 
     @Override
     public void setActivity(@Nullable MaterialDetailActivity materialActivity) {
         // Click handlers read this field at click time, so a new activity takes effect on the next
         // click.
-        this.activity = materialActivity;
+        this.mActivity = materialActivity;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -256,16 +258,16 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
         // Listeners and filters are attached only on a full invalidation, which the constructor
         // performs. Setting a variable later does not reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actEvalMaterialDetailDeleteRemindText.setOnClickListener(mCallback16);
-            this.actEvalMaterialDetailObjectionRemindText.setOnClickListener(mCallback14);
-            this.actEvalMaterialDetailPassRemindText.setOnClickListener(mCallback13);
-            this.actEvalMaterialDetailRepairRemindText.setOnClickListener(mCallback15);
-            this.checkAll.setOnClickListener(mCallback12);
-            this.materialCountEt.setFilters(InputLimitUtil.inputFilters());
-            this.materialInputEt.setFilters(InputLimitUtil.inputFilters());
-            this.materialCountPlus.setOnClickListener(mCallback11);
-            this.materialCountMinus.setOnClickListener(mCallback10);
-            this.saveBnt.setOnClickListener(mCallback18);
+            this.materialNameText.setOnClickListener(mCallback16);
+            this.materialCodeText.setOnClickListener(mCallback14);
+            this.priceText.setOnClickListener(mCallback13);
+            this.totalText.setOnClickListener(mCallback15);
+            this.selectCheckBox.setOnClickListener(mCallback12);
+            this.countEdit.setFilters(InputLimitUtil.inputFilters());
+            this.searchEdit.setFilters(InputLimitUtil.inputFilters());
+            this.materialLayout.setOnClickListener(mCallback11);
+            this.materialIcon.setOnClickListener(mCallback10);
+            this.remarkText.setOnClickListener(mCallback18);
             this.mboundView1.setOnClickListener(mCallback9);
             this.mboundView11.setOnClickListener(mCallback17);
         }
@@ -281,7 +283,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 5: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -294,7 +296,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 9: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -307,7 +309,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 6: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -320,7 +322,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 3: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -333,7 +335,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 1: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -346,7 +348,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 8: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -359,7 +361,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 10: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -372,7 +374,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 4: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -385,7 +387,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 2: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 
@@ -398,7 +400,7 @@ public class MaterialDetailBinding2 extends MaterialDetailBinding implements OnI
                 break;
             }
             case 7: {
-                MaterialDetailActivity activity = this.activity;
+                MaterialDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
 

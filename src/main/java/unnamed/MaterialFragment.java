@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,22 +21,22 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Materials page with two modes. In material mode it shows only the custom materials fragment.
  * Otherwise it queries and lists the materials for the current loss order.
  */
-public class MaterialFragment extends BaseFragment2 {
+public class MaterialFragment extends BaseFragment {
 
     private FilterTabBinding binding;
 

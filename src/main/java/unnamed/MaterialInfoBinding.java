@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,16 +15,16 @@ import com.jy.eval.corelib.util.common.InputLimitUtil;
 import com.jy.eval.iflylib.EditTextWithIfly;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the custom-material layout. Dirty bit 1 marks a new viewModel and bit 2 marks a full
  * rebind. Only bit 2 applies the input filters and the vinView click listener.
  */
-public class MaterialInfoBinding extends MaterialCustomBinding implements OnItemClickWrapper.OnItemClickCallback {
+public class MaterialInfoBinding extends TextBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +63,7 @@ public class MaterialInfoBinding extends MaterialCustomBinding implements OnItem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean var = true;
-        if (DataBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomMaterialFragment) variable);
         } else {
             var = false;
@@ -106,7 +108,7 @@ public class MaterialInfoBinding extends MaterialCustomBinding implements OnItem
             // schedules a rebind.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

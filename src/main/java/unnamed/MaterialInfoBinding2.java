@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,34 +10,34 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.table.model.MaterialInfo;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding for a material row.
  */
 public abstract class MaterialInfoBinding2 extends ViewDataBinding {
-    @k0
+    @NonNull
     public final ImageView iconImg;
-    @c
+    @Bindable
     public MaterialsFragment handler;
-    @c
+    @Bindable
     public MaterialInfo materialInfo;
-    @k0
+    @NonNull
     public final TextView nameTv;
-    @k0
+    @NonNull
     public final TextView priceTv;
-    @c
+    @Bindable
     public int quantity;
-    @k0
+    @NonNull
     public final ImageView statusImg;
 
     /**
      * Subclasses must pass the two images first and then the two texts. This order differs from
      * the order the fields are declared in.
      */
-    public MaterialInfoBinding2(k4.k bindingComponent, View root, int localFieldCount,
+    public MaterialInfoBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                ImageView iconImg, ImageView statusImg,
                                TextView nameTv, TextView priceTv) {
         super(bindingComponent, root, localFieldCount);

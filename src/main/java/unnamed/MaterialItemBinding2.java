@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import adapters.BindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Row binding for a material item. The name text, its colour and the icon follow
  * materialInfo.isAdded, and tapping the icon toggles the item through the presenter.
  */
-public class MaterialItemBinding2 extends MaterialItemBinding implements ClickListener.ClickCallback {
+public class MaterialItemBinding2 extends MaterialItemBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,25 +38,25 @@ public class MaterialItemBinding2 extends MaterialItemBinding implements ClickLi
     @Nullable
     private final View.OnClickListener addClickListener;
 
-    public MaterialItemBinding2(@Nullable databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MaterialItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 root, 1 name text, 2 add image. None is mapped by id, so all are found by
         // tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MaterialItemBinding2(databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MaterialItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: materialInfo is observed as field 0, so its property changes reach
         // onChangeMaterialInfo.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.addImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        addClickListener = new ClickListener(this, 1);
+        addClickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +82,7 @@ public class MaterialItemBinding2 extends MaterialItemBinding implements ClickLi
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.presenter == variableId) {
             setPresenter((MaterialFragment) variable);
@@ -103,14 +105,14 @@ public class MaterialItemBinding2 extends MaterialItemBinding implements ClickLi
      * Only stores the value; no bit is set and no rebind is requested.
      */
     public void setQuantity(int Quantity) {
-        quantity = Quantity;
+        position = Quantity;
     }
 
     public void setMaterialInfo(@Nullable com.jy.eval.bds.table.model.MaterialInfo MaterialInfo) {
         // Registers materialInfo as observed field 0 before storing it, so a later name change
         // sets bit 0x1.
         updateRegistration(0, MaterialInfo);
-        this.materialInfo = MaterialInfo;
+        this.material = MaterialInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +121,7 @@ public class MaterialItemBinding2 extends MaterialItemBinding implements ClickLi
     }
 
     public void setPresenter(@Nullable MaterialFragment Presenter) {
-        presenter = Presenter;
+        handler = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +160,7 @@ public class MaterialItemBinding2 extends MaterialItemBinding implements ClickLi
         java.lang.String materialInfoSupMaterialName = null;
         int materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314 = 0;
         java.lang.String materialInfoIsAdded = null;
-        com.jy.eval.bds.table.model.MaterialInfo materialInfo1 = this.materialInfo;
+        com.jy.eval.bds.table.model.MaterialInfo materialInfo1 = this.material;
 
         // 0x9 covers materialInfo (0x1) or full invalidation (0x8), so the first bind also
         // computes the text and colour.
@@ -192,19 +194,19 @@ public class MaterialItemBinding2 extends MaterialItemBinding implements ClickLi
 
 
                 // read ((materialInfo.isAdded) eq ('1')) ? (@drawable/eval_added) : (@drawable/eval_add)
-                materialLayoutTvRightJavaLangObjectDrawableAnroidJavaLangObjectDrawableMaterialLayoutTvRightAndroidDrawableEvalAddedMaterialLayoutTvRightAndroidDrawableEvalAdd = getDrawableFromResource(this.addImage, computeIsAddedMaterialInfoEqIs1 ? R.drawable.eval_added : R.drawable.eval_add);
-                materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314 = getColorFromResource(this.nameText, computeIsAddedMaterialInfoEqIs1 ? R.color.eval_bds_color_3A62FF : R.color.eval_bds_text_color_121314);
+                materialLayoutTvRightJavaLangObjectDrawableAnroidJavaLangObjectDrawableMaterialLayoutTvRightAndroidDrawableEvalAddedMaterialLayoutTvRightAndroidDrawableEvalAdd = getDrawableFromResource(this.imageView, computeIsAddedMaterialInfoEqIs1 ? R.drawable.eval_added : R.drawable.eval_add);
+                materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314 = getColorFromResource(this.textView, computeIsAddedMaterialInfoEqIs1 ? R.color.eval_bds_color_3A62FF : R.color.eval_bds_text_color_121314);
         }
         // The click listener is attached only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.addImage.setOnClickListener(addClickListener);
+            this.imageView.setOnClickListener(addClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setDrawable(this.addImage, materialLayoutTvRightJavaLangObjectDrawableAnroidJavaLangObjectDrawableMaterialLayoutTvRightAndroidDrawableEvalAddedMaterialLayoutTvRightAndroidDrawableEvalAdd);
-            TextBindingAdapters.setText(this.nameText, materialInfoSupMaterialName);
-            this.nameText.setTextColor(materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, materialLayoutTvRightJavaLangObjectDrawableAnroidJavaLangObjectDrawableMaterialLayoutTvRightAndroidDrawableEvalAddedMaterialLayoutTvRightAndroidDrawableEvalAdd);
+            TextViewBindingAdapter.setText(this.textView, materialInfoSupMaterialName);
+            this.textView.setTextColor(materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314);
         }
 
 }
@@ -213,8 +215,8 @@ public class MaterialItemBinding2 extends MaterialItemBinding implements ClickLi
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Both values are read at click time; a null materialInfo is still passed to
         // toggleMaterial. sourceId is not checked, since only one listener (id 1) exists.
-        com.jy.eval.bds.table.model.MaterialInfo materialInfo = this.materialInfo;
-        MaterialFragment presenter = this.presenter;
+        com.jy.eval.bds.table.model.MaterialInfo materialInfo = this.material;
+        MaterialFragment presenter = this.handler;
         boolean presenterJavaLangObjectNull = false;
         // presenter != null
         presenterJavaLangObjectNull = (presenter) != (null);

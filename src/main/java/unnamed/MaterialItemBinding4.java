@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.MaterialInfo;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one material list row. It shows the material name, marks added rows by icon and text
@@ -57,7 +59,7 @@ public class MaterialItemBinding4 extends MaterialItemBinding3 implements OnItem
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.addImage.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
@@ -111,7 +113,7 @@ public class MaterialItemBinding4 extends MaterialItemBinding3 implements OnItem
     }
 
     private boolean onMaterialInfoChanged(MaterialInfo materialInfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -121,13 +123,13 @@ public class MaterialItemBinding4 extends MaterialItemBinding3 implements OnItem
     }
 
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
     }
 
     public void setMaterialInfo(@Nullable MaterialInfo materialInfo) {
-        // Watches the new info as local field 0, so its BR.all notifications reach onFieldChange.
+        // Watches the new info as local field 0, so its BR._all notifications reach onFieldChange.
         updateRegistration(0, materialInfo);
-        this.material = materialInfo;
+        this.mMaterial = materialInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +138,7 @@ public class MaterialItemBinding4 extends MaterialItemBinding3 implements OnItem
     }
 
     public void setSelectListener(@Nullable MaterialSearchFragment selectListener) {
-        this.presenter = selectListener;
+        this.mPresenter = selectListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,7 +159,7 @@ public class MaterialItemBinding4 extends MaterialItemBinding3 implements OnItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MaterialInfo materialInfo = this.material;
+        MaterialInfo materialInfo = this.mMaterial;
 
         // 0x9 is 0x1 (material info set or notified) or 0x8 (full invalidation). A presenter
         // change alone (0x2) leaves the row untouched.
@@ -186,17 +188,17 @@ public class MaterialItemBinding4 extends MaterialItemBinding3 implements OnItem
                 }
             }
             // read ("1").equals(materialInfo.isAdded) ? @drawable/eval_added : @drawable/eval_add
-            addImageDrawable = ViewDataBinding.getDrawableFromResource(addImage, materialInfoIsAddedEqualsOne ? R.drawable.eval_added : R.drawable.eval_add);
+            addImageDrawable = ViewDataBinding.getDrawableFromResource(iconView, materialInfoIsAddedEqualsOne ? R.drawable.eval_added : R.drawable.eval_add);
             // read ("1").equals(materialInfo.isAdded) ? @color/eval_bds_color_3A62FF : @color/eval_bds_text_color_121314
             nameTextAndroidColorBdsTextColor121314 = materialInfoIsAddedEqualsOne ? ViewDataBinding.getColorFromResource(nameText, R.color.eval_bds_color_3A62FF) : ViewDataBinding.getColorFromResource(nameText, R.color.eval_bds_text_color_121314);
         }
         // The click listener is attached only on a full invalidation, which the constructor
         // performs.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.addImage.setOnClickListener(mCallback66);
+            this.iconView.setOnClickListener(mCallback66);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.addImage, addImageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, addImageDrawable);
             TextViewBindingAdapter.setText(this.nameText, materialInfoSupMaterialName);
             this.nameText.setTextColor(nameTextAndroidColorBdsTextColor121314);
         }
@@ -208,8 +210,8 @@ public class MaterialItemBinding4 extends MaterialItemBinding3 implements OnItem
      */
     @Override
     public final void onItemClick(int sourceId, View view) {
-        MaterialInfo materialInfo = this.material;
-        MaterialSearchFragment presenter = this.presenter;
+        MaterialInfo materialInfo = this.mMaterial;
+        MaterialSearchFragment presenter = this.mPresenter;
         boolean presenterJavaLangObjectNull = false;
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.MaterialInfo;
 
-import l4.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Row binding for one material. It shows the material's name and routes taps on the two images to
@@ -22,37 +25,37 @@ import q1.l0;
  */
 public class MaterialItemBinding5 extends MaterialInfoBinding2 implements OnItemClickWrapper.OnItemClickCallback {
 
-    @l0
-    private static final ViewDataBinding.j includes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Only num is registered here; it lands at index 4 of the five-entry view array, after root,
      * name, status and icon at 0 to 3.
      */
-    @l0
+    @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     // dirty flags
     private long dirtyFlags = -1L;
 
-    @k0
+    @NonNull
     private final RelativeLayout rootLayout;
 
-    @l0
+    @Nullable
     private final View.OnClickListener callback2;
 
-    @l0
+    @Nullable
     private final View.OnClickListener callback1;
 
     static {
         viewsWithIds.put(R.id.num, 4);
     }
 
-    public MaterialItemBinding5(@l0 k4.k dataBindingComponent, @k0 View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Y(dataBindingComponent, view, 5, includes, viewsWithIds));
+    public MaterialItemBinding5(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    private MaterialItemBinding5(k4.k dataBindingComponent, View view, Object[] objects) {
+    private MaterialItemBinding5(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         super(dataBindingComponent, view, 1
                 , (ImageView) objects[3] // iconImg
                 , (ImageView) objects[2] // statusImg
@@ -65,10 +68,10 @@ public class MaterialItemBinding5 extends MaterialInfoBinding2 implements OnItem
         this.rootLayout.setTag(null);
         this.nameTv.setTag(null);
 
-        z0(view);
+        setRootTag(view);
         this.callback2 = new OnItemClickWrapper(this, 2);
         this.callback1 = new OnItemClickWrapper(this, 1);
-        V();
+        invalidateAll();
     }
 
 
@@ -77,7 +80,7 @@ public class MaterialItemBinding5 extends MaterialInfoBinding2 implements OnItem
      * are read and cleared under the lock, so changes made during this pass land in the next one.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,13 +101,13 @@ public class MaterialItemBinding5 extends MaterialInfoBinding2 implements OnItem
             this.statusImg.setOnClickListener(this.callback1);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            f0.A(this.nameTv, supMaterialNameMaterial);
+            TextViewBindingAdapter.setText(this.nameTv, supMaterialNameMaterial);
         }
 
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,16 +120,16 @@ public class MaterialItemBinding5 extends MaterialInfoBinding2 implements OnItem
      * Leaves only the full-rebind bit, which covers every pending change.
      */
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        n0();
+        requestRebind();
     }
 
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMaterial((MaterialInfo) object, fieldId);
@@ -137,7 +140,7 @@ public class MaterialItemBinding5 extends MaterialInfoBinding2 implements OnItem
     private boolean onChangeMaterial(MaterialInfo Material, int fieldId) {
         // Only a whole-object change marks the material dirty; single property changes are
         // ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -147,7 +150,7 @@ public class MaterialItemBinding5 extends MaterialInfoBinding2 implements OnItem
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((MaterialsFragment) variable);
@@ -168,23 +171,23 @@ public class MaterialItemBinding5 extends MaterialInfoBinding2 implements OnItem
         this.quantity=Number;
     }
 
-    public void setViewModel(@l0 MaterialsFragment ViewModel) {
+    public void setViewModel(@Nullable MaterialsFragment ViewModel) {
         this.handler = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.n0();
+        super.requestRebind();
     }
 
-    public void setMaterial(@l0 MaterialInfo Material) {
-        W0(0, Material);
+    public void setMaterial(@Nullable MaterialInfo Material) {
+        updateRegistration(0, Material);
         this.materialInfo = Material;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.material);
-        super.n0();
+        super.requestRebind();
     }
 
     /**

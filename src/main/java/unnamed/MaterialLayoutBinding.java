@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -63,7 +65,7 @@ public class MaterialLayoutBinding extends FilterTabBinding implements OnItemCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.filter == variableId) {
+        if (BR.filter == variableId) {
             setFilter((MaterialFragment) variable);
         } else {
             variableSet = false;
@@ -205,7 +207,7 @@ public class MaterialLayoutBinding extends FilterTabBinding implements OnItemCli
             // rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.filter);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 

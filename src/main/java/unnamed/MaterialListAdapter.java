@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -28,7 +30,7 @@ public class MaterialListAdapter extends BaseVMAdapter {
     public void bindMaterialHolder(BaseViewHolder holder, int position){
         ViewDataBinding binding=holder.getBinding();
         // The row layout must declare item, pos and presenter variables.
-        binding.setVariable(BR.item,mList.get(position));
+        binding.setVariable(BR.materialInfo,mList.get(position));
         binding.setVariable(BR.pos,position);
         binding.setVariable(BR.presenter,ItemPresenter);
         // Applies the new values during onBind, so a recycled row never shows the previous item

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.R;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class MaterialRecycleViewBinding extends DividerListBinding {
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @k0
+    @NonNull
     private final RelativeLayout rootLayout;
 
     /**
-     * Starts with every bit set, so T() reports pending work until a flag is cleared.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until a flag is cleared.
      */
     private long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
@@ -33,12 +35,12 @@ public class MaterialRecycleViewBinding extends DividerListBinding {
         sViewsWithIds.put(R.id.material_recycle_view, 2);
     }
 
-    public MaterialRecycleViewBinding(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MaterialRecycleViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
@@ -46,40 +48,40 @@ public class MaterialRecycleViewBinding extends DividerListBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // Leaves only bit 0 set before n0 runs.
             this.dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every flag, so T() returns false afterwards.
+            // Clears every flag, so hasPendingBindings() returns false afterwards.
             this.dirtyFlags = 0x0L;
         }
     }
 
-    private MaterialRecycleViewBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private MaterialRecycleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (RecyclerView) bindings[2]);
 
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
 
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean S0(int index, @l0 Object obj) {
+    public boolean setVariable(int index, @Nullable Object obj) {
         // Returns true for every index and ignores obj.
         return true;
     }
 
     @Override
-    public boolean a0(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int fieldId, Object obj, int index) {
         // Always returns false.
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -25,7 +27,7 @@ public class MaterialSearchAdapter extends BaseVMAdapter {
 
 	public void bindHolder(BaseViewHolder target, int position) {
 		ViewDataBinding binding = target.getBinding();
-		binding.setVariable(BR.data,mList.get(position));
+		binding.setVariable(BR.materialInfo,mList.get(position));
 		binding.setVariable(BR.position,position);
 		binding.setVariable(BR.presenter,ItemPresenter);
 		binding.executePendingBindings();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,19 +25,19 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * 辅料搜索
  */
-public class MaterialSearchFragment extends BaseFragment2 {
-    private DividerListBinding binding;
+public class MaterialSearchFragment extends BaseFragment {
+    private ImageListBinding binding;
     private String result;
     @ViewModel
     public MaterialViewModel viewModel;
@@ -79,16 +82,16 @@ public class MaterialSearchFragment extends BaseFragment2 {
         adapter = new MaterialSearchAdapter(getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerImages.setLayoutManager(linearLayoutManager);
         adapter.setItemPresenter(this);
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(0, 70));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerImages.addItemDecoration(new SpacingItemDecoration(0, 70));
+        binding.recyclerImages.setAdapter(adapter);
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container,
-                             @l0 Bundle savedInstanceState) {
-        binding = l.j(inflater, R.layout.eval_bds_fragment_material_search_layout, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_material_search_layout, container, false);
         return binding.getRoot();
     }
 
@@ -157,8 +160,8 @@ public class MaterialSearchFragment extends BaseFragment2 {
         // 安全检查adapter
         if (adapter == null) {
             adapter = new MaterialSearchAdapter(getContext());
-            binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(0, 70));
+            binding.recyclerImages.setAdapter(adapter);
+            binding.recyclerImages.addItemDecoration(new SpacingItemDecoration(0, 70));
             adapter.setItemPresenter(this);
         }
 
@@ -206,9 +209,9 @@ public class MaterialSearchFragment extends BaseFragment2 {
         // When nothing matches, the adapter is left as it is and the divider is shown.
         if (materials.size() > 0) {
             adapter.refreshData(materials);
-            binding.divider.setVisibility(View.GONE);
+            binding.dividerView.setVisibility(View.GONE);
         } else {
-            binding.divider.setVisibility(View.VISIBLE);
+            binding.dividerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -221,7 +224,7 @@ public class MaterialSearchFragment extends BaseFragment2 {
      * On the main thread, the current list is redrawn so its added flags match the table. Nothing
      * happens when the list is empty.
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(DismissEvent evalCountEvent) {
         if (materials == null || materials.size() == 0) {
             return;
@@ -241,17 +244,17 @@ public class MaterialSearchFragment extends BaseFragment2 {
         materialRequest.setVin(orderInfo.getVinNo());
         materialRequest.setCarType(vehicleInfo.getCarType());
         viewModel.queryMaterials(materialRequest)
-                .observeOnce(this, new t() {
-                    public void handleMaterials(@l0 List<MaterialInfo> materialInfos) {
+                .observeOnce(this, new Observer() {
+                    public void handleMaterials(@Nullable List<MaterialInfo> materialInfos) {
                         if (materialInfos == null || materialInfos.size() <= 0) {
-                            binding.divider.setVisibility(View.VISIBLE);
+                            binding.dividerView.setVisibility(View.VISIBLE);
                             return;
                         }
                         applyFilter(materialInfos, searchKey);
                     }
 
                     @Override
-                    public void onChanged(@l0 Object materialInfoList) {
+                    public void onChanged(@Nullable Object materialInfoList) {
                         handleMaterials((List<MaterialInfo>) materialInfoList);
                     }
                 });

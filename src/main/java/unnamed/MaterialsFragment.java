@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.annotation.Nullable;
 
@@ -28,7 +29,7 @@ import androidx.lifecycle.Observer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MaterialsFragment extends BaseEvalFragment<TitleBar> {
+public class MaterialsFragment extends BaseFragment<TitleBar> {
 
     private RecyclerItemBindingBase binding;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.materials.view.MaterialsMechanicalActivity;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class MaterialsMechanicalBinding
 	extends MaterialsMechanicalActivityBinding
-	implements ClickListener.ClickCallback {
+	implements OnItemClickWrapper.OnItemClickCallback {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -78,9 +80,9 @@ public class MaterialsMechanicalBinding
 		this.mRootLayout.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback2 = new ClickListener(this, 2);
-		mCallback3 = new ClickListener(this, 3);
-		mCallback1 = new ClickListener(this, 1);
+		mCallback2 = new OnItemClickWrapper(this, 2);
+		mCallback3 = new OnItemClickWrapper(this, 3);
+		mCallback1 = new OnItemClickWrapper(this, 1);
 		invalidateAll();
 	}
 	@Override
@@ -115,7 +117,7 @@ public class MaterialsMechanicalBinding
 
 	@Override
 	public void setActivity(@Nullable MaterialsMechanicalActivity Activity) {
-		this.activity = Activity;
+		this.mActivity = Activity;
 		synchronized(this) {
 			// executeBindings does not read bit 0x1. Swapping the activity needs no view work
 			// because onItemClick reads the field when the click happens.
@@ -150,7 +152,7 @@ public class MaterialsMechanicalBinding
 		// null, does nothing.
 		switch(callbackId) {
 			case 2: {
-				final MaterialsMechanicalActivity activity = this.activity;
+				final MaterialsMechanicalActivity activity = this.mActivity;
 				boolean hasActivity = (activity != null);
 				if (hasActivity) {
 					activity.b();
@@ -158,7 +160,7 @@ public class MaterialsMechanicalBinding
 				break;
 			}
 			case 3: {
-				final MaterialsMechanicalActivity activity = this.activity;
+				final MaterialsMechanicalActivity activity = this.mActivity;
 				boolean hasActivity = (activity != null);
 				if (hasActivity) {
 					activity.c();
@@ -166,7 +168,7 @@ public class MaterialsMechanicalBinding
 				break;
 			}
 			case 1: {
-				final MaterialsMechanicalActivity activity = this.activity;
+				final MaterialsMechanicalActivity activity = this.mActivity;
 				boolean hasActivity = (activity != null);
 				if (hasActivity) {
 					activity.a();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 /**
  * 机械采集项目的适配器，动态显示界面和数据的适配
  */
-public class MechanicalItemAdapter extends BaseVMAdapter {
+public class MechanicalItemAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
 
     private String orderNo;
 
@@ -40,7 +42,7 @@ public class MechanicalItemAdapter extends BaseVMAdapter {
         RepairInfoBinding binding = (RepairInfoBinding) holder.getBinding();
         binding.setVariable(BR.repairInfo, mList.get(position));
         binding.setVariable(BR.position, position);
-        binding.setVariable(BR.presenter, ItemPresenter);
+        binding.setVariable(BR.handler, ItemPresenter);
         // The lookup key is the order number plus repair code, group code and damage level. It
         // runs on every bind.
         RepairInfo info = mList.get(position);

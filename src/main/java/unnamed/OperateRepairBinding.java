@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,28 +19,28 @@ import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 import com.jy.eval.bds.table.model.OperateRepair;
 import com.jy.eval.bds.table.model.PartInfo;
 
-import l4.f0;
-import l4.j0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItemClickWrapper.OnItemClickCallback {
 
-    @l0
-    private static final ViewDataBinding.j sIncludes;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    @k0
+    @NonNull
     private final LinearLayout rootLayout;
-    @k0
+    @NonNull
     private final RelativeLayout operateLayout;
-    @k0
+    @NonNull
     private final TextView operateNameText;
-    @k0
+    @NonNull
     private final ImageView markImage;
-    @l0
+    @Nullable
     private final View.OnClickListener clickCallback;
 
     static {
@@ -45,14 +48,14 @@ public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItem
         sViewsWithIds = null;
     }
 
-    public OperateRepairBinding(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, Y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public OperateRepairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private OperateRepairBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private OperateRepairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4]);
         this.mDirtyFlags = -1L;
-        this.ivRepair.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.operateLayout = (RelativeLayout) bindings[1];
@@ -61,13 +64,13 @@ public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItem
         this.operateNameText.setTag(null);
         this.markImage = (ImageView) bindings[3];
         this.markImage.setTag(null);
-        z0(root);
+        setRootTag(root);
         this.clickCallback = new OnItemClickWrapper(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.repair == variableId) {
             this.setRepair((OperateRepair) variable);
         } else if (BR.treeActivity == variableId) {
@@ -85,19 +88,19 @@ public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItem
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
 
-        this.n0();
+        this.requestRebind();
     }
 
     @Override
@@ -116,48 +119,48 @@ public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItem
         this.position = position;
     }
 
-    public void setPartRepairList(@l0 ResponsePartAndRepairByStandardList partAndRepair) {
+    public void setPartRepairList(@Nullable ResponsePartAndRepairByStandardList partAndRepair) {
         this.partAndRepair = partAndRepair;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
 
         this.notifyPropertyChanged(BR.partRepairList);
-        super.n0();
+        super.requestRebind();
     }
 
-    public void setActivity(@l0 FastEvalTreeActivity activity) {
+    public void setActivity(@Nullable FastEvalTreeActivity activity) {
         this.activity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(BR.treeActivity);
-        super.n0();
+        super.requestRebind();
     }
 
-    public void setRepair(@l0 OperateRepair repair) {
+    public void setRepair(@Nullable OperateRepair repair) {
         this.operateRepair = repair;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(BR.repair);
-        super.n0();
+        super.requestRebind();
     }
 
-    public void setPartInfo(@l0 PartInfo part) {
+    public void setPartInfo(@Nullable PartInfo part) {
         this.part = part;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
 
         this.notifyPropertyChanged(BR.partInfo);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -198,7 +201,7 @@ public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItem
 
             boolean bigRepair = "钣金".equals(operateName);
             visibility_b = show ? 0 : 8;
-            nameStyle = ViewDataBinding.w(this.operateNameText, selected ? R.color.eval_bds_color_3A62FF : R.color.eval_bds_color_121314);
+            nameStyle = ViewDataBinding.getColorFromResource(this.operateNameText, selected ? R.color.eval_bds_color_3A62FF : R.color.eval_bds_color_121314);
             int backgroundResId;
             if (selected) {
                 backgroundResId = R.drawable.eval_bds_stroke_part_operate_repair_checked_layer_list;
@@ -206,7 +209,7 @@ public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItem
                 backgroundResId = R.drawable.eval_bds_stroke_part_operate_repair_shape;
             }
 
-            backgroundDrawable = ViewDataBinding.y(this.operateLayout, backgroundResId);
+            backgroundDrawable = ViewDataBinding.getDrawableFromResource(this.operateLayout, backgroundResId);
 
             if ((dirtyFlags & 33L) != 0L) {
                 dirtyFlags |= bigRepair ? 2048L : 1024L;
@@ -220,10 +223,10 @@ public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItem
         }
 
         if ((33L & dirtyFlags) != 0L) {
-            this.ivRepair.setVisibility(visibility);
+            this.imageView.setVisibility(visibility);
             this.rootLayout.setVisibility(visibility_b);
-            j0.b(this.operateLayout, backgroundDrawable);
-            f0.A(this.operateNameText, operateName);
+            ViewBindingAdapter.setBackground(this.operateLayout, backgroundDrawable);
+            TextViewBindingAdapter.setText(this.operateNameText, operateName);
             this.operateNameText.setTextColor(nameStyle);
             this.markImage.setVisibility(visibility_c);
         }
@@ -235,7 +238,7 @@ public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItem
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,9 +12,9 @@ import com.jy.eval.bds.fast.bean.ResponsePartAndRepairByStandardList;
 import com.jy.eval.bds.table.model.OperateRepair;
 import com.jy.eval.bds.table.model.PartInfo;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding for one operate row with operateRepair, partInfo, partRepairList and repairItem
@@ -20,25 +22,25 @@ import q1.k0;
  */
 public abstract class OperateRepairBinding2 extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final TextView tvOperateName;
 
-    @k0
+    @NonNull
     public final ImageView ivLevel;
 
-    @c
+    @Bindable
     public OperateRepair operateRepair;
 
-    @c
+    @Bindable
     public PartInfo partInfo;
 
-    @c
+    @Bindable
     public ResponsePartAndRepairByStandardList partRepairList;
 
-    @c
+    @Bindable
     public FastEvalTreePartPopFragment repairItem;
 
-    public OperateRepairBinding2(k4.k bindingComponent, View root, int localFieldCount,
+    public OperateRepairBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                  TextView tvOperateName, ImageView ivLevel) {
         super(bindingComponent, root, localFieldCount);
         this.tvOperateName = tvOperateName;

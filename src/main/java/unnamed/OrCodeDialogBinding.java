@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public class OrCodeDialogBinding extends BaseOrCodeBinding {
+public class OrCodeDialogBinding extends EditTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -24,9 +26,9 @@ public class OrCodeDialogBinding extends BaseOrCodeBinding {
     static {
         // Indices must match the casts in the private constructor; index 0 is left for the root
         // LinearLayout.
-        viewIdMap.put(R.Id.cancel_btn, 2);
-        viewIdMap.put(R.Id.or_code_edit, 1);
-        viewIdMap.put(R.Id.submit_btn, 3);
+        viewIdMap.put(R.id.cancel_btn, 2);
+        viewIdMap.put(R.id.or_code_edit, 1);
+        viewIdMap.put(R.id.submit_btn, 3);
     }
     @NonNull
     private final LinearLayout rootLayout;

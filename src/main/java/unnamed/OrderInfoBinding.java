@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.bds.order.view.OrderInfoActivity;
 import com.jy.eval.bds.table.model.OrderInfo;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the order info layout: thirteen views fixed at construction and three
@@ -20,59 +22,59 @@ import q1.l0;
  */
 public abstract class OrderInfoBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final TextView tvOrderNo;
 
-    @k0
+    @NonNull
     public final TextView tvCustomer;
 
-    @k0
+    @NonNull
     public final RecyclerView recyclerParts;
 
-    @k0
+    @NonNull
     public final TextView tvPhone;
 
-    @k0
+    @NonNull
     public final TextView tvAddress;
 
-    @k0
+    @NonNull
     public final TextView tvTime;
 
-    @k0
+    @NonNull
     public final TextView tvStatus;
 
-    @k0
+    @NonNull
     public final TextView tvRemark;
 
-    @k0
+    @NonNull
     public final TextView tvAmount;
 
-    @k0
+    @NonNull
     public final TextView tvDiscount;
 
-    @k0
+    @NonNull
     public final TextView tvTotal;
 
-    @k0
+    @NonNull
     public final TextView tvPay;
 
-    @k0
+    @NonNull
     public final TextView tvFooter;
 
-    @c
+    @Bindable
     public OrderInfo orderInfo;
 
-    @c
+    @Bindable
     public OrderInfoActivity orderActivity;
 
-    @c
+    @Bindable
     public boolean editable;
 
     /**
      * Views are assigned by position, so a subclass must pass them in exactly this order; swapping
      * two TextViews still compiles but fills the wrong fields.
      */
-    public OrderInfoBinding(k4.k bindingComponent, View root, int localFieldCount,
+    public OrderInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                             TextView tvOrderNo, TextView tvCustomer, RecyclerView recyclerParts, TextView tvPhone, TextView tvAddress,
                             TextView tvTime, TextView tvStatus, TextView tvRemark, TextView tvAmount, TextView tvDiscount,
                             TextView tvTotal, TextView tvPay, TextView tvFooter) {
@@ -92,10 +94,10 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
         this.tvFooter = tvFooter;
     }
 
-    public abstract void setOrderInfo(@l0 OrderInfo orderInfo);
+    public abstract void setOrderInfo(@Nullable OrderInfo orderInfo);
     /**
      * Setter for orderActivity.
      */
-    public abstract void setActivity(@l0 OrderInfoActivity orderActivity);
+    public abstract void setActivity(@Nullable OrderInfoActivity orderActivity);
     public abstract void setEditable(boolean editable);
 }

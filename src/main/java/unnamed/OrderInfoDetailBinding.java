@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -26,7 +28,7 @@ public class OrderInfoDetailBinding  extends OrderInfoBinding implements OnItemC
     static {
         // Slot 13 comes from the banner id; slots 1 to 12 are tagged views and slot 0 is the root
         // ScrollView.
-        sViewsWithIds.put(R.Id.banner, 13);
+        sViewsWithIds.put(R.id.banner, 13);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -129,7 +131,7 @@ public class OrderInfoDetailBinding  extends OrderInfoBinding implements OnItemC
         switch (position) {
             case 1: {
                 // activity
-                com.jy.eval.bds.order.view.OrderInfoActivity activity = mActivity;
+                com.jy.eval.bds.order.view.OrderInfoActivity activity = orderActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -145,7 +147,7 @@ public class OrderInfoDetailBinding  extends OrderInfoBinding implements OnItemC
                 break;
             }
             case 2: {
-                com.jy.eval.bds.order.view.OrderInfoActivity activity2 = mActivity;
+                com.jy.eval.bds.order.view.OrderInfoActivity activity2 = orderActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull2 = false;
 
@@ -165,7 +167,7 @@ public class OrderInfoDetailBinding  extends OrderInfoBinding implements OnItemC
     @Override
     public void setActivity(@Nullable com.jy.eval.bds.order.view.OrderInfoActivity Activity) {
 
-        this.mActivity = Activity;
+        this.orderActivity = Activity;
         synchronized(this) {
             // The activity is read at click time rather than bound, so no view update depends on
             // bit 0x1.
@@ -177,7 +179,7 @@ public class OrderInfoDetailBinding  extends OrderInfoBinding implements OnItemC
     @Override
     public void setOrderInfo(@Nullable com.jy.eval.bds.table.model.OrderInfo OrderInfo) {
 
-        this.mOrderInfo = OrderInfo;
+        this.orderInfo = OrderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -187,7 +189,7 @@ public class OrderInfoDetailBinding  extends OrderInfoBinding implements OnItemC
     @Override
     public void setEditable(boolean Editable) {
 
-        this.mEditable = Editable;
+        this.editable = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -208,9 +210,9 @@ public class OrderInfoDetailBinding  extends OrderInfoBinding implements OnItemC
         double orderInfoModelInfoVehiclePrice = 0.0;
         // localize variables for thread safety
         // orderInfo
-        com.jy.eval.bds.table.model.OrderInfo orderInfo = mOrderInfo;
+        com.jy.eval.bds.table.model.OrderInfo orderInfo = this.orderInfo;
         // editable
-        boolean editable = mEditable;
+        boolean editable = this.editable;
         // orderInfo.modelInfo.SupBrandName
         java.lang.String orderInfoModelInfoSupBrandName = null;
         // orderInfo.modelInfo

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.bean.RiskCount;
 import com.jy.eval.bds.order.view.OrderRiskFragment;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract holder for the risk layout's three views and two variables. Concrete subclasses
@@ -20,25 +22,25 @@ import q1.l0;
  */
 public abstract class OrderRiskBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final LinearLayout riskLayout;
-    @k0
+    @NonNull
     public final LinearLayout contentLayout;
-    @k0
+    @NonNull
     public final TextView riskTitle;
 
     /**
      * Non-final and not set by the constructor, so it is null until assigned.
      */
-    @c
+    @Bindable
     public OrderRiskFragment riskFragment;
-    @c
+    @Bindable
     public RiskCount riskCount;
 
     /**
      * The two LinearLayouts are positional, so swapping them still compiles.
      */
-    public OrderRiskBinding(k4.k _bindingComponent, View _root, int _localFieldCount, LinearLayout riskLayout,
+    public OrderRiskBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout riskLayout,
                                 LinearLayout contentLayout, TextView riskTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.riskLayout = riskLayout;
@@ -46,7 +48,7 @@ public abstract class OrderRiskBinding extends ViewDataBinding {
         this.riskTitle = riskTitle;
     }
 
-    public abstract void bindRiskFragment(@l0 OrderRiskFragment riskFragment);
+    public abstract void bindRiskFragment(@Nullable OrderRiskFragment riskFragment);
 
-    public abstract void bindRiskCount(@l0 RiskCount count);
+    public abstract void bindRiskCount(@Nullable RiskCount count);
 }

@@ -16,11 +16,11 @@ import com.jy.eval.bds.order.view.OutRepairDetailActivity;
 import com.jy.eval.bds.table.model.OutRepairInfo;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the out-repair detail layout. The views are final and set once in the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,10 +25,10 @@ import com.jy.eval.corelib.adapter.ViewBindingAdter;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the out-repair detail layout to an OutRepairDetailActivity. Each clickable view gets its
@@ -165,7 +167,7 @@ public class OutRepairDetailBinding2 extends OutRepairDetailBinding implements O
 
     @Override
     public void setDetailActivity(@Nullable OutRepairDetailActivity detailActivity) {
-        this.mDetailActivity = detailActivity;
+        this.detailActivity = detailActivity;
         synchronized(this) {
             // executeBindings does not test 0x2. The listeners read mDetailActivity when clicked,
             // so a new activity takes effect on the next click.
@@ -177,7 +179,7 @@ public class OutRepairDetailBinding2 extends OutRepairDetailBinding implements O
 
     @Override
     public void setOutRepairInfo(@Nullable OutRepairInfo outRepairInfo) {
-        this.mOutRepairInfo = outRepairInfo;
+        this.outRepairInfo = outRepairInfo;
     }
 
     @Override
@@ -212,56 +214,56 @@ public class OutRepairDetailBinding2 extends OutRepairDetailBinding implements O
             case 1: {
                 // Copied to a local before the null check. A click before setDetailActivity, or
                 // after it is set to null, does nothing.
-                OutRepairDetailActivity detailActivity = mDetailActivity;
+                OutRepairDetailActivity detailActivity = this.detailActivity;
                 if (detailActivity != null) {
                     detailActivity.close();
                 }
                 break;
             }
             case 2: {
-                OutRepairDetailActivity detailActivity = mDetailActivity;
+                OutRepairDetailActivity detailActivity = this.detailActivity;
                 if (detailActivity != null) {
                     detailActivity.onMaterialType(view);
                 }
                 break;
             }
             case 3: {
-                OutRepairDetailActivity detailActivity = mDetailActivity;
+                OutRepairDetailActivity detailActivity = this.detailActivity;
                 if (detailActivity != null) {
                     detailActivity.reduce();
                 }
                 break;
             }
             case 4: {
-                OutRepairDetailActivity detailActivity = mDetailActivity;
+                OutRepairDetailActivity detailActivity = this.detailActivity;
                 if (detailActivity != null) {
                     detailActivity.increase();
                 }
                 break;
             }
             case 5: {
-                OutRepairDetailActivity detailActivity = mDetailActivity;
+                OutRepairDetailActivity detailActivity = this.detailActivity;
                 if (detailActivity != null) {
                     detailActivity.onRepairType(view);
                 }
                 break;
             }
             case 6: {
-                OutRepairDetailActivity detailActivity = mDetailActivity;
+                OutRepairDetailActivity detailActivity = this.detailActivity;
                 if (detailActivity != null) {
                     detailActivity.onRepairFactory(view);
                 }
                 break;
             }
             case 7: {
-                OutRepairDetailActivity detailActivity = mDetailActivity;
+                OutRepairDetailActivity detailActivity = this.detailActivity;
                 if (detailActivity != null) {
                     detailActivity.showHistoryRemark();
                 }
                 break;
             }
             case 8: {
-                OutRepairDetailActivity detailActivity = mDetailActivity;
+                OutRepairDetailActivity detailActivity = this.detailActivity;
                 if (detailActivity != null) {
                     detailActivity.saveOutRepairData();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.table.manager.OutRepairManager;
@@ -31,23 +32,23 @@ import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.util.common.PopupWindowUtil;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Lists low-carbon repair items for the current loss record, page by page, and lets the user add
  * or remove each one. In detail mode only the custom fragment is shown.
  */
-public class OutRepairFragment extends BaseFragment2 {
+public class OutRepairFragment extends BaseFragment {
 
     private RadioRecyclerBinding        binding;
     private OutRepairCustomFragment     partsFragment;
@@ -272,7 +273,7 @@ public class OutRepairFragment extends BaseFragment2 {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.eval_bds_popup_tree_detail, null, false);
         PartSelectBinding picker = (PartSelectBinding) DataBindingUtil.bind(view);
         // The popup is centred over this fragment's view, and R.id.detail_cancel closes it.
-        PopupWindowUtil.getInitince(getActivity().getWindow()).initPopCenter(this.view, view, R.id.detail_cancel);
+        PopupWindowUtil.getInitince(getActivity().getWindow()).initPopCenter(getView(), view, R.id.detail_cancel);
 
         picker.setSelected(false);
         picker.hintText.setOnLongClickListener(v -> copyText(v));

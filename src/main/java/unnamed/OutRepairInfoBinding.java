@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.table.model.OutRepairInfo;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding with three views and four variables: repairPart, outRepairInfo, position and
@@ -18,25 +20,25 @@ import q1.k0;
  */
 public abstract class OutRepairInfoBinding extends ViewDataBinding {
     
-    @k0
+    @NonNull
     public final ImageView ivIcon;
     
-    @k0
+    @NonNull
     public final TextView tvName;
     
-    @k0
+    @NonNull
     public final TextView tvCount;
     
-    @c
+    @Bindable
     public OutRepairFragment repairPart;
-    @c
+    @Bindable
     public OutRepairInfo outRepairInfo;
-    @c
+    @Bindable
     public int position;
-    @c
+    @Bindable
     public boolean selected;
     
-  public OutRepairInfoBinding(k4.k bindingComponent, View root, int localFieldCount, ImageView ivIcon, TextView tvName, TextView tvCount) {
+  public OutRepairInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView ivIcon, TextView tvName, TextView tvCount) {
         super(bindingComponent, root, localFieldCount);
         this.ivIcon = ivIcon;
         this.tvName = tvName;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row adapter for outsourced repair items bound through data binding.
@@ -31,10 +33,10 @@ public class OutRepairListAdapter extends BaseVMAdapter {
 
         // Each row gets its list element, its index and the adapter-wide ItemPresenter. position
         // must be a valid index into mList.
-        binding.S0(BR.item, mList.get(position));
-        binding.S0(BR.position, position);
-        binding.S0(BR.itemPresenter, ItemPresenter);
-        binding.q();
+        binding.setVariable(BR.item, mList.get(position));
+        binding.setVariable(BR.position, position);
+        binding.setVariable(BR.itemPresenter, ItemPresenter);
+        binding.executePendingBindings();
     }
 
     @Override

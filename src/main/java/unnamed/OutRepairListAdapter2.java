@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.Editable;
@@ -25,7 +28,7 @@ import com.jy.eval.corelib.event.EventBus;
 
 import java.math.BigDecimal;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for the out-repair list rows. Row appearance depends on three things: the session
@@ -33,7 +36,7 @@ import k4.l;
  * bind resets only the views a matching branch touches, so any combination with no matching branch
  * leaves a recycled row's previous state in place.
  */
-public class OutRepairListAdapter2 extends BaseVMAdapter {
+public class OutRepairListAdapter2 extends BaseVMAdapter<OutRepairInfo, RecyclerView.ViewHolder> {
 
     private OutRepairItemPresenter presenter = new OutRepairItemPresenter();
 
@@ -47,7 +50,7 @@ public class OutRepairListAdapter2 extends BaseVMAdapter {
      * Inflates one row per holder. viewType is ignored, so every row uses the same layout.
      */
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = l.a(
+        ViewDataBinding binding = DataBindingUtil.bind(
                 inflater.inflate(R.layout.eval_bds_adapter_repair_out_repair_list_item, parent, false));
         return new BaseViewHolder(binding);
     }
@@ -78,8 +81,8 @@ public class OutRepairListAdapter2 extends BaseVMAdapter {
         if ("02".equals(EvalOrderSession.getInstance().getBusinessType()) && mList.get(position).getEvalPrice() <= 0) {
             mList.get(position).setEvalPrice(val);
         }
-        binding.S0(DataBindingIds.item, mList.get(position));
-        binding.S0(DataBindingIds.itemPresenter, presenter);
+        binding.setVariable(BR.info, mList.get(position));
+        binding.setVariable(BR.fragment, presenter);
         View view = binding.getRoot();
         // A recycled row view can keep a scroll offset from the item it showed before. This resets
         // it before the new item is shown.
@@ -408,15 +411,15 @@ public class OutRepairListAdapter2 extends BaseVMAdapter {
         // still reset to "0" so the old value is not kept.
         String imageUrl = repairInfo.getLossLowCarbonImgUrl();
         if (TextUtils.isEmpty(imageUrl)) {
-            cb.b.E(mContext).m(R.mipmap.eval_bds_image_none3).j1(itemRepairOutRepairImage);
+            Glide.with(mContext).load(R.mipmap.eval_bds_image_none3).into(itemRepairOutRepairImage);
             itemRepairOutRepairImageCount.setText("0");
             itemRepairOutRepairImageCount.setVisibility(View.GONE);
         } else {
             itemRepairOutRepairImageCount.setVisibility(View.VISIBLE);
             itemRepairOutRepairImageCount.setText(repairInfo.getImageSize());
-            cb.b.E(mContext).load(imageUrl).j1(itemRepairOutRepairImage);
+            Glide.with(mContext).load(imageUrl).into(itemRepairOutRepairImage);
         }
-        binding.q();
+        binding.executePendingBindings();
     }
 
     /**
@@ -432,12 +435,12 @@ public class OutRepairListAdapter2 extends BaseVMAdapter {
      * came from createItemHolder.
      */
     @Override
-    public void onBindVH(RecyclerView.d0 holder, int position) {
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         bindItem((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.d0 onCreateVH(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 }

@@ -19,12 +19,12 @@ import com.jy.eval.bds.order.view.OutRepairObjectionActivity;
 import com.jy.eval.bds.table.model.OutRepairInfo;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.Bindable;
+import androidx.databinding.Bindable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for the outsourced repair objection screen. The subclass maps the layout and hands

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -183,86 +185,86 @@ public class OutRepairObjectionBinding2 extends OutRepairObjectionBinding implem
     public final void onItemClick(final int n, final View view) {
         switch (n) {
             case 1: {
-                if (this.activity != null) {
-                    this.activity.close();
+                if (this.mActivity != null) {
+                    this.mActivity.close();
                     break;
                 }
                 break;
             }
             case 2: {
-                if (this.activity != null) {
-                    this.activity.onMaterialType(view);
+                if (this.mActivity != null) {
+                    this.mActivity.onMaterialType(view);
                     break;
                 }
                 break;
             }
             case 3: {
-                if (this.activity != null) {
-                    this.activity.reduce();
+                if (this.mActivity != null) {
+                    this.mActivity.reduce();
                     break;
                 }
                 break;
             }
             case 4: {
-                if (this.activity != null) {
-                    this.activity.increase();
+                if (this.mActivity != null) {
+                    this.mActivity.increase();
                     break;
                 }
                 break;
             }
             case 5: {
-                if (this.activity != null) {
-                    this.activity.onRepairType(view);
+                if (this.mActivity != null) {
+                    this.mActivity.onRepairType(view);
                     break;
                 }
                 break;
             }
             case 6: {
-                if (this.activity != null) {
-                    this.activity.onRepairFactory(view);
+                if (this.mActivity != null) {
+                    this.mActivity.onRepairFactory(view);
                     break;
                 }
                 break;
             }
             case 7: {
-                if (this.activity != null) {
-                    this.activity.showHistoryRemark();
+                if (this.mActivity != null) {
+                    this.mActivity.showHistoryRemark();
                     break;
                 }
                 break;
             }
             case 8: {
-                if (this.activity != null) {
+                if (this.mActivity != null) {
                     // Cases 8 to 11 pass the opinion codes "0" to "3" in order.
-                    this.activity.detailOpinionEvent("0");
+                    this.mActivity.detailOpinionEvent("0");
                     break;
                 }
                 break;
             }
             case 9: {
-                if (this.activity != null) {
-                    this.activity.detailOpinionEvent("1");
+                if (this.mActivity != null) {
+                    this.mActivity.detailOpinionEvent("1");
                     break;
                 }
                 break;
             }
             case 10: {
-                if (this.activity != null) {
-                    this.activity.detailOpinionEvent("2");
+                if (this.mActivity != null) {
+                    this.mActivity.detailOpinionEvent("2");
                     break;
                 }
                 break;
             }
             case 11: {
-                if (this.activity != null) {
-                    this.activity.detailOpinionEvent("3");
+                if (this.mActivity != null) {
+                    this.mActivity.detailOpinionEvent("3");
                     break;
                 }
                 break;
             }
             case 12: {
-                if (this.activity != null) {
-                    this.activity.detailSaveEvent();
+                if (this.mActivity != null) {
+                    this.mActivity.detailSaveEvent();
                     break;
                 }
                 break;
@@ -272,11 +274,11 @@ public class OutRepairObjectionBinding2 extends OutRepairObjectionBinding implem
 
     @Override
     public void setActivity(@Nullable final OutRepairObjectionActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(DataBindingIds.objectionActivity);
+        this.notifyPropertyChanged(BR.objectionActivity);
         super.requestRebind();
     }
 
@@ -324,10 +326,10 @@ public class OutRepairObjectionBinding2 extends OutRepairObjectionBinding implem
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
-        if (DataBindingIds.info == n) {
+        if (BR.info == n) {
             this.setInfo((OutRepairInfo)o);
         } else {
-            if (DataBindingIds.objectionActivity != n) {
+            if (BR.objectionActivity != n) {
                 b = false;
                 return b;
             }

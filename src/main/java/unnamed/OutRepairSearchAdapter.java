@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -30,7 +32,7 @@ public class OutRepairSearchAdapter extends BaseVMAdapter {
         binding.setVariable(BR.item, mList.get(position));
         binding.setVariable(BR.position, position);
         binding.setVariable(BR.itemPresenter, ItemPresenter);
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override

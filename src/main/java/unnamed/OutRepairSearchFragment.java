@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,11 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.table.manager.OutRepairManager;
@@ -34,7 +35,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class OutRepairSearchFragment extends BaseFragment2<TitleBar> {
+public class OutRepairSearchFragment extends BaseFragment<TitleBar> {
     /**
      * Requests the next page only while the last page was full.
      */
@@ -187,8 +188,8 @@ public class OutRepairSearchFragment extends BaseFragment2<TitleBar> {
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
-        binding = (RecyclerBindingBase) BindingInflater.inflate(inflater, R.layout.eval_bds_fragment_outrepair_search_layout, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (RecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_outrepair_search_layout, container, false);
         return binding.getRoot();
     }
 
@@ -270,7 +271,7 @@ public class OutRepairSearchFragment extends BaseFragment2<TitleBar> {
     /**
      * Recomputes row states on the main thread. It is skipped while the list is empty.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(EvalCountEvent event) {
         if (outRepairList != null && outRepairList.size() != 0) {
             refreshList(outRepairList);

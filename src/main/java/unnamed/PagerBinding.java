@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Each view field is final and set once from the matching constructor argument. Callers must keep
@@ -15,21 +17,21 @@ import q1.k0;
  */
 public abstract class PagerBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final Button firstButton;
 
-    @k0
+    @NonNull
     public final Button secondButton;
 
-    @k0
+    @NonNull
     public final ImageView imageView;
 
-    @k0
+    @NonNull
     public final ViewPager viewPager;
 
 
 
-    public PagerBinding(k4.k bindingComponent, View root, int localFieldCount
+    public PagerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
     , Button firstButton
 , Button secondButton
 , ImageView imageView

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public class PartAdapter extends BaseVMAdapter {
 
@@ -18,7 +20,7 @@ public class PartAdapter extends BaseVMAdapter {
 
     public PartAdapter(Context context) {
         super(context);
-        hasPermission = EvalDataManager.getInstance().isSupExhibitionPriceSwitchOn();
+        hasPermission = EvalOrderSession.getInstance().isSupExhibitionPriceSwitchOn();
     }
 
     public BaseViewHolder createHolder(ViewGroup viewGroup, int type) {
@@ -32,7 +34,7 @@ public class PartAdapter extends BaseVMAdapter {
         binding.setVariable(BR.presenter, ItemPresenter);
         binding.setVariable(BR.position, position);
         binding.setVariable(BR.hasPermission, hasPermission);
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override

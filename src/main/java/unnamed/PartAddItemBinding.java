@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -65,16 +67,16 @@ public class PartAddItemBinding extends PartInfoItemBinding implements OnItemCli
     public boolean setVariable(int variableId, @Nullable Object value) {
         // added and index are unboxed, so a null value throws NullPointerException. A value of the
         // wrong type throws ClassCastException.
-        if (DataBindingIds.added == variableId) {
+        if (BR.added == variableId) {
             this.setAdded((Boolean) value);
             return true;
-        } else if (DataBindingIds.partInfo == variableId) {
+        } else if (BR.partInfo == variableId) {
             this.setPartInfo((PartInfo) value);
             return true;
-        } else if (DataBindingIds.index == variableId) {
+        } else if (BR.index == variableId) {
             this.setIndex((Integer) value);
             return true;
-        } else if (DataBindingIds.handler == variableId) {
+        } else if (BR.handler == variableId) {
             this.setHandler((PartEpcFragment) value);
             return true;
         } else {
@@ -136,7 +138,7 @@ public class PartAddItemBinding extends PartInfoItemBinding implements OnItemCli
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(DataBindingIds.index);
+        this.notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -146,7 +148,7 @@ public class PartAddItemBinding extends PartInfoItemBinding implements OnItemCli
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(DataBindingIds.partInfo);
+        this.notifyPropertyChanged(BR.partInfo);
         super.requestRebind();
     }
 
@@ -156,7 +158,7 @@ public class PartAddItemBinding extends PartInfoItemBinding implements OnItemCli
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(DataBindingIds.handler);
+        this.notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -167,7 +169,7 @@ public class PartAddItemBinding extends PartInfoItemBinding implements OnItemCli
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(DataBindingIds.added);
+        this.notifyPropertyChanged(BR.added);
         super.requestRebind();
     }
 

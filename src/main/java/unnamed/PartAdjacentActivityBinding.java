@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,60 +14,60 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.bds.fast.view.FastEvalTreeAdjacentPartActivity;
 import com.jy.eval.bds.fast.view.ImageLayout;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the adjacent-part screen. The constructor only stores the view references it is
  * given. Subclasses decide what setActivity does.
  */
 public abstract class PartAdjacentActivityBinding extends ViewDataBinding {
-  @k0
+  @NonNull
   public final LinearLayout emptyLayout;
 
-  @k0
+  @NonNull
   public final ImageView backButton;
 
-  @k0
+  @NonNull
   public final RecyclerView partRecyclerView;
 
-  @k0
+  @NonNull
   public final TextView partNameText;
 
-  @k0
+  @NonNull
   public final View dividerView;
 
-  @k0
+  @NonNull
   public final LinearLayout codeLayout;
 
-  @k0
+  @NonNull
   public final ImageView partImage;
 
-  @k0
+  @NonNull
   public final ConstraintLayout detailLayout;
 
-  @k0
+  @NonNull
   public final TextView remarkText;
 
-  @k0
+  @NonNull
   public final ImageLayout imageLayout;
 
-  @k0
+  @NonNull
   public final ImageView deleteImage;
 
   /**
    * Bound activity variable, set through setActivity.
    */
-  @c
+  @Bindable
   public FastEvalTreeAdjacentPartActivity activity;
 
   /**
    * Each view argument is kept in the final field of the same role. The base class gets the
    * component, root and local field count.
    */
-  public PartAdjacentActivityBinding(k4.k _bindingComponent, View _root,
+  public PartAdjacentActivityBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LinearLayout emptyLayout, ImageView backButton,
       RecyclerView partRecyclerView, TextView partNameText, View dividerView,
       LinearLayout codeLayout, ImageView partImage, ConstraintLayout detailLayout,
@@ -84,5 +86,5 @@ public abstract class PartAdjacentActivityBinding extends ViewDataBinding {
     this.deleteImage = deleteImage;
   }
 
-  public abstract void setActivity(@l0 FastEvalTreeAdjacentPartActivity activity);
+  public abstract void setActivity(@Nullable FastEvalTreeAdjacentPartActivity activity);
 }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.table.model.PartInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base class holding the part row's views and bindable variables. Subclasses decide which

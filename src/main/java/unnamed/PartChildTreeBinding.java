@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.tree.bean.PartChildTree;
 
-import l4.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PartChildTreeBinding extends PartTreeBinding implements OnItemClickWrapper.OnItemClickCallback {
 
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Dirty bits: 0x1 tree, 0x4 presenter, 0x8 full rebind. The value -1 sets every bit for the
@@ -26,19 +29,19 @@ public class PartChildTreeBinding extends PartTreeBinding implements OnItemClick
      */
     private long dirtyFlags = -1L;
     // views
-    @k0
+    @NonNull
     private final LinearLayout mboundView0;
-    @l0
+    @Nullable
     private final View.OnClickListener itemClickListener;
 
-    public PartChildTreeBinding(@l0 k4.k bindingComponent, @k0 View root) {
+    public PartChildTreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PartChildTreeBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private PartChildTreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
-        this.childGroupNameView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -71,16 +74,16 @@ public class PartChildTreeBinding extends PartTreeBinding implements OnItemClick
     }
 
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (DataBindingIds.partChildTree == variableId) {
+            if (BR.partChildTree == variableId) {
                 setTree((PartChildTree) variable);
             }
-            else if (DataBindingIds.position == variableId) {
+            else if (BR.position == variableId) {
                 // The value is cast to Integer and then unboxed, so a null value throws.
                 setPosition((Integer) variable);
             }
-            else if (DataBindingIds.presenter == variableId) {
+            else if (BR.presenter == variableId) {
                 setPresenter((PartTreeFragment) variable);
             }
             else {
@@ -89,12 +92,12 @@ public class PartChildTreeBinding extends PartTreeBinding implements OnItemClick
         return variableSet;
     }
 
-    public void setTree(@l0 PartChildTree tree) {
+    public void setTree(@Nullable PartChildTree tree) {
         this.partChildTree = tree;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.partChildTree);
+        notifyPropertyChanged(BR.partChildTree);
         super.requestRebind();
     }
     /**
@@ -103,12 +106,12 @@ public class PartChildTreeBinding extends PartTreeBinding implements OnItemClick
     public void setPosition(int position) {
         this.position = position;
     }
-    public void setPresenter(@l0 PartTreeFragment presenter) {
+    public void setPresenter(@Nullable PartTreeFragment presenter) {
         this.presenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(DataBindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -125,7 +128,7 @@ public class PartChildTreeBinding extends PartTreeBinding implements OnItemClick
         // rebind, while the name refreshes on either.
         if ((dirtyFlags & 0x9L) != 0) {
             if ((dirtyFlags & 0x8L) != 0) {
-                this.childGroupNameView.setOnClickListener(itemClickListener);
+                this.titleView.setOnClickListener(itemClickListener);
             }
             if(tree != null) {
                 treeGetChildGroupName = tree.getChildGroupName();
@@ -133,7 +136,7 @@ public class PartChildTreeBinding extends PartTreeBinding implements OnItemClick
         }
     
         if ((dirtyFlags & 0x9L) != 0) {
-            f0.A(this.childGroupNameView, treeGetChildGroupName);
+            TextViewBindingAdapter.setText(this.titleView, treeGetChildGroupName);
         }
     }
     // callback impls

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.tree.bean.PartChildTree;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one child row of the part tree: the title shows the child group name, and a click on it
@@ -105,7 +107,7 @@ public class PartChildTreeBinding2
     public final void onItemClick(final int viewId, View view) {
         // Fields are read when the click happens, so a new listener or tree applies without a
         // rebind. With no listener the click is ignored. A null tree is passed on as null.
-        final PartTreeListener listenerNonNull = listener;
+        final PartTreeListener listenerNonNull = partInfo;
         final PartChildTree partTreeNonNull = partTree;
         boolean javaLangObjectPartListenerNonNull = false;
         javaLangObjectPartListenerNonNull = (listenerNonNull != null);
@@ -131,7 +133,7 @@ public class PartChildTreeBinding2
 
     public void setListener(@Nullable PartTreeListener listener) {
 
-        this.listener = listener;
+        this.partInfo = listener;
         synchronized(this) {
             // Bit 4 is outside mask 9, so a new listener does not refresh the title. The click
             // handler reads the field directly.

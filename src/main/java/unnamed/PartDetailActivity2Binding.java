@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -19,7 +21,7 @@ import com.jy.eval.corelib.adapter.ViewBindingAdter;
  * Binds a PartInfo and a PartDetailActivity2 to the part detail layout. Dirty bits: 0x1 partInfo,
  * 0x2 activity, 0x4 full refresh (listeners and layout manager).
  */
-public class PartDetailActivity2Binding extends PartDetailBinding implements ClickListener.ClickCallback {
+public class PartDetailActivity2Binding extends PartDetailBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -121,13 +123,13 @@ public class PartDetailActivity2Binding extends PartDetailBinding implements Cli
         this.priceText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener1 = new ClickListener(this, 2);
-        clickListener2 = new ClickListener(this, 6);
-        clickListener3 = new ClickListener(this, 3);
-        clickListener4 = new ClickListener(this, 7);
-        clickListener5 = new ClickListener(this, 4);
-        clickListener6 = new ClickListener(this, 1);
-        clickListener7 = new ClickListener(this, 5);
+        clickListener1 = new OnItemClickWrapper(this, 2);
+        clickListener2 = new OnItemClickWrapper(this, 6);
+        clickListener3 = new OnItemClickWrapper(this, 3);
+        clickListener4 = new OnItemClickWrapper(this, 7);
+        clickListener5 = new OnItemClickWrapper(this, 4);
+        clickListener6 = new OnItemClickWrapper(this, 1);
+        clickListener7 = new OnItemClickWrapper(this, 5);
         // Replaces the all-ones initial flags with 0x4 and schedules the first bind.
         invalidateAll();
     }
@@ -176,7 +178,7 @@ public class PartDetailActivity2Binding extends PartDetailBinding implements Cli
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the number given to each ClickListener in the constructor. Unknown ids are
         // ignored.
         switch(sourceId) {

@@ -18,11 +18,11 @@ import com.jy.eval.bds.order.view.PartDetailActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the part detail layout as final fields, plus two bindable variables set by a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -19,10 +21,10 @@ import com.jy.eval.bds.order.view.NoTouchLinearLayout;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the part detail layout. It holds a final reference to each view plus two
@@ -30,138 +32,138 @@ import q1.l0;
  */
 public abstract class PartDetailBinding3 extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final LinearLayout headerLayout;
 
-    @k0
+    @NonNull
     public final TextView headerTitle;
 
-    @k0
+    @NonNull
     public final ImageView headerIcon;
 
-    @k0
+    @NonNull
     public final TextView headerText;
 
-    @k0
+    @NonNull
     public final RelativeLayout headerBar;
 
-    @k0
+    @NonNull
     public final TextView headerHint;
 
-    @k0
+    @NonNull
     public final LinearLayout infoLayout;
 
-    @k0
+    @NonNull
     public final ImageView infoIcon;
 
-    @k0
+    @NonNull
     public final LinearLayout detailLayout;
 
-    @k0
+    @NonNull
     public final TextView detailTitle;
 
-    @k0
+    @NonNull
     public final ImageView detailIcon;
 
-    @k0
+    @NonNull
     public final TextView detailText;
 
-    @k0
+    @NonNull
     public final ImageView pagerIcon;
 
-    @k0
+    @NonNull
     public final ViewPager imagePager;
 
-    @k0
+    @NonNull
     public final EditText inputEt;
 
-    @k0
+    @NonNull
     public final FrameLayout selfPayLabel;
 
-    @k0
+    @NonNull
     public final LinearLayout selfPayLayout;
 
-    @k0
+    @NonNull
     public final EditText remarkEt;
 
-    @k0
+    @NonNull
     public final CheckBox historyCheckBox;
 
-    @k0
+    @NonNull
     public final EditText noteEt;
 
-    @k0
+    @NonNull
     public final TextView factoryPartNo;
 
-    @k0
+    @NonNull
     public final EvalBdsMicWithIfly voiceMic;
 
-    @k0
+    @NonNull
     public final NoTouchLinearLayout parentLayout;
 
-    @k0
+    @NonNull
     public final RelativeLayout partEditContainer;
 
-    @k0
+    @NonNull
     public final TextView partLabel;
 
-    @k0
+    @NonNull
     public final RecyclerView partList;
 
-    @k0
+    @NonNull
     public final ImageView partNameClear;
 
-    @k0
+    @NonNull
     public final TextView partNameTv;
 
-    @k0
+    @NonNull
     public final EditText partNum;
 
-    @k0
+    @NonNull
     public final EditText partNumEt;
 
-    @k0
+    @NonNull
     public final TextView partPriceSum;
 
-    @k0
+    @NonNull
     public final TextView partPriceTagTv;
 
-    @k0
+    @NonNull
     public final TextView partPriceUnit;
 
-    @k0
+    @NonNull
     public final ImageView partRecycleIv;
 
-    @k0
+    @NonNull
     public final EditText partRecycleCodeEt;
 
-    @k0
+    @NonNull
     public final TextView partRecycleSell;
 
-    @k0
+    @NonNull
     public final TextView partRemark;
 
-    @k0
+    @NonNull
     public final TextView partTvRemark;
 
-    @k0
+    @NonNull
     public final LinearLayout recycleCodeLayout;
 
-    @k0
+    @NonNull
     public final FrameLayout remarkContainer;
 
-    @k0
+    @NonNull
     public final ScrollView scrollview;
 
-    @k0
+    @NonNull
     public final TextView tvPlaceholder;
     /**
      * These bindable variables are written only through the setters below. They are not final and
      * stay null until set.
      */
-    @c
+    @Bindable
     public PartInfo mPartInfo;
-    @c
+    @Bindable
     public EvalPartDetailActivity mActivity;
 
     /**
@@ -169,7 +171,7 @@ public abstract class PartDetailBinding3 extends ViewDataBinding {
      * parameters share a type (TextView, EditText, ImageView), so swapping two of the same type
      * still compiles but assigns the wrong view to a field.
      */
-    public PartDetailBinding3(k4.k _bindingComponent, View _root, int _localFieldCount
+    public PartDetailBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , LinearLayout headerLayout
             , TextView headerTitle
             , ImageView headerIcon
@@ -263,12 +265,12 @@ public abstract class PartDetailBinding3 extends ViewDataBinding {
     /**
      * The implementation decides whether setting the part marks the binding for another pass.
      */
-    public abstract void setPartInfo(@l0 PartInfo partInfo);
+    public abstract void setPartInfo(@Nullable PartInfo partInfo);
 
 
     /**
      * The implementation decides how the activity is stored and whether views are bound again.
      */
-    public abstract void setActivity(@l0 EvalPartDetailActivity activity);
+    public abstract void setActivity(@Nullable EvalPartDetailActivity activity);
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,8 +26,8 @@ import com.jy.eval.corelib.adapter.ViewBindingAdter;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the part detail layout. Views sit in fixed slots of a bindings array, and
@@ -32,7 +35,7 @@ import q1.l0;
  */
 public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemClickWrapper.OnItemClickCallback {
 
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps layout view ids to slot indexes 13 to 31. Slots 0 to 12 have no entry here. Each index
      * must match the cast at that position in the private constructor.
@@ -73,17 +76,17 @@ public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemC
     private final android.view.View.OnClickListener reduceListener;
     private final android.view.View.OnClickListener closeListener;
     /**
-     * Starts with every bit set. V() narrows it to 0x4 before the first pass.
+     * Starts with every bit set. invalidateAll() narrows it to 0x4 before the first pass.
      */
     private long dirtyFlags = -1;
 
-    public PartDetailBindingImpl(@l0 k4.k bindingComponent, @k0 View root) {
+    public PartDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the slot count: the highest index used is 31, plus one. An index above 31 would
         // fall outside the array unless this count grows with it.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 32, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, includes, viewsWithIds));
     }
 
-    private PartDetailBindingImpl(k4.k bindingComponent, View root, Object[] bindings) {
+    private PartDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, and each argument position must match
         // the superclass constructor. A layout change that alters a view's type throws
         // ClassCastException here.
@@ -141,22 +144,22 @@ public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemC
                 ,
                 (TextView) bindings[31]
         );
-        this.assPartRemarkEt.setTag(null);
-        this.partChoiceHistory.setTag(null);
+        this.remarkInput.setTag(null);
+        this.frameContainer.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backIcon = (ImageView) bindings[1];
         this.backIcon.setTag(null);
         this.partList.setTag(null);
-        this.partNameClear.setTag(null);
-        this.partNum.setTag(null);
-        this.partRecycleCodeScan.setTag(null);
-        this.partRecycleIv.setTag(null);
-        this.partRecycleSell.setTag(null);
-        this.partTvRemark.setTag(null);
-        this.partTvRemarkList.setTag(null);
-        this.partTypeTv.setTag(null);
-        this.z0(root);
+        this.clearIcon.setTag(null);
+        this.nameInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.cameraIcon.setTag(null);
+        this.linearContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.totalText.setTag(null);
+        this.setRootTag(root);
         // Listeners
         this.showHistoryRemarkListener = new OnItemClickWrapper(this, 7);
         // 绑定点击事件
@@ -170,21 +173,21 @@ public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemC
         this.reduceListener = new OnItemClickWrapper(this, 3);
         this.closeListener = new OnItemClickWrapper(this, 1);
         // Runs after every listener field is assigned, because the first pass attaches them.
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the only bit n() acts on. It marks the one-time setup of input filters, the
             // layout manager and click listeners.
             this.dirtyFlags = 0x4L;
         }
-        this.n0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work here, including 0x1 from setActivity.
             if (this.dirtyFlags != 0) {
@@ -195,7 +198,7 @@ public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemC
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true only for the two variables this layout declares. Any other id is reported
         // as not handled.
         if (BR.partDetailActivity == variableId) {
@@ -209,31 +212,31 @@ public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemC
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never requests another pass.
         return false;
     }
 
     @Override
-    public void setActivity(@l0 PartDetailActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(@Nullable PartDetailActivity Activity) {
+        this.activity = Activity;
         synchronized (this) {
             // Bit 0x1 records the new activity. Listeners are not attached again for it, because
             // each click reads mActivity when it happens.
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(BR.partDetailActivity);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void setPartInfo(@l0 PartInfo PartInfo) {
+    public void setPartInfo(@Nullable PartInfo PartInfo) {
         // Only stores the value. No dirty bit, notification or new pass follows.
-        this.mPartInfo = PartInfo;
+        this.partInfo = PartInfo;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made while this pass runs
@@ -241,24 +244,24 @@ public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Entered only on the first pass after V(). A later pass caused by setActivity alone
+        // Entered only on the first pass after invalidateAll(). A later pass caused by setActivity alone
         // carries only 0x1 and skips this block.
         if ((dirtyFlags & 0x4L) != 0) {
             // 设置输入框限制文字
             {
-                this.assPartRemarkEt.setFilters(InputLimitUtil.inputFiltersMax());
-                this.partChoiceHistory.setOnClickListener(this.showHistoryRemarkListener);
+                this.remarkInput.setFilters(InputLimitUtil.inputFiltersMax());
+                this.frameContainer.setOnClickListener(this.showHistoryRemarkListener);
                 this.backIcon.setOnClickListener(this.closeListener);
                 // 设置partList列表显示样式
                 ViewBindingAdter.setLayoutManager(this.partList, LayoutManagers.linear());
-                this.partNameClear.setOnClickListener(this.increaseListener);
-                this.partNum.setFilters(InputLimitUtil.inputFilters());
-                this.partRecycleCodeScan.setOnClickListener(this.onPartRecycleListener);
-                this.partRecycleIv.setOnClickListener(this.onPartRecycleCodeListener);
-                this.partRecycleSell.setOnClickListener(this.reduceListener);
-                this.partTvRemark.setFilters(InputLimitUtil.inputFilters());
-                this.partTvRemarkList.setOnClickListener(this.savePartDataListener);
-                this.partTypeTv.setOnClickListener(this.onPartTypeListener);
+                this.clearIcon.setOnClickListener(this.increaseListener);
+                this.nameInput.setFilters(InputLimitUtil.inputFilters());
+                this.codeInput.setOnClickListener(this.onPartRecycleListener);
+                this.cameraIcon.setOnClickListener(this.onPartRecycleCodeListener);
+                this.linearContainer.setOnClickListener(this.reduceListener);
+                this.titleText.setFilters(InputLimitUtil.inputFilters());
+                this.subtitleText.setOnClickListener(this.savePartDataListener);
+                this.totalText.setOnClickListener(this.onPartTypeListener);
             }
         }
     }
@@ -268,7 +271,7 @@ public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemC
     public final void onItemClick(int flag, View view) {
         // localize variables for thread safety
         // Activity
-        com.jy.eval.bds.order.view.PartDetailActivity mActivity = this.mActivity;
+        com.jy.eval.bds.order.view.PartDetailActivity mActivity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -7,11 +7,11 @@ import com.jy.eval.corelib.bean.BaseDTO;
  * outside.
  */
 public class PartDetailDTO extends BaseDTO {
-    private PartDetail detail;
+    private UserDetail detail;
     private String code;
     private String name;
 
-    public PartDetail getDetail() {
+    public UserDetail getDetail() {
         return detail;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -45,20 +48,20 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * List fragment for parts returned by an EPC request, with an optional part image that highlights
  * the selected part. Tapping a part adds it to the loss record, or removes it if it is already
  * stored.
  */
-public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
+public class PartEpcFragment extends BaseFragment implements PartTreeListener {
     private ImageListBinding binding;
     private String registNo;
     private String defLossNo;
@@ -153,9 +156,9 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
      * groups add nothing.
      */
     private void loadPartList(PartAndRepairEPCRequest request) {
-        partViewModel.loadEpc(request).observeOnce(this, new t<PartAndRepairEPCBean>() {
+        partViewModel.loadEpc(request).observeOnce(this, new Observer<PartAndRepairEPCBean>() {
             @Override
-            public void onChanged(@l0 PartAndRepairEPCBean partAndRepairEPCBean) {
+            public void onChanged(@Nullable PartAndRepairEPCBean partAndRepairEPCBean) {
                 if (partAndRepairEPCBean != null) {
                     List<PartAndRepairEPCBean.PartInfos> partInfo = partAndRepairEPCBean.getPartInfo();
                     if (partInfo != null) {
@@ -220,8 +223,8 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        binding = l.j(inflater, R.layout.eval_bds_fragment_part_pop_epc_layout, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_part_pop_epc_layout, container, false);
         return binding.getRoot();
     }
 
@@ -252,7 +255,7 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
                         PartRelevancePicBean bean2 = picBeans.get(position1);
                         bean2.setBitmap(bitmap);
                         bean2.setPosition(position1);
-                        binding.imageLayout.dragZoomView.focusOnPart(compassBit, bean2, 1, position1);
+                        binding.imageLayout.imageView.focusOnPart(compassBit, bean2, 1, position1);
                     }
                 }
             }
@@ -288,7 +291,7 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
             //设置图片状态为未处理
             if (adapter.getSelectedPosition() != -1) {
                 adapter.setSelectedPosition(-1);
-                binding.imageLayout.dragZoomView.refreshBitmap();
+                binding.imageLayout.imageView.refreshBitmap();
             }
             adapter.refreshData(partList);
             EventBus.post(new HistorySearchEvent());
@@ -315,9 +318,9 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
         request.setDefLossNo(defLossNo);
         // The callback runs later, so it uses the part at the stored position rather than the
         // argument.
-        relationViewModel.loadCustomParts(request).observeOnce(this, new t<List<MutuallyBean>>() {
+        relationViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
-            public void onChanged(@l0 List<MutuallyBean> beans) {
+            public void onChanged(@Nullable List<MutuallyBean> beans) {
                 //选中的主零件
                 final PartInfo bean = partList.get(position);
                 if (beans != null&&beans.size()>0) {
@@ -456,9 +459,9 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
         }
         request.setItems(items);
         request.setDefLossNo(defLossNo);
-        relationViewModel.loadAssociatedItems(request).observeOnce(this, new t<List<RelevanceBean>>() {
+        relationViewModel.loadAssociatedItems(request).observeOnce(this, new Observer<List<RelevanceBean>>() {
             @Override
-            public void onChanged(@l0 List<RelevanceBean> relevanceBeans) {
+            public void onChanged(@Nullable List<RelevanceBean> relevanceBeans) {
                 if (relevanceBeans != null && relevanceBeans.size() > 0) {
                     for (int i = 0; i < relevanceBeans.size(); i++) {
                         List<RepairInfo> repair = relevanceBeans.get(i).getRepair();
@@ -526,7 +529,7 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
         if (adapter.getSelectedPosition() == position) {
             //选中的主零件取消选中定位
             adapter.setSelectedPosition(-1);
-            binding.imageLayout.dragZoomView.refreshBitmap();
+            binding.imageLayout.imageView.refreshBitmap();
         } else {
             //第一次选中
             adapter.setSelectedPosition(position);
@@ -538,7 +541,7 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
                     PartRelevancePicBean bean2 = picBeans.get(position);
                     bean2.setBitmap(bitmap);
                     bean2.setPosition(position);
-                    binding.imageLayout.dragZoomView.focusOnPart(compassBit, bean2, 1, position);
+                    binding.imageLayout.imageView.focusOnPart(compassBit, bean2, 1, position);
                 }
             }
         }
@@ -547,7 +550,7 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
     /**
      * Delivered on the main thread, since it updates the adapter.
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(DismissEvent event) {
         // Nothing loaded means there is nothing to recompute.
         if (partList == null || partList.size() == 0) {
@@ -575,7 +578,7 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     //监听back返回键
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        getFragmentManager().j1();
+                        getFragmentManager().popBackStack();
                         return true;
                     }
                 }
@@ -641,8 +644,8 @@ public class PartEpcFragment extends BaseFragment2 implements TreeCallback {
             // The image view is only loaded when a URL is set. The 60 dp left margin is converted
             // to pixels for the screen.
             if (!TextUtils.isEmpty(imgUrl)) {
-                binding.imageLayout.setImages(imgUrl, 1f, picBeans, EvalOrderSession.getInstance().getOrder().getImgType());
-                binding.imageLayout.dragZoomView.setDefaultLeftMargin(ScreenUtil.dp2px(getActivity(), 60f));
+                binding.imageLayout.setData(imgUrl, 1f, picBeans, EvalOrderSession.getInstance().getOrder().getImgType());
+                binding.imageLayout.imageView.setDefaultLeftMargin(ScreenUtil.dp2px(getActivity(), 60f));
             }
         }
     }

@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.jy.eval.R;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 
 /**
  * Form for a custom part. It sets input filters on three edit fields and routes three clicks to
- * the VoiceHandler.
+ * the CustomPartFragment.
  */
-public class PartFormBinding extends PartFormBindingBase implements ClickListener.ClickCallback {
+public class PartFormBinding extends InputFormBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +71,7 @@ public class PartFormBinding extends PartFormBindingBase implements ClickListene
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setPresenter((VoiceHandler) variable);
+            setPresenter((CustomPartFragment) variable);
         } else {
             variableSet = false;
         }
@@ -106,35 +108,35 @@ public class PartFormBinding extends PartFormBindingBase implements ClickListene
         // click.
         int flag = sourceId;
         boolean handlerNullCheck1 = false;
-        VoiceHandler handler;
+        CustomPartFragment handler;
         switch (flag) {
             case 1: {
-                handler = this.handler;
+                handler = this.mPresenter;
 
 
                 handlerNullCheck1 = (handler) != (null);
                 if (handlerNullCheck1) {
-                    handler.onFirstIconClick();
+                    handler.decreaseQuantity();
                 }
                 break;
             }
             case 2: {
-                handler = this.handler;
+                handler = this.mPresenter;
 
 
                 handlerNullCheck1 = (handler) != (null);
                 if (handlerNullCheck1) {
-                    handler.onSecondIconClick();
+                    handler.increaseQuantity();
                 }
                 break;
             }
             case 3: {
-                handler = this.handler;
+                handler = this.mPresenter;
 
 
                 handlerNullCheck1 = (handler) != (null);
                 if (handlerNullCheck1) {
-                    handler.onLabelClick();
+                    handler.onAddClick();
                 }
                 break;
             }
@@ -144,10 +146,10 @@ public class PartFormBinding extends PartFormBindingBase implements ClickListene
     }
 
     @Override
-    public void setPresenter(@Nullable VoiceHandler handler) {
+    public void setPresenter(@Nullable CustomPartFragment handler) {
 
 
-        this.handler = handler;
+        this.mPresenter = handler;
         synchronized (this) {
             // executeBindings ignores 0x1. The listeners read handler when clicked, so no view
             // needs rebinding.
@@ -168,7 +170,7 @@ public class PartFormBinding extends PartFormBindingBase implements ClickListene
         // reapply them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.labelOpFour.setOnClickListener(mCallback3);
+            this.labelSecond.setOnClickListener(mCallback3);
             this.ivFirst.setOnClickListener(mCallback1);
             this.ivSecond.setOnClickListener(mCallback2);
 
@@ -204,15 +206,15 @@ public class PartFormBinding extends PartFormBindingBase implements ClickListene
         this.ivFirst.setTag(null);
         this.ivSecond = (android.widget.ImageView) bindings[5];
         this.ivSecond.setTag(null);
-        this.labelOpFour.setTag(null);
+        this.labelSecond.setTag(null);
         this.editFirst.setTag(null);
         this.editIfly.setTag(null);
         this.editThird.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new OnItemClickWrapper(this, 3);
+        mCallback1 = new OnItemClickWrapper(this, 1);
+        mCallback2 = new OnItemClickWrapper(this, 2);
         // All three callbacks exist before invalidateAll schedules the first bind.
         invalidateAll();
     }

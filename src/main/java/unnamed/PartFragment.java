@@ -30,9 +30,9 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 /**
  * 类描述：EPC，配件分组
@@ -56,8 +56,8 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 	private List<TextView> partTextViews = new ArrayList<>();
 
 	@Override
-	public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-		binding = l.j(inflater, R.layout.eval_bds_fragment_part_epc,null,false);
+	public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_part_epc,null,false);
 		bindView = binding.getRoot();
 		return binding.getRoot();
 	}
@@ -76,7 +76,7 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 		if (orderInfo != null){
 			vehicleInfo = orderInfo.getModelInfo();
 		}
-		binding.bindActivity(this);
+		binding.setAssessment(this);
 		Bundle args = getArguments();
 		if (args != null){
 			registNo = args.getString("registNo");
@@ -294,7 +294,7 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 		request.setCarType(vehicleInfo.getCarType());
 		// isExact comes from the current session order, not from orderInfo.
 		request.setIsExact(EvalOrderSession.getInstance().getOrder().getIsExact());
-		ValueEvent<PartGroupRequest> valueEvent = new ValueEvent<>();
+		TreeLoadEvent<PartGroupRequest> valueEvent = new TreeLoadEvent<>();
 		valueEvent.setPosition(3);
 		valueEvent.setValue(request);
 		EventBus.post(valueEvent);

@@ -13,51 +13,51 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
 
-import k4.c;
-import k4.k;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the view references for the part tree layout. Every view field is final and assigned
  * exactly once, in the constructor.
  */
 public abstract class PartFragmentBinding extends ViewDataBinding {
-	@c
+	@Bindable
 	public EvalTreeActivity treeActivity;
-	@k0
+	@NonNull
 	public final FrameLayout firstLevelLayout;
-	@k0
+	@NonNull
 	public final FrameLayout groupLayout;
-	@k0
+	@NonNull
 	public final TextView emptyHint;
-	@k0
+	@NonNull
 	public final LinearLayout childList;
-	@k0
+	@NonNull
 	public final ImageView logoImage;
-	@k0
+	@NonNull
 	public final ConstraintLayout headerLayout;
-	@k0
+	@NonNull
 	public final TextView titleText;
-	@k0
+	@NonNull
 	public final LinearLayout filterLayout;
-	@k0
+	@NonNull
 	public final RadioButton tabRadioFirst;
-	@k0
+	@NonNull
 	public final RadioButton tabRadioSecond;
-	@k0
+	@NonNull
 	public final RadioButton tabRadioThird;
-	@k0
+	@NonNull
 	public final RadioButton tabRadioFourth;
-	@k0
+	@NonNull
 	public final RadioGroup tabGroup;
-	@k0
+	@NonNull
 	public final FrameLayout bottomLayout;
-	@k0
+	@NonNull
 	public final ImageView backIcon;
 
-	public PartFragmentBinding(k bindingComponent, View root, int localFieldCount, FrameLayout firstLevelLayout, FrameLayout groupLayout, TextView emptyHint, LinearLayout childList, ImageView logoImage, ConstraintLayout headerLayout, TextView titleText, LinearLayout filterLayout, RadioButton tabRadioFirst, RadioButton tabRadioSecond, RadioButton tabRadioThird, RadioButton tabRadioFourth, RadioGroup tabGroup, FrameLayout bottomLayout, ImageView backIcon) {
+	public PartFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout firstLevelLayout, FrameLayout groupLayout, TextView emptyHint, LinearLayout childList, ImageView logoImage, ConstraintLayout headerLayout, TextView titleText, LinearLayout filterLayout, RadioButton tabRadioFirst, RadioButton tabRadioSecond, RadioButton tabRadioThird, RadioButton tabRadioFourth, RadioGroup tabGroup, FrameLayout bottomLayout, ImageView backIcon) {
 		// bindingComponent, root and localFieldCount go to ViewDataBinding first, before any view
 		// field is assigned.
 		super(bindingComponent, root, localFieldCount);
@@ -81,5 +81,5 @@ public abstract class PartFragmentBinding extends ViewDataBinding {
 	/**
 	 * Subclasses decide how the activity is stored and when the layout reflects it.
 	 */
-	public abstract void bindActivity(@l0 EvalTreeActivity treeActivity);
+	public abstract void bindActivity(@Nullable EvalTreeActivity treeActivity);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a frame holding the part recycler and an empty text. It keeps the part fragment but
@@ -25,18 +27,18 @@ public class PartFrameBinding extends PartListBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Both child views are mapped by id rather than by tag, so only the root's tag is cleared.
-        sViewsWithIds.put(R.Id.part_recycler, 1);
-        sViewsWithIds.put(R.Id.empty_layout, 2);
+        sViewsWithIds.put(R.id.part_recycler, 1);
+        sViewsWithIds.put(R.id.empty_layout, 2);
     }
     private long mDirtyFlags = -1L;
     // views
     @NonNull
     private final FrameLayout rootLayout;
 
-    public PartFrameBinding(@Nullable databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartFrameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PartFrameBinding(databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -67,7 +69,7 @@ public class PartFrameBinding extends PartListBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.part == variableId) {
             setPart((PartImageFragment) variable);

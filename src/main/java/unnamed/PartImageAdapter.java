@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.jy.eval.BR;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,14 +14,14 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.j;
+import com.bumptech.glide.RequestBuilder;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.tree.bean.PartImageInfo;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * With imageType "00", the image string is passed to load(). Any other value, including null,
@@ -58,9 +61,9 @@ public class PartImageAdapter extends BaseVMAdapter {
 
     public void bindHolder(BaseViewHolder holder, int position) {
         PartImageBinding bm = (PartImageBinding) holder.getBinding();
-        bm.setVariable(DataBindingIds.position, position);
-        bm.setVariable(DataBindingIds.presenter, ItemPresenter);
-        bm.setVariable(DataBindingIds.item, mList.get(position));
+        bm.setVariable(BR.position, position);
+        bm.setVariable(BR.presenter, ItemPresenter);
+        bm.setVariable(BR.item, mList.get(position));
         // A null or empty image string shows the default picture stretched to fill, and no load is
         // started.
         if (TextUtils.isEmpty(((PartImageInfo.PartImageInfos) getData().get(position)).getImage())) {
@@ -69,7 +72,7 @@ public class PartImageAdapter extends BaseVMAdapter {
             bm.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
             if ("00".equals(imageType)) {
-                ((j) cb.b.E(mContext).load(((PartImageInfo.PartImageInfos) getData().get(position)).getImage()).v0(R.mipmap.load_epc)).j1(bm.imageView);
+                ((RequestBuilder) Glide.with(mContext).load(((PartImageInfo.PartImageInfos) getData().get(position)).getImage()).placeholder(R.mipmap.load_epc)).into(bm.imageView);
             } else {
                 // Decoding happens off the main thread, and the bitmap is set later on the UI
                 // thread.

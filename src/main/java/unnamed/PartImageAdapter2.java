@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.jy.eval.bds.integration.bean.ResponsePartRepairSpeedList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,13 +15,13 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row adapter for part images. Each row gets its list item, the presenter, its position and the
  * adapter-wide part id.
  */
-public class PartImageAdapter2 extends BaseVMAdapter {
+public class PartImageAdapter2 extends BaseVMAdapter<ResponsePartRepairSpeedList, RecyclerView.ViewHolder> {
 
     private String mPartId;
 
@@ -29,33 +34,32 @@ public class PartImageAdapter2 extends BaseVMAdapter {
     }
 
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
-        final ViewDataBinding binding = l
-                .j(inflater, R.layout.eval_bds_adapter_part_image_layout,
+        final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_part_image_layout,
                         parent, false);
         return new BaseViewHolder<>(binding);
     }
 
     public void bindHolder(BaseViewHolder holder, int position) {
-        final EvalBdsAdapterPartImageLayoutBinding binding = (EvalBdsAdapterPartImageLayoutBinding) holder.getBinding();
-        binding.setVariable(BR.partItem, mList.get(position));
-        binding.setVariable(BR.partPresenter, ItemPresenter);
+        final RepairSpeedBinding binding = (RepairSpeedBinding) holder.getBinding();
+        binding.setVariable(BR.repairSpeed, mList.get(position));
+        binding.setVariable(BR.handler, ItemPresenter);
 
         binding.setVariable(BR.position, position);
-        binding.setVariable(BR.partId, mPartId);
+        binding.setVariable(BR.partCode, mPartId);
         // Flushes the bindings synchronously, so the row's data is applied before the image
         // request starts.
         binding.executePendingBindings();
 
         // The URL comes from the same list item that was just bound.
         String path = mList.get(position).getDisPartImgUrl();
-        cb.b.E(mContext)
+        Glide.with(mContext)
                 .load(path)
-                .r()
-                .v0(R.mipmap.eval_bds_image_none)
-                .F0(false)
-                .q(lb.j.a_4)
-                .B1(0.1f)
-                .j1(binding.image);
+                .dontAnimate()
+                .placeholder(R.mipmap.eval_bds_image_none)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .thumbnail(0.1f)
+                .into(binding.image);
         binding.executePendingBindings();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds rows of R.layout.eval_bds_adapter_part_image_child_layout to the entries of mList.
@@ -22,8 +24,8 @@ public class PartImageAdapter3 extends BaseVMAdapter {
     }
 
     //初始化
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = l.j(inflater, R.layout.eval_bds_adapter_part_image_child_layout, parent, false);
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_part_image_child_layout, parent, false);
 
         return new BaseViewHolder<>(binding);
     }
@@ -32,19 +34,19 @@ public class PartImageAdapter3 extends BaseVMAdapter {
         ViewDataBinding binding = holder.getBinding();
         // All three variables are set before q(). position must be below mList.size(), or get
         // throws IndexOutOfBoundsException. The int position is boxed to Integer for S0.
-        binding.S0(BR.item, mList.get(position));
-        binding.S0(BR.itemPresenter, ItemPresenter);
-        binding.S0(BR.position, position);
-        binding.q();
+        binding.setVariable(BR.partInfo, mList.get(position));
+        binding.setVariable(BR.partPresenter, ItemPresenter);
+        binding.setVariable(BR.index, position);
+        binding.executePendingBindings();
     }
 
     @Override
-    public void onBindVH(RecyclerView.d0 holder, int position) {
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.d0 onCreateVH(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
     }
 }

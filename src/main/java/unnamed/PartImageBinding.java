@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.tree.bean.PartImageInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract holder for one ImageView plus bindable position, partImageInfos and listener. position
@@ -27,7 +27,7 @@ public abstract class PartImageBinding extends ViewDataBinding {
   public PartImageInfo.PartImageInfos partImageInfos;
 
   @Bindable
-  public TreeCallback listener;
+  public PartTreeListener listener;
 
   public PartImageBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView) {

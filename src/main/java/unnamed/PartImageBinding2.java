@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.tree.bean.PartImageInfo;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Image row for the part tree. A click reports position, id and serial number to the
@@ -88,14 +90,14 @@ public class PartImageBinding2 extends PartImageBinding implements OnItemClickWr
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (DataBindingIds.position == i) {
+        if (BR.position == i) {
             // The Integer is unboxed into int, so passing null for position throws
             // NullPointerException.
             setPosition((Integer) obj);
-        } else if (DataBindingIds.presenter == i) {
+        } else if (BR.presenter == i) {
             // The presenter id stores the listener field.
             setPresenter((PartTreeListener) obj);
-        } else if (DataBindingIds.partImageInfo != i) {
+        } else if (BR.partImageInfo != i) {
             return false;
         } else {
             setPartImageInfo((PartImageInfo.PartImageInfos) obj);
@@ -110,7 +112,7 @@ public class PartImageBinding2 extends PartImageBinding implements OnItemClickWr
             // time.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(DataBindingIds.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -119,7 +121,7 @@ public class PartImageBinding2 extends PartImageBinding implements OnItemClickWr
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(DataBindingIds.partImageInfo);
+        notifyPropertyChanged(BR.partImageInfo);
         super.requestRebind();
     }
 
@@ -128,7 +130,7 @@ public class PartImageBinding2 extends PartImageBinding implements OnItemClickWr
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(DataBindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

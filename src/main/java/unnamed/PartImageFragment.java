@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,10 +19,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.integration.bean.PartRepairSpeedRequestBean;
@@ -48,19 +49,19 @@ import com.jy.eval.corelib.util.common.PopupWindowUtil;
 import com.jy.eval.corelib.util.common.dialog.DialogUtil;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * 换件图形列表
  */
-public class PartImageFragment extends BaseFragment2 {
+public class PartImageFragment extends BaseFragment {
     /**
      * Serves loadPartSpeed. partViewModel below serves the associated-repair and mutual-exclusion
      * requests.

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists part images page by page in a two-column staggered grid. Picking a part opens
@@ -84,7 +84,7 @@ public class PartImageFragment2 extends BaseFragment implements PartTreeListener
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 获取最后一个可见位置
-                    int[] lastVisibleItemPositions = layoutManager.u(new int[layoutManager.getSpanCount()]);
+                    int[] lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(new int[layoutManager.getSpanCount()]);
                     // Each span reports its own last visible item, and the largest of these is the
                     // bottom of the grid.
                     int lastVisiblePosition = findLastVisiblePosition(lastVisibleItemPositions);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.bds.table.model.PartInfo;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding for a titled part row with partInfo, partStatus and position variables. Views
@@ -18,22 +20,22 @@ import q1.k0;
  */
 public abstract class PartInfoBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final TextView tvTitle;
 
-    @k0
+    @NonNull
     public final RecyclerView recyclerOperate;
 
-    @c
+    @Bindable
     public PartInfo partInfo;
 
-    @c
+    @Bindable
     public RepairImageFragment partStatus;
 
-    @c
+    @Bindable
     public int position;
 
-    public PartInfoBinding(k4.k bindingComponent, View root, int localFieldCount,
+    public PartInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                            TextView tvTitle, RecyclerView recyclerOperate) {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;

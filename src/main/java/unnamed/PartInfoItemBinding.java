@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.table.model.PartInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract holder: the five views are fixed at construction, and a concrete subclass writes the

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base class holding the five item views as non-null fields.

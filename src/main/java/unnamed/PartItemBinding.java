@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.table.model.PartInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Item binding that exposes one label. mPosition is an int, so it reads 0 until set, and 0 is also
@@ -23,7 +23,7 @@ public abstract class PartItemBinding extends ViewDataBinding {
     public final TextView labelView;
 
     @Bindable
-    public PartPresenter mPresenter;
+    public PartImageFragment mPresenter;
 
     @Bindable
     public PartInfo mPartInfo;

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.table.model.PartInfo;
+import com.jy.eval.bds.table.model.VehicleInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding for a part row. It holds an icon, a label and four bindable values that subclasses
@@ -28,7 +29,7 @@ public abstract class PartItemBinding4 extends ViewDataBinding {
   public PartInfo partInfo;
 
   @Bindable
-  public  ModelInfo modelInfo;
+  public  VehicleInfo modelInfo;
 
   @Bindable
   public boolean checked;

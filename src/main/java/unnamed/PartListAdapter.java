@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The row matching selectedPosition gets the highlight colour; all other rows are white.
@@ -35,7 +37,7 @@ public class PartListAdapter extends BaseVMAdapter {
     }
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = l.j(inflater, R.layout.eval_bds_adapter_part_list_epc_item_layout, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_part_list_epc_item_layout, parent, false);
         BaseViewHolder baseViewHolder = new BaseViewHolder(binding);
         return baseViewHolder;
     }
@@ -50,10 +52,10 @@ public class PartListAdapter extends BaseVMAdapter {
 
     public void bindItemViewHolder(BaseViewHolder rawHolder, int position) {
         binding = (PartInfoItemBinding) rawHolder.getBinding();
-        binding.S0(BR.item, mList.get(position));
-        binding.S0(BR.itemPresenter, ItemPresenter);
-        binding.S0(BR.position, position);
-        binding.S0(BR.editable, editable);
+        binding.setVariable(BR.partInfo, mList.get(position));
+        binding.setVariable(BR.handler, ItemPresenter);
+        binding.setVariable(BR.index, position);
+        binding.setVariable(BR.editable, editable);
         // Both branches set a colour because a recycled view keeps the previous row's background.
         if (selectedPosition == position) {
             // 为选中的项设置背景颜色
@@ -62,7 +64,7 @@ public class PartListAdapter extends BaseVMAdapter {
             // 为未选中的项恢复背景颜色
             binding.container.setBackgroundColor(mContext.getResources().getColor(R.color.core_white)); // 未选中颜色
         }
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override

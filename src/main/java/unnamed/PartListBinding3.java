@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,53 +14,53 @@ import com.jy.eval.bds.materials.view.FastSearchActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of a part-list layout together with the variables its bindings read.
  */
 public abstract class PartListBinding3 extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final TextView titleView;
 
-    @k0
+    @NonNull
     public final RecyclerView partRecyclerView;
 
-    @k0
+    @NonNull
     public final RecyclerView operateRecyclerView;
 
-    @k0
+    @NonNull
     public final LinearLayout partLayout;
 
-    @k0
+    @NonNull
     public final FlowLayout flowLayout;
 
-    @k0
+    @NonNull
     public final LinearLayout footerLayout;
 
-    @c
+    @Bindable
     public int position;
 
-    @c
+    @Bindable
     public boolean isChecked;
 
-    @c
+    @Bindable
     public FastSearchActivity activity;
 
-    @c
+    @Bindable
     public ResponsePartAndRepairByStandardList standardPartList;
 
-    @c
+    @Bindable
     public PartInfo partInfo;
 
     /**
      * Each view reference is final and assigned only here. The component, root and localFieldCount
      * go unchanged to ViewDataBinding.
      */
-    public PartListBinding3(k4.k component, View root, int localFieldCount,
+    public PartListBinding3(DataBindingComponent component, View root, int localFieldCount,
                             TextView titleView, RecyclerView partRecyclerView,
                             RecyclerView operateRecyclerView, LinearLayout partLayout,
                             FlowLayout flowLayout, LinearLayout footerLayout) {

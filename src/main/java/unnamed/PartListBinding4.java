@@ -26,8 +26,8 @@ public class PartListBinding4  extends PartRecordBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 2 and 3 come from view ids; slot 1 is the RecyclerView and slot 0 the root layout.
-        sViewsWithIds.put(R.Id.pop_title, 2);
-        sViewsWithIds.put(R.Id.pop_hint, 3);
+        sViewsWithIds.put(R.id.pop_title, 2);
+        sViewsWithIds.put(R.id.pop_hint, 3);
     }
     private long mDirtyFlags = -1L;
     // views

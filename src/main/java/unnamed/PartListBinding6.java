@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,8 +13,8 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.LayoutManagers;
 import com.jy.eval.corelib.adapter.ViewBindingAdter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a list layout whose slots are 0 for the root, 1 for the RecyclerView and 2 for the
@@ -20,9 +22,9 @@ import q1.l0;
  */
 public class PartListBinding6 extends ListContentBinding {
 
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
 
@@ -32,15 +34,15 @@ public class PartListBinding6 extends ListContentBinding {
     }
 
     // views
-    @k0
+    @NonNull
     private final RelativeLayout rootLayout;
 
-    public PartListBinding6(@l0 k4.k bindingComponent, @k0 View root) {
+    public PartListBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 must cover the highest slot in use, which is 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PartListBinding6(k4.k bindingComponent, View root, Object[] bindings) {
+    private PartListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[2]
                 , (RecyclerView) bindings[1]
         );
@@ -72,7 +74,7 @@ public class PartListBinding6 extends ListContentBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The layout declares no variables. Every id is accepted and ignored.
         return variableSet;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.PartPicPreActivity;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the part picture preview screen. It has no observable fields, and the activity is
@@ -21,13 +24,13 @@ import q1.l0;
  */
 public class PartPicPreBinding extends ActivityPartPicPreBinding  {
 
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their slots in the bindings array. Slot 0 is the root, so five slots are
      * requested: the root plus four views.
      */
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,7 +39,7 @@ public class PartPicPreBinding extends ActivityPartPicPreBinding  {
         sViewsWithIds.put(R.id.act_camera_pre_again_btn, 3);
         sViewsWithIds.put(R.id.act_camera_pre_empty_iv, 4);
     }
-    @k0
+    @NonNull
     private final RelativeLayout rootLayout;
 
     /**
@@ -44,11 +47,11 @@ public class PartPicPreBinding extends ActivityPartPicPreBinding  {
      */
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public PartPicPreBinding(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PartPicPreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PartPicPreBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private PartPicPreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed in the parent constructor's order (3, 2, 4, 1), not in slot order.
         super(bindingComponent, root, 0
             , (Button) bindings[3]
@@ -58,21 +61,21 @@ public class PartPicPreBinding extends ActivityPartPicPreBinding  {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
      * Returns true only for the activity variable id. Any other id is reported as not set.
      */
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PartPicPreActivity) variable);
         }
         else {
@@ -85,7 +88,7 @@ public class PartPicPreBinding extends ActivityPartPicPreBinding  {
      * Stores the activity without marking anything dirty.
      */
     @Override
-    public void setActivity(@l0 PartPicPreActivity activity) {
+    public void setActivity(@Nullable PartPicPreActivity activity) {
         this.activity = activity;
     }
 
@@ -93,7 +96,7 @@ public class PartPicPreBinding extends ActivityPartPicPreBinding  {
      * Clears all pending flags.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
@@ -103,7 +106,7 @@ public class PartPicPreBinding extends ActivityPartPicPreBinding  {
      * Reports pending work while any flag is set.
      */
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,12 +116,12 @@ public class PartPicPreBinding extends ActivityPartPicPreBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces all flags with the single bit 0x2 before requesting a rebind.
             this.dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
 }

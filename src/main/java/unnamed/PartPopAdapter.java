@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,10 +102,10 @@ public class PartPopAdapter extends BaseVMAdapter {
             View child = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_fast_eval_tree_pop_part_operate_repair_layout, null);
             ViewDataBinding dataBinding = DataBindingUtil.bind(child);
             assert dataBinding != null;
-            dataBinding.setVariable(BR.item, repairList);
+            dataBinding.setVariable(BR.partRepairList, repairList);
             dataBinding.setVariable(BR.partInfo, partInfo);
-            dataBinding.setVariable(BR.operateRepairInfo, repair);
-            dataBinding.setVariable(BR.assessment, ItemPresenter);
+            dataBinding.setVariable(BR.operateRepair, repair);
+            dataBinding.setVariable(BR.repairCallback, ItemPresenter);
             dataBinding.executePendingBindings();
             binding.flowLayout.addView(child);
         }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding for a part entry; the tag views and flow layout are filled by the adapter.

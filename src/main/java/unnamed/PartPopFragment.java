@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -44,11 +47,11 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows a paged list of parts for groupRequest. Tapping a part adds it to the loss record for
  * defLossNo, or removes it if the record already holds it.
  */
-public class PartPopFragment extends BaseFragment2 {
+public class PartPopFragment extends BaseFragment {
     /**
      * Model Define
      */
@@ -113,7 +116,7 @@ public class PartPopFragment extends BaseFragment2 {
     /**
      * Adapter Define
      */
-    private PartListAdapter2 adapter;
+    private PartListItemAdapter adapter;
 
     @Override
     public void initData() {
@@ -143,8 +146,8 @@ public class PartPopFragment extends BaseFragment2 {
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        binding = l.j(inflater, R.layout.eval_bds_fragment_part_pop_layout, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_part_pop_layout, container, false);
         return binding.getRoot();
     }
 
@@ -251,7 +254,7 @@ public class PartPopFragment extends BaseFragment2 {
             partList.clear();
         }
         RecyclerView recyclerView = binding.listView;
-        adapter = new PartListAdapter2(getContext());
+        adapter = new PartListItemAdapter(getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -327,8 +330,8 @@ public class PartPopFragment extends BaseFragment2 {
      */
     private void buildDetailPopup(PartInfo item) {
         View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.eval_bds_popup_tree_detail, null, false);
-        PartSelectBinding partSelectBinding = l.a(popupView);
-        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopCenter(view, popupView, R.id.detail_cancel);
+        PartSelectBinding partSelectBinding = DataBindingUtil.bind(popupView);
+        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopCenter(getView(), popupView, R.id.detail_cancel);
         partSelectBinding.setSelected(true);
         partSelectBinding.setEditable(showPrice);
         // A long press on the OE code copies its text.
@@ -355,7 +358,7 @@ public class PartPopFragment extends BaseFragment2 {
     /**
      * 配件相关查询被修改
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(DismissEvent event) {
         if (partList != null && partList.size() != 0) {
             updatePartList(partList);
@@ -381,9 +384,9 @@ public class PartPopFragment extends BaseFragment2 {
         mItems.add(mItem);
         request.setItems(mItems);
         request.setDefLossNo(defLossNo);
-        mutuallyViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new t<List<MutuallyBean>>() {
+        mutuallyViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
-            public void onChanged(@l0 List<MutuallyBean> mutuallyBeans) {
+            public void onChanged(@Nullable List<MutuallyBean> mutuallyBeans) {
                 // The part is read back by the stored position, not taken from item. The list must
                 // not change between the tap and the response.
                 PartInfo part = partList.get(currentPosition);// 拿到存储的点击配件项数据
@@ -583,9 +586,9 @@ public class PartPopFragment extends BaseFragment2 {
         request.setItems(mItems);
         request.setDefLossNo(defLossNo);
 
-        mutuallyViewModel.loadAssociatedItems(request).observeOnce(this, new t<List<RelevanceBean>>() {
+        mutuallyViewModel.loadAssociatedItems(request).observeOnce(this, new Observer<List<RelevanceBean>>() {
             @Override
-            public void onChanged(@l0 List<RelevanceBean> relevanceBeans) {
+            public void onChanged(@Nullable List<RelevanceBean> relevanceBeans) {
                 if (relevanceBeans != null && relevanceBeans.size() > 0) {
                     for (int j = 0; j < relevanceBeans.size(); j++) {
                         RelevanceBean relevanceBean = relevanceBeans.get(j);

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the part popup layout. It has no variables and no bound expressions, so a binding pass
@@ -27,11 +27,11 @@ public class PartPopLayoutBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.empty_layout, 1);
-        sViewsWithIds.put(R.Id.frag_part_pop_left_layout, 2);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.frag_part_pop_left_layout, 2);
         // The empty layout, left layout and part list are found by id in slots 1 to 3. Slot 0 is
         // the root layout.
-        sViewsWithIds.put(R.Id.part_list_recycle_view, 3);
+        sViewsWithIds.put(R.id.part_list_recycle_view, 3);
     }
     private long dirtyFlags = -1;
     // views

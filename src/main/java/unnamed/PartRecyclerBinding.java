@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,13 +40,13 @@ public class PartRecyclerBinding extends PartInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.presenter == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((RepairImageFragment) variable);
         }
-        else if (DataBindingIds.partInfo == variableId) {
+        else if (BR.partInfo == variableId) {
             setPartInfo((PartInfo) variable);
         }
-        else if (DataBindingIds.selectedIndex == variableId) {
+        else if (BR.selectedIndex == variableId) {
             // Unboxing means a null value here throws NullPointerException.
             setSelectedIndex((Integer) variable);
         }
@@ -111,7 +113,7 @@ public class PartRecyclerBinding extends PartInfoBinding  {
             // 0x2 is the partInfo bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.partInfo);
+        notifyPropertyChanged(BR.partInfo);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Part Repair adapter
@@ -32,7 +34,7 @@ public class PartRepairAdapter extends BaseVMAdapter {
     /**
      * Read once when the adapter is created, so later session changes do not reach this adapter.
      */
-    private boolean enableEdit = EvalOrderSession.getInstance().isEditEnabled();
+    private boolean enableEdit = EvalOrderSession.getInstance().isSupExhibitionPriceSwitchOn();
 
     public PartRepairAdapter(Context context) {
         super(context);
@@ -78,10 +80,10 @@ public class PartRepairAdapter extends BaseVMAdapter {
             View item = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_search_part_operate_repair_layout, null);
             ViewDataBinding itemBinding = DataBindingUtil.bind(item);
             assert itemBinding != null;
-            itemBinding.setVariable(BR.standardList, standardList);
+            itemBinding.setVariable(BR.response, standardList);
             itemBinding.setVariable(BR.partInfo, partInfo);
-            itemBinding.setVariable(BR.operateRepair, operateRepair);
-            itemBinding.setVariable(BR.repairPresenter, ItemPresenter);
+            itemBinding.setVariable(BR.repair, operateRepair);
+            itemBinding.setVariable(BR.activity, ItemPresenter);
             ImageView operateLevelType = itemBinding.getRoot().findViewById(R.id.item_part_operate_repair_level_label);
             String operateName = operateRepair.getOperateName();
             // Only this operation name picks its background by damage level. Every other name gets

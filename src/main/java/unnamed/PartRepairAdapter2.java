@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Adapter for recommended parts; each row lists its repair operations as chips in a flow layout.
  */
-public class PartRepairAdapter2 extends BaseVMAdapter {
+public class PartRepairAdapter2 extends BaseVMAdapter<PartInfo, RecyclerView.ViewHolder> {
 
     private ResponsePartAndRepairByStandardList standardList;
 
@@ -52,11 +54,11 @@ public class PartRepairAdapter2 extends BaseVMAdapter {
                     .inflate(R.layout.eval_bds_item_fast_eval_tree_part_operate_repair_layout,null);
             final ViewDataBinding repairBinding= DataBindingUtil.bind(operateRepairView);
             assert repairBinding != null;
-            repairBinding.setVariable(BR.standardList, standardList);
-            repairBinding.setVariable(BR.data, part);
-            repairBinding.setVariable(BR.operateRepair,repair);
-            repairBinding.setVariable(BR.repairPresenter, ItemPresenter);
-            ImageView operateRepairLevelIV = ( (ImageView) repairBinding.getRoot().findViewById(R.Id.item_part_operate_repair_level_label));
+            repairBinding.setVariable(BR.partRepairList, standardList);
+            repairBinding.setVariable(BR.partInfo, part);
+            repairBinding.setVariable(BR.repair,repair);
+            repairBinding.setVariable(BR.treeActivity, ItemPresenter);
+            ImageView operateRepairLevelIV = ( (ImageView) repairBinding.getRoot().findViewById(R.id.item_part_operate_repair_level_label));
             if("钣金".equals(repair.getOperateName())){
                 if(!TextUtils.isEmpty(repair.getRepairDamageLevelCode())){
                     // Codes 01, 02 and 03 each pick a drawable; an empty or other code leaves the

@@ -12,11 +12,11 @@ import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
-import databinding.Bindable;
+import androidx.databinding.Bindable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class PartRepairListBinding extends ViewDataBinding {
     @NonNull

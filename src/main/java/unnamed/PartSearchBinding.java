@@ -11,11 +11,11 @@ import com.jy.eval.bds.materials.view.FastSearchActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
-import databinding.Bindable;
+import androidx.databinding.Bindable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract base for the part-search row. flowLayout is the container that PartRepairAdapter clears

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -39,26 +40,26 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * 配件搜索界面
  */
 
-public class PartSearchFragment extends BaseFragment2 {
+public class PartSearchFragment extends BaseFragment {
     @ViewModel
     private PartViewModel searchViewModel;
     @ViewModel
-    public MutuallyViewModel relationViewModel;
+    public EvalItemViewModel relationViewModel;
     private ListContentBinding binding;
 
     private PartSearchAdapter partAdapter;
@@ -82,7 +83,7 @@ public class PartSearchFragment extends BaseFragment2 {
     private void showPartDetail(PartInfo partInfo) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.eval_bds_popup_tree_detail, null, false);
         PartSelectBinding popupBinding = DataBindingUtil.bind(v);
-        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopCenter(view, v, R.Id.detail_cancel);
+        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopCenter(getView(), v, R.id.detail_cancel);
         // The long press is not consumed, because copyTextToClipboard returns false.
         popupBinding.hintText.setOnLongClickListener(view -> copyTextToClipboard(view));
         popupBinding.valueText.setText(partInfo.getSupOriginalName());
@@ -507,9 +508,9 @@ public class PartSearchFragment extends BaseFragment2 {
         Dialog dialog = new Dialog(getContext(), R.style.core_dialog_style);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view1 = inflater.inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
-        TextView dialog_hint_content = (TextView) view1.findViewById(R.Id.dialog_hint_content);
-        TextView dialog_hint_no = (TextView) view1.findViewById(R.Id.dialog_hint_no);
-        TextView dialog_hint_yes = (TextView) view1.findViewById(R.Id.dialog_hint_yes);
+        TextView dialog_hint_content = (TextView) view1.findViewById(R.id.dialog_hint_content);
+        TextView dialog_hint_no = (TextView) view1.findViewById(R.id.dialog_hint_no);
+        TextView dialog_hint_yes = (TextView) view1.findViewById(R.id.dialog_hint_yes);
         dialog.setContentView(view1);
 
         dialog_hint_content.setText(content);

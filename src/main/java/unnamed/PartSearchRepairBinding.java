@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-public class PartSearchRepairBinding extends BasePartBinding implements ClickListener.ClickCallback {
+public class PartSearchRepairBinding extends BasePartBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -60,7 +62,7 @@ public class PartSearchRepairBinding extends BasePartBinding implements ClickLis
         this.flagImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 

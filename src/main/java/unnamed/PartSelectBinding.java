@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,44 +9,44 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Data-binding holder for a part selection row. The view fields are fixed at construction, and the
  * selected and editable flags are changed only through the abstract setters.
  */
 public abstract class PartSelectBinding extends ViewDataBinding {
-    @c
+    @Bindable
     public boolean selected;
-    @c
+    @Bindable
     public boolean editable;
-    @k0
+    @NonNull
 
     public final ImageView icon;
-    @k0
+    @NonNull
 
     public final LinearLayout leftContainer;
-    @k0
+    @NonNull
 
     public final TextView nameText;
-    @k0
+    @NonNull
 
     public final TextView valueText;
-    @k0
+    @NonNull
 
     public final LinearLayout rightContainer;
-    @k0
+    @NonNull
 
     public final TextView hintText;
-    @k0
+    @NonNull
 
     public final TextView subText;
-    @k0
+    @NonNull
 
     public final TextView priceText;
-    @k0
+    @NonNull
 
     public final TextView countText;
 
@@ -52,7 +54,7 @@ public abstract class PartSelectBinding extends ViewDataBinding {
      * Each view argument is stored unchanged in the same-named final field. Six TextViews arrive
      * in a row, so swapping two of them still compiles but wires the wrong view.
      */
-    public PartSelectBinding(k4.k bindingComponent, View root, int fieldCount,
+    public PartSelectBinding(DataBindingComponent bindingComponent, View root, int fieldCount,
                              ImageView icon,
                              LinearLayout leftContainer,
                              TextView nameText,

@@ -1,26 +1,28 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.PartInfo;
 
-import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one selectable part row. The background and label colour follow whether the part's isAdded
  * is "1", and a click hands the part to the presenter.
  */
-public class PartSelectBinding3 extends PartItemBindingBase implements ClickListener.ClickCallback {
+public class PartSelectBinding3 extends PartItemBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +54,7 @@ public class PartSelectBinding3 extends PartItemBindingBase implements ClickList
         if (BR.partInfo == variableId) {
             setPartInfo((PartInfo) variable);
         } else if (BR.partPresenter == variableId) {
-            setPresenter((PartPresenter) variable);
+            setPresenter((PartImageFragment) variable);
         } else if (BR.index == variableId) {
             setIndex((Integer) variable);
         } else {
@@ -90,8 +92,8 @@ public class PartSelectBinding3 extends PartItemBindingBase implements ClickList
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Fields are read at click time, so the latest setter values are used. A null presenter
         // makes the click do nothing, while a null partInfo is passed on as is.
-        com.jy.eval.bds.table.model.PartInfo partInfo = this.partInfo;
-        PartPresenter presenter = this.presenter;
+        com.jy.eval.bds.table.model.PartInfo partInfo = this.mPartInfo;
+        PartImageFragment presenter = this.mPresenter;
         // presenter != null
         boolean presenterNotNull = (presenter) != (null);
         if (presenterNotNull) {
@@ -100,11 +102,11 @@ public class PartSelectBinding3 extends PartItemBindingBase implements ClickList
     }
 
     public void setIndex(int Index) {
-        this.index = Index;
+        this.mPosition = Index;
     }
 
-    public void setPresenter(@Nullable PartPresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(@Nullable PartImageFragment presenter) {
+        this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +115,7 @@ public class PartSelectBinding3 extends PartItemBindingBase implements ClickList
     }
 
     public void setPartInfo(@Nullable PartInfo partInfo) {
-        this.partInfo = partInfo;
+        this.mPartInfo = partInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +135,7 @@ public class PartSelectBinding3 extends PartItemBindingBase implements ClickList
         java.lang.String partInfoStdPartPosit = null;
         boolean drawableRepairChildSelectShapePartInfoIsAddedPartIsAddedSelectRepairChildNotSelectShape = false;
         java.lang.String partInfoIsAddedEqual10 = null;
-        com.jy.eval.bds.table.model.PartInfo partInfo = this.partInfo;
+        com.jy.eval.bds.table.model.PartInfo partInfo = this.mPartInfo;
         int getColorColor3A62FFColorEvalWhite = 0;
         android.graphics.drawable.Drawable getDrawableRepairChildSelectShapeRepairChildNotSelectShape = null;
 
@@ -162,8 +164,8 @@ public class PartSelectBinding3 extends PartItemBindingBase implements ClickList
             getColorColor3A62FFColorEvalWhite = ViewDataBinding.getColorFromResource(labelView, drawableRepairChildSelectShapePartInfoIsAddedPartIsAddedSelectRepairChildNotSelectShape ? R.color.eval_bds_color_3A62FF : R.color.eval_white);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingAdapters.setBackground(this.layout, getDrawableRepairChildSelectShapeRepairChildNotSelectShape);
-            TextBindingAdapters.setText(this.labelView, partInfoStdPartPosit);
+            ViewBindingAdapter.setBackground(this.layout, getDrawableRepairChildSelectShapeRepairChildNotSelectShape);
+            TextViewBindingAdapter.setText(this.labelView, partInfoStdPartPosit);
             this.labelView.setTextColor(getColorColor3A62FFColorEvalWhite);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -182,7 +184,7 @@ public class PartSelectBinding3 extends PartItemBindingBase implements ClickList
         this.labelView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickListener(this, 1);
+        mCallback = new OnItemClickWrapper(this, 1);
         // mCallback already exists when invalidateAll schedules the first bind, so the listener
         // attached there is never null.
         invalidateAll();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,8 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.table.manager.OutRepairManager;
@@ -54,11 +55,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -67,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * degree, and switches between the collision list and the custom, EPC and structure child
  * fragments. It also receives the choices made in the two filter popups.
  */
-public class PartSelectFragment extends BaseFragment2 implements PopupWindowResponseUtil.PopupWindowResponseCallBack{
+public class PartSelectFragment extends BaseFragment implements PopupWindowResponseUtil.PopupWindowResponseCallBack{
     private RadioFilterBinding          binding;
 
     private boolean                     isOeMode;
@@ -109,7 +110,7 @@ public class PartSelectFragment extends BaseFragment2 implements PopupWindowResp
     private void showPartDetail(PartInfo partInfo) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.eval_bds_popup_tree_detail, null, false);
         PartSelectBinding detailBinding = DataBindingUtil.bind(view);
-        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopCenter(this.view, view, R.id.detail_cancel);
+        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopCenter(getView(), view, R.id.detail_cancel);
         detailBinding.setSelected(true);
         detailBinding.setEditable(isPriceEditable);
         detailBinding.hintText.setOnLongClickListener(v -> copyTextOnLongClick(v));
@@ -477,7 +478,7 @@ public class PartSelectFragment extends BaseFragment2 implements PopupWindowResp
             View popContentView = LayoutInflater.from(getContext()).inflate(R.layout.eval_popwindow_layout3, null, false);
             // typeFirst tags this popup, so popupWindowResponse treats its choice as a position.
             PopupWindowResponseUtil.bindPopWindowNoTitle(getContext(), popContentView, R.id.recycle_view, selectedItemArray, typeFirst, null, PartSelectFragment.this,binding.titleText.getText().toString());
-            popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopuptWindowNoCancelBtn(this.view, popContentView);
+            popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopuptWindowNoCancelBtn(getView(), popContentView);
         }
     }
 
@@ -486,7 +487,7 @@ public class PartSelectFragment extends BaseFragment2 implements PopupWindowResp
         View popContentView = LayoutInflater.from(getContext()).inflate(R.layout.eval_popwindow_layout3, null, false);
         // typeSecond tags this popup, so popupWindowResponse treats its choice as a damage degree.
         PopupWindowResponseUtil.bindPopWindowNoTitle(getContext(), popContentView, R.id.recycle_view, degreeTypes, typeSecond, null, PartSelectFragment.this,binding.emptyText.getText().toString());
-        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopuptWindowNoCancelBtn(this.view, popContentView);
+        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopuptWindowNoCancelBtn(getView(), popContentView);
     }
 
     public void openPartSearchTree() {

@@ -29,11 +29,11 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows first-level part groups as tabs and the children of the chosen one in a list. An isLeaf of
@@ -101,9 +101,9 @@ public class PartStructureFragment extends BaseFragment implements PartTreeListe
         request.setVin(orderInfo.getVinNo());
         request.setCarType(vehicleInfo.getCarType());
 
-        viewModel.refreshFirstTree(request).observeOnce(this, new t<List<PartFirstTree>>() {
+        viewModel.refreshFirstTree(request).observeOnce(this, new Observer<List<PartFirstTree>>() {
             @Override
-            public void onChanged(@l0 List<PartFirstTree> partFirstTrees) {
+            public void onChanged(@Nullable List<PartFirstTree> partFirstTrees) {
 
                 if (partFirstTrees != null && partFirstTrees.size() > 0) {
                     //实现效果：选中第一个1级结构树，并发起查询2级结构树的功能；
@@ -151,9 +151,9 @@ public class PartStructureFragment extends BaseFragment implements PartTreeListe
         // Every child tree request gets the current isExact here, so builders need not set it.
         request.setIsExact(EvalOrderSession.getInstance().getOrder().getIsExact());
 
-        viewModel.refreshChildTree(request).observeOnce(this, new t<List<PartChildTree>>() {
+        viewModel.refreshChildTree(request).observeOnce(this, new Observer<List<PartChildTree>>() {
             @Override
-            public void onChanged(@l0 List<PartChildTree> partChildTrees) {
+            public void onChanged(@Nullable List<PartChildTree> partChildTrees) {
                 if (partChildTrees != null && partChildTrees.size() > 0) {
                     // 加载子分组
                     showChildTree(partChildTrees);
@@ -287,9 +287,9 @@ public class PartStructureFragment extends BaseFragment implements PartTreeListe
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding is assigned here because initData and every tab builder use it.
-        binding = l.j(inflater, R.layout.eval_bds_fragment_part_car_structure, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_part_car_structure, null, false);
 
         bindView = binding.getRoot();
         return binding.getRoot();

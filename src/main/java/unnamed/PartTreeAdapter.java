@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Rows of parts, each showing its operations as tag views in a FlowLayout.
@@ -67,11 +69,11 @@ public class PartTreeAdapter extends BaseVMAdapter {
         // The merged list is stored back on the PartInfo, so later binds of the same item start
         // from it.
         partInfo.setOperate(operateList);
-        binding.setVariable(DataBindingIds.partInfo, partInfo);
-        binding.setVariable(DataBindingIds.position,position);
-        binding.setVariable(DataBindingIds.assessment, ItemPresenter);
+        binding.setVariable(BR.partInfo, partInfo);
+        binding.setVariable(BR.position,position);
+        binding.setVariable(BR.assessment, ItemPresenter);
         // Every row uses the flag captured when the adapter was built.
-        binding.setVariable(DataBindingIds.showFlag,showFlag);
+        binding.setVariable(BR.showFlag,showFlag);
 
         binding.tagLayout.setVerticalSpacing(10.0F);
         binding.tagLayout.setHorizontalSpacing(5.0F);
@@ -91,10 +93,10 @@ public class PartTreeAdapter extends BaseVMAdapter {
             view = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_fast_eval_tree_pop_part_operate_repair_layout, null);
             binding1 = DataBindingUtil.bind(view);
             assert binding1 != null;
-            binding1.setVariable(DataBindingIds.responseData, responseData);
-            binding1.setVariable(DataBindingIds.partInfo,partInfo);
-            binding1.setVariable(DataBindingIds.operateRepair,operateRepair);
-            binding1.setVariable(DataBindingIds.itemPresenter, ItemPresenter);
+            binding1.setVariable(BR.partRepairList, responseData);
+            binding1.setVariable(BR.partInfo,partInfo);
+            binding1.setVariable(BR.operateRepair,operateRepair);
+            binding1.setVariable(BR.repairCallback, ItemPresenter);
             binding1.executePendingBindings();
             binding.tagLayout.addView(view);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 定损列表中部件树的适配器
@@ -40,7 +42,7 @@ public class PartTreeAdapter2 extends BaseVMAdapter {
     /**
      * 为每个修理项加载一个视图并添加到流式布局中
      */
-    private void bindRepairItems(ResponsePartAndRepairByStandardList list, PartInfo info, List<OperateRepair> list1, PartRepairListBinding1 binding1) {
+    private void bindRepairItems(ResponsePartAndRepairByStandardList list, PartInfo info, List<OperateRepair> list1, PartRepairListBinding binding1) {
         // Holders are reused across rows, so earlier repair views are removed first; without this,
         // repairs from previous rows would pile up in the flow layout.
         binding1.flowLayout.removeAllViews();
@@ -48,13 +50,13 @@ public class PartTreeAdapter2 extends BaseVMAdapter {
             // Each repair gets a freshly inflated view, so no label background from an earlier row
             // carries over.
             View view = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_fast_eval_tree_part_operate_repair_layout, null);
-            ViewDataBinding itemBinding = l.a(view);
+            ViewDataBinding itemBinding = DataBindingUtil.bind(view);
             assert itemBinding != null;
-            itemBinding.S0(DataBindingIds.standardList, list);
-            itemBinding.S0(DataBindingIds.partInfo, info);
-            itemBinding.S0(DataBindingIds.operateRepair, repair);
-            itemBinding.S0(DataBindingIds.presenter, ItemPresenter);
-            ImageView lavelIcon = itemBinding.getRoot().findViewById(R.Id.item_part_operate_repair_level_label);
+            itemBinding.setVariable(BR.partRepairList, list);
+            itemBinding.setVariable(BR.partInfo, info);
+            itemBinding.setVariable(BR.repair, repair);
+            itemBinding.setVariable(BR.treeActivity, ItemPresenter);
+            ImageView lavelIcon = itemBinding.getRoot().findViewById(R.id.item_part_operate_repair_level_label);
             // Only the "钣金" operate picks its label by damage level: "01", "02" and "03" each get
             // their own drawable, and an empty or other code leaves the inflated default.
             if ("钣金".equals(repair.getOperateName())) {
@@ -71,27 +73,27 @@ public class PartTreeAdapter2 extends BaseVMAdapter {
                 // Every other operate uses the same drawable as level "02".
                 lavelIcon.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_layer_list);
             }
-            itemBinding.q();
+            itemBinding.executePendingBindings();
             binding1.flowLayout.addView(view);
         }
     }
 
     public BaseViewHolder createRecommendHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = l.j(inflater, R.layout.eval_bds_item_fast_eval_tree_recommend_layout, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_item_fast_eval_tree_recommend_layout, parent, false);
         return new BaseViewHolder<>(binding);
     }
 
     public void bindRecommendHolder(BaseViewHolder holder, int position) {
-        // The recommend layout must yield a PartRepairListBinding1, or this cast fails.
-        PartRepairListBinding1 binding = (PartRepairListBinding1) holder.getBinding();
+        // The recommend layout must yield a PartRepairListBinding, or this cast fails.
+        PartRepairListBinding binding = (PartRepairListBinding) holder.getBinding();
         ResponsePartAndRepairByStandardList list = (ResponsePartAndRepairByStandardList) mList.get(position);
         // Assumes a non-empty part list; an empty one throws here.
         PartInfo info = list.getPartList().get(0);
-        binding.S0(DataBindingIds.standardList, list);
-        binding.S0(DataBindingIds.partInfo, info);
-        binding.S0(DataBindingIds.position, position);
-        binding.S0(DataBindingIds.assessment, ItemPresenter);
-        binding.S0(DataBindingIds.canEdit, canEdit);
+        binding.setVariable(BR.standardList, list);
+        binding.setVariable(BR.partInfo, info);
+        binding.setVariable(BR.position, position);
+        binding.setVariable(BR.assessment, ItemPresenter);
+        binding.setVariable(BR.canEdit, canEdit);
         // Given get(0) above, this holds only for exactly one part, and only such rows show their
         // repairs inline.
         if (list.getPartList().size() <= 1) {
@@ -109,14 +111,14 @@ public class PartTreeAdapter2 extends BaseVMAdapter {
             repairAdapter.setStandardList(list);
             repairAdapter.refreshData(list.getPartList());
         }
-        binding.q();
+        binding.executePendingBindings();
     }
     @Override
-    public void onBindVH(RecyclerView.d0 holder, int position) {
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         bindRecommendHolder((BaseViewHolder) holder, position);
     }
     @Override
-    public RecyclerView.d0 onCreateVH(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
         // One view type only; viewType is passed on but does not choose the layout.
         return createRecommendHolder(parent, viewType);
     }

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.tree.bean.PartChildTree;
 
-import databinding.Bindable;
+import androidx.databinding.Bindable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract base for the part-tree item binding. The bindable variables are public fields set by a

@@ -12,10 +12,10 @@ import com.jy.eval.bds.tree.view.SharpViewStroke;
 import com.jy.eval.corelib.adapter.LayoutManagers;
 import com.jy.eval.corelib.adapter.ViewBindingAdter;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PartTreeBinding3 extends OperateScreenBinding {
 
@@ -26,8 +26,8 @@ public class PartTreeBinding3 extends OperateScreenBinding {
     static {
         // Indices here must match the casts in the private constructor: bindings[2] is the layout
         // and bindings[3] the stroke view.
-        viewIdMap.put(R.Id.layout, 2);
-        viewIdMap.put(R.Id.sharpViewStroke, 3);
+        viewIdMap.put(R.id.layout, 2);
+        viewIdMap.put(R.id.sharpViewStroke, 3);
     }
     @NonNull
     private final LinearLayout rootLayout;

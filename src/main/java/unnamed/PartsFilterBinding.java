@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,17 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the parts filter page. Nine click listeners with ids 1 to 9 all funnel into
  * onItemClick, which forwards to the presenter.
  */
 public class PartsFilterBinding extends RadioFilterBinding
-  implements ClickListener.ClickCallback
+  implements OnItemClickWrapper.OnItemClickCallback
 {
 
   @Nullable
@@ -121,15 +123,15 @@ public class PartsFilterBinding extends RadioFilterBinding
     setRootTag(paramView);
     // Ids map to actions: 1 and 2 open the search tree, 3 relation search, 4 first tab, 5
     // structure, 6 EPC, 7 custom tab, 8 the collision popup and 9 the empty-text click.
-    this.structureClickListener = new ClickListener(this, 5);
-    this.emptyTextClickListener = new ClickListener(this, 9);
-    this.epcClickListener = new ClickListener(this, 6);
-    this.relationSearchClickListener = new ClickListener(this, 3);
-    this.firstTabClickListener = new ClickListener(this, 4);
-    this.collisionClickListener = new ClickListener(this, 8);
-    this.searchTreeClickListener = new ClickListener(this, 1);
-    this.searchTreeTitleClickListener = new ClickListener(this, 2);
-    this.customTabClickListener = new ClickListener(this, 7);
+    this.structureClickListener = new OnItemClickWrapper(this, 5);
+    this.emptyTextClickListener = new OnItemClickWrapper(this, 9);
+    this.epcClickListener = new OnItemClickWrapper(this, 6);
+    this.relationSearchClickListener = new OnItemClickWrapper(this, 3);
+    this.firstTabClickListener = new OnItemClickWrapper(this, 4);
+    this.collisionClickListener = new OnItemClickWrapper(this, 8);
+    this.searchTreeClickListener = new OnItemClickWrapper(this, 1);
+    this.searchTreeTitleClickListener = new OnItemClickWrapper(this, 2);
+    this.customTabClickListener = new OnItemClickWrapper(this, 7);
     invalidateAll();
   }
 
@@ -159,65 +161,65 @@ public class PartsFilterBinding extends RadioFilterBinding
     {
     case 1:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
           localPartSelectFragment.openPartSearchTree();
         break;
       }
     case 2:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
           localPartSelectFragment.openPartSearchTree();
         break;
       }
     case 3:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
           localPartSelectFragment.openRelationSearch();
         break;
       }
     case 4:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
           localPartSelectFragment.showFirstTab();
         break;
       }
     case 5:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
           localPartSelectFragment.showStructureFragment();
         break;
       }
     case 6:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
           localPartSelectFragment.showEpcFragment();
         break;
       }
     case 7:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
           localPartSelectFragment.showCustomTab();
         break;
       }
     case 8:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
           localPartSelectFragment.showCollisionPositionPopup();
         break;
       }
     case 9:
       {
-        PartSelectFragment localPartSelectFragment = this.presenter;
+        PartSelectFragment localPartSelectFragment = this.mPresenter;
         if (localPartSelectFragment != null)
-          localPartSelectFragment.onEmptyTextClick();
+          localPartSelectFragment.onClick(paramView);
         break;
       }
     default:
@@ -251,7 +253,7 @@ public class PartsFilterBinding extends RadioFilterBinding
   @Override
   public void setPresenter(@Nullable PartSelectFragment paramPartSelectFragment)
   {
-    this.presenter = paramPartSelectFragment;
+    this.mPresenter = paramPartSelectFragment;
     synchronized (this)
     {
       this.dirtyFlags |= 1L;

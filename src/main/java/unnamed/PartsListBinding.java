@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,10 +13,10 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.LayoutManagers;
 import com.jy.eval.corelib.adapter.ViewBindingAdter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PartsListBinding extends ListPageBinding
 {
@@ -91,17 +93,17 @@ public class PartsListBinding extends ListPageBinding
   {
     if (BR.viewModel == paramInt)
     {
-      setViewModel((RepairCallback2)paramObject);
+      setViewModel((FastEvalTreePartPopFragment)paramObject);
       return true;
     }
     return false;
   }
 
-  public void setViewModel(@Nullable RepairCallback2 paramRepairCallback2)
+  public void setViewModel(@Nullable FastEvalTreePartPopFragment paramRepairCallback2)
   {
     // No dirty bit is set and no rebind is requested, so a new view model alone never runs
     // executeBindings.
-    this.presenter = paramRepairCallback2;
+    this.mPresenter = paramRepairCallback2;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -66,8 +67,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
 				.setCrossFadeEnabled(true)
 				.build();
 		Glide.with(context).load(uri)
-				.w(R.mipmap.photo_pick_default_error)
-				.transition(vb.c.l(options))
+				.error(R.mipmap.photo_pick_default_error)
+				.transition(DrawableTransitionOptions.withCrossFade(options))
 				.into(photoView);
 		// 监听图片点击事件
 		photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {

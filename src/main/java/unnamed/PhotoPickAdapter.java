@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -266,13 +268,13 @@ public class PhotoPickAdapter extends BaseAdapter {
             // Skipped when imageSize is zero or negative. A recycled cell then keeps whatever
             // image it showed before.
             if (imageSize > 0) {
-                cb.b.E(context)
-                        .g(imageFile)
-                        .v0(R.mipmap.photo_pick_default_error)
-                        .w(R.mipmap.photo_pick_default_error)
-                        .u0(imageSize, imageSize)
-                        .c()
-                        .j1(image);
+                Glide.with(context)
+                        .load(imageFile)
+                        .placeholder(R.mipmap.photo_pick_default_error)
+                        .error(R.mipmap.photo_pick_default_error)
+                        .override(imageSize, imageSize)
+                        .centerCrop()
+                        .into(image);
             }
         }
     }

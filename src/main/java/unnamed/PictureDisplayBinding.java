@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.jy.eval.bds.image.view.DragImageView;
 import com.jy.eval.bds.image.view.PictureDisplayActivity;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class PictureDisplayBinding extends ViewDataBinding {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;

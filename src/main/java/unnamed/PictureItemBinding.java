@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; only the root layout, slot 0, has a binding tag to clear.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.BR;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the detail pop-up. Only the left container's visibility depends on the editable and
  * selected variables.
  */
 public class PopDetailBinding extends PartSelectBinding {
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sIdViewMap;
     private long dirtyFlags;
-    @k0
+    @NonNull
     private final LinearLayout rootLayout;
 
     static {
@@ -40,7 +43,7 @@ public class PopDetailBinding extends PartSelectBinding {
         sIdViewMap.put(R.id.detail_cancel, 9);
     }
 
-    public PopDetailBinding(@l0 k4.k bindingComponent, @k0 View view) {
+    public PopDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 slots: 0 is the root, 1 is the left container, and 2 to 9 come from the id map.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, includes, sIdViewMap));
     }
@@ -51,13 +54,13 @@ public class PopDetailBinding extends PartSelectBinding {
     }
 
     @Override
-    public boolean setVariable(int fieldId, @l0 Object object) {
+    public boolean setVariable(int fieldId, @Nullable Object object) {
         // Returns false for ids this layout does not declare. A null value throws when it is
         // unboxed.
-        if (BindingIds.editable == fieldId) {
+        if (BR.editable == fieldId) {
             this.setEditable((Boolean) object);
         } else {
-            if (BindingIds.selected != fieldId) return false;
+            if (BR.selected != fieldId) return false;
             this.setSelected((Boolean) object);
         }
         return true;
@@ -87,7 +90,7 @@ public class PopDetailBinding extends PartSelectBinding {
         synchronized (this) {
             this.dirtyFlags = 2L | this.dirtyFlags;
         }
-        this.notifyPropertyChanged(BindingIds.selected);
+        this.notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -97,7 +100,7 @@ public class PopDetailBinding extends PartSelectBinding {
         synchronized (this) {
             this.dirtyFlags = 1L | this.dirtyFlags;
         }
-        this.notifyPropertyChanged(BindingIds.editable);
+        this.notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
 
@@ -136,7 +139,7 @@ public class PopDetailBinding extends PartSelectBinding {
         }
     }
 
-    private PopDetailBinding(k4.k dataBindingComponent, View view, Object[] objectArray) {
+    private PopDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         super(dataBindingComponent, view, 0, (ImageView) objectArray[9], (LinearLayout) objectArray[1],
                 (TextView) objectArray[6], (TextView) objectArray[2], (LinearLayout) objectArray[5],
                 (TextView) objectArray[3], (TextView) objectArray[4], (TextView) objectArray[7],

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.R;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout that holds only a RecyclerView. It has no variables, so its bindings never
  * touch views.
  */
 public class RecycleViewBinding extends PartListBinding {
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sIdViewMap;
     private long dirtyFlags;
-    @k0
+    @NonNull
     private final LinearLayout rootLayout;
 
     static {
@@ -32,7 +34,7 @@ public class RecycleViewBinding extends PartListBinding {
         sIdViewMap.put(R.id.recycle_view, 1);
     }
 
-    public RecycleViewBinding(@l0 k4.k bindingComponent, @k0 View view) {
+    public RecycleViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, sIdViewMap));
     }
 
@@ -42,7 +44,7 @@ public class RecycleViewBinding extends PartListBinding {
     }
 
     @Override
-    public boolean setVariable(int fieldId, @l0 Object object) {
+    public boolean setVariable(int fieldId, @Nullable Object object) {
         // Every variable id is accepted and ignored, even ids this layout does not declare.
         return true;
     }
@@ -71,7 +73,7 @@ public class RecycleViewBinding extends PartListBinding {
         }
     }
 
-    private RecycleViewBinding(k4.k dataBindingComponent, View view, Object[] objectArray) {
+    private RecycleViewBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         super(dataBindingComponent, view, 0, (RecyclerView) objectArray[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) objectArray[0];

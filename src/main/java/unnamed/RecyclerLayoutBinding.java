@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,54 +12,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.corelib.adapter.LayoutManagers;
 import com.jy.eval.corelib.adapter.ViewBindingAdter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Description: databinding生成的xml属性辅助类
  */
 public class RecyclerLayoutBinding extends RecyclerViewBinding3 {
 
-    @l0
-    private static final j sIncludes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Null because there are no id-only slots. The constructor reads slots 0 and 1, and the 2
      * passed below covers both.
      */
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @k0
+    @NonNull
     private final FrameLayout recyclerContainer;
 
     private long dirtyFlags = -1;
 
-    public RecyclerLayoutBinding(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public RecyclerLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerLayoutBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
         this.recyclerView.setTag(null);
         this.recyclerContainer = (android.widget.FrameLayout) bindings[0];
         this.recyclerContainer.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,20 +69,20 @@ public class RecyclerLayoutBinding extends RecyclerViewBinding3 {
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id and stores nothing, since this layout binds no
         // variables.
         return true;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // 0x1 is the only bit and is set by V(), so each full rebind puts a fresh
+        // 0x1 is the only bit and is set by invalidateAll(), so each full rebind puts a fresh
         // LayoutManagers.linear() on recyclerView.
         if ((dirtyFlags & 0x1L) != 0) {
 
@@ -90,7 +92,7 @@ public class RecyclerLayoutBinding extends RecyclerViewBinding3 {
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

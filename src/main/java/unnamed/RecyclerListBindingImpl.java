@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only mapped view is the root RecyclerView; it has one variable, item.
@@ -74,7 +76,7 @@ public class RecyclerListBindingImpl extends RecyclerListBindingBase  {
     @Override
     public void setItem(@Nullable SearchHistoryFragment Item) {
         // Stores the item without setting a dirty bit, so setting it never schedules a rebind.
-        this.mItem = Item;
+        this.item = Item;
     }
 
     @Override

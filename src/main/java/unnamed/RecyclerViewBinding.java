@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.corelib.adapter.LayoutManagers;
 import com.jy.eval.corelib.adapter.ViewBindingAdter;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a single RecyclerView that is the root view. It gives the list a linear layout manager and
@@ -79,7 +81,7 @@ public class RecyclerViewBinding extends RecyclerItemBindingBase {
 
     @Override
     public void setItem(@Nullable MaterialsFragment item) {
-        this.mItem = item;
+        this.item = item;
     }
 
     @Override

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding whose only view reference is a RecyclerView, set once in the constructor.
  */
 public abstract class RecyclerViewBinding3 extends ViewDataBinding {
-  @k0
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerViewBinding3(k4.k bindingComponent, View root, int localFieldCount,
+  public RecyclerViewBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount,
       RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;

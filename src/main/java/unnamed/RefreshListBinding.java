@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding with no bindable variables. Views are assigned by position, so the argument
@@ -14,16 +16,16 @@ import q1.k0;
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
     
-    @k0
+    @NonNull
     public final View headerView;
     
-    @k0
+    @NonNull
     public final SwipeRefreshLayout refreshLayout;
     
-    @k0
+    @NonNull
     public final RecyclerView recyclerView;
     
-    public RefreshListBinding(k4.k bindingComponent, View root, int localFieldCount, View headerView, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, View headerView, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
       super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;
         this.refreshLayout = refreshLayout;

@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jy.eval.R;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no variables and no observed fields; it only maps the remark views.
  */
-public class RemarkMicBinding extends PartItemBinding2 {
+public class RemarkMicBinding extends PartInputItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.RepairInfo;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding for an add/added repair item. Dirty bits: 1 is the listener, 2 is repairInfo, 4 is
  * position and 8 is a full invalidate. Only bits 2 and 8 change what is drawn.
  */
 public class RepairAddBinding extends RepairItemBinding2
-  implements ClickListener.ClickCallback
+  implements OnItemClickWrapper.OnItemClickCallback
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -58,7 +60,7 @@ public class RepairAddBinding extends RepairItemBinding2
     this.nameText.setTag(null);
     setRootTag(paramView);
     // Id 1 routes icon clicks back to onItemClick on this binding.
-    this.clickListener = new ClickListener(this, 1);
+    this.clickListener = new OnItemClickWrapper(this, 1);
     invalidateAll();
   }
 
@@ -84,9 +86,9 @@ public class RepairAddBinding extends RepairItemBinding2
   {
     // Fields are read at click time, so the latest repairInfo and position are passed on. A click
     // is ignored while no listener is set.
-    RepairInfo localRepairInfo = this.repairInfo;
-    int i = this.position;
-    RepairHandler localRepairHandler = this.presenter;
+    RepairInfo localRepairInfo = this.mRepairInfo;
+    int i = this.mPosition;
+    RepairFragment localRepairHandler = this.mPresenter;
     if (localRepairHandler != null)
       localRepairHandler.addRepairItem(i, localRepairInfo);
   }
@@ -105,7 +107,7 @@ public class RepairAddBinding extends RepairItemBinding2
   public boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
     if (BR.listener == paramInt)
-      setListener((RepairHandler)paramObject);
+      setListener((RepairFragment)paramObject);
     else if (BR.repairInfo == paramInt)
       setRepairInfo((RepairInfo)paramObject);
     else
@@ -119,9 +121,9 @@ public class RepairAddBinding extends RepairItemBinding2
     return true;
   }
 
-  public void setListener(@Nullable RepairHandler paramRepairHandler)
+  public void setListener(@Nullable RepairFragment paramRepairHandler)
   {
-    this.presenter = paramRepairHandler;
+    this.mPresenter = paramRepairHandler;
     synchronized (this)
     {
       this.dirtyFlags |= 1L;
@@ -132,7 +134,7 @@ public class RepairAddBinding extends RepairItemBinding2
 
   public void setPosition(int paramInt)
   {
-    this.position = paramInt;
+    this.mPosition = paramInt;
     synchronized (this)
     {
       this.dirtyFlags |= 4L;
@@ -143,7 +145,7 @@ public class RepairAddBinding extends RepairItemBinding2
 
   public void setRepairInfo(@Nullable RepairInfo paramRepairInfo)
   {
-    this.repairInfo = paramRepairInfo;
+    this.mRepairInfo = paramRepairInfo;
     synchronized (this)
     {
       this.dirtyFlags |= 2L;
@@ -162,7 +164,7 @@ public class RepairAddBinding extends RepairItemBinding2
       this.dirtyFlags = 0L;
     }
     int i = 0;
-    RepairInfo localRepairInfo = this.repairInfo;
+    RepairInfo localRepairInfo = this.mRepairInfo;
     Drawable localDrawable1 = null;
     Object localObject = null;
     // 0xA is bit 2 (repairInfo) or bit 8 (full invalidate). The icon and colour are recomputed
@@ -209,7 +211,7 @@ public class RepairAddBinding extends RepairItemBinding2
       this.iconView.setOnClickListener(this.clickListener);
     if ((l & 0xA) != 0L)
     {
-      BindingAdapters.setDrawable(this.iconView, localDrawable1);
+      ImageViewBindingAdapter.setImageDrawable(this.iconView, localDrawable1);
       this.nameText.setTextColor(i);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.tree.bean.RepairChildTree;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Row binding for a child repair tree node, with layout variables for its index, owning fragment
@@ -17,16 +19,16 @@ import q1.k0;
  */
 public abstract class RepairChildTreeItemBinding extends ViewDataBinding {
 
-  @c
+  @Bindable
   public int mIndex;
-  @c
+  @Bindable
   public RepairFragment mFragment;
-  @c
+  @Bindable
   public RepairChildTree mRepairChildTree;
-  @k0
+  @NonNull
   public final TextView titleText;
 
-  public RepairChildTreeItemBinding(k4.k dataBindingComponent, View root,
+  public RepairChildTreeItemBinding(DataBindingComponent dataBindingComponent, View root,
       int localFieldCount, TextView titleText) {
     super(dataBindingComponent, root, localFieldCount);
     this.titleText = titleText;

@@ -74,7 +74,7 @@ public class RepairFragment extends BaseFragment {
     /**
      * 工时View绑定
      */
-    private RepairBaseBinding binding;
+    private OutRepairListBinding binding;
     /**
      * 工时ViewModel
      */
@@ -87,7 +87,7 @@ public class RepairFragment extends BaseFragment {
     /**
      * 工时列表Adapter
      */
-    private RepairAdapter2 repairAdapter;
+    private RepairTreeAdapter2 repairAdapter;
     /**
      * 一级树列表
      */
@@ -128,7 +128,7 @@ public class RepairFragment extends BaseFragment {
      * 检查互斥ViewModel
      */
     @ViewModel
-    public MutuallyViewModel mutuallyViewModel;
+    public EvalItemViewModel mutuallyViewModel;
 
     public boolean useCustomMode;
     private CustomFragment customFragment;
@@ -151,7 +151,7 @@ public class RepairFragment extends BaseFragment {
         binding.setViewModel(this);
         // With no order, orderInfo and vehicleInfo stay null. Every request builder dereferences
         // both without checks, so the tree mode needs an order.
-        orderInfo = EvalDataManager.getInstance().getOrder();
+        orderInfo = EvalOrderSession.getInstance().getOrder();
         if (orderInfo != null) {
             vehicleInfo = orderInfo.getModelInfo();
         }
@@ -162,7 +162,7 @@ public class RepairFragment extends BaseFragment {
         }
 
         // Custom mode never queries the tree. Only the custom tab and its fragment are shown.
-        useCustomMode = EvalDataManager.getInstance().isModelTypeFour();
+        useCustomMode = EvalOrderSession.getInstance().isModelTypeFour();
         if (useCustomMode) {
             addCustomTypeButton();
         } else {
@@ -257,7 +257,7 @@ public class RepairFragment extends BaseFragment {
             showFragment(repairSearchFragment);
         } else {
             // Only the search fragment is refreshed when shown again.
-            repairSearchFragment.refresh();
+            repairSearchFragment.clearAdapterData();
             showFragment(repairSearchFragment);
         }
     }
@@ -337,8 +337,8 @@ public class RepairFragment extends BaseFragment {
      */
     private void onFirstTreeLoaded(List<RepairFirstTree> firstTreeList) {
         if (firstTreeList != null && firstTreeList.size() > 0) {
-            // The list is stored in EvalDataManager before the tabs are built.
-            EvalDataManager.getInstance().setRepairFirstTreeList(firstTreeList);
+            // The list is stored in EvalOrderSession before the tabs are built.
+            EvalOrderSession.getInstance().setRepairFirstTreeList(firstTreeList);
             addTypeButtons(firstTreeList);
             // The first group is opened by default, matching the tab checked at index 0 in
             // addTypeButtons.
@@ -367,11 +367,11 @@ public class RepairFragment extends BaseFragment {
             repairInfoList.clear();
         }
         RecyclerView repairRecyclerView = binding.secondList;
-        repairAdapter = new RepairAdapter2(getContext());
+        repairAdapter = new RepairTreeAdapter2(getContext());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         repairRecyclerView.setLayoutManager(manager);
-        repairRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 5));
+        repairRecyclerView.addItemDecoration(new SpacingItemDecoration(0, 5));
         // The listener is replaced on every setup. onLoadMore works on the fragment's shared page
         // and reachedEnd fields.
         scrollListener = new ScrollListener((LinearLayoutManager) repairRecyclerView.getLayoutManager());
@@ -465,7 +465,7 @@ public class RepairFragment extends BaseFragment {
     }
 
     public void openTreeSearchByGroup() {
-        EvalDataManager.getInstance().recordStatistics("JG_GS_JS", "01");
+        EvalOrderSession.getInstance().recordStatistics("JG_GS_JS", "01");
         Bundle params = new Bundle();
         params.putInt("bdsSearchType", 1);
         params.putString("evalBdsLossType", "2");
@@ -478,7 +478,7 @@ public class RepairFragment extends BaseFragment {
     public void openTreeSearchByPart() {
         // Group search and part search record the same statistic. They differ only in
         // bdsSearchType, 1 or 2.
-        EvalDataManager.getInstance().recordStatistics("JG_GS_JS", "01");
+        EvalOrderSession.getInstance().recordStatistics("JG_GS_JS", "01");
         Bundle params = new Bundle();
         params.putInt("bdsSearchType", 2);
         params.putString("evalBdsLossType", "2");
@@ -571,7 +571,7 @@ public class RepairFragment extends BaseFragment {
     }
 
     public void checkMutuallyAndAdd(RepairInfo repairInfo) {
-        OrderInfo orderInfo = EvalDataManager.getInstance().getOrder();
+        OrderInfo orderInfo = EvalOrderSession.getInstance().getOrder();
         MutuallyRequest mutuallyRequest = new MutuallyRequest();
         mutuallyRequest.setSupCode(orderInfo.getSupCode());
         mutuallyRequest.setSupModelCode(orderInfo.getModelInfo().getSupModelCode());
@@ -683,7 +683,7 @@ public class RepairFragment extends BaseFragment {
             }
         }
         // The custom tab is appended after all group tabs only when isCustomSwitchOn("2") is true.
-        if (EvalDataManager.getInstance().isCustomSwitchOn("2")) {
+        if (EvalOrderSession.getInstance().isCustomSwitchOn("2")) {
             RadioButton radioButton = (RadioButton) inf.inflate(R.layout.eval_bds_repair_type_custom_item, null);
             radioButton.setText("自定义");
             radioButton.setTag("自定义");
@@ -797,7 +797,7 @@ public class RepairFragment extends BaseFragment {
                 repairInfo.setRepairGroupName("低碳");
         }
         // addLink is "02" only for business type "02"; anything else, null included, gives "01".
-        if ("02".equals(EvalDataManager.getInstance().getBusinessType())){
+        if ("02".equals(EvalOrderSession.getInstance().getBusinessType())){
             repairInfo.setAddLink("02");
         }else {
             repairInfo.setAddLink("01");

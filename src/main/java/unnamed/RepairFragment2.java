@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,20 +32,20 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * 机修
  */
-public class RepairFragment2 extends BaseFragment2<TitleBar> {
+public class RepairFragment2 extends BaseFragment<TitleBar> {
 
     /**
      * 1-based page index for the repair query. It is reset to 1 in initData; page 1 replaces the

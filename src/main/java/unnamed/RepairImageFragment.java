@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import androidx.lifecycle.Observer;
@@ -51,7 +52,7 @@ import androidx.lifecycle.Observer;
  * against local records first, then the linked repair item is fetched, then a mutual-exclusion
  * check runs before adding.
  */
-public class RepairImageFragment extends BaseFragment2<TitleBar> {
+public class RepairImageFragment extends BaseFragment<TitleBar> {
     /**
      * This one list instance is cleared and refilled, never replaced, and is what both load paths
      * hand to the grid adapter.

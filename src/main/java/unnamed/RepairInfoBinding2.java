@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.table.model.RepairInfo;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RepairInfoBinding2
 	extends RepairInfoBinding
-	implements ClickListener.ClickCallback {
+	implements OnItemClickWrapper.OnItemClickCallback {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -53,7 +55,7 @@ public class RepairInfoBinding2
 		this.textView.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback = new ClickListener(this, 1);
+		mCallback = new OnItemClickWrapper(this, 1);
 		invalidateAll();
 	}
 	@Override
@@ -96,10 +98,10 @@ public class RepairInfoBinding2
 	 * position.
 	 */
 	public void setPosition(int Position) {
-		this.position = Position;
+		this.mPosition = Position;
 	}
 	public void setHandler(@Nullable RepairFragment2 Handler) {
-		this.handler = Handler;
+		this.mHandler = Handler;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -107,7 +109,7 @@ public class RepairInfoBinding2
 		super.requestRebind();
 	}
 	public void setRepairInfo(@Nullable RepairInfo RepairInfo) {
-		this.repairInfo = RepairInfo;
+		this.mRepairInfo = RepairInfo;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -128,7 +130,7 @@ public class RepairInfoBinding2
 			mDirtyFlags = 0;
 		}
 			java.lang.String repairName = null;
-			com.jy.eval.bds.table.model.RepairInfo repairInfo = this.repairInfo;
+			com.jy.eval.bds.table.model.RepairInfo repairInfo = this.mRepairInfo;
 
 		// 0xc is 0x4 | 0x8, so the name is re-read when repairInfo changes or on a full rebind. A
 		// null repairInfo leaves repairName null, which clears the text.
@@ -147,8 +149,8 @@ public class RepairInfoBinding2
 	@Override
 	public final void onItemClick(int callbackId, android.view.View callbackArg0) {
 		// repairInfo is passed even when it is null. Only a missing handler stops the call.
-		final com.jy.eval.bds.table.model.RepairInfo repairInfo = this.repairInfo;
-		final RepairFragment2 handler = this.handler;
+		final com.jy.eval.bds.table.model.RepairInfo repairInfo = this.mRepairInfo;
+		final RepairFragment2 handler = this.mHandler;
 		boolean hasHandler = (handler != null);
 		if (hasHandler) {
 			handler.toggleRepair(repairInfo);

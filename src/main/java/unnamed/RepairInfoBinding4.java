@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Description: databinding生成的xml属性辅助类
  */
 public class RepairInfoBinding4 extends EvalInputBinding implements OnItemClickWrapper.OnItemClickCallback {
 
-    @l0
-    private static final j sIncludes = null;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,30 +38,30 @@ public class RepairInfoBinding4 extends EvalInputBinding implements OnItemClickW
         sViewsWithIds.put(R.id.veal_bds_out_repair_info__num, 14);
     }
 
-    @k0
+    @NonNull
     private final ImageView voiceButton;
 
-    @k0
+    @NonNull
     private final ImageView clearButton;
 
-    @k0
+    @NonNull
     private final RelativeLayout rootLayout;
 
-    @l0
+    @Nullable
     private final View.OnClickListener clearClickListener;
 
-    @l0
+    @Nullable
     private final View.OnClickListener historyClickListener;
 
-    @l0
+    @Nullable
     private final View.OnClickListener voiceClickListener;
     private long dirtyFlags = -1;
 
-    public RepairInfoBinding4(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public RepairInfoBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private RepairInfoBinding4(k4.k bindingComponent, View root, Object[] bindings) {
+    private RepairInfoBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.EditText) bindings[2]
                 , (android.widget.EditText) bindings[5]
@@ -84,26 +87,26 @@ public class RepairInfoBinding4 extends EvalInputBinding implements OnItemClickW
         this.evalRemarkLabel.setTag(null);
         this.evalRemarkEdit.setTag(null);
         this.remarkEdit.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         clearClickListener = new OnItemClickWrapper(this, 2);
         historyClickListener = new OnItemClickWrapper(this, 3);
         voiceClickListener = new OnItemClickWrapper(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the setup bit. The 0x1 set by setViewModel is never tested in n(), because
             // viewModel is only read when a click arrives.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,7 +116,7 @@ public class RepairInfoBinding4 extends EvalInputBinding implements OnItemClickW
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             // Only BR.viewModel is accepted. A value that is not an OutRepairCustomFragment throws
             // ClassCastException.
@@ -153,7 +156,7 @@ public class RepairInfoBinding4 extends EvalInputBinding implements OnItemClickW
     }
 
     @Override
-    public void setViewModel(@l0 OutRepairCustomFragment viewModel) {
+    public void setViewModel(@Nullable OutRepairCustomFragment viewModel) {
         // The field is written before the bit is set, so the next click already reaches the new
         // fragment.
         this.viewModel = viewModel;
@@ -162,11 +165,11 @@ public class RepairInfoBinding4 extends EvalInputBinding implements OnItemClickW
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -187,7 +190,7 @@ public class RepairInfoBinding4 extends EvalInputBinding implements OnItemClickW
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.view.RepairOrderRepairFragment;
 import com.jy.eval.bds.table.model.RepairInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract holder for a repair row: sixteen views fixed at construction, plus the fragment and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,16 +16,16 @@ import com.jy.eval.corelib.util.common.InputLimitUtil;
 import com.jy.eval.iflylib.EditTextWithIfly;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the custom repair input form. Three clickable views route to the CustomFragment presenter,
  * and the text input gets input filters.
  */
-public class RepairInputBinding extends VoiceInputBinding implements ClickListener.ClickCallback {
+public class RepairInputBinding extends VoiceInputBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -84,12 +86,12 @@ public class RepairInputBinding extends VoiceInputBinding implements ClickListen
         this.textInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickListener(this, 1);
-        mCallback8 = new ClickListener(this, 2);
+        mCallback6 = new OnItemClickWrapper(this, 1);
+        mCallback8 = new OnItemClickWrapper(this, 2);
         // Ids map to views and actions: 1 is unitText (group type picker), 2 is countText
         // (progress picker) and 3 is priceText (save). The numbers in the field names do not match
         // these ids.
-        mCallback7 = new ClickListener(this, 3);
+        mCallback7 = new OnItemClickWrapper(this, 3);
         // rebind dirty flags
         invalidateAll();
     }
@@ -132,7 +134,7 @@ public class RepairInputBinding extends VoiceInputBinding implements ClickListen
 
     @Override
     public void setPresenter(@Nullable CustomFragment Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +166,7 @@ public class RepairInputBinding extends VoiceInputBinding implements ClickListen
         switch(callbackId) {
             case 1: {
                 // presenter
-                CustomFragment presenter = mPresenter;
+                CustomFragment presenter = this.presenter;
 
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -174,7 +176,7 @@ public class RepairInputBinding extends VoiceInputBinding implements ClickListen
             }
             case 3: {
                 // presenter
-                CustomFragment presenter = mPresenter;
+                CustomFragment presenter = this.presenter;
 
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -184,7 +186,7 @@ public class RepairInputBinding extends VoiceInputBinding implements ClickListen
             }
             case 2: {
                 // presenter
-                CustomFragment presenter = mPresenter;
+                CustomFragment presenter = this.presenter;
 
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Row binding for a repair item. The icon and name colour follow repairInfo.isAdded, and tapping
  * adds the item at the current position through the presenter.
  */
-public class RepairItemBinding extends RepairInfoItemBinding implements ClickListener.ClickCallback {
+public class RepairItemBinding extends RepairInfoItemBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,24 +37,24 @@ public class RepairItemBinding extends RepairInfoItemBinding implements ClickLis
     @Nullable
     private final View.OnClickListener addClickListener;
 
-    public RepairItemBinding(@Nullable databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RepairItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots, all found by tag: 0 root, 1 name text, 2 add image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RepairItemBinding(databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RepairItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so repairInfo is not observed. Changes inside it show only after
         // setRepairInfo is called again.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.addImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        addClickListener = new ClickListener(this, 1);
+        addClickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 
@@ -76,7 +78,7 @@ public class RepairItemBinding extends RepairInfoItemBinding implements ClickLis
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.repairPresenter == variableId) {
             setPresenter((RepairPopFragment) variable);
@@ -115,7 +117,7 @@ public class RepairItemBinding extends RepairInfoItemBinding implements ClickLis
     }
 
     public void setPresenter(@Nullable RepairPopFragment Presenter) {
-        this.presenter = Presenter;
+        this.handler = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,17 +169,17 @@ public class RepairItemBinding extends RepairInfoItemBinding implements ClickLis
 
 
                 // read ((repairInfo.isAdded) eq ('1')) ? (@drawable/eval_added) : (@drawable/eval_add)
-                materialLayoutTvRightJavaLangObjectDrawableAnroidJavaLangObjectDrawableMaterialLayoutTvRightAndroidDrawableEvalAddedMaterialLayoutTvRightAndroidDrawableEvalAdd = getDrawableFromResource(this.addImage, computeIsAddedRepairInfoEqIs1 ? R.drawable.eval_added : R.drawable.eval_add);
-                materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314 = getColorFromResource(this.nameText, computeIsAddedRepairInfoEqIs1 ? R.color.eval_bds_color_3A62FF : R.color.eval_bds_text_color_121314);
+                materialLayoutTvRightJavaLangObjectDrawableAnroidJavaLangObjectDrawableMaterialLayoutTvRightAndroidDrawableEvalAddedMaterialLayoutTvRightAndroidDrawableEvalAdd = getDrawableFromResource(this.imageView, computeIsAddedRepairInfoEqIs1 ? R.drawable.eval_added : R.drawable.eval_add);
+                materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314 = getColorFromResource(this.textView, computeIsAddedRepairInfoEqIs1 ? R.color.eval_bds_color_3A62FF : R.color.eval_bds_text_color_121314);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.addImage.setOnClickListener(addClickListener);
+            this.imageView.setOnClickListener(addClickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setDrawable(this.addImage, materialLayoutTvRightJavaLangObjectDrawableAnroidJavaLangObjectDrawableMaterialLayoutTvRightAndroidDrawableEvalAddedMaterialLayoutTvRightAndroidDrawableEvalAdd);
-            this.nameText.setTextColor(materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, materialLayoutTvRightJavaLangObjectDrawableAnroidJavaLangObjectDrawableMaterialLayoutTvRightAndroidDrawableEvalAddedMaterialLayoutTvRightAndroidDrawableEvalAdd);
+            this.textView.setTextColor(materialLayoutTvRightAndroidColorEvalBdsColor3A62FFMaterialLayoutTvRightAndroidColorEvalBdsTextColor121314);
         }
 
 }
@@ -188,7 +190,7 @@ public class RepairItemBinding extends RepairInfoItemBinding implements ClickLis
         // Position is read at click time, so a recycled row uses the index from its latest
         // setPosition.
         int position = this.position;
-        RepairPopFragment presenter = this.presenter;
+        RepairPopFragment presenter = this.handler;
 
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -51,13 +53,13 @@ public class RepairItemBinding4 extends OperateRepairBinding2 implements OnItemC
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Bits: 0x1 callback, 0x2 operateRepair, 0x4 partInfo, 0x8 list, 0x10 everything.
-        if (DataBindingIds.repairCallback == variableId) {
+        if (BR.repairCallback == variableId) {
             setRepairCallback((FastEvalTreePartPopFragment) variable);
-        } else if (DataBindingIds.operateRepair == variableId) {
+        } else if (BR.operateRepair == variableId) {
             setOperateRepair((OperateRepair) variable);
-        } else if (DataBindingIds.partInfo == variableId) {
+        } else if (BR.partInfo == variableId) {
             setPartInfo((PartInfo) variable);
-        } else if (DataBindingIds.partRepairList == variableId) {
+        } else if (BR.partRepairList == variableId) {
             setResponseList((ResponsePartAndRepairByStandardList) variable);
         } else {
             variableSet = false;
@@ -142,7 +144,7 @@ public class RepairItemBinding4 extends OperateRepairBinding2 implements OnItemC
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingIds.partRepairList);
+        notifyPropertyChanged(BR.partRepairList);
         super.requestRebind();
     }
 
@@ -151,7 +153,7 @@ public class RepairItemBinding4 extends OperateRepairBinding2 implements OnItemC
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.operateRepair);
+        notifyPropertyChanged(BR.operateRepair);
         super.requestRebind();
     }
 
@@ -160,7 +162,7 @@ public class RepairItemBinding4 extends OperateRepairBinding2 implements OnItemC
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(DataBindingIds.partInfo);
+        notifyPropertyChanged(BR.partInfo);
         super.requestRebind();
     }
 
@@ -169,7 +171,7 @@ public class RepairItemBinding4 extends OperateRepairBinding2 implements OnItemC
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.repairCallback);
+        notifyPropertyChanged(BR.repairCallback);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.RepairInfo;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one repair row. It shows group name, repair name, an add or remove icon and a text color
@@ -31,7 +33,7 @@ public class RepairItemBinding5
     static {
         sViewsWithIds = new SparseIntArray();
         // level_name_tv fills slot 4, which becomes countView.
-        sViewsWithIds.put(R.Id.level_name_tv, 4);
+        sViewsWithIds.put(R.id.level_name_tv, 4);
     }
     private long dirtyFlags = -1;
     @Nullable
@@ -112,7 +114,7 @@ public class RepairItemBinding5
     public final void onItemClick(final int viewId, View view) {
         // Values are read at click time, so the current position and item go to addRepairItem even
         // when no rebind has run. Without a listener the click does nothing.
-        final RepairSearchFragment listenerNonNull = listener;
+        final RepairSearchFragment listenerNonNull = productInfo;
         final RepairInfo repairInfoNonNull = repairInfo;
         final int positionNonNull = position;
         boolean javaLangObjectRepairSearchFragmentListenerNonNull = false;
@@ -145,7 +147,7 @@ public class RepairItemBinding5
 
     public void setListener(@Nullable RepairSearchFragment listener) {
 
-        this.listener = listener;
+        this.productInfo = productInfo;
         synchronized(this) {
             dirtyFlags |= 4;
         }

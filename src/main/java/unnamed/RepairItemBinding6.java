@@ -1,28 +1,30 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.OperateRepair;
 import com.jy.eval.bds.table.model.PartInfo;
 
-import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one repair operation row. The checked state drives background and text colour, one operate
  * name hides the row, and a click asks the presenter to toggle the repair for the part.
  */
-public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickListener.ClickCallback {
+public class RepairItemBinding6 extends RepairItemBindingBase2 implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +56,7 @@ public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickL
         if (BR.repair == variableId) {
             setRepair((OperateRepair) variable);
         } else if (BR.repairPresenter == variableId) {
-            setPresenter((RepairPresenter) variable);
+            setPresenter((RepairImageFragment) variable);
         } else if (BR.partInfo == variableId) {
             setPartInfo((PartInfo) variable);
         } else if (BR.index == variableId) {
@@ -94,9 +96,9 @@ public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickL
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Values are read when clicked, so presenter and partInfo changes take effect here without
         // a repaint. A null presenter ignores the click.
-        com.jy.eval.bds.table.model.OperateRepair repair = this.operateRepair;
-        RepairPresenter presenter = this.presenter;
-        com.jy.eval.bds.table.model.PartInfo partInfo = this.partInfo;
+        com.jy.eval.bds.table.model.OperateRepair repair = this.mOperateRepair;
+        RepairImageFragment presenter = this.mPresenter;
+        com.jy.eval.bds.table.model.PartInfo partInfo = this.mPartInfo;
 
         // presenter != null
         boolean presenterNullCheck1 = (presenter) != (null);
@@ -106,13 +108,13 @@ public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickL
     }
 
     public void setIndex(int Index) {
-        this.index = Index;
+        this.mPosition = Index;
     }
 
-    public void setPresenter(@Nullable RepairPresenter presenter) {
+    public void setPresenter(@Nullable RepairImageFragment presenter) {
 
 
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +125,7 @@ public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickL
     public void setRepair(@Nullable OperateRepair operateRepair) {
 
 
-        this.operateRepair = operateRepair;
+        this.mOperateRepair = operateRepair;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +136,7 @@ public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickL
     public void setPartInfo(@Nullable PartInfo partInfo) {
 
 
-        this.partInfo = partInfo;
+        this.mPartInfo = partInfo;
         synchronized (this) {
             // partInfo is only used at click time, so this bit triggers no view update.
             mDirtyFlags |= 0x4L;
@@ -151,7 +153,7 @@ public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickL
             mDirtyFlags = 0;
         }
         java.lang.String operateRepairOperateNameFrist = null;
-        com.jy.eval.bds.table.model.OperateRepair repair = this.operateRepair;
+        com.jy.eval.bds.table.model.OperateRepair repair = this.mOperateRepair;
         java.lang.String operateRepairOperateName = null;
         boolean repairIsChecked = false;
 
@@ -193,10 +195,10 @@ public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickL
         if ((dirtyFlags & 0x11L) != 0) {
 
             this.layout.setVisibility(layoutVISIBLEGONE);
-            ViewBindingAdapters.setBackground(this.layout, getDrawableRepairChildSelectShapeRepairChildNotSelectShape);
+            ViewBindingAdapter.setBackground(this.layout, getDrawableRepairChildSelectShapeRepairChildNotSelectShape);
             // The shown text comes from getOperateNameFrist, while visibility is decided from
             // getOperateName.
-            TextBindingAdapters.setText(this.nameText, operateRepairOperateNameFrist);
+            TextViewBindingAdapter.setText(this.nameText, operateRepairOperateNameFrist);
             this.nameText.setTextColor(getColorColor3A62FFColorEvalWhite);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -213,7 +215,7 @@ public class RepairItemBinding6 extends RepairItemBindingBase2 implements ClickL
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickListener(this, 1);
+        mCallback = new OnItemClickWrapper(this, 1);
         // nameText and the source-id-1 callback are set before invalidateAll schedules the first
         // bind.
         invalidateAll();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import l4.f0;
-import l4.j0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one repair-group row. The title text and colour, the background and two indicator views
@@ -24,30 +27,30 @@ import q1.l0;
  */
 public class RepairItemBinding8 extends FastRepairListItemBinding implements OnItemClickWrapper.OnItemClickCallback  {
 
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
-    @k0
+    @NonNull
     private final LinearLayout containerLayout;
-    @k0
+    @NonNull
     private final ImageView iconView;
-    @k0
+    @NonNull
     private final RelativeLayout contentLayout;
-    @k0
+    @NonNull
     private final TextView titleView;
 
     // listeners
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener mContentClickListener;
 
-    public RepairItemBinding8(@l0 k4.k bindingComponent, @k0 View root) {
+    public RepairItemBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots are 0 container, 1 content, 2 title, 3 icon and 4 image. The image goes to
         // the super constructor as imageView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RepairItemBinding8(k4.k bindingComponent, View root, Object[] bindings) {
+    private RepairItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             );
@@ -87,7 +90,7 @@ public class RepairItemBinding8 extends FastRepairListItemBinding implements OnI
     }
 
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.presenter == variableId) {
             setPresenter((FastTreeRepairPopFragment) variable);
@@ -112,13 +115,13 @@ public class RepairItemBinding8 extends FastRepairListItemBinding implements OnI
     @Override
     public final void onItemClick(int position, android.view.View view) {
         // localize variables
-        com.jy.eval.bds.integration.bean.FastRepairListBean bean = listBean;
+        com.jy.eval.bds.integration.bean.FastRepairListBean bean = mListBean;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        FastTreeRepairPopFragment presenter = this.presenter;
+        FastTreeRepairPopFragment presenter = this.mPresenter;
         // repairInfo
-        com.jy.eval.bds.table.model.RepairInfo info = repairInfo;
+        com.jy.eval.bds.table.model.RepairInfo info = mRepairInfo;
 
 
 
@@ -130,8 +133,8 @@ public class RepairItemBinding8 extends FastRepairListItemBinding implements OnI
             presenter.onRepairItemClick(info, bean);
         }
     }
-    public void setPresenter(@l0 FastTreeRepairPopFragment Presenter) {
-        this.presenter = Presenter;
+    public void setPresenter(@Nullable FastTreeRepairPopFragment Presenter) {
+        this.mPresenter = Presenter;
         synchronized(this) {
             // Presenter (0x1) and bean (0x4) fall outside every mask checked in executeBindings.
             // They only matter at click time and cause no view update.
@@ -141,16 +144,16 @@ public class RepairItemBinding8 extends FastRepairListItemBinding implements OnI
         super.requestRebind();
     }
 
-    public void setBean(@l0 com.jy.eval.bds.integration.bean.FastRepairListBean Bean) {
-        this.listBean = Bean;
+    public void setBean(@Nullable com.jy.eval.bds.integration.bean.FastRepairListBean Bean) {
+        this.mListBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
-    public void setInfo(@l0 com.jy.eval.bds.table.model.RepairInfo Info) {
-        this.repairInfo = Info;
+    public void setInfo(@Nullable com.jy.eval.bds.table.model.RepairInfo Info) {
+        this.mRepairInfo = Info;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +169,7 @@ public class RepairItemBinding8 extends FastRepairListItemBinding implements OnI
             mDirtyFlags = 0;
         }
         // Info is copied once into a local, so every read below uses the same object.
-        com.jy.eval.bds.table.model.RepairInfo info = repairInfo;
+        com.jy.eval.bds.table.model.RepairInfo info = mRepairInfo;
         java.lang.String infoGetIsAdded = null;
         java.lang.String infoGetRepairGroup = null;
         boolean infoJavaLangStringEquals1 = false;
@@ -234,8 +237,8 @@ public class RepairItemBinding8 extends FastRepairListItemBinding implements OnI
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.imageView.setVisibility(infoJavaLangStringEquals1ViewVISIBLEViewGONE);
-            j0.b(this.contentLayout, infoJavaLangStringEquals1ContentLayoutGetDrawableContentLayoutGetDrawable);
-            f0.A(this.titleView, infoGetRepairGroupName);
+            ViewBindingAdapter.setBackground(this.contentLayout, infoJavaLangStringEquals1ContentLayoutGetDrawableContentLayoutGetDrawable);
+            TextViewBindingAdapter.setText(this.titleView, infoGetRepairGroupName);
             this.titleView.setTextColor(infoJavaLangStringEquals0TitleViewGetColorTitleViewGetColor);
             this.iconView.setVisibility(infoJavaLangStringEquals0ViewVISIBLEViewGONE);
         }

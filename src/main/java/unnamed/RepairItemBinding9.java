@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,13 +17,13 @@ import com.jy.eval.bds.order.view.RepairOrderRepairFragment;
 import com.jy.eval.bds.table.model.RepairInfo;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds one RepairInfo row and its RepairOrderRepairFragment; the four click listeners share
@@ -152,9 +154,9 @@ public class RepairItemBinding9 extends RepairInfoBinding5 implements OnItemClic
     public boolean setVariable(int i, @Nullable Object obj) {
         // The presenter id sets the fragment. Unknown ids return false so the caller knows the
         // variable was not taken.
-        if (DataBindingIds.repairInfo == i) {
+        if (BR.repairInfo == i) {
             setRepairInfo((RepairInfo) obj);
-        } else if (DataBindingIds.presenter != i) {
+        } else if (BR.presenter != i) {
             return false;
         } else {
             setFragment((RepairOrderRepairFragment) obj);
@@ -168,7 +170,7 @@ public class RepairItemBinding9 extends RepairInfoBinding5 implements OnItemClic
             // No view depends on bit 2 alone; the fragment is read only when a click arrives.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(DataBindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -177,7 +179,7 @@ public class RepairItemBinding9 extends RepairInfoBinding5 implements OnItemClic
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(DataBindingIds.repairInfo);
+        notifyPropertyChanged(BR.repairInfo);
         super.requestRebind();
     }
 

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.table.model.OperateRepair;
 import com.jy.eval.bds.table.model.PartInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Declares no view fields, so only the root view is reachable. mPosition reads 0 until set.
@@ -16,7 +16,7 @@ import databinding.DataBindingComponent;
 public abstract class RepairItemBindingBase2 extends ViewDataBinding {
 
     @Bindable
-    public RepairPresenter mPresenter;
+    public RepairImageFragment mPresenter;
 
     @Bindable
     public PartInfo mPartInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -22,13 +24,13 @@ import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 import com.jy.eval.corelib.event.EventBus;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for repair rows. What a row shows depends on three things: the business type from
  * EvalOrderSession, the status fields of taskInfo, and each item's opinion code.
  */
-public class RepairListAdapter extends BaseVMAdapter {
+public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
 
     private TaskInfo taskInfo;
     /** 是否显示价格输入框 */
@@ -99,7 +101,7 @@ public class RepairListAdapter extends BaseVMAdapter {
         ViewDataBinding binding = holder.getBinding();
         // Resets any scroll offset a recycled row root carried from the item it showed before.
         binding.getRoot().scrollTo(0, 0);
-        binding.setVariable(BR.repairItem, mList.get(position));
+        binding.setVariable(BR.repairInfo, mList.get(position));
         binding.setVariable(BR.presenter, ItemPresenter);
         View bindRoot = binding.getRoot();
         // This is the same object passed as repairItem, and the text watcher below writes back

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -13,9 +15,9 @@ import com.jy.eval.bds.table.model.RepairInfo;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-public class RepairListAdapter2 extends BaseVMAdapter {
+public class RepairListAdapter2 extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
 
     public RepairListAdapter2(Context context) {
         super(context);
@@ -61,8 +63,7 @@ public class RepairListAdapter2 extends BaseVMAdapter {
     }
 
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
-        final ViewDataBinding bind = l
-                .j(inflater, R.layout.eval_bds_adapter_repair_list_item_layout, parent, false);
+        final ViewDataBinding bind = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_repair_list_item_layout, parent, false);
         return new BaseViewHolder<>(bind);
     }
 

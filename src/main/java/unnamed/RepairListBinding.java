@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RepairListBinding extends RecyclerPageBinding
 {
@@ -98,7 +100,7 @@ public class RepairListBinding extends RecyclerPageBinding
   public void setPresenter(@Nullable FastTreeRepairPopFragment paramFastTreeRepairPopFragment)
   {
     // The presenter is only stored. No dirty bit is set and no rebind is requested.
-    this.presenter = paramFastTreeRepairPopFragment;
+    this.mPresenter = paramFastTreeRepairPopFragment;
   }
 
   @Override

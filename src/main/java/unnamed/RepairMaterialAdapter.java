@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,12 +26,12 @@ import com.jy.eval.corelib.event.EventBus;
 
 import java.math.BigDecimal;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 维修辅料适配器
  */
-public class RepairMaterialAdapter extends BaseVMAdapter {
+public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerView.ViewHolder> {
     /**
      * Null until setTaskInfo is called. While it is null, the status-driven views keep whatever
      * state the layout or a previously bound item left.
@@ -76,8 +78,8 @@ public class RepairMaterialAdapter extends BaseVMAdapter {
             }
         }
 
-        binding.setVariable(DataBindingIds.item, mList.get(position));
-        binding.setVariable(DataBindingIds.presenter, ItemPresenter);
+        binding.setVariable(BR.materialInfo, mList.get(position));
+        binding.setVariable(BR.fragment, ItemPresenter);
         View rootView = binding.getRoot();
         //复用View时要恢复到默认状态
         rootView.scrollTo(0, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -13,9 +15,9 @@ import com.jy.eval.bds.table.model.RepairInfo;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-public class RepairNameAdapter extends BaseVMAdapter {
+public class RepairNameAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
 
     public RepairNameAdapter(Context context) {
         super(context);

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.jy.eval.bds.integration.bean.ResponsePartRepairSpeedList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for repair-name rows, each showing a part image.
  */
-public class RepairNameImageAdapter extends BaseVMAdapter {
+public class RepairNameImageAdapter extends BaseVMAdapter<ResponsePartRepairSpeedList, RecyclerView.ViewHolder> {
     /**
      * Private and never reassigned, so every row receives -1 as selectedPosition.
      */
@@ -34,16 +38,16 @@ public class RepairNameImageAdapter extends BaseVMAdapter {
         // The layout must inflate to a PartRepairSpeedBinding, otherwise this cast throws
         // ClassCastException.
         PartRepairSpeedBinding partRepairSpeedBinding = (PartRepairSpeedBinding) baseViewHolder.getBinding();
-        partRepairSpeedBinding.setVariable(DataBindingIds.item, this.mList.get(i));
-        partRepairSpeedBinding.setVariable(DataBindingIds.itemPresenter, this.ItemPresenter);
-        partRepairSpeedBinding.setVariable(DataBindingIds.position, Integer.valueOf(i));
-        partRepairSpeedBinding.setVariable(DataBindingIds.selectedPosition, Integer.valueOf(this.mSelectedPosition));
+        partRepairSpeedBinding.setVariable(BR.item, this.mList.get(i));
+        partRepairSpeedBinding.setVariable(BR.itemPresenter, this.ItemPresenter);
+        partRepairSpeedBinding.setVariable(BR.position, Integer.valueOf(i));
+        partRepairSpeedBinding.setVariable(BR.selectedPosition, Integer.valueOf(this.mSelectedPosition));
         // Applies the variables at once, before the image load, so a recycled row does not show
         // stale values.
         partRepairSpeedBinding.executePendingBindings();
         String disPartImgUrl = this.mList.get(i).getDisPartImgUrl();
         // load the part image into the item's image view
-        Glide.with(this.mContext).load(disPartImgUrl).r().v0(R.mipmap.eval_bds_image_none).F0(false).q(lb.j.a_4).thumbnail(0.1f).into(partRepairSpeedBinding.imageView);
+        Glide.with(this.mContext).load(disPartImgUrl).dontAnimate().placeholder(R.mipmap.eval_bds_image_none).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).into(partRepairSpeedBinding.imageView);
         partRepairSpeedBinding.executePendingBindings();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -37,8 +39,8 @@ public class RepairOperateAdapter extends BaseVMAdapter {
 		binding.setVariable(BR.partInfo, partInfo);
 		// The item is read by position from mList, so the position must still be inside the list
 		// when the row is bound.
-		binding.setVariable(BR.item, mList.get(position));
-		binding.setVariable(BR.itemPresenter, ItemPresenter);
+		binding.setVariable(BR.repair, mList.get(position));
+		binding.setVariable(BR.repairPresenter, ItemPresenter);
 		// Apply the variables now so a recycled holder does not show the previous row's values for
 		// a frame.
 		binding.executePendingBindings();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.integration.view.FastTreeActivity;
 import com.jy.eval.bds.table.model.OrderInfo;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the repair order detail layout. Clicks go through ClickListener to onCallbackClick by
  * source id, and changes are tracked as bits in mDirtyFlags.
  */
-public class RepairOrderDetailBinding extends FastTreeBinding implements ClickListener.ClickCallback{
+public class RepairOrderDetailBinding extends FastTreeBinding implements OnItemClickWrapper.OnItemClickCallback{
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,7 +91,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 		// its tag is cleared.
 		this.containerLayout.setTag(null);
 		this.contentLayout.setTag(null);
-		this.eval_bds_shopping_linear.setTag(null);
+		this.viewPager.setTag(null);
 		this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -98,10 +101,10 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 		this.titleText.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback1 = new ClickListener(this, 4);
-		mCallback2 = new ClickListener(this, 2);
-		mCallback3 = new ClickListener(this, 3);
-		mCallback4 = new ClickListener(this, 1);
+		mCallback1 = new OnItemClickWrapper(this, 4);
+		mCallback2 = new OnItemClickWrapper(this, 2);
+		mCallback3 = new OnItemClickWrapper(this, 3);
+		mCallback4 = new OnItemClickWrapper(this, 1);
 		invalidateAll();
 	}
 
@@ -133,10 +136,10 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (DataBindingIds.treeActivity == variableId) {
+		if (BR.treeActivity == variableId) {
 			setTreeActivity((FastTreeActivity) variable);
 		}
-		else if (DataBindingIds.orderInfo == variableId) {
+		else if (BR.orderInfo == variableId) {
 			setOrderInfo((OrderInfo) variable);
 		}
 		else {
@@ -147,23 +150,23 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 
 	@Override
 	public void setTreeActivity(@Nullable FastTreeActivity treeActivity) {
-		this.treeActivity = treeActivity;
+		this.mTreeActivity = treeActivity;
 		synchronized(this) {
 			// Bit 0x1 is recorded, but executeBindings never checks it; clicks read this field
 			// live.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(DataBindingIds.treeActivity);
+		notifyPropertyChanged(BR.treeActivity);
 		super.requestRebind();
 	}
 	@Override
 	public void setOrderInfo(@Nullable OrderInfo orderInfo) {
-		this.orderInfo = orderInfo;
+		this.mOrderInfo = orderInfo;
 		synchronized(this) {
 			// Bit 0x2 makes the next pass reread the licence number and model name.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(DataBindingIds.orderInfo);
+		notifyPropertyChanged(BR.orderInfo);
 		super.requestRebind();
 	}
 
@@ -179,7 +182,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 		java.lang.String orderInfoModelInfoSupModelName = null;
 		java.lang.String orderInfoLicenseNo = null;
 		com.jy.eval.bds.table.model.VehicleInfo orderInfoModelInfo = null;
-		com.jy.eval.bds.table.model.OrderInfo orderInfo = this.orderInfo;
+		com.jy.eval.bds.table.model.OrderInfo orderInfo = this.mOrderInfo;
 
 		// 0x6 means orderInfo changed or a full rebind. A null orderInfo or modelInfo leaves the
 		// texts null.
@@ -203,22 +206,22 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 
 			this.containerLayout.setOnClickListener(mCallback4);
 			this.contentLayout.setOnClickListener(mCallback2);
-			this.eval_bds_shopping_linear.setOnClickListener(mCallback3);
+			this.viewPager.setOnClickListener(mCallback3);
 			this.titleText.setOnClickListener(mCallback1);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 
-			adapters.TextBindingAdapters.setText(this.mboundView2, orderInfoLicenseNo);
-			adapters.TextBindingAdapters.setText(this.mboundView3, orderInfoModelInfoSupModelName);
+			TextViewBindingAdapter.setText(this.mboundView2, orderInfoLicenseNo);
+			TextViewBindingAdapter.setText(this.mboundView3, orderInfoModelInfoSupModelName);
 		}
 	}
 	// callback impl
 	@Override
-	public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
 		// treeActivity != null
 		boolean treeActivityJavaLangObjectNull = false;
 		// treeActivity
-		com.jy.eval.bds.integration.view.FastTreeActivity treeActivity = this.treeActivity;
+		com.jy.eval.bds.integration.view.FastTreeActivity treeActivity = this.mTreeActivity;
 
 
 
@@ -232,7 +235,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 
 
 
-					treeActivity.onContainerClick();
+					treeActivity.onClick(callbackArg_0);
 				}
 				break;
 			}
@@ -244,7 +247,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 
 
 
-					treeActivity.onContentClick();
+					treeActivity.onClick(callbackArg_0);
 				}
 				break;
 			}
@@ -256,7 +259,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 
 
 
-					treeActivity.onShoppingClick();
+					treeActivity.onClick(callbackArg_0);
 				}
 				break;
 			}
@@ -268,7 +271,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements ClickLi
 
 
 
-					treeActivity.onTitleClick();
+					treeActivity.onClick(callbackArg_0);
 				}
 				break;
 			}

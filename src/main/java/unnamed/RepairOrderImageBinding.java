@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,14 +13,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.PinchImageView;
 import com.jy.eval.bds.image.view.RepairOrderImageActivity;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the repair-order image layout to a RepairOrderImageActivity. Six listeners carry source
@@ -33,16 +35,16 @@ public class RepairOrderImageBinding extends ActivityRepairOrderImageBinding imp
     static {
         // Views without binding expressions fill slots 7 to 16 of the 17-slot array from
         // mapBindings; slots 0 to 6 are the tagged views.
-        viewIds.put(R.Id.act_repair_order_image_empty, 7);
-        viewIds.put(R.Id.act_repair_order_image_show, 8);
-        viewIds.put(R.Id.act_repair_order_image_data, 9);
-        viewIds.put(R.Id.act_repair_order_image_part_name, 10);
-        viewIds.put(R.Id.act_repair_order_image_part_num, 11);
-        viewIds.put(R.Id.act_repair_order_image_rv, 12);
-        viewIds.put(R.Id.act_repair_order_image_bottom, 13);
-        viewIds.put(R.Id.act_repair_order_image_screen_tip, 14);
-        viewIds.put(R.Id.act_repair_order_image_camera_tip, 15);
-        viewIds.put(R.Id.act_repair_order_image_icon_tip, 16);
+        viewIds.put(R.id.act_repair_order_image_empty, 7);
+        viewIds.put(R.id.act_repair_order_image_show, 8);
+        viewIds.put(R.id.act_repair_order_image_data, 9);
+        viewIds.put(R.id.act_repair_order_image_part_name, 10);
+        viewIds.put(R.id.act_repair_order_image_part_num, 11);
+        viewIds.put(R.id.act_repair_order_image_rv, 12);
+        viewIds.put(R.id.act_repair_order_image_bottom, 13);
+        viewIds.put(R.id.act_repair_order_image_screen_tip, 14);
+        viewIds.put(R.id.act_repair_order_image_camera_tip, 15);
+        viewIds.put(R.id.act_repair_order_image_icon_tip, 16);
     }
 
     /**
@@ -94,8 +96,8 @@ public class RepairOrderImageBinding extends ActivityRepairOrderImageBinding imp
                 , (PinchImageView) bindings[8]
                 );
         // Clears the layout tags mapBindings used to locate these views.
-        this.backButton.setTag(null);
-        this.selectButton.setTag(null);
+        this.headerBack.setTag(null);
+        this.bottomText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (ImageView) bindings[2];
@@ -166,8 +168,8 @@ public class RepairOrderImageBinding extends ActivityRepairOrderImageBinding imp
         // Listeners are set only on a full invalidate. They read repairOrderImage at click time,
         // so replacing the activity needs no rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.backButton.setOnClickListener(this.clickListener1);
-            this.selectButton.setOnClickListener(this.clickListener3);
+            this.headerBack.setOnClickListener(this.clickListener1);
+            this.bottomText.setOnClickListener(this.clickListener3);
             this.imageView.setOnClickListener(this.clickListener2);
             this.showLayout.setOnClickListener(this.clickListener4);
             this.dataLayout.setOnClickListener(this.clickListener5);
@@ -176,7 +178,7 @@ public class RepairOrderImageBinding extends ActivityRepairOrderImageBinding imp
     }
     @Override
     public void setActivity(@Nullable RepairOrderImageActivity RepairOrderImage) {
-        this.repairOrderImage = RepairOrderImage;
+        this.mActivity = RepairOrderImage;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -185,9 +187,9 @@ public class RepairOrderImageBinding extends ActivityRepairOrderImageBinding imp
     }
     
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // repairOrderImage
-        RepairOrderImageActivity repairOrderImage = this.repairOrderImage;
+        RepairOrderImageActivity repairOrderImage = this.mActivity;
         // repairOrderImage != null
         boolean repairOrderImageJavaLangObjectNull = false;
 

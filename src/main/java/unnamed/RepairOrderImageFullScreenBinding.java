@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.image.view.RepairOrderImageFullScreenActivity;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the full-screen repair-order image: one image view plus the activity variable.
  * Subclasses implement setActivity.
  */
 public abstract class RepairOrderImageFullScreenBinding extends ViewDataBinding {
-  @c
+  @Bindable
   public RepairOrderImageFullScreenActivity activity;
 
-  @k0
+  @NonNull
   public final ImageView imageView;
 
-  public RepairOrderImageFullScreenBinding(k4.k _bindingComponent, View _root,
+  public RepairOrderImageFullScreenBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
   }
 
-  public abstract void setActivity(@l0 RepairOrderImageFullScreenActivity activity);
+  public abstract void setActivity(@Nullable RepairOrderImageFullScreenActivity activity);
 }

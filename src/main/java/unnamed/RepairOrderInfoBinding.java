@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.table.model.OrderInfo;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for an order row: shows orderInfo.licenseNo and orderInfo.modelInfo.supModelName, and a
@@ -78,9 +80,9 @@ public class RepairOrderInfoBinding extends RepairOrderListBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((RepairOrderListActivity) variable);
-        } else if (DataBindingIds.orderInfo == variableId) {
+        } else if (BR.orderInfo == variableId) {
             setOrderInfo((OrderInfo) variable);
         } else {
             variableSet = false;
@@ -90,23 +92,23 @@ public class RepairOrderInfoBinding extends RepairOrderListBinding implements On
 
     @Override
     public void setActivity(@Nullable RepairOrderListActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             // Flag 0x1 drives no view update in executeBindings. The activity is read only when
             // the row is clicked.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     public void setOrderInfo(@Nullable OrderInfo orderInfo) {
-        this.orderInfo = orderInfo;
+        this.mOrderInfo = orderInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.orderInfo);
+        notifyPropertyChanged(BR.orderInfo);
         super.requestRebind();
     }
 
@@ -128,7 +130,7 @@ public class RepairOrderInfoBinding extends RepairOrderListBinding implements On
             this.dirtyFlags = 0;
         }
         java.lang.String orderInfoModelInfoSupModelName = null;
-        com.jy.eval.bds.table.model.OrderInfo orderInfo = this.orderInfo;
+        com.jy.eval.bds.table.model.OrderInfo orderInfo = this.mOrderInfo;
         com.jy.eval.bds.table.model.VehicleInfo orderInfoModelInfo = null;
         java.lang.String orderInfoLicenseNo = null;
 
@@ -164,9 +166,9 @@ public class RepairOrderInfoBinding extends RepairOrderListBinding implements On
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int callbackId,android.view.View callbackArg  ) {
+    public final void onItemClick(int callbackId,android.view.View callbackArg  ) {
         // localize variables for thread safety
-        com.jy.eval.bds.order.view.RepairOrderListActivity activity = this.activity;
+        com.jy.eval.bds.order.view.RepairOrderListActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.table.model.OrderInfo;
 
-import databinding.Bindable;
+import androidx.databinding.Bindable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for a repair order row, holding the order and the owning activity.

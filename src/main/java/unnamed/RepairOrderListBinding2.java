@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -149,15 +151,15 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
         , (View) bindings[16]
         );
     // Clears the view tags that mapBindings read, so only the root keeps a binding tag.
-    this.centerButton.setTag(null);
-    this.detailButton.setTag(null);
-    this.deleteButton.setTag(null);
-    this.evalBackButton.setTag(null);
-    this.evalPassButton.setTag(null);
-    this.remarkButton.setTag(null);
-    this.submitButton.setTag(null);
-    this.withdrawButton.setTag(null);
-    this.riskButton.setTag(null);
+    this.submitBtn.setTag(null);
+    this.searchBtn.setTag(null);
+    this.confirmBtn.setTag(null);
+    this.cancelBtn.setTag(null);
+    this.titleTv.setTag(null);
+    this.statusTv.setTag(null);
+    this.countTv.setTag(null);
+    this.priceTv.setTag(null);
+    this.emptyTv.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
@@ -174,7 +176,7 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     this.vehicleIconImage.setTag(null);
     this.vehicleStatusImage = (ImageView) bindings[8];
     this.vehicleStatusImage.setTag(null);
-    this.jiaAnPeiButton.setTag(null);
+    this.toolbarTv.setTag(null);
     setRootTag(root);
     // listeners
     passListener = new OnItemClickWrapper(this, 11);
@@ -202,7 +204,7 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     }
     // Included bindings are invalidated too, so the whole tree redraws in one pass.
     vehicleBinding.invalidateAll();
-    orderListBinding.invalidateAll();
+    orderListLayout.invalidateAll();
     repairOrderBinding.invalidateAll();
     vehicleDetailBinding.invalidateAll();
     requestRebind();
@@ -219,7 +221,7 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     if (vehicleBinding.hasPendingBindings()) {
       return true;
     }
-    if (orderListBinding.hasPendingBindings()) {
+    if (orderListLayout.hasPendingBindings()) {
       return true;
     }
     if (repairOrderBinding.hasPendingBindings()) {
@@ -235,7 +237,7 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     vehicleBinding.setLifecycleOwner(lifecycleOwner);
-    orderListBinding.setLifecycleOwner(lifecycleOwner);
+    orderListLayout.setLifecycleOwner(lifecycleOwner);
     repairOrderBinding.setLifecycleOwner(lifecycleOwner);
     vehicleDetailBinding.setLifecycleOwner(lifecycleOwner);
   }
@@ -253,7 +255,7 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     return false;
   }
   private boolean onChangeVehicleField(RepairOrderBinding object, int fieldId) {
-    if (fieldId == DataBindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -262,7 +264,7 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     return false;
   }
   private boolean onChangeOrderField(VehicleDetailBinding object, int fieldId) {
-    if (fieldId == DataBindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
@@ -271,7 +273,7 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     return false;
   }
   private boolean onChangeRemarkField(OrderListBinding object, int fieldId) {
-    if (fieldId == DataBindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
@@ -290,8 +292,8 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
       this.dirtyFlags = 0;
     }
     // localize variables for thread safety
-    RepairOrderListActivity activity = this.activity;
-    OrderInfo orderInfo = this.orderInfo;
+    RepairOrderListActivity activity = this.mActivity;
+    OrderInfo orderInfo = this.mOrderInfo;
     VehicleInfo orderInfoModelInfo =
       null;
     String orderInfoLicenseNo = null;
@@ -318,23 +320,23 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     // The listener objects are final, so they are attached only on a full rebind (0x20).
     if ((dirtyFlags & 0x20L) != 0) {
 
-      this.centerButton.setOnClickListener(centerListener);
-      this.detailButton.setOnClickListener(detailListener);
-      this.deleteButton.setOnClickListener(deleteListener);
-      this.evalBackButton.setOnClickListener(evalBackListener);
-      this.evalPassButton.setOnClickListener(passListener);
-      this.remarkButton.setOnClickListener(remarkListener);
-      this.submitButton.setOnClickListener(submitListener);
-      this.withdrawButton.setOnClickListener(withdrawListener);
-      this.riskButton.setOnClickListener(riskListener);
+      this.submitBtn.setOnClickListener(centerListener);
+      this.searchBtn.setOnClickListener(detailListener);
+      this.confirmBtn.setOnClickListener(deleteListener);
+      this.cancelBtn.setOnClickListener(evalBackListener);
+      this.titleTv.setOnClickListener(passListener);
+      this.statusTv.setOnClickListener(remarkListener);
+      this.countTv.setOnClickListener(submitListener);
+      this.priceTv.setOnClickListener(withdrawListener);
+      this.emptyTv.setOnClickListener(riskListener);
       // The vehicle icon and status images act as scroll-to-top controls.
       this.vehicleIconImage.setOnClickListener(toTopListener);
       this.vehicleStatusImage.setOnClickListener(toTopFabListener);
-      this.jiaAnPeiButton.setOnClickListener(jiaAnPeiListener);
+      this.toolbarTv.setOnClickListener(jiaAnPeiListener);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-      this.orderListBinding.setOrder(orderInfo);
+      this.orderListLayout.setOrder(orderInfo);
       this.repairOrderBinding.setOrderInfo(orderInfo);
       this.vehicleBinding.setOrderInfo(orderInfo);
       TextViewBindingAdapter.setText(this.vehicleNameText, stringVehicleLicenseNoViewAndroidStringOrderListTypePre);
@@ -344,14 +346,14 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     // same activity.
     if ((dirtyFlags & 0x28L) != 0) {
 
-      this.orderListBinding.setActivity(activity);
+      this.orderListLayout.setActivity(activity);
       this.repairOrderBinding.setActivity(activity);
       this.vehicleBinding.setActivity(activity);
     }
     // Included bindings run after this one has pushed orderInfo and activity into them, so they
     // bind the new values in the same pass.
     ViewDataBinding.executeBindingsOn(vehicleBinding);
-    ViewDataBinding.executeBindingsOn(orderListBinding);
+    ViewDataBinding.executeBindingsOn(orderListLayout);
     ViewDataBinding.executeBindingsOn(repairOrderBinding);
     ViewDataBinding.executeBindingsOn(vehicleDetailBinding);
   }
@@ -363,7 +365,7 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     // activity != null
     boolean OrderInfoJavaLangObjectNull = false;
     // activity
-    RepairOrderListActivity activity1 = activity;
+    RepairOrderListActivity activity1 = mActivity;
 
 
 
@@ -487,10 +489,10 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     boolean variableSet = true;
     // Returns false for any other id so the caller knows the variable does not belong to this
     // layout.
-    if (DataBindingIds.activity == variableId) {
+    if (BR.activity == variableId) {
       setActivity((RepairOrderListActivity) variable);
     }
-    else if (DataBindingIds.orderInfo == variableId) {
+    else if (BR.orderInfo == variableId) {
       setOrderInfo((OrderInfo) variable);
     }
     else {
@@ -503,11 +505,11 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
   public void setActivity(@Nullable RepairOrderListActivity activity) {
     // Sets the field before the dirty bit, so the pass triggered by requestRebind reads the new
     // activity.
-    this.activity = activity;
+    this.mActivity = activity;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(DataBindingIds.activity);
+    notifyPropertyChanged(BR.activity);
     // Only requests a rebind; views change when executeBindings runs, so several setters called
     // together share one pass.
     super.requestRebind();
@@ -515,12 +517,12 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
 
   @Override
   public void setOrderInfo(@Nullable OrderInfo orderInfo) {
-    this.orderInfo = orderInfo;
+    this.mOrderInfo = orderInfo;
     synchronized(this) {
       // Bit 0x10 drives the order texts and the included bindings' order through the 0x30 mask.
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(DataBindingIds.orderInfo);
+    notifyPropertyChanged(BR.orderInfo);
     super.requestRebind();
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,10 +13,10 @@ import com.jy.eval.R;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.table.model.OrderInfo;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bit 1 marks a new activity and bit 4 a full rebind. orderInfo has no bit and is stored
@@ -54,9 +56,9 @@ public class RepairOrderListItemBinding extends RepairOrderBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false only for ids this layout does not declare.
-        if (DataBindingIds.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((RepairOrderListActivity) variable);
-        } else if (DataBindingIds.orderInfo == variableId) {
+        } else if (BR.orderInfo == variableId) {
             setOrderInfo((OrderInfo) variable);
         } else {
             return false;
@@ -95,7 +97,7 @@ public class RepairOrderListItemBinding extends RepairOrderBinding implements On
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingIds.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +15,13 @@ import com.jy.eval.bds.order.view.RepairOrderMaterialFragment;
 import com.jy.eval.bds.table.model.MaterialInfo;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one material row. It shows evaluated and assessed amounts and prices, colours hand-added
@@ -28,7 +30,7 @@ import annotations.Nullable;
  */
 public class RepairOrderMaterialBinding2
 	extends RepairOrderMaterialFragmentBinding
-	implements ClickListener.ClickCallback {
+	implements OnItemClickWrapper.OnItemClickCallback {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -153,13 +155,13 @@ public class RepairOrderMaterialBinding2
 		this.textLabel2.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback7 = new ClickListener(this, 7);
-		mCallback2 = new ClickListener(this, 2);
-		mCallback3 = new ClickListener(this, 3);
-		mCallback5 = new ClickListener(this, 5);
-		mCallback6 = new ClickListener(this, 6);
-		mCallback1 = new ClickListener(this, 1);
-		mCallback4 = new ClickListener(this, 4);
+		mCallback7 = new OnItemClickWrapper(this, 7);
+		mCallback2 = new OnItemClickWrapper(this, 2);
+		mCallback3 = new OnItemClickWrapper(this, 3);
+		mCallback5 = new OnItemClickWrapper(this, 5);
+		mCallback6 = new OnItemClickWrapper(this, 6);
+		mCallback1 = new OnItemClickWrapper(this, 1);
+		mCallback4 = new OnItemClickWrapper(this, 4);
 		invalidateAll();
 	}
 	@Override
@@ -195,7 +197,7 @@ public class RepairOrderMaterialBinding2
 	}
 
 	public void setFragment(@Nullable RepairOrderMaterialFragment Fragment) {
-		this.fragment = Fragment;
+		this.mFragment = Fragment;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -205,7 +207,7 @@ public class RepairOrderMaterialBinding2
 	public void setMaterialInfo(@Nullable MaterialInfo MaterialInfo) {
 		// Registering under local id 0 makes change notifications from the material arrive in
 		// onFieldChange as case 0.
-		updateRegistration(0, MaterialInfo);this.materialInfo = MaterialInfo;
+		updateRegistration(0, MaterialInfo);this.mMaterialInfo = MaterialInfo;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -224,7 +226,7 @@ public class RepairOrderMaterialBinding2
 	private boolean onMaterialChange(MaterialInfo MaterialInfo, int fieldId) {
 		// Only a whole-object notification marks the row dirty. A notification for a single
 		// property returns false and leaves the views unchanged.
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;
 			}
@@ -240,7 +242,7 @@ public class RepairOrderMaterialBinding2
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-			com.jy.eval.bds.table.model.MaterialInfo materialInfo = this.materialInfo;
+			com.jy.eval.bds.table.model.MaterialInfo materialInfo = this.mMaterialInfo;
 			java.lang.String evalMateAmountString;
 			java.lang.String assMateAmountString;
 			java.lang.String assMateAmountCountString;
@@ -349,8 +351,8 @@ public class RepairOrderMaterialBinding2
 		// all.
 		switch(callbackId) {
 			case 7: {
-				final MaterialInfo materialInfo = this.materialInfo;
-				final RepairOrderMaterialFragment fragment = this.fragment;
+				final MaterialInfo materialInfo = this.mMaterialInfo;
+				final RepairOrderMaterialFragment fragment = this.mFragment;
 				boolean hasFragment = (fragment != null);
 				if (hasFragment) {
 					fragment.onRepairItemDetailDeleteClick(materialInfo);
@@ -358,8 +360,8 @@ public class RepairOrderMaterialBinding2
 				break;
 			}
 			case 2: {
-				final MaterialInfo materialInfo = this.materialInfo;
-				final RepairOrderMaterialFragment fragment = this.fragment;
+				final MaterialInfo materialInfo = this.mMaterialInfo;
+				final RepairOrderMaterialFragment fragment = this.mFragment;
 				boolean hasFragment = (fragment != null);
 				if (hasFragment) {
 					fragment.reduce(materialInfo);
@@ -367,8 +369,8 @@ public class RepairOrderMaterialBinding2
 				break;
 			}
 			case 3: {
-				final MaterialInfo materialInfo = this.materialInfo;
-				final RepairOrderMaterialFragment fragment = this.fragment;
+				final MaterialInfo materialInfo = this.mMaterialInfo;
+				final RepairOrderMaterialFragment fragment = this.mFragment;
 				boolean hasFragment = (fragment != null);
 				if (hasFragment) {
 					fragment.increase(materialInfo);
@@ -376,8 +378,8 @@ public class RepairOrderMaterialBinding2
 				break;
 			}
 			case 5: {
-				final MaterialInfo materialInfo = this.materialInfo;
-				final RepairOrderMaterialFragment fragment = this.fragment;
+				final MaterialInfo materialInfo = this.mMaterialInfo;
+				final RepairOrderMaterialFragment fragment = this.mFragment;
 				boolean hasFragment = (fragment != null);
 				if (hasFragment) {
 					fragment.materialHistoryPop(materialInfo);
@@ -385,8 +387,8 @@ public class RepairOrderMaterialBinding2
 				break;
 			}
 			case 6: {
-				final MaterialInfo materialInfo = this.materialInfo;
-				final RepairOrderMaterialFragment fragment = this.fragment;
+				final MaterialInfo materialInfo = this.mMaterialInfo;
+				final RepairOrderMaterialFragment fragment = this.mFragment;
 				boolean hasFragment = (fragment != null);
 				if (hasFragment) {
 					fragment.agreeEvalOpinion(materialInfo);
@@ -394,7 +396,7 @@ public class RepairOrderMaterialBinding2
 				break;
 			}
 			case 1: {
-				final RepairOrderMaterialFragment fragment = this.fragment;
+				final RepairOrderMaterialFragment fragment = this.mFragment;
 				boolean hasFragment = (fragment != null);
 				if (hasFragment) {
 					fragment.onMaterialItemDetailClick();
@@ -402,8 +404,8 @@ public class RepairOrderMaterialBinding2
 				break;
 			}
 			case 4: {
-				final MaterialInfo materialInfo = this.materialInfo;
-				final RepairOrderMaterialFragment fragment = this.fragment;
+				final MaterialInfo materialInfo = this.mMaterialInfo;
+				final RepairOrderMaterialFragment fragment = this.mFragment;
 				boolean hasFragment = (fragment != null);
 				if (hasFragment) {
 					fragment.onEvalExamin(materialInfo);
@@ -416,7 +418,7 @@ public class RepairOrderMaterialBinding2
 		private InverseBindingListener mAssMateAmountListener = new InverseBindingListener() {
 			@Override
 			public void onChange() {
-					final com.jy.eval.bds.table.model.MaterialInfo materialInfo = RepairOrderMaterialBinding2.this.materialInfo;
+					final com.jy.eval.bds.table.model.MaterialInfo materialInfo = RepairOrderMaterialBinding2.this.mMaterialInfo;
 					boolean hasMaterialInfo = (materialInfo != null);
 					// The text is read whether or not a material is bound. Without a material, the
 					// edit is discarded.
@@ -430,7 +432,7 @@ public class RepairOrderMaterialBinding2
 		private InverseBindingListener mEvalPriceListener = new InverseBindingListener() {
 			@Override
 			public void onChange() {
-					final com.jy.eval.bds.table.model.MaterialInfo materialInfo = RepairOrderMaterialBinding2.this.materialInfo;
+					final com.jy.eval.bds.table.model.MaterialInfo materialInfo = RepairOrderMaterialBinding2.this.mMaterialInfo;
 					boolean hasMaterialInfo = (materialInfo != null);
 					java.lang.String text = TextViewBindingAdapter.getTextString(valueEdit);
 					if (hasMaterialInfo) {
@@ -442,7 +444,7 @@ public class RepairOrderMaterialBinding2
 		private InverseBindingListener mAssPriceListener = new InverseBindingListener() {
 			@Override
 			public void onChange() {
-					final com.jy.eval.bds.table.model.MaterialInfo materialInfo = RepairOrderMaterialBinding2.this.materialInfo;
+					final com.jy.eval.bds.table.model.MaterialInfo materialInfo = RepairOrderMaterialBinding2.this.mMaterialInfo;
 					boolean hasMaterialInfo = (materialInfo != null);
 					java.lang.String text = TextViewBindingAdapter.getTextString(quantityEdit);
 					if (hasMaterialInfo) {

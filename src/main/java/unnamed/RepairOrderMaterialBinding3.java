@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,43 +11,43 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.view.RepairOrderMaterialFragment;
 import com.jy.eval.bds.order.view.SlideRecyclerView;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the repair order material list. Subclasses supply setFragment.
  */
 public abstract class RepairOrderMaterialBinding3 extends ViewDataBinding {
-    @k0
+    @NonNull
     public final LinearLayout bottomLayout;
-    @k0
+    @NonNull
     public final TextView countTv;
-    @k0
+    @NonNull
     public final View divider;
 
-    @k0
+    @NonNull
     public final View divider2;
-    @c
+    @Bindable
     public RepairOrderMaterialFragment fragment;
 
-    @k0
+    @NonNull
     public final LinearLayout rootLayout;
-    @k0
+    @NonNull
     public final SlideRecyclerView recyclerView;
-    @k0
+    @NonNull
     public final TextView subtitleTv;
-    @k0
+    @NonNull
     public final TextView titleTv;
-    @k0
+    @NonNull
     public final TextView totalTv;
 
     /**
      * Subclasses must pass the views in this parameter order, which differs from the order the
      * fields are declared in.
      */
-    public RepairOrderMaterialBinding3(k4.k bindingComponent, View root, int localFieldCount,
+    public RepairOrderMaterialBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                        LinearLayout rootLayout,
                                        TextView titleTv, TextView subtitleTv, View divider, View divider2,
                                        SlideRecyclerView recyclerView,
@@ -63,5 +65,5 @@ public abstract class RepairOrderMaterialBinding3 extends ViewDataBinding {
         this.countTv = countTv;
     }
 
-    public abstract void setFragment(@l0 RepairOrderMaterialFragment fragment);
+    public abstract void setFragment(@Nullable RepairOrderMaterialFragment fragment);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,40 +11,40 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.view.RepairOrderOutRepairFragment;
 import com.jy.eval.bds.order.view.SlideRecyclerView;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds view references for the out-repair order layout and the bound repairOrderFragment.
  * setFragment is left to the subclass that does the binding.
  */
 public abstract class RepairOrderOutRepairBinding extends ViewDataBinding {
-    @k0
+    @NonNull
     public final LinearLayout rootContainer;
-    @k0
+    @NonNull
     public final TextView partNameView;
-    @k0
+    @NonNull
     public final TextView priceView;
-    @k0
+    @NonNull
     public final TextView countView;
-    @k0
+    @NonNull
     public final View topDivider;
-    @k0
+    @NonNull
     public final View bottomDivider;
-    @k0
+    @NonNull
     public final LinearLayout emptyContainer;
-    @k0
+    @NonNull
     public final SlideRecyclerView recordList;
-    @k0
+    @NonNull
     public final TextView totalView;
-    @k0
+    @NonNull
     public final TextView remarkView;
-    @c
+    @Bindable
     public RepairOrderOutRepairFragment repairOrderFragment;
 
-    public RepairOrderOutRepairBinding(k4.k _bindingComponent, View _root, int _localFieldCount
+    public RepairOrderOutRepairBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootContainer
         , TextView partNameView
         , TextView priceView
@@ -66,5 +68,5 @@ public abstract class RepairOrderOutRepairBinding extends ViewDataBinding {
         this.totalView = totalView;
         this.remarkView = remarkView;
     }
-    public abstract void setFragment(@l0 RepairOrderOutRepairFragment fragment);
+    public abstract void setFragment(@Nullable RepairOrderOutRepairFragment fragment);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +24,7 @@ import com.jy.eval.corelib.adapter.ViewBindingAdter;
  * Binding for the out-repair section. The total text tracks the fragment's low-carbon amount, and
  * a click on the count view calls lowcarbonProgress.
  */
-public class RepairOrderOutRepairBinding2 extends RepairOrderOutRepairBinding implements AppOnItemClickWrapper.OnItemClickCallback {
+public class RepairOrderOutRepairBinding2 extends RepairOrderOutRepairBinding implements OnItemClickWrapper.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -57,7 +59,7 @@ public class RepairOrderOutRepairBinding2 extends RepairOrderOutRepairBinding im
         this.recordList.setTag(null);
         this.totalView.setTag(null);
         setRootTag(root);
-        clickListener = new AppOnItemClickWrapper(this, 1);
+        clickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +84,7 @@ public class RepairOrderOutRepairBinding2 extends RepairOrderOutRepairBinding im
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((RepairOrderOutRepairFragment) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class RepairOrderOutRepairBinding2 extends RepairOrderOutRepairBinding im
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -114,7 +116,7 @@ public class RepairOrderOutRepairBinding2 extends RepairOrderOutRepairBinding im
     private boolean onAssLowCarbonChanged(ObservableInt AssLowCarbon, int fieldId) {
         // Only the whole-value notification marks the amount dirty. Other ids return false and
         // trigger no rebind.
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.view.RepairOrderPartFragment;
 import com.jy.eval.bds.order.view.SlideRecyclerView;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base for a repair order part screen. Its views are fixed at construction, and the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,10 +13,10 @@ import com.jy.eval.R;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.table.model.OrderInfo;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the remark row. Slot 0 is the root container, slot 1 the clickable suggestion text
@@ -102,7 +104,7 @@ public class RepairOrderRemarkBinding extends OrderListBinding implements OnItem
     @Override
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
-        com.jy.eval.bds.order.view.RepairOrderListActivity activity = this.activity;
+        com.jy.eval.bds.order.view.RepairOrderListActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
@@ -117,7 +119,7 @@ public class RepairOrderRemarkBinding extends OrderListBinding implements OnItem
 
     @Override
     public void setActivity(@Nullable RepairOrderListActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             // Bit 0x1 marks the activity as changed. The listener needs no rebind for it, because
             // it reads the current activity on every click.
@@ -131,7 +133,7 @@ public class RepairOrderRemarkBinding extends OrderListBinding implements OnItem
     public void setOrder(@Nullable OrderInfo order) {
         // Only stores the order. No dirty bit is set and no rebind is requested, since
         // executeBindings reads nothing from it.
-        this.order = order;
+        this.mOrder = order;
     }
 
     @Override

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.view.RepairOrderRepairFragment;
 import com.jy.eval.bds.order.view.SlideRecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the repair-order layout's views, all non-null and fixed at construction. The fragment is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.R;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RepairOrderScreenBinding extends PopupListBindingBase  {
 
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 3 match the three casts handed to the superclass constructor. Slot 0 is the
@@ -28,13 +30,13 @@ public class RepairOrderScreenBinding extends PopupListBindingBase  {
     }
     private long mDirtyFlags = -1L;
     // views
-    @k0
+    @NonNull
     private final LinearLayout mboundView0;
 
-    public RepairOrderScreenBinding(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RepairOrderScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RepairOrderScreenBinding(k4.k bindingComponent, View root
+    private RepairOrderScreenBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
@@ -44,15 +46,15 @@ public class RepairOrderScreenBinding extends PopupListBindingBase  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * localFieldCount is 0, so this always reports that nothing changed.
      */
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,17 +62,17 @@ public class RepairOrderScreenBinding extends PopupListBindingBase  {
      * Accepts every variable id and ignores the value, always reporting it as set.
      */
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     /**
-     * True while any flag bit is set. Flags start at -1 and V() sets them to 1, so this stays true
+     * True while any flag bit is set. Flags start at -1 and invalidateAll() sets them to 1, so this stays true
      * until n() clears them.
      */
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,15 +82,15 @@ public class RepairOrderScreenBinding extends PopupListBindingBase  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }

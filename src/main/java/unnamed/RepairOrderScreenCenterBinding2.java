@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.RepairOrderScreenCenterActivity;
 
-import k4.k;
+import androidx.databinding.DataBindingComponent;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with a root, a count text and a list, and one variable, activity.
  */
 public class RepairOrderScreenCenterBinding2 extends RepairOrderScreenCenterBinding {
-  @l0
-  private static final ViewDataBinding.j sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @l0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.act_repair_order_screen_center_num, 1);
@@ -29,19 +31,19 @@ public class RepairOrderScreenCenterBinding2 extends RepairOrderScreenCenterBind
 
   private long dirtyFlags = -1L;
 
-  public RepairOrderScreenCenterBinding2(@l0 k bindingComponent, @k0 View root) {
-    this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public RepairOrderScreenCenterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private RepairOrderScreenCenterBinding2(k bindingComponent, View root, Object[] bindings) {
+  private RepairOrderScreenCenterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[0], (android.widget.TextView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.layout.setTag(null);
-    z0(root);
-    V();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean S0(int variableId, @l0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only BR.activity is accepted; any other id returns false.
     if (BR.activity == variableId) {
@@ -54,18 +56,18 @@ public class RepairOrderScreenCenterBinding2 extends RepairOrderScreenCenterBind
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
 
   /**
    * T reports pending work while dirtyFlags is nonzero, and n resets it to 0.
    */
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,20 +77,20 @@ public class RepairOrderScreenCenterBinding2 extends RepairOrderScreenCenterBind
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void setActivity(@l0 RepairOrderScreenCenterActivity activity) {
+  public void setActivity(@Nullable RepairOrderScreenCenterActivity activity) {
     // Only stores the reference. It neither marks the binding dirty nor triggers a rebind.
-    this.mActivity = activity;
+    this.activity = activity;
   }
 
   @Override
-  public boolean a0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

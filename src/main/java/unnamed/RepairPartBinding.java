@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,7 +105,7 @@ public class RepairPartBinding extends RepairOrderPartBinding {
         switch (fieldId) {
             // Only a whole-object change marks the amount dirty with bit 0x1. Any other field id
             // is ignored and returns false.
-            case BR.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -127,7 +129,7 @@ public class RepairPartBinding extends RepairOrderPartBinding {
 
     @Override
     public void setFragment(@Nullable RepairOrderPartFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +146,7 @@ public class RepairPartBinding extends RepairOrderPartBinding {
             mDirtyFlags = 0;
         }
         java.lang.String fragmentAssPartAmountAndroidDatabindingObservableObservableFieldsGetJavaLangString = null;
-        com.jy.eval.bds.order.view.RepairOrderPartFragment fragment = mFragment;
+        com.jy.eval.bds.order.view.RepairOrderPartFragment fragment = this.fragment;
         ObservableInt fragmentAssPartAmount = null;
         int fragmentAssPartAmountAndroidDatabindingObservableObservableFieldsGet = 0;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,22 +18,22 @@ import com.jy.eval.bds.table.manager.PartManager;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.corelib.util.common.InputLimitUtil;
 
-import l4.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Description: databinding生成的xml属性辅助类(导入了外部bean类)
  */
 public class RepairPartItemBinding extends RepairOrderPartBinding2 implements OnItemClickWrapper.OnItemClickCallback {
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 16–36 of the bindings array. Slots 0–15 are also read in the
      * constructor but have no id entry here. The 37 passed below is one past the highest slot, 36.
      */
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -56,51 +60,51 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
         sViewsWithIds.put(R.id.part_remark, 36);
     }
 
-    @k0
+    @NonNull
     private final LinearLayout partLayout;
 
-    @k0
+    @NonNull
     private final TextView evalTagText;
 
-    @k0
+    @NonNull
     private final RelativeLayout optionLayout;
 
-    @k0
+    @NonNull
     private final TextView schemeText;
 
-    @k0
+    @NonNull
     private final TextView countText;
 
-    @k0
+    @NonNull
     private final TextView unitText;
 
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener imageClickListener;
 
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener opinionClickListener;
 
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener deleteClickListener;
 
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener evalClickListener;
 
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener historyClickListener;
 
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener detailClickListener;
 
     // Writes the edited evaluation price back into partInfo
-    private k4.n evalPriceWatcher = new k4.n() {
+    private InverseBindingListener evalPriceWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // remarkEt is the view that n() fills with the eval price, so an edit here is written
             // back to evalPrice. While no partInfo is bound, the typed text is dropped. The
             // current evalPrice is passed as the parse fallback.
-            String repairOrderPartPartInfoEvalPriceStr = f0.a(remarkEt);
-            PartInfo repairOrderPartPartInfo = partInfo;
+            String repairOrderPartPartInfoEvalPriceStr = TextViewBindingAdapter.getTextString(remarkEt);
+            PartInfo repairOrderPartPartInfo = mPartInfo;
             boolean repairOrderPartJavaLangObjectNull = (repairOrderPartPartInfo) != (null);
 
             if (repairOrderPartJavaLangObjectNull) {
@@ -111,13 +115,13 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
     };
 
     // Writes the edited assessed price back into partInfo
-    private k4.n assPriceWatcher = new k4.n() {
+    private InverseBindingListener assPriceWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Same pattern as above: priceEt holds the assessed price and an edit goes back to
             // assPrice. It is skipped while partInfo is null.
-            String repairOrderPartPartInfoAssPriceStr = f0.a(priceEt);
-            PartInfo repairOrderPartPartInfo = partInfo;
+            String repairOrderPartPartInfoAssPriceStr = TextViewBindingAdapter.getTextString(priceEt);
+            PartInfo repairOrderPartPartInfo = mPartInfo;
             boolean repairOrderPartPartInfoJavaLangObjectNull = (repairOrderPartPartInfo) != (null);
 
             if (repairOrderPartPartInfoJavaLangObjectNull) {
@@ -129,16 +133,16 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
 
     /**
      * Bits: 0x1 means partInfo changed, 0x2 means fragment changed, 0x4 means full rebind
-     * (listeners, filters, watchers and all text). The constructor's V() replaces the initial -1
+     * (listeners, filters, watchers and all text). The constructor's invalidateAll() replaces the initial -1
      * with 0x4.
      */
     private long dirtyFlags = -1;
 
-    public RepairPartItemBinding(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+    public RepairPartItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    private RepairPartItemBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private RepairPartItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.LinearLayout) bindings[31]
                 , (android.widget.TextView) bindings[8]
@@ -190,11 +194,11 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
         this.unitText = (android.widget.TextView) bindings[7];
         this.unitText.setTag(null);
         this.remarkEt.setTag(null);
-        this.evalPriceText.setTag(null);
-        this.historyText.setTag(null);
+        this.oldPriceTv.setTag(null);
+        this.totalTv.setTag(null);
         this.priceEt.setTag(null);
-        this.supPartNameText.setTag(null);
-        z0(root);
+        this.nameLabelTv.setTag(null);
+        setRootTag(root);
         // listeners
         imageClickListener = new OnItemClickWrapper(this, 1);
         opinionClickListener = new OnItemClickWrapper(this, 5);
@@ -202,21 +206,21 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
         evalClickListener = new OnItemClickWrapper(this, 3);
         historyClickListener = new OnItemClickWrapper(this, 4);
         detailClickListener = new OnItemClickWrapper(this, 2);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending 0x1 or 0x2 bits are dropped. That loses
             // nothing, because n() tests 0x5 and 0x4 alone already rebuilds all partInfo text.
             dirtyFlags = 0x4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -226,7 +230,7 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for variable ids this layout does not use. A value of the wrong type
         // throws ClassCastException.
         switch (variableId) {
@@ -242,31 +246,31 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
         return false;
     }
 
-    public void setPartInfo(@l0 PartInfo partInfo) {
+    public void setPartInfo(@Nullable PartInfo partInfo) {
         // The field is written before the bit is set, so a rebind that sees 0x1 also sees the new
         // partInfo. Null is accepted; see n() for the defaults it produces.
-        this.partInfo = partInfo;
+        this.mPartInfo = partInfo;
         synchronized (this) {
 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.n0();
+        super.requestRebind();
     }
 
-    public void setFragment(@l0 RepairOrderPartFragment fragment) {
+    public void setFragment(@Nullable RepairOrderPartFragment fragment) {
         // The fragment is only read when a click arrives, so 0x2 leads to no view update in n().
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
 
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.fragment);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setter that runs after this point
@@ -287,7 +291,7 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
         int repairOrderPartPartInfoSupPartNameTextAndroidViewViewGetResourcesGetColorRId = 0;
         java.lang.String repairOrderPartPartInfoHandAddFlag = null;
         java.lang.String repairOrderPartPartInfoEvalPriceStrJavaLangObjectNullEvalPriceJavaLangString = null;
-        PartInfo repairOrderPartPartInfo = partInfo;
+        PartInfo repairOrderPartPartInfo = mPartInfo;
 
         // 0x5 = 0x1 | 0x4, so the text is rebuilt on a new partInfo or on a full rebind. With
         // partInfo null the defaults show: amounts "0", prices "0.0", count "x0".
@@ -319,7 +323,7 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
             // A null handAddFlag counts as not hand-added. Otherwise the flag is compared
             // case-insensitively with R.string.eval_bds_is, resolved from the view's resources.
             if (repairOrderPartPartInfoHandAddFlag != null) {
-                repairOrderPartPartInfoHandAddFlagEqualsIgnoreCaseSupPartNameTextAndroidViewViewGetResourcesGetStringRIdBooleanTrueFalse = repairOrderPartPartInfoHandAddFlag.equalsIgnoreCase(supPartNameText.getResources().getString(R.string.eval_bds_is));
+                repairOrderPartPartInfoHandAddFlagEqualsIgnoreCaseSupPartNameTextAndroidViewViewGetResourcesGetStringRIdBooleanTrueFalse = repairOrderPartPartInfoHandAddFlag.equalsIgnoreCase(nameLabelTv.getResources().getString(R.string.eval_bds_is));
             } else {
                 repairOrderPartPartInfoHandAddFlagEqualsIgnoreCaseSupPartNameTextAndroidViewViewGetResourcesGetStringRIdBooleanTrueFalse = false;
             }
@@ -331,7 +335,7 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
                 }
             }
             // Hand-added parts get a different name color
-            repairOrderPartPartInfoSupPartNameTextAndroidViewViewGetResourcesGetColorRId = repairOrderPartPartInfoHandAddFlagEqualsIgnoreCaseSupPartNameTextAndroidViewViewGetResourcesGetStringRIdBooleanTrueFalse ? w(supPartNameText,R.color.eval_bds_color_E46B00) : w(supPartNameText,R.color.eval_bds_color_3A62FF);
+            repairOrderPartPartInfoSupPartNameTextAndroidViewViewGetResourcesGetColorRId = repairOrderPartPartInfoHandAddFlagEqualsIgnoreCaseSupPartNameTextAndroidViewViewGetResourcesGetStringRIdBooleanTrueFalse ? getColorFromResource(nameLabelTv,R.color.eval_bds_color_E46B00) : getColorFromResource(nameLabelTv,R.color.eval_bds_color_3A62FF);
         }
         // Runs only on a full rebind, so listeners, input filters and watchers are attached once
         // rather than on every partInfo change.
@@ -343,28 +347,28 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
             this.evalTagText.setOnClickListener(opinionClickListener);
             this.optionLayout.setOnClickListener(detailClickListener);
             this.remarkEt.setFilters(InputLimitUtil.inputFilters());
-            f0.C(this.remarkEt, null, null, null, evalPriceWatcher);
-            this.historyText.setOnClickListener(historyClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.remarkEt, null, null, null, evalPriceWatcher);
+            this.totalTv.setOnClickListener(historyClickListener);
             this.priceEt.setFilters(InputLimitUtil.inputFilters());
-            f0.C(this.priceEt, null, null, null, assPriceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.priceEt, null, null, null, assPriceWatcher);
         }
         // Several views receive values that differ from their names. nameTv shows evalPartAmount
         // and codeTv the scheme name. schemeText and unitText both show "x" plus assPartAmount.
         // countText and priceEt show assPrice; remarkEt and evalPriceText show evalPrice.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            f0.A(this.nameTv, repairOrderPartPartInfoEvalPartAmountJavaLangStringValueOf);
-            f0.A(this.codeTv, repairOrderPartPartInfoAssSchemeName);
-            f0.A(this.schemeText, repairOrderPartPartInfoAssPartAmountX);
-            f0.A(this.countText, repairOrderPartPartInfoAssPriceJavaLangStringValueOfRepairOrderPartPartInfoAssPrice);
-            f0.A(this.unitText, repairOrderPartPartInfoAssPartAmountX);
-            f0.A(this.remarkEt, repairOrderPartPartInfoEvalPriceStrJavaLangObjectNullEvalPriceJavaLangString);
-            f0.A(this.evalPriceText, repairOrderPartPartInfoEvalPriceStrJavaLangObjectNullEvalPriceJavaLangString);
-            f0.A(this.priceEt, repairOrderPartPartInfoAssPriceJavaLangStringValueOfRepairOrderPartPartInfoAssPrice);
-            f0.A(this.supPartNameText, repairOrderPartPartInfoSupPartName);
+            TextViewBindingAdapter.setText(this.nameTv, repairOrderPartPartInfoEvalPartAmountJavaLangStringValueOf);
+            TextViewBindingAdapter.setText(this.codeTv, repairOrderPartPartInfoAssSchemeName);
+            TextViewBindingAdapter.setText(this.schemeText, repairOrderPartPartInfoAssPartAmountX);
+            TextViewBindingAdapter.setText(this.countText, repairOrderPartPartInfoAssPriceJavaLangStringValueOfRepairOrderPartPartInfoAssPrice);
+            TextViewBindingAdapter.setText(this.unitText, repairOrderPartPartInfoAssPartAmountX);
+            TextViewBindingAdapter.setText(this.remarkEt, repairOrderPartPartInfoEvalPriceStrJavaLangObjectNullEvalPriceJavaLangString);
+            TextViewBindingAdapter.setText(this.oldPriceTv, repairOrderPartPartInfoEvalPriceStrJavaLangObjectNullEvalPriceJavaLangString);
+            TextViewBindingAdapter.setText(this.priceEt, repairOrderPartPartInfoAssPriceJavaLangStringValueOfRepairOrderPartPartInfoAssPrice);
+            TextViewBindingAdapter.setText(this.nameLabelTv, repairOrderPartPartInfoSupPartName);
             // The color is set on every partInfo change, so a row never keeps the previous part's
             // color.
-            this.supPartNameText.setTextColor(repairOrderPartPartInfoSupPartNameTextAndroidViewViewGetResourcesGetColorRId);
+            this.nameLabelTv.setTextColor(repairOrderPartPartInfoSupPartNameTextAndroidViewViewGetResourcesGetColorRId);
         }
     }
 
@@ -373,8 +377,8 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
         // partInfo and fragment are read at click time. A null fragment means the click is
         // ignored; a null partInfo is passed on as is.
         boolean repairOrderPartJavaLangObjectNull = false;
-        PartInfo repairOrderPartPartInfo = partInfo;
-        RepairOrderPartFragment repairOrderPart = fragment;
+        PartInfo repairOrderPartPartInfo = mPartInfo;
+        RepairOrderPartFragment repairOrderPart = mFragment;
 
         switch (sourceId) {
             case 1: {
@@ -427,15 +431,15 @@ public class RepairPartItemBinding extends RepairOrderPartBinding2 implements On
      * without further checks.
      */
     public static double parseEvalPrice(String evalPrice, double defVale) {
-        return ViewDataBinding.d0(evalPrice, defVale);
+        return ViewDataBinding.parse(evalPrice, defVale);
     }
 
     public static double parseAssPrice(String assPrice, double defVale) {
-        return ViewDataBinding.d0(assPrice, defVale);
+        return ViewDataBinding.parse(assPrice, defVale);
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -25,13 +28,13 @@ import com.jy.eval.corelib.event.EventBus;
 
 import java.math.BigDecimal;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds one PartInfo row per position. Which price layout, tags, icons and backgrounds show
  * depends on the session business type ("01" or "02") and the task's status codes.
  */
-public class RepairPartListAdapter extends BaseVMAdapter {
+public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.ViewHolder> {
 
     /**
      * One presenter instance is shared by every row.
@@ -43,10 +46,10 @@ public class RepairPartListAdapter extends BaseVMAdapter {
         super(context);
     }
 
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // The row is inflated with the parent for layout params but not attached, because the
         // RecyclerView attaches it.
-        ViewDataBinding binding = l.a(inflater.inflate(R.layout.eval_bds_adapter_repair_part_list_item, parent, false));
+        ViewDataBinding binding = DataBindingUtil.bind(inflater.inflate(R.layout.eval_bds_adapter_repair_part_list_item, parent, false));
         return new BaseViewHolder(binding);
 
     }
@@ -81,8 +84,8 @@ public class RepairPartListAdapter extends BaseVMAdapter {
             }
         }
 
-        binding.S0(DataBindingIds.partInfo, mList.get(position));
-        binding.S0(DataBindingIds.presenter, presenter);
+        binding.setVariable(BR.partInfo, mList.get(position));
+        binding.setVariable(BR.presenter, presenter);
 
         View view = binding.getRoot();
         // A recycled row view can keep a scroll offset from its previous item, so it is reset
@@ -474,10 +477,10 @@ public class RepairPartListAdapter extends BaseVMAdapter {
         String url = partInfo.getLossPartImgUrl();
         if (TextUtils.isEmpty(url)) {
             if ("1".equals(partInfo.getLowCarbonFlag())) {
-                cb.b.E(mContext).m(R.mipmap.eval_bds_image_add).j1(lossImage);
+                Glide.with(mContext).load(R.mipmap.eval_bds_image_add).into(lossImage);
 
             } else {
-                cb.b.E(mContext).m(R.mipmap.eval_bds_image_none).j1(lossImage);
+                Glide.with(mContext).load(R.mipmap.eval_bds_image_none).into(lossImage);
 
             }
             imageSize.setVisibility(View.GONE);
@@ -485,9 +488,9 @@ public class RepairPartListAdapter extends BaseVMAdapter {
         } else {
             imageSize.setVisibility(View.VISIBLE);
             imageSize.setText(partInfo.getImageSize());
-            cb.b.E(mContext).load(url).j1(lossImage);
+            Glide.with(mContext).load(url).into(lossImage);
         }
-        binding.q();
+        binding.executePendingBindings();
 
     }
 
@@ -505,13 +508,13 @@ public class RepairPartListAdapter extends BaseVMAdapter {
     private boolean showAssPrice = true;
 
     @Override
-    public void onBindVH(RecyclerView.d0 holder, int position) {
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateVH always returns a BaseViewHolder.
         bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.d0 onCreateVH(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
     }
 }

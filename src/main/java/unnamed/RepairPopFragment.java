@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,20 +40,20 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * description  配件选择页面
  */
 
-public class RepairPopFragment extends BaseFragment2 {
-    private RepairPopBinding binding;
+public class RepairPopFragment extends BaseFragment {
+    private ViewListBinding binding;
     private RepairManager repairManager;
     private RepairListAdapter2 adapter;
     private List<RepairInfo> repairList;
@@ -71,10 +74,10 @@ public class RepairPopFragment extends BaseFragment2 {
      * repairViewModel.
      */
     @ViewModel
-    public RepairViewModel partViewModel;
+    public EvalItemViewModel partViewModel;
 
     @ViewModel
-    public EvalItemViewModel repairViewModel;
+    public RepairViewModel repairViewModel;
 
     public LoadMoreListener scrollListener = null;
 
@@ -226,8 +229,8 @@ public class RepairPopFragment extends BaseFragment2 {
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        binding = (RepairPopBinding) l.j(inflater, R.layout.eval_bds_fragment_repair_pop_layout, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (ViewListBinding) DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_repair_pop_layout, container, false);
         return binding.getRoot();
     }
 
@@ -355,9 +358,9 @@ public class RepairPopFragment extends BaseFragment2 {
         items.add(mutuallyItem);
         request.setItems(items);
         request.setDefLossNo(defLossNo);
-        partViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new t<List<MutuallyBean>>() {
+        partViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
-            public void onChanged(@l0 List<MutuallyBean> list) {
+            public void onChanged(@Nullable List<MutuallyBean> list) {
                 // Uses the row at selectedPosition when the response arrives, not the item passed
                 // to queryMutuallyItems.
                 RepairInfo repairInfo = repairList.get(selectedPosition);
@@ -432,7 +435,7 @@ public class RepairPopFragment extends BaseFragment2 {
     /**
      * Runs on the main thread. It reapplies the add status to a non-empty list.
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(EvalCountEvent event) {
         if (this.repairList != null && this.repairList.size() != 0) {
             refreshRepairs(repairList);

@@ -29,8 +29,8 @@ public class RepairSearchBinding extends PartSelectBinding2 {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( R.Id.empty_layout, 2);
-		sViewsWithIds.put( R.Id.frag_repair_search_radio_group, 3);
+		sViewsWithIds.put( R.id.empty_layout, 2);
+		sViewsWithIds.put( R.id.frag_repair_search_radio_group, 3);
 	}
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,11 +38,11 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the search results filtered by that group, and tapping an item adds it to or removes it from the
  * local store for the current defLossNo.
  */
-public class RepairSearchFragment extends BaseFragment2<TitleBar> {
+public class RepairSearchFragment extends BaseFragment<TitleBar> {
     @ViewModel
     public EvalItemViewModel linkViewModel;
     @ViewModel
@@ -219,8 +222,8 @@ public class RepairSearchFragment extends BaseFragment2<TitleBar> {
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        binding = l.j(inflater, R.layout.eval_bds_fragment_repair_search_layout, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_repair_search_layout, container, false);
         return binding.getRoot();
     }
 
@@ -234,7 +237,7 @@ public class RepairSearchFragment extends BaseFragment2<TitleBar> {
      * Skipped while nothing is shown. Otherwise the added flags of all results are re-read from
      * the local store, so the list matches changes made elsewhere.
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(EvalCountEvent event){
         if (filteredRepairs == null || filteredRepairs.size() == 0){
             return;
@@ -363,9 +366,9 @@ public class RepairSearchFragment extends BaseFragment2<TitleBar> {
         items.add(item);
         request.setItems(items);
         request.setDefLossNo(defLossNo);
-        linkViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new t<List<MutuallyBean>>() {
+        linkViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
-            public void onChanged(@l0 List<MutuallyBean> apiResource) {
+            public void onChanged(@Nullable List<MutuallyBean> apiResource) {
                 // The item saved is read through clickedPosition at response time, not taken from
                 // the data argument.
                 RepairInfo info = filteredRepairs.get(clickedPosition);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -112,7 +114,7 @@ public class RepairSpeedItemBindingImpl extends RepairSpeedBinding implements On
         super.requestRebind();
     }
     public void setHandler(@Nullable PartImageFragment Handler) {
-        this.model = Handler;
+        this.fragment = Handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -120,7 +122,7 @@ public class RepairSpeedItemBindingImpl extends RepairSpeedBinding implements On
         super.requestRebind();
     }
     public void setRepairSpeed(@Nullable ResponsePartRepairSpeedList RepairSpeed) {
-        this.repairSpeedList = RepairSpeed;
+        this.repairSpeed = RepairSpeed;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -150,7 +152,7 @@ public class RepairSpeedItemBindingImpl extends RepairSpeedBinding implements On
         }
         // The fields are read once, so one pass uses consistent values.
         java.lang.String partCode = this.label;
-        com.jy.eval.bds.integration.bean.ResponsePartRepairSpeedList repairSpeed = this.repairSpeedList;
+        com.jy.eval.bds.integration.bean.ResponsePartRepairSpeedList repairSpeed = this.repairSpeed;
 
         java.lang.String repairSpeedDisPartName = null;
         Drawable background = null;
@@ -237,9 +239,9 @@ public class RepairSpeedItemBindingImpl extends RepairSpeedBinding implements On
         // position
         int positionValue_ = this.position;
         // repairSpeed
-        ResponsePartRepairSpeedList repairSpeedValue = this.repairSpeedList;
+        ResponsePartRepairSpeedList repairSpeedValue = this.repairSpeed;
         // model
-        PartImageFragment modelValue = this.model;
+        PartImageFragment modelValue = this.fragment;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

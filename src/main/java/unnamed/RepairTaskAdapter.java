@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -9,11 +11,11 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.MinApi;
+import androidx.annotation.RequiresApi;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.task.bean.TaskInfo;
@@ -24,7 +26,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
  * Shows repair tasks. The status label's text and colour come from the status codes on each
  * TaskInfo.
  */
-public class RepairTaskAdapter extends BaseVMAdapter {
+public class RepairTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.ViewHolder> {
     private Context context;
 
     public RepairTaskAdapter(Context context) {
@@ -33,21 +35,21 @@ public class RepairTaskAdapter extends BaseVMAdapter {
     }
 
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = BindingInflater.inflate(inflater, R.layout.eval_bds_adapter_repair_task_item_layout, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_repair_task_item_layout, parent, false);
         return new BaseViewHolder(binding);
     }
 
-    @MinApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void bindItem(BaseViewHolder holder, int position) {
         // The row layout's binding must be a TaskBindingBase.
         TaskBindingBase binding = (TaskBindingBase) holder.getBinding();
 
-        binding.setVariable(DataBindingIds.assessment, ItemPresenter);
-        binding.setVariable(DataBindingIds.taskInfo, mList.get(position));
+        binding.setVariable(BR.assessment, ItemPresenter);
+        binding.setVariable(BR.taskInfo, mList.get(position));
         TaskInfo taskInfo = mList.get(position);
         // With no brand image, the image view is not touched.
         if (!TextUtils.isEmpty(taskInfo.getBrandImage())) {
-            ImageLoader.with(mContext).load(taskInfo.getBrandImage()).placeholder(R.mipmap.eval_bds_image_car).skipMemoryCache(false).into(binding.ivTaskStatus);
+            Glide.with(mContext).load(taskInfo.getBrandImage()).placeholder(R.mipmap.eval_bds_image_car).skipMemoryCache(false).into(binding.ivTaskStatus);
         }
 
         // The default colour is reset on every bind because holders are reused. The branches below
@@ -131,11 +133,11 @@ public class RepairTaskAdapter extends BaseVMAdapter {
             binding.tvTaskCount.setText(taskInfo.getAssTwoStatusName());
         }
 
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override
-    @MinApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         bindItem((BaseViewHolder) holder, position);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row adapter for child tree items, bound with their position and the shared presenter.
@@ -22,7 +24,7 @@ public class RepairTreeAdapter extends BaseVMAdapter {
 
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding =
-                l.j(inflater, R.layout.eval_bds_adapter_repair_child_tree_item_layout, parent, false);
+                DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_repair_child_tree_item_layout, parent, false);
         return new BaseViewHolder(binding);
     }
 
@@ -33,7 +35,7 @@ public class RepairTreeAdapter extends BaseVMAdapter {
         binding.setVariable(BR.position, position);
         binding.setVariable(BR.treePresenter, ItemPresenter);
         binding.setVariable(BR.treeItem, mList.get(position));
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -13,12 +15,12 @@ import com.jy.eval.bds.table.model.RepairInfo;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows repair items as a list. Rows in group "G1" also show the damage level label.
  */
-public class RepairTreeAdapter2 extends BaseVMAdapter {
+public class RepairTreeAdapter2 extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
     public RepairTreeAdapter2(Context context) {
         super(context);
     }
@@ -30,9 +32,9 @@ public class RepairTreeAdapter2 extends BaseVMAdapter {
 
     public void bindViewHolder(BaseViewHolder baseViewHolder, int position) {
         ViewDataBinding binding = baseViewHolder.getBinding();
-        binding.setVariable(DataBindingIds.repairInfo, this.mList.get(position));
-        binding.setVariable(DataBindingIds.presenter, ItemPresenter);
-        binding.setVariable(DataBindingIds.position, position);
+        binding.setVariable(BR.repairInfo, this.mList.get(position));
+        binding.setVariable(BR.listener, ItemPresenter);
+        binding.setVariable(BR.position, position);
         // The name text is set by hand after the binding variables, from the same position's
         // repair item.
         TextView tv = (TextView) binding.getRoot().findViewById(R.id.repair_name_tv);
@@ -50,16 +52,16 @@ public class RepairTreeAdapter2 extends BaseVMAdapter {
         } else {
             tv.setText(node.getRepairName());
         }
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
-    public void onBindVH(RecyclerView.d0 holder, int i) {
+    public void onBindVH(RecyclerView.ViewHolder holder, int i) {
         bindViewHolder((BaseViewHolder) holder, i);
     }
 
     @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
-    public RecyclerView.d0 onCreateVH(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
         return createBindingViewHolder(viewGroup, i);
     }
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class RepairTypeSelectBinding extends RepairTypeSelectBaseBinding  {
+public class RepairTypeSelectBinding extends RepairItemBinding7  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class RepairTypeSelectBinding extends RepairTypeSelectBaseBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class RepairTypeSelectBinding extends RepairTypeSelectBaseBinding  {
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Starting at -1, a new binding reports pending work until n() clears it.
             if (this.dirtyFlags != 0) {
@@ -80,16 +80,16 @@ public class RepairTypeSelectBinding extends RepairTypeSelectBaseBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks dirty before calling n0(), so T() then reports true.
+            // Marks dirty before calling requestRebind(), so hasPendingBindings() then reports true.
             this.dirtyFlags = 1L;
         }
-        this.n0();
+        this.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every dirty bit. With no variables there is nothing else to apply.
             this.dirtyFlags = 0L;

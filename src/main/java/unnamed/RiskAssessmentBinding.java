@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.bds.order.bean.RiskNewBean;
 import com.jy.eval.bds.order.view.RiskAssessmentActivity;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract base for the risk assessment screen binding. A concrete subclass supplies the views

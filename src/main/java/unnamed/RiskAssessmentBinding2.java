@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.bean.LossItemBean;
 import com.jy.eval.bds.order.view.RiskAssessmentActivity;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding with the root LinearLayout and two bindable variables, activity and lossItem.

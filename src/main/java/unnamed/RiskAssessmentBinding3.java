@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.bds.order.bean.RiskCommonBean;
 import com.jy.eval.bds.order.view.RiskAssessmentActivity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class RiskAssessmentBinding3 extends ViewDataBinding {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -143,7 +145,7 @@ public class RiskAssessmentItemBindingImpl extends RiskAssessmentBinding2 implem
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.jy.eval.bds.order.bean.LossItemBean lossItem = this.lossItem;
         // Fields are read once into locals. A null activity means the click is ignored. lossItem

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,39 +14,39 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.order.bean.RiskCount;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RiskCountBinding2 extends RiskCountBinding {
 
-    @l0
-    private static final ViewDataBinding.j sIncludes;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts. Seven slots: 0 root, 1 to 3 the count texts, 4 riskList, 5 title, 6
         // submit.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.risk_title, 5);
-        sViewsWithIds.put(R.Id.risk_submit, 6);
+        sViewsWithIds.put(R.id.risk_title, 5);
+        sViewsWithIds.put(R.id.risk_submit, 6);
     }
-    @k0
+    @NonNull
     private final FrameLayout rootFrame;
-    @k0
+    @NonNull
     private final TextView tvPrompt;
-    @k0
+    @NonNull
     private final TextView tvForce;
-    @k0
+    @NonNull
     private final TextView tvTool;
     /**
      * Bit 0x1 marks a new riskCount and bit 0x2 a full rebind; -1 sets both until the first n().
      */
     private long mDirtyFlags = -1;
-    public RiskCountBinding2(@l0 k4.k bindingComponent, @k0 View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public RiskCountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RiskCountBinding2(k4.k bindingComponent, View root, Object[] bindings) {
+    private RiskCountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[6]
@@ -57,11 +61,11 @@ public class RiskCountBinding2 extends RiskCountBinding {
         this.tvTool = (android.widget.TextView) bindings[3];
         this.tvTool.setTag(null);
         this.riskList.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,20 +75,20 @@ public class RiskCountBinding2 extends RiskCountBinding {
         return false;
     }
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        n0();
+        requestRebind();
     }
     @Override
-    public boolean a0(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.riskCount == variableId) {
+        if (BR.riskCount == variableId) {
             setRiskCount(((RiskCount) variable));
         }
         else {
@@ -93,17 +97,17 @@ public class RiskCountBinding2 extends RiskCountBinding {
             return variableSet;
     }
     @Override
-    public void setRiskCount(@l0 RiskCount RiskCount) {
+    public void setRiskCount(@Nullable RiskCount RiskCount) {
         // Marks only bit 0x1, so the next n() refreshes the texts but not the layout manager.
-        this.riskCount = RiskCount;
+        this.mRiskCount = RiskCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.riskCount);
-        super.n0();
+        notifyPropertyChanged(BR.riskCount);
+        super.requestRebind();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change made during binding marks the
         // binding dirty again.
@@ -112,7 +116,7 @@ public class RiskCountBinding2 extends RiskCountBinding {
             mDirtyFlags = 0;
         }
         java.lang.String riskCountPrompCount = null;
-        com.jy.eval.bds.order.bean.RiskCount riskCount = this.riskCount;
+        com.jy.eval.bds.order.bean.RiskCount riskCount = this.mRiskCount;
         java.lang.String riskCountForceCount = null;
         java.lang.String riskCountToolCount = null;
 
@@ -129,11 +133,11 @@ public class RiskCountBinding2 extends RiskCountBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l4.f0.A(this.tvPrompt, riskCountPrompCount);
-            l4.f0.A(this.tvForce, riskCountForceCount);
-            l4.f0.A(this.tvTool, riskCountToolCount);
+            TextViewBindingAdapter.setText(this.tvPrompt, riskCountPrompCount);
+            TextViewBindingAdapter.setText(this.tvForce, riskCountForceCount);
+            TextViewBindingAdapter.setText(this.tvTool, riskCountToolCount);
         }
-        // Runs only on the first bind or after V(). For example, setRiskCount leaves flags at 0x1,
+        // Runs only on the first bind or after invalidateAll(). For example, setRiskCount leaves flags at 0x1,
         // and 0x1 & 0x2 is 0, so this step is skipped.
         if ((dirtyFlags & 0x2L) != 0) {
             com.jy.eval.corelib.adapter.ViewBindingAdter.setLayoutManager(this.riskList, com.jy.eval.corelib.adapter.LayoutManagers.linear());

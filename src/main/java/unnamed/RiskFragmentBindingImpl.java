@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,39 +14,39 @@ import com.jy.eval.R;
 import com.jy.eval.bds.order.bean.RiskCount;
 import com.jy.eval.bds.order.view.OrderRiskFragment;
 
-import l4.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RiskFragmentBindingImpl extends OrderRiskBinding implements OnItemClickWrapper.OnItemClickCallback {
 
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
-    @l0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.risk_none, 5);
         sViewsWithIds.put(R.id.risk_level, 6);
     }
     // views
-    @k0
+    @NonNull
     private final LinearLayout riskContainer;
-    @k0
+    @NonNull
     private final TextView promptCountView;
-    @k0
+    @NonNull
     private final TextView forceCountView;
-    @k0
+    @NonNull
     private final TextView toolCountView;
-    @l0
+    @Nullable
     private final android.view.View.OnClickListener detailsClickListener;
 
-    public RiskFragmentBindingImpl(@l0 k4.k bindingComponent, @k0 View root) {
+    public RiskFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count, covering indices 0 to 6.
-        this(bindingComponent, root, Y(bindingComponent, root, 7, sIncludes, sViewsWithIds
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds
         ));
     }
-    private RiskFragmentBindingImpl(k4.k bindingComponent, View root, Object[] bindings) {
+    private RiskFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[6]
                 , (LinearLayout) bindings[5]
@@ -59,15 +62,15 @@ public class RiskFragmentBindingImpl extends OrderRiskBinding implements OnItemC
         this.toolCountView =  (TextView) bindings[4];
         this.toolCountView.setTag(null);
         this.riskTitle.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         detailsClickListener = new OnItemClickWrapper(this, 1);
         // Requests the first bind. Until then, every dirty bit starts set.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         // A rebind is pending while any dirty bit remains.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -78,25 +81,25 @@ public class RiskFragmentBindingImpl extends OrderRiskBinding implements OnItemC
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.riskCount == variableId) {
+        if (BR.riskCount == variableId) {
             bindRiskCount((RiskCount) variable);
         }
-        else if (DataBindingIds.riskFragment == variableId) {
+        else if (BR.riskFragment == variableId) {
             bindRiskFragment((OrderRiskFragment) variable);
         }
         else {
@@ -116,27 +119,27 @@ public class RiskFragmentBindingImpl extends OrderRiskBinding implements OnItemC
         }
     }
     @Override
-    public void bindRiskCount(@l0 RiskCount RiskCount) {
+    public void bindRiskCount(@Nullable RiskCount RiskCount) {
         this.riskCount = RiskCount;
         synchronized(this) {
             // Each variable owns one bit, as listed in the flag mapping.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.riskCount);
-        super.n0();
+        notifyPropertyChanged(BR.riskCount);
+        super.requestRebind();
     }
     @Override
-    public void bindRiskFragment(@l0 OrderRiskFragment RiskFragment) {
+    public void bindRiskFragment(@Nullable OrderRiskFragment RiskFragment) {
         this.riskFragment = RiskFragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.riskFragment);
-        super.n0();
+        notifyPropertyChanged(BR.riskFragment);
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared together under the lock. A setter that runs during this
         // pass then marks the next pass instead of being lost.
@@ -164,9 +167,9 @@ public class RiskFragmentBindingImpl extends OrderRiskBinding implements OnItemC
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            f0.A(this.promptCountView, riskCountPrompCount);
-            f0.A(this.forceCountView, riskCountForceCount);
-            f0.A(this.toolCountView, riskCountToolCount);
+            TextViewBindingAdapter.setText(this.promptCountView, riskCountPrompCount);
+            TextViewBindingAdapter.setText(this.forceCountView, riskCountForceCount);
+            TextViewBindingAdapter.setText(this.toolCountView, riskCountToolCount);
         }
         // The listener is attached only on a full rebind, not on every variable change.
         if ((dirtyFlags & 0x4L) != 0) {

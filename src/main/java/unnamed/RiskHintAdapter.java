@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * <pre>
@@ -34,14 +36,14 @@ public class RiskHintAdapter extends BaseVMAdapter{
 
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         // Inflated with attach false so the RecyclerView adds the row itself.
-        ViewDataBinding binding = DataBindingUtil.a(inflater.inflate(R.layout.eval_bds_adapter_risk_hint_item_layout, parent, false));
+        ViewDataBinding binding = DataBindingUtil.bind(inflater.inflate(R.layout.eval_bds_adapter_risk_hint_item_layout, parent, false));
         return new BaseViewHolder<>(binding);
     }
 
     public void bindHolder(BaseViewHolder holder, final int position) {
         ViewDataBinding binding = holder.getBinding();
-        binding.setVariable( DataBindingIds.item, mList.get(position));
-        binding.setVariable( DataBindingIds.itemPresenter, ItemPresenter);
+        binding.setVariable( BR.item, mList.get(position));
+        binding.setVariable( BR.itemPresenter, ItemPresenter);
         // A new listener is set on every bind. It reports the position captured at that bind,
         // together with the adapter's whole list.
         binding.getRoot().findViewById(R.id.risk_hint_item_layout).setOnClickListener(new View.OnClickListener() {
@@ -52,7 +54,7 @@ public class RiskHintAdapter extends BaseVMAdapter{
                 }
             }
         });
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.order.bean.RiskCommonBean;
 import com.jy.eval.bds.order.view.RiskAssessmentActivity;
 
-import l4.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RiskItemBinding extends RiskItemBindingBase implements OnItemClickWrapper.OnItemClickCallback {
 
-    @l0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @l0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Dirty bits: 0x1 activity, 0x2 riskBean, 0x4 full rebind. The value -1 sets every bit, so the
@@ -27,15 +30,15 @@ public class RiskItemBinding extends RiskItemBindingBase implements OnItemClickW
      */
     private long dirtyFlags = -1L;
     // views
-    @k0
+    @NonNull
     private final TextView ruleNameView;
-    @l0
+    @Nullable
     private final View.OnClickListener itemClickListener;
 
-    public RiskItemBinding(@l0 k4.k bindingComponent, @k0 View root) {
+    public RiskItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RiskItemBinding(k4.k bindingComponent, View root, Object[] bindings) {
+    private RiskItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
@@ -75,12 +78,12 @@ public class RiskItemBinding extends RiskItemBindingBase implements OnItemClickW
     }
 
     @Override
-    public boolean setVariable(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (DataBindingIds.activity == variableId) {
+            if (BR.activity == variableId) {
                 setActivity((RiskAssessmentActivity) variable);
             }
-            else if (DataBindingIds.riskBean == variableId) {
+            else if (BR.riskBean == variableId) {
                 setRiskBean((RiskCommonBean) variable);
             }
             else {
@@ -89,24 +92,24 @@ public class RiskItemBinding extends RiskItemBindingBase implements OnItemClickW
         return variableSet;
     }
 
-    public void setRiskBean(@l0 RiskCommonBean riskBean) {
+    public void setRiskBean(@Nullable RiskCommonBean riskBean) {
         this.riskBean = riskBean;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.riskBean);
+        notifyPropertyChanged(BR.riskBean);
         super.requestRebind();
     }
     /**
      * The activity is read only when a click happens, so setting bit 0x1 changes nothing that
      * executeBindings draws.
      */
-    public void setActivity(@l0 RiskAssessmentActivity activity) {
+    public void setActivity(@Nullable RiskAssessmentActivity activity) {
         this.activity = activity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -129,7 +132,7 @@ public class RiskItemBinding extends RiskItemBindingBase implements OnItemClickW
             riskBeanGetRuleName = riskBean.getRuleName();
         }
         if (riskBeanDirtyFlags != 0) {
-            f0.A(this.ruleNameView, riskBeanGetRuleName);
+            TextViewBindingAdapter.setText(this.ruleNameView, riskBeanGetRuleName);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,8 +43,8 @@ public class RiskListAdapter extends BaseVMAdapter<RiskNewBean, BaseViewHolder> 
         ViewDataBinding b = vh.getBinding();
         // mList and ItemPresenter come from the base adapter and are bound as the row's layout
         // variables.
-        b.setVariable(BR.riskItem, mList.get(position));
-        b.setVariable(BR.itemPresenter, ItemPresenter);
+        b.setVariable(BR.bean, mList.get(position));
+        b.setVariable(BR.activity, ItemPresenter);
        final View re= b.getRoot();
        final RecyclerView view=(RecyclerView) re.findViewById(R.id.risk_item_recyclerview);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jy.eval.bds.order.bean.RiskCommonBean;
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +17,12 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Each row binds one risk item and nests a list of its rules.
  */
-public class RiskLossAdapter extends BaseVMAdapter {
+public class RiskLossAdapter extends BaseVMAdapter<RiskCommonBean, BaseViewHolder> {
 
 
     public RiskLossAdapter(Context context) {
@@ -28,7 +31,7 @@ public class RiskLossAdapter extends BaseVMAdapter {
 
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding =
-                l.a(inflater.inflate(R.layout.eval_bds_adapter_risk_loss_item_layout,
+                DataBindingUtil.bind(inflater.inflate(R.layout.eval_bds_adapter_risk_loss_item_layout,
                         parent, false));
         return new BaseViewHolder(binding);
     }
@@ -37,8 +40,8 @@ public class RiskLossAdapter extends BaseVMAdapter {
     public void bindHolder(BaseViewHolder holder, final int position) {
         ViewDataBinding binding = holder.getBinding();
         // The row layout must declare the riskItem and riskPresenter variables.
-        binding.setVariable(BR.riskItem, mList.get(position));
-        binding.setVariable(BR.riskPresenter, ItemPresenter);
+        binding.setVariable(BR.riskBean, mList.get(position));
+        binding.setVariable(BR.riskActivity, ItemPresenter);
         View rootView = binding.getRoot();
 
         RecyclerView recyclerView = rootView.findViewById(R.id.risk_loss_item_recyclerview);
@@ -50,7 +53,7 @@ public class RiskLossAdapter extends BaseVMAdapter {
         List<LossItemBean> items = mList.get(position).getRuleList();
         adapter.refreshData(items);
 
-        binding.q();
+        binding.executePendingBindings();
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -10,26 +11,26 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import ib.m;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import lb.u;
+import com.bumptech.glide.load.engine.Resource;
 
-import mb.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
-import tb.g;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-public class RoundedCornersTransform implements m<Bitmap> {
+public class RoundedCornersTransform implements Transformation<Bitmap> {
 
-    private e bitmapPool;
+    private BitmapPool bitmapPool;
     private float radius;
     private boolean topLeft,topRight,bottomLeft,bottomRight;
 
     public RoundedCornersTransform(Context context, int dp) {
-        bitmapPool = cb.b.e(context).h();
+        bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = dpToPx(dp);
     }
 
@@ -37,9 +38,9 @@ public class RoundedCornersTransform implements m<Bitmap> {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    @k0
+    @NonNull
     @Override
-    public u<Bitmap> b(@k0 Context context, @k0 u<Bitmap> resource, int outWidth,
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth,
                                int outHeight) {
         Bitmap source = resource.get();
         int finalWidth, finalHeight;
@@ -71,7 +72,7 @@ public class RoundedCornersTransform implements m<Bitmap> {
         // outHeight of 100, the radius doubles.
         radius *= (float)finalHeight/outHeight;
 
-        Bitmap result = bitmapPool.e(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         }
@@ -110,11 +111,11 @@ public class RoundedCornersTransform implements m<Bitmap> {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius,
                     canvas.getWidth(), canvas.getHeight(), paint);
         }
-        return g.c(result, bitmapPool);
+        return BitmapResource.obtain(result, bitmapPool);
     }
 
     @Override
-    public void a(@k0 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     /**

@@ -37,14 +37,14 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
 	@Override
 	public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-		Bitmap result = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+		Bitmap result = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 		return roundBitmap(pool, result);
 	}
 
 	private Bitmap roundBitmap(BitmapPool pool, Bitmap bmp) {
 		if (bmp == null) return null;
 		Bitmap result = null;
-		result = pool.e(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
+		result = pool.get(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.SurfaceView;
 import android.view.View;
@@ -14,10 +16,10 @@ import com.jy.eval.R;
 import com.jy.eval.bds.order.view.ScanActivity;
 import com.jy.eval.bds.order.view.ScannerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the scan screen. Clicks on the input button, the light text and the light icon all
@@ -93,8 +95,8 @@ public class ScanActivityBinding2 extends ScanActivityBinding implements OnItemC
                 , (TextView) bindings[5]
         );
 
-        btnInput.setTag(null);
-        tvLight.setTag(null);
+        confirmButton.setTag(null);
+        hintText.setTag(null);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -226,8 +228,8 @@ public class ScanActivityBinding2 extends ScanActivityBinding implements OnItemC
 
         // listener
         if ((mDirtyFlags & 0x2L) != 0L) {
-            this.btnInput.setOnClickListener(inputClickListener);
-            this.tvLight.setOnClickListener(lightClickListener);
+            this.confirmButton.setOnClickListener(inputClickListener);
+            this.hintText.setOnClickListener(lightClickListener);
             // The icon is wired to source id 3, so clicking it finishes the activity.
             this.ivLight.setOnClickListener(backClickListener);
         }

@@ -9,27 +9,27 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import glide.Glide;
-import glide.Priority;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.ScreenCenterPicInfo;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import lb.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows image slots. Rows with an image path show the picture and a check toggle; rows without one
  * show a placeholder.
  */
-public class ScreenCenterImageAdapter extends BaseVMAdapter {
+public class ScreenCenterImageAdapter extends BaseVMAdapter<ScreenCenterPicInfo, RecyclerView.ViewHolder> {
 
     private OnPicCheckListener checkListener;
     private OnItemClickListener clickListener;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,22 +16,22 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.i;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import tb.d0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Grid of upload thumbnails. showScreen changes how an empty slot looks: with it, the placeholder
  * layer and icon show; without it, only the background image shows.
  */
-public class ScreenImageAdapter extends BaseVMAdapter {
+public class ScreenImageAdapter extends BaseVMAdapter<ImageUploadTDO, RecyclerView.ViewHolder> {
     private boolean showScreen;
 
     public ScreenImageAdapter(Context context) {
@@ -34,7 +39,7 @@ public class ScreenImageAdapter extends BaseVMAdapter {
     }
 
     public BaseViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        ViewDataBinding binding = l.j(inflater, R.layout.eval_bds_adapter_screen_center_image_layout, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_screen_center_image_layout, viewGroup, false);
         return new BaseViewHolder<>(binding);
     }
 
@@ -44,14 +49,14 @@ public class ScreenImageAdapter extends BaseVMAdapter {
      */
     public void bindItem(BaseViewHolder holder, int position) {
         ImageUploadItemBinding binding = (ImageUploadItemBinding) holder.getBinding();
-        binding.S0(BR.itemPresenter, ItemPresenter);
-        binding.S0(BR.item, mList.get(position));
-        binding.S0(BR.position, position);
+        binding.setVariable(BR.repairPart, ItemPresenter);
+        binding.setVariable(BR.imageUpload, mList.get(position));
+        binding.setVariable(BR.position, position);
         binding.setSelectedState(showScreen);
-        FrameLayout layout1 = binding.placeholderLayout;
-        FrameLayout layout2 = binding.imageLayout;
-        ImageView imageView = binding.image;
-        TextView imageSource = binding.typeText;
+        FrameLayout layout1 = binding.container;
+        FrameLayout layout2 = binding.deleteContainer;
+        ImageView imageView = binding.imageView;
+        TextView imageSource = binding.countText;
         ImageUploadTDO image = mList.get(position);
         String filePath = image.getImageName();
         String fileUrl = image.getImageUrl();
@@ -62,18 +67,18 @@ public class ScreenImageAdapter extends BaseVMAdapter {
         if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(fileUrl)) {
             layout1.setVisibility(View.GONE);
             layout2.setVisibility(View.VISIBLE);
-            i curCaseOption = new i().c().x0(cb.i.HIGH);
-            i options = curCaseOption.I0(new d0(5));
-            cb.b.E(mContext).load(fileUrl + "smaller/" + filePath).a(options).r()
-                    .v0(R.mipmap.eval_bds_image_none2).F0(false).q(lb.j.a_4).B1(0.1f).j1(imageView);
+            RequestOptions curCaseOption = new RequestOptions().centerCrop().priority(Priority.HIGH);
+            RequestOptions options = curCaseOption.transform(new RoundedCorners(5));
+            Glide.with(mContext).load(fileUrl + "smaller/" + filePath).apply(options).dontAnimate()
+                    .placeholder(R.mipmap.eval_bds_image_none2).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).into(imageView);
         } else if (!TextUtils.isEmpty(localFilePath)) {
             // The local file path is used only when either remote field is empty.
             layout1.setVisibility(View.GONE);
             layout2.setVisibility(View.VISIBLE);
-            i curCaseOption = new i().c().x0(cb.i.HIGH);
-            i options = curCaseOption.I0(new d0(5));
-            cb.b.E(mContext).load(localFilePath).a(options).r()
-                    .v0(R.mipmap.eval_bds_image_none2).F0(false).q(lb.j.a_4).B1(0.1f).j1(imageView);
+            RequestOptions curCaseOption = new RequestOptions().centerCrop().priority(Priority.HIGH);
+            RequestOptions options = curCaseOption.transform(new RoundedCorners(5));
+            Glide.with(mContext).load(localFilePath).apply(options).dontAnimate()
+                    .placeholder(R.mipmap.eval_bds_image_none2).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).into(imageView);
         } else {
             // With no image source at all, the image layer still shows an icon; the placeholder
             // layer appears only in screen mode.
@@ -94,7 +99,7 @@ public class ScreenImageAdapter extends BaseVMAdapter {
         } else {
             imageSource.setVisibility(View.GONE);
         }
-        binding.q();
+        binding.executePendingBindings();
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,25 +65,25 @@ public class ScreenPicAdapter extends BaseVMAdapter {
             // Checked items show the container. Unchecked items hide it and load with a
             // rounded-corner transformation of 5.
             if (info.isCheckStatus()) {
-                cb.b.E(context)
+                Glide.with(context)
                         .load(info.getImagePath())
-                        .v0(R.mipmap.eval_bds_image_none)
-                        .F0(false)
-                        .j1(imageView);
+                        .placeholder(R.mipmap.eval_bds_image_none)
+                        .skipMemoryCache(false)
+                        .into(imageView);
                 container.setVisibility(View.VISIBLE);
             } else {
-                cb.b.E(context)
+                Glide.with(context)
                         .load(info.getImagePath())
-                        .a(new cc.i()
-                                .c()
-                                .x0(cb.i.HIGH)
-                                .I0(new RoundedCornersTransformation(5)))
-                        .r()
-                        .v0(R.mipmap.eval_bds_image_none)
-                        .F0(false)
-                        .q(lb.j.a_4)
-                        .B1(0.1f)
-                        .j1(imageView);
+                        .apply(new RequestOptions()
+                                .centerCrop()
+                                .priority(Priority.HIGH)
+                                .transform(new RoundedCornersTransformation(5)))
+                        .dontAnimate()
+                        .placeholder(R.mipmap.eval_bds_image_none)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .thumbnail(0.1f)
+                        .into(imageView);
                 container.setVisibility(View.GONE);
             }
         }

@@ -26,22 +26,22 @@ public class ScreenTrafficBinding extends RepairListBinding2 {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( R.Id.act_screen_layout, 1);
-		sViewsWithIds.put( R.Id.act_screen_traffic_permit_count, 2);
-		sViewsWithIds.put( R.Id.traffic_permit_prompt, 3);
-		sViewsWithIds.put( R.Id.act_screen_traffic_permit_rv, 4);
-		sViewsWithIds.put( R.Id.forward_pic, 5);
-		sViewsWithIds.put( R.Id.act_screen_long_range_count, 6);
-		sViewsWithIds.put( R.Id.long_range_prompt, 7);
-		sViewsWithIds.put( R.Id.act_screen_long_range_rv, 8);
-		sViewsWithIds.put( R.Id.car_broken, 9);
-		sViewsWithIds.put( R.Id.act_screen_damage_count, 10);
-		sViewsWithIds.put( R.Id.act_screen_damage_rv, 11);
-		sViewsWithIds.put( R.Id.act_screen_loss_sheet_layout, 12);
-		sViewsWithIds.put( R.Id.act_screen_loss_sheet_tv, 13);
-		sViewsWithIds.put( R.Id.act_screen_loss_sheet_count, 14);
-		sViewsWithIds.put( R.Id.loss_sheet_more_tv, 15);
-		sViewsWithIds.put( R.Id.act_screen_loss_sheet_rv, 16);
+		sViewsWithIds.put( R.id.act_screen_layout, 1);
+		sViewsWithIds.put( R.id.act_screen_traffic_permit_count, 2);
+		sViewsWithIds.put( R.id.traffic_permit_prompt, 3);
+		sViewsWithIds.put( R.id.act_screen_traffic_permit_rv, 4);
+		sViewsWithIds.put( R.id.forward_pic, 5);
+		sViewsWithIds.put( R.id.act_screen_long_range_count, 6);
+		sViewsWithIds.put( R.id.long_range_prompt, 7);
+		sViewsWithIds.put( R.id.act_screen_long_range_rv, 8);
+		sViewsWithIds.put( R.id.car_broken, 9);
+		sViewsWithIds.put( R.id.act_screen_damage_count, 10);
+		sViewsWithIds.put( R.id.act_screen_damage_rv, 11);
+		sViewsWithIds.put( R.id.act_screen_loss_sheet_layout, 12);
+		sViewsWithIds.put( R.id.act_screen_loss_sheet_tv, 13);
+		sViewsWithIds.put( R.id.act_screen_loss_sheet_count, 14);
+		sViewsWithIds.put( R.id.loss_sheet_more_tv, 15);
+		sViewsWithIds.put( R.id.act_screen_loss_sheet_rv, 16);
 	}
 
 

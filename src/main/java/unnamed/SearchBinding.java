@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Search header binding. Five click ids route to the presenter through onItemClick: 1 and 2 open
@@ -126,7 +128,7 @@ public class SearchBinding extends RadioRecyclerBinding implements OnItemClickWr
         boolean z;
         // Only the handler id is accepted, and it stores the presenter; any other id returns
         // false.
-        if (DataBindingIds.handler == i) {
+        if (BR.handler == i) {
             setPresenter((OutRepairFragment) obj);
             z = true;
         } else {
@@ -142,7 +144,7 @@ public class SearchBinding extends RadioRecyclerBinding implements OnItemClickWr
             // executeBindings never reads bit 1; the presenter is read only when a click arrives.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(DataBindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
  * Shows the items of mList and pre-checks each one whose supPartName matches an entry in
  * historyList.
  */
-public class SearchHistoryAdapter extends BaseVMAdapter {
+public class SearchHistoryAdapter extends BaseVMAdapter<SearchHistoryBean, RecyclerView.ViewHolder> {
 
     private List<SearchHistoryBean> historyList;
 
@@ -39,7 +41,7 @@ public class SearchHistoryAdapter extends BaseVMAdapter {
     public void bindHolder(final BaseViewHolder holder, final int position) {
 
         final SearchHistoryItemBinding binding = (SearchHistoryItemBinding) holder.getBinding();
-        binding.setVariable(BR.bean, mList.get(position));
+        binding.setVariable(BR.historyBean, mList.get(position));
         // Matching uses equals on the history bean's supPartName, so a null name there throws
         // NullPointerException. A match only ever sets the checked state and never clears it.
         if (historyList != null && historyList.size() > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jy.eval.core.BaseFragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,19 +19,19 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the parts search results in a three-column grid, adding local search history from
  * SearchHistoryManager.
  */
-public class SearchHistoryFragment extends BaseFragment2<TitleBar> {
+public class SearchHistoryFragment extends BaseFragment<TitleBar> {
     private RecyclerListBindingBase binding;
 
     @ViewModel

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,9 +21,9 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-public class SearchResultAdapter extends BaseVMAdapter {
+public class SearchResultAdapter extends BaseVMAdapter<ResponsePartAndRepairByStandardList, RecyclerView.ViewHolder> {
     public SearchResultAdapter(Context context) {
         super(context);
     }
@@ -43,21 +45,21 @@ public class SearchResultAdapter extends BaseVMAdapter {
     }
 
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = l.j(inflater, R.layout.eval_bds_item_search_result_layout, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_item_search_result_layout, parent, false);
         BaseViewHolder holder = new BaseViewHolder(binding);
         return holder;
     }
 
     public void bindItem(BaseViewHolder holder, int position) {
-        SearchResultItemBinding itemBinding = (SearchResultItemBinding) holder.getBinding();
+        PartListBinding3 itemBinding = (PartListBinding3) holder.getBinding();
         ResponsePartAndRepairByStandardList standardBean = mList.get(position);
         // Only the first part is bound, so an empty part list throws here.
         PartInfo bean = (PartInfo) standardBean.getPartList().get(0);
-        itemBinding.setVariable(DataBindingIds.standardList, standardBean);
-        itemBinding.setVariable(DataBindingIds.part, bean);
-        itemBinding.setVariable(DataBindingIds.position, position);
-        itemBinding.setVariable(DataBindingIds.presenter, ItemPresenter);
-        itemBinding.setVariable(DataBindingIds.showMore, showMore);
+        itemBinding.setVariable(BR.standardList, standardBean);
+        itemBinding.setVariable(BR.part, bean);
+        itemBinding.setVariable(BR.position, position);
+        itemBinding.setVariable(BR.presenter, ItemPresenter);
+        itemBinding.setVariable(BR.showMore, showMore);
         //获取标准列表信息
         if (standardBean.getPartList().size() <= 1) {
             //标准零件
@@ -78,7 +80,7 @@ public class SearchResultAdapter extends BaseVMAdapter {
         itemBinding.executePendingBindings();
     }
 
-    private void bindOperateRepairs(final ResponsePartAndRepairByStandardList standardBean, final PartInfo partBean, final List<OperateRepair> operateRepairs, final SearchResultItemBinding itemBinding) {
+    private void bindOperateRepairs(final ResponsePartAndRepairByStandardList standardBean, final PartInfo partBean, final List<OperateRepair> operateRepairs, final PartListBinding3 itemBinding) {
         // Holders are recycled, so without this clear the chips of earlier rows would pile up.
         itemBinding.flowLayout.removeAllViews();
 
@@ -86,13 +88,13 @@ public class SearchResultAdapter extends BaseVMAdapter {
             // Inflated without a parent, so the root's layout params come from flowLayout.addView
             // rather than from the layout file.
             final View operateRepairView = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_search_part_operate_repair_layout, null);
-            ViewDataBinding operateRepairBinding = l.a(operateRepairView);
+            ViewDataBinding operateRepairBinding = DataBindingUtil.bind(operateRepairView);
             assert operateRepairBinding != null;
 
-            operateRepairBinding.setVariable(DataBindingIds.standardList, standardBean);
-            operateRepairBinding.setVariable(DataBindingIds.part, partBean);
-            operateRepairBinding.setVariable(DataBindingIds.operateRepair, operateRepair);
-            operateRepairBinding.setVariable(DataBindingIds.itemPresenter, ItemPresenter);
+            operateRepairBinding.setVariable(BR.response, standardBean);
+            operateRepairBinding.setVariable(BR.partInfo, partBean);
+            operateRepairBinding.setVariable(BR.repair, operateRepair);
+            operateRepairBinding.setVariable(BR.activity, ItemPresenter);
 
             //处理损伤程度label显示
             ImageView label = operateRepairBinding.getRoot().findViewById(R.id.item_part_operate_repair_level_label);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
@@ -22,7 +24,7 @@ public class SeriesAdapter extends BaseVMAdapter {
     }
 
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = BindingInflater.inflate(inflater, R.layout.eval_bds_adapter_series_item_layout, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_series_item_layout, parent, false);
         return new BaseViewHolder(binding);
     }
 
@@ -32,11 +34,11 @@ public class SeriesAdapter extends BaseVMAdapter {
 
         // The position is the one passed at bind time, so it is refreshed only when the row is
         // rebound.
-        binding.setVariable(DataBindingIds.position, position);
-        binding.setVariable(DataBindingIds.assessment, ItemPresenter);
-        binding.setVariable(DataBindingIds.item, mList.get(position));
+        binding.setVariable(BR.position, position);
+        binding.setVariable(BR.listener, ItemPresenter);
+        binding.setVariable(BR.seriesInfo, mList.get(position));
 
-        binding.q();
+        binding.executePendingBindings();
     }
 
 

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.vehicle.bean.SeriesInfo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class SeriesBinding extends ViewDataBinding {
    @NonNull

@@ -24,12 +24,12 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Lists vehicle series for one brand. It uses the supplier brand (BrandInfo) when given, otherwise
@@ -117,7 +117,7 @@ public class SeriesFragment extends BaseFragment {
     }
 
     private void loadSupSeries(){
-        String defLossNo = EvalOrderSession.getInstance().getCarPlateOrNo();
+        String defLossNo = EvalOrderSession.getInstance().getLossNo();
         SeriesListRequest request = new SeriesListRequest();
         request.setSupCode(brandInfo.getSupCode());
         request.setDefLossNo(defLossNo);

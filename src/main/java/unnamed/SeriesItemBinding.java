@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import com.jy.eval.bds.vehicle.view.VehicleCustomActivity;
  * Series row: shows the standard series name and passes taps to a VehicleCustomActivity. Dirty
  * bits: 0x1 seriesInfo, 0x4 activity, 0x8 full refresh.
  */
-public class SeriesItemBinding extends VehicleCustomBinding2 implements ClickListener.ClickCallback {
+public class SeriesItemBinding extends VehicleCustomBinding2 implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -45,7 +47,7 @@ public class SeriesItemBinding extends VehicleCustomBinding2 implements ClickLis
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 
@@ -97,12 +99,12 @@ public class SeriesItemBinding extends VehicleCustomBinding2 implements ClickLis
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // seriesInfo
-        com.jy.eval.bds.vehicle.bean.SeriesInfo seriesInfo = mSeriesInfo;
+        com.jy.eval.bds.vehicle.bean.SeriesInfo seriesInfo = this.seriesInfo;
         // activity
-        com.jy.eval.bds.vehicle.view.VehicleCustomActivity activity = mActivity;
+        com.jy.eval.bds.vehicle.view.VehicleCustomActivity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
@@ -123,11 +125,11 @@ public class SeriesItemBinding extends VehicleCustomBinding2 implements ClickLis
      * Position is only stored, with no dirty bit and no notification, because no view shows it.
      */
     public void setPosition(int position) {
-        this.mPosition = position;
+        this.index = position;
     }
 
     public void setSeriesInfo(@Nullable SeriesInfo seriesInfo) {
-        this.mSeriesInfo = seriesInfo;
+        this.seriesInfo = seriesInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +138,7 @@ public class SeriesItemBinding extends VehicleCustomBinding2 implements ClickLis
     }
 
     public void setActivity(@Nullable VehicleCustomActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,7 +155,7 @@ public class SeriesItemBinding extends VehicleCustomBinding2 implements ClickLis
         }
         // localize variables for thread safety
         // seriesInfo
-        com.jy.eval.bds.vehicle.bean.SeriesInfo seriesInfo = mSeriesInfo;
+        com.jy.eval.bds.vehicle.bean.SeriesInfo seriesInfo = this.seriesInfo;
         // seriesInfo != null
         boolean seriesInfoJavaLangObjectNull = false;
         // seriesInfo.getStdSeriesName()

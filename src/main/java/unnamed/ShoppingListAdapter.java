@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Rows are a single item layout, and every row gets the same three variables.
@@ -30,9 +32,9 @@ public class ShoppingListAdapter extends BaseVMAdapter {
         ViewDataBinding binding = holder.getBinding();
         // position comes from getAdapterPosition, while the item comes from the position passed in
         // at bind time.
-        binding.setVariable(DataBindingIds.position,holder.getAdapterPosition());
-        binding.setVariable(DataBindingIds.presenter,ItemPresenter);
-        binding.setVariable(DataBindingIds.item,mList.get(position));
+        binding.setVariable(BR.position,holder.getAdapterPosition());
+        binding.setVariable(BR.handler,ItemPresenter);
+        binding.setVariable(BR.order,mList.get(position));
         // Applies the variables at once, so a recycled row does not draw its old values for a
         // frame.
         binding.executePendingBindings();

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class ShoppingListBinding extends ShoppingListBaseBinding  {
+public class ShoppingListBinding extends RecyclerBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class ShoppingListBinding extends ShoppingListBaseBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ShoppingListBinding extends ShoppingListBaseBinding  {
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The initial -1 counts as dirty until n() sets 0.
             if (this.dirtyFlags != 0) {
@@ -68,16 +68,16 @@ public class ShoppingListBinding extends ShoppingListBaseBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the single dirty bit before calling n0().
+            // Sets the single dirty bit before calling requestRebind().
             this.dirtyFlags = 1L;
         }
-        this.n0();
+        this.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Clears the bit. Nothing else needs applying.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jy.eval.bds.tree.view.ShoppingListActivity;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the shopping list layout, with the activity as the only bindable variable.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.jy.eval.R;
 import com.jy.eval.bds.tree.view.ShoppingListActivity;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the shopping list layout. Five click listeners share one onItemClick and
@@ -24,7 +27,7 @@ import q1.l0;
  */
 public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnItemClickWrapper.OnItemClickCallback {
 
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots 6 to 20. Slots 0 to 5 have no entry here.
      */
@@ -58,12 +61,12 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
     private final android.view.View.OnClickListener lowCarbonListener;
     private long dirtyFlags = -1;
 
-    public ShoppingListBindingImpl(@l0 k4.k bindingComponent, @k0 View root) {
+    public ShoppingListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the slot count: the highest index used is 20, plus one.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 21, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
 
-    private ShoppingListBindingImpl(k4.k bindingComponent, View root, Object[] bindings) {
+    private ShoppingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument position and cast type must match the superclass constructor and the
         // layout. A type change throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -109,7 +112,7 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
         this.rootLayout.setTag(null);
         this.bottomButton = (Button) bindings[3];
         this.bottomButton.setTag(null);
-        this.z0(root);
+        this.setRootTag(root);
         // Listeners
         this.confirmListener = new OnItemClickWrapper(this, 5);
         this.cancelListener = new OnItemClickWrapper(this, 4);
@@ -117,20 +120,20 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
         this.accessoriesListener = new OnItemClickWrapper(this, 3);
         this.lowCarbonListener = new OnItemClickWrapper(this, 2);
         // Runs last, so every listener field is assigned before the first pass attaches them.
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit n() checks. It triggers the one-time listener setup.
             this.dirtyFlags = 0x2L;
         }
-        this.n0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -140,7 +143,7 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the activity variable is accepted. Any other id returns false.
         if (BR.shoppingListActivity == variableId) {
             setActivity((ShoppingListActivity) variable);
@@ -151,24 +154,24 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setActivity(@l0 ShoppingListActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(@Nullable ShoppingListActivity Activity) {
+        this.activity = Activity;
         synchronized (this) {
             // 0x1 marks the activity change. n() does not attach listeners again for it, since
             // clicks read mActivity when they happen.
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(BR.shoppingListActivity);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and cleared under the lock, so changes made during this pass stay pending.
@@ -191,7 +194,7 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
     public final void onItemClick(int flag, View view) {
         // localize variables for thread safety
         // Activity
-        ShoppingListActivity mActivity = this.mActivity;
+        ShoppingListActivity mActivity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
@@ -202,35 +205,35 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
                 //  Activity::onDividerClick
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onDividerClick();
+                    mActivity.onClick(view);
                 }
                 break;
             case 2:
                 //  Activity::onCancelClick
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onCancelClick();
+                    mActivity.onClick(view);
                 }
                 break;
             case 3:
                 //  Activity::onConfirmClick
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onConfirmClick();
+                    mActivity.onClick(view);
                 }
                 break;
             case 4:
                 //  Activity::onCancelClick
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onCancelClick();
+                    mActivity.onClick(view);
                 }
                 break;
             case 5:
                 //  Activity::onConfirmClick
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onConfirmClick();
+                    mActivity.onClick(view);
                 }
                 break;
         }

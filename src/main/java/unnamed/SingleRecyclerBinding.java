@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 public abstract class SingleRecyclerBinding extends ViewDataBinding {
-    @k0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    public SingleRecyclerBinding(k4.k bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+    public SingleRecyclerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,30 +15,30 @@ import com.jy.eval.R;
 import com.jy.eval.bds.task.view.SubmitterActivity;
 import com.jy.eval.utils.SearchBarView;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the submitter list screen. The bottom layout's click finishes the activity with a
  * result.
  */
-public class SubmitterActivityBinding2 extends SubmitterActivityBinding implements ClickListener.ClickCallback {
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
-    @l0
+public class SubmitterActivityBinding2 extends SubmitterActivityBinding implements OnItemClickWrapper.OnItemClickCallback {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @l0
+    @Nullable
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags;
-    @k0
+    @NonNull
     private final RelativeLayout mRootLayout;
 
-    public SubmitterActivityBinding2(@l0 k4.k bindingComponent, @k0 View view) {
+    public SubmitterActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots: 0 is the root, 1 the bottom layout, 2 the search bar and 3 the list.
-        this(bindingComponent, view, Y(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private SubmitterActivityBinding2(k4.k bindingComponent, View view, Object[] bindings) {
+    private SubmitterActivityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (LinearLayout) bindings[1],
                 (SearchBarView) bindings[2],
@@ -44,39 +47,39 @@ public class SubmitterActivityBinding2 extends SubmitterActivityBinding implemen
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.bottomLayout.setTag(null);
-        z0(view);
+        setRootTag(view);
         // There is only one click source, so onItemClick does not check the id.
-        this.mCallback1 = new ClickListener(this, 1);
-        V();
+        this.mCallback1 = new OnItemClickWrapper(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the listener bit. Bit 1 marks an activity change and is never acted on in
             // n().
             this.mDirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the submitterActivity id is accepted. Any other id reports false.
-        if (DataBindingIds.submitterActivity == variableId) {
+        if (BR.submitterActivity == variableId) {
             setActivity((SubmitterActivity) variable);
         } else {
             variableSet = false;
@@ -94,18 +97,18 @@ public class SubmitterActivityBinding2 extends SubmitterActivityBinding implemen
     }
 
     @Override
-    public void setActivity(@l0 SubmitterActivity activity) {
+    public void setActivity(@Nullable SubmitterActivity activity) {
         this.activity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingIds.submitterActivity);
+        notifyPropertyChanged(BR.submitterActivity);
         // Only the flag is set here. The listener reads the new activity on its next click.
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.task.bean.SubmitterBean;
 import com.jy.eval.bds.task.view.SubmitterActivity;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding for a submitter row, with name and phone texts plus the activity and submitter
  * variables.
  */
 public abstract class SubmitterItemBinding extends ViewDataBinding {
-    @k0
+    @NonNull
     public final TextView nameTv;
-    @k0
+    @NonNull
     public final TextView phoneTv;
-    @c
+    @Bindable
     public SubmitterActivity activity;
-    @c
+    @Bindable
     public SubmitterBean submitter;
 
-    public SubmitterItemBinding(k4.k bindingComponent, View root, int localFieldCount,
+    public SubmitterItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                TextView nameTv, TextView phoneTv) {
         // The two text views are final and assigned only here.
         super(bindingComponent, root, localFieldCount);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.task.bean.TaskInfo;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one TaskInfo to a task row and forwards taps on clickLayout to the selection listener.
@@ -79,10 +81,10 @@ public class TaskAssessmentBinding extends TaskItemBinding implements OnItemClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown variable ids return false and change nothing.
-        if (DataBindingIds.taskInfo == variableId) {
+        if (BR.taskInfo == variableId) {
             this.setTaskInfo((TaskInfo) variable);
         } else {
-            if (DataBindingIds.assessment != variableId) {
+            if (BR.assessment != variableId) {
                 return false;
             }
             this.setCallback((TaskSelectionListener) variable);
@@ -131,7 +133,7 @@ public class TaskAssessmentBinding extends TaskItemBinding implements OnItemClic
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(DataBindingIds.taskInfo);
+        this.notifyPropertyChanged(BR.taskInfo);
         super.requestRebind();
     }
 
@@ -142,7 +144,7 @@ public class TaskAssessmentBinding extends TaskItemBinding implements OnItemClic
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(DataBindingIds.assessment);
+        this.notifyPropertyChanged(BR.assessment);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.task.view.TaskActivity;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the task layout to a TaskActivity and a status code. The code drives visibility, and
@@ -34,16 +36,16 @@ public class TaskBinding extends ActivityTaskBinding implements OnItemClickWrapp
     static {
         // Views without binding expressions fill slots 4 to 13 of the 14-slot array; slots 0 to 3
         // are the tagged views.
-        viewIds.put(R.Id.empty_layout, 4);
-        viewIds.put(R.Id.radio_group, 5);
-        viewIds.put(R.Id.radio_btn_status2, 6);
-        viewIds.put(R.Id.radio_btn_status3, 7);
-        viewIds.put(R.Id.top_line, 8);
-        viewIds.put(R.Id.refreshLayout, 9);
-        viewIds.put(R.Id.task_list_view, 10);
-        viewIds.put(R.Id.untreated_task_layout, 11);
-        viewIds.put(R.Id.untreated_task_title, 12);
-        viewIds.put(R.Id.untreated_task_rv, 13);
+        viewIds.put(R.id.empty_layout, 4);
+        viewIds.put(R.id.radio_group, 5);
+        viewIds.put(R.id.radio_btn_status2, 6);
+        viewIds.put(R.id.radio_btn_status3, 7);
+        viewIds.put(R.id.top_line, 8);
+        viewIds.put(R.id.refreshLayout, 9);
+        viewIds.put(R.id.task_list_view, 10);
+        viewIds.put(R.id.untreated_task_layout, 11);
+        viewIds.put(R.id.untreated_task_title, 12);
+        viewIds.put(R.id.untreated_task_rv, 13);
     }
 
     /**
@@ -84,8 +86,8 @@ public class TaskBinding extends ActivityTaskBinding implements OnItemClickWrapp
         this.rootLayout.setTag(null);
         this.iconImage = (ImageView) bindings[3];
         this.iconImage.setTag(null);
-        this.emptyLayout.setTag(null);
-        this.untreatedLayout.setTag(null);
+        this.recycledEmpty.setTag(null);
+        this.tasksSwipeRefresh.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener2 = new OnItemClickWrapper(this, 2);
@@ -138,7 +140,7 @@ public class TaskBinding extends ActivityTaskBinding implements OnItemClickWrapp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String code = this.code;
+        java.lang.String code = this.mCode;
         java.lang.Boolean codeEqualsScheduled = false;
         int codeEqualsScheduledViewVISIBLEViewGONE = 0;
 
@@ -146,7 +148,7 @@ public class TaskBinding extends ActivityTaskBinding implements OnItemClickWrapp
         // time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.iconImage.setOnClickListener(this.clickListener2);
-            this.untreatedLayout.setOnClickListener(this.clickListener1);
+            this.tasksSwipeRefresh.setOnClickListener(this.clickListener1);
         }
         // Either a code change (0x2) or a full invalidate (0x4) recomputes visibility.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -169,12 +171,12 @@ public class TaskBinding extends ActivityTaskBinding implements OnItemClickWrapp
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.iconImage.setVisibility(codeEqualsScheduledViewVISIBLEViewGONE);
-            this.emptyLayout.setVisibility(codeEqualsScheduledViewVISIBLEViewGONE);
+            this.recycledEmpty.setVisibility(codeEqualsScheduledViewVISIBLEViewGONE);
         }
     }
     @Override
     public void setActivity(@Nullable TaskActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -183,7 +185,7 @@ public class TaskBinding extends ActivityTaskBinding implements OnItemClickWrapp
     }
     @Override
     public void setCode(@Nullable String Code) {
-        this.code = Code;
+        this.mCode = Code;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -192,9 +194,9 @@ public class TaskBinding extends ActivityTaskBinding implements OnItemClickWrapp
     }
     
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // activity
-        TaskActivity activity = this.activity;
+        TaskActivity activity = this.mActivity;
         // activity.openCreateOrder()
         boolean activityOpenCreateOrder2 = false;
         // activity != null

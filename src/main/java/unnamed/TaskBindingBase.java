@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.task.bean.TaskInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base class for a task row. It holds eight views plus the taskInfo and presenter variables that

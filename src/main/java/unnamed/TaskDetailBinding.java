@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,66 +10,66 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding for the task detail layout. The constructor only stores the views that the subclass
  * resolves.
  */
 public abstract class TaskDetailBinding extends ViewDataBinding {
-  @k0
+  @NonNull
   public final TextView amountView;
 
-  @k0
+  @NonNull
   public final LinearLayout bottomLayout;
 
-  @k0
+  @NonNull
   public final LinearLayout containerLayout;
 
-  @k0
+  @NonNull
   public final TextView dateView;
 
-  @k0
+  @NonNull
   public final View divider;
 
-  @k0
+  @NonNull
   public final RecyclerView itemsRecycler;
 
-  @k0
+  @NonNull
   public final TextView licenseView;
 
-  @k0
+  @NonNull
   public final ImageView logoImage;
 
-  @k0
+  @NonNull
   public final TextView modelView;
 
-  @k0
+  @NonNull
   public final TextView nameView;
 
-  @k0
+  @NonNull
   public final TextView priceView;
 
-  @k0
+  @NonNull
   public final TextView remarkView;
 
-  @k0
+  @NonNull
   public final TextView statusView;
 
-  @k0
+  @NonNull
   public final TextView titleView;
 
-  @k0
+  @NonNull
   public final TextView totalView;
 
-  @k0
+  @NonNull
   public final TextView vinView;
 
   /**
    * The parameter order differs from the order the fields are declared in. Most parameters are
    * TextViews, so passing two of them swapped still compiles and binds the wrong views.
    */
-  public TaskDetailBinding(k4.k bindingComponent, View root, int localFieldCount,
+  public TaskDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextView amountView, TextView dateView, TextView licenseView, TextView modelView,
       TextView nameView, TextView priceView, View divider, TextView remarkView,
       TextView statusView, TextView titleView, TextView totalView, TextView vinView,

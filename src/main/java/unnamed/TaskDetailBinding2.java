@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,35 +15,35 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.task.bean.TaskInfo;
 
-import l4.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a task row. Dirty bit 1 is the task, bit 2 the selection handler and bit 4 a full
  * refresh.
  */
-public class TaskDetailBinding2 extends TaskItemBinding2 implements ClickListener.ClickCallback {
-    @l0
-    private static final ViewDataBinding.j sIncludes = null;
-    @l0
+public class TaskDetailBinding2 extends TaskItemBinding2 implements OnItemClickWrapper.OnItemClickCallback {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @l0
+    @Nullable
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags;
-    @k0
+    @NonNull
     private final RelativeLayout mContainer;
-    @k0
+    @NonNull
     private final LinearLayout mRootLayout;
 
-    public TaskDetailBinding2(@l0 k4.k bindingComponent, @k0 View view) {
+    public TaskDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 slots, 0 to 9. Slots 8 and 9 come from the id table and the rest are filled without
         // it.
-        this(bindingComponent, view, Y(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private TaskDetailBinding2(k4.k bindingComponent, View view, Object[] bindings) {
+    private TaskDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[9], (TextView) bindings[6], (ImageView) bindings[8], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7]);
         this.mDirtyFlags = -1L;
         this.subtitleView.setTag(null);
@@ -53,39 +56,39 @@ public class TaskDetailBinding2 extends TaskItemBinding2 implements ClickListene
         this.countView.setTag(null);
         this.detailView.setTag(null);
         this.actionView.setTag(null);
-        z0(view);
-        this.mCallback1 = new ClickListener(this, 1);
-        V();
+        setRootTag(view);
+        this.mCallback1 = new OnItemClickWrapper(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 only. The mask 5 in n() also covers bit 4, so a full refresh fills the texts
             // as well as attaching the listener.
             this.mDirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @l0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.taskInfo == variableId) {
+        if (BR.taskInfo == variableId) {
             setInfo((TaskInfo) variable);
-        } else if (DataBindingIds.assessment == variableId) {
+        } else if (BR.assessment == variableId) {
             setHandler((TaskSelectionListener) variable);
         } else {
             variableSet = false;
@@ -104,28 +107,28 @@ public class TaskDetailBinding2 extends TaskItemBinding2 implements ClickListene
         }
     }
 
-    public void setInfo(@l0 TaskInfo info) {
+    public void setInfo(@Nullable TaskInfo info) {
         this.task = info;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingIds.taskInfo);
+        notifyPropertyChanged(BR.taskInfo);
         // Bit 1 falls under mask 5, so a new task rewrites every text and the detail visibility.
-        super.n0();
+        super.requestRebind();
     }
 
-    public void setHandler(@l0 TaskSelectionListener handler) {
+    public void setHandler(@Nullable TaskSelectionListener handler) {
         this.taskExtra = handler;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(DataBindingIds.assessment);
+        notifyPropertyChanged(BR.assessment);
         // Bit 2 triggers no view update, because the handler is only read when a click happens.
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         String assTotalSum = null;
         String supModelName = null;
@@ -169,14 +172,14 @@ public class TaskDetailBinding2 extends TaskItemBinding2 implements ClickListene
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            f0.A(this.subtitleView, assTotalSum);
-            f0.A(this.dateView, supModelName);
-            f0.A(this.statusView, licenseNo);
-            f0.A(this.countView, registNo);
+            TextViewBindingAdapter.setText(this.subtitleView, assTotalSum);
+            TextViewBindingAdapter.setText(this.dateView, supModelName);
+            TextViewBindingAdapter.setText(this.statusView, licenseNo);
+            TextViewBindingAdapter.setText(this.countView, registNo);
             // Visibility defaults to 0, which is View.VISIBLE, so every status other than "10"
             // shows the view again.
             this.detailView.setVisibility(visibile_1);
-            f0.A(this.actionView, assUpdateTime);
+            TextViewBindingAdapter.setText(this.actionView, assUpdateTime);
         }
         // The container click listener is attached only on a full refresh.
         if ((dirtyFlags & 4) != 0) {

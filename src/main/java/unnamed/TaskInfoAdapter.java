@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.task.bean.TaskInfo;
@@ -16,7 +18,7 @@ import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 import com.jy.eval.corelib.util.common.TextManager;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Task list adapter. Each row shows a coloured status line and the licence number, which can
@@ -55,8 +57,8 @@ public class TaskInfoAdapter extends BaseVMAdapter {
         if(!TextUtils.isEmpty(taskInfo.getBrandImage())) {
             Glide.with(mContext).
                     load(taskInfo.getBrandImage()).
-                    v0(R.mipmap.eval_bds_image_car)
-                    .F0(false)
+                    placeholder(R.mipmap.eval_bds_image_car)
+                    .skipMemoryCache(false)
                     .into(binding.iconImage);
         }
         binding.setVariable(BR.assessment, ItemPresenter);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,61 +11,61 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.task.bean.TaskInfo;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Description: databinding生成的xml属性辅助类
  */
 public abstract class TaskInfoBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final TextView nameText;
 
-    @k0
+    @NonNull
     public final TextView priceText;
 
-    @k0
+    @NonNull
     public final ImageView iconImage;
 
-    @k0
+    @NonNull
     public final TextView countText;
 
-    @k0
+    @NonNull
     public final View divider;
 
-    @k0
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @k0
+    @NonNull
     public final TextView statusText;
 
-    @k0
+    @NonNull
     public final TextView remarkText;
 
-    @k0
+    @NonNull
     public final TextView tagText;
 
-    @k0
+    @NonNull
     public final TextView actionText;
 
-    @k0
+    @NonNull
     public final TextView detailText;
 
-    @k0
+    @NonNull
     public final TextView totalText;
 
-    @k0
+    @NonNull
     public final LinearLayout footerLayout;
 
     /**
      * Both bound variables start null; this class declares them but never assigns them.
      */
-    @c
+    @Bindable
     public TaskInfo taskInfo;
 
-    @c
+    @Bindable
     public TaskSelectionListener presenter;
 
     /**
@@ -71,7 +73,7 @@ public abstract class TaskInfoBinding extends ViewDataBinding {
      * so swapping two arguments still compiles but binds the wrong view. fieldCount is handed to
      * super unchanged.
      */
-    public TaskInfoBinding(k4.k component, View root, int fieldCount,
+    public TaskInfoBinding(DataBindingComponent component, View root, int fieldCount,
                            TextView nameText, TextView priceText, ImageView iconImage, TextView countText,
                            View divider, LinearLayout contentLayout, TextView statusText, TextView remarkText,
                            TextView tagText, TextView actionText, TextView detailText, TextView totalText,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.task.bean.TaskInfo;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one TaskInfo row. A click on the row calls onTaskSelected and a click on totalSum calls
- * onTaskLongPressed on the TaskExtra callback.
+ * onTaskLongPressed on the TaskSelectionListener callback.
  */
-public class TaskInfoDetailBinding extends TaskInfoBinding implements ClickListener.ClickCallback {
+public class TaskInfoDetailBinding extends TaskInfoBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -74,22 +76,22 @@ public class TaskInfoDetailBinding extends TaskInfoBinding implements ClickListe
             , (TextView) bindings[8]
             , (LinearLayout) bindings[2]
             );
-        this.assTotalPrice.setTag(null);
-        this.assTotalSum.setTag(null);
+        this.priceText.setTag(null);
+        this.totalText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.registFactoryTime.setTag(null);
-        this.registNo.setTag(null);
-        this.supModelCount.setTag(null);
-        this.supModelName.setTag(null);
-        this.taskTime.setTag(null);
-        this.totalSum.setTag(null);
+        this.contentLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.remarkText.setTag(null);
+        this.statusText.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnItemClickWrapper(this, 1);
         // These ids are the case labels in onItemClick: 1 is the root click and 2 is the totalSum
         // click.
-        mCallback2 = new ClickListener(this, 2);
+        mCallback2 = new OnItemClickWrapper(this, 2);
         // rebind dirty flags
         invalidateAll();
     }
@@ -126,7 +128,7 @@ public class TaskInfoDetailBinding extends TaskInfoBinding implements ClickListe
             setTaskInfo((TaskInfo) variable);
         }
         else if (BR.assessment == variableId) {
-            setCallback((TaskExtra) variable);
+            setCallback((TaskSelectionListener) variable);
         }
         else {
             variableSet = false;
@@ -135,15 +137,15 @@ public class TaskInfoDetailBinding extends TaskInfoBinding implements ClickListe
     }
 
     public void setTaskInfo(@Nullable TaskInfo TaskInfo) {
-        this.mTaskInfo = TaskInfo;
+        this.taskInfo = TaskInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.taskInfo);
         super.requestRebind();
     }
-    public void setCallback(@Nullable TaskExtra Callback) {
-        this.mCallback = Callback;
+    public void setCallback(@Nullable TaskSelectionListener Callback) {
+        this.presenter = Callback;
         synchronized(this) {
             // 0x2 is in neither mask checked by executeBindings, so this pass changes no views.
             // onItemClick reads the callback when the click happens.
@@ -163,7 +165,7 @@ public class TaskInfoDetailBinding extends TaskInfoBinding implements ClickListe
         // taskInfo.assTotalSum
         double taskInfoAssTotalSum = 0.0;
         // taskInfo
-        TaskInfo taskInfoPojo = mTaskInfo;
+        TaskInfo taskInfoPojo = taskInfo;
         // taskInfo.evalOneStatus
         String taskInfoEvalOneStatus = null;
         // String.valueOf(taskInfo.assTotalSum)
@@ -252,20 +254,20 @@ public class TaskInfoDetailBinding extends TaskInfoBinding implements ClickListe
         // Mind the pairings: the assTotalSum view shows supModelName, registNo shows factoryName,
         // and supModelCount shows registNo.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.assTotalPrice, taskInfoAssTotalSumText);
-            TextViewBindingAdapter.setText(this.assTotalSum, taskInfoSupModelName);
-            this.registFactoryTime.setVisibility(registFactoryTimeVisibility);
-            TextViewBindingAdapter.setText(this.registNo, taskInfoFactoryName);
-            TextViewBindingAdapter.setText(this.supModelCount, taskInfoRegistNo);
-            this.supModelName.setVisibility(supModelNameVisibility);
-            TextViewBindingAdapter.setText(this.taskTime, taskInfoEvalUpdateTime);
-            this.totalSum.setVisibility(totalSumVisibility);
+            TextViewBindingAdapter.setText(this.priceText, taskInfoAssTotalSumText);
+            TextViewBindingAdapter.setText(this.totalText, taskInfoSupModelName);
+            this.contentLayout.setVisibility(registFactoryTimeVisibility);
+            TextViewBindingAdapter.setText(this.nameText, taskInfoFactoryName);
+            TextViewBindingAdapter.setText(this.countText, taskInfoRegistNo);
+            this.remarkText.setVisibility(supModelNameVisibility);
+            TextViewBindingAdapter.setText(this.statusText, taskInfoEvalUpdateTime);
+            this.iconImage.setVisibility(totalSumVisibility);
         }
         // Listeners are attached only on a full rebind. They read the current fields when clicked,
         // so later setters need not attach them again.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
-            this.totalSum.setOnClickListener(mCallback2);
+            this.iconImage.setOnClickListener(mCallback2);
         }
     }
 
@@ -275,9 +277,9 @@ public class TaskInfoDetailBinding extends TaskInfoBinding implements ClickListe
         switch(callbackId) {
             case 1: {
                 // callback
-                TaskExtra callback = mCallback;
+                TaskSelectionListener callback = presenter;
                 // taskInfo
-                TaskInfo taskInfo = mTaskInfo;
+                TaskInfo taskInfo = this.taskInfo;
 
                 boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
@@ -287,9 +289,9 @@ public class TaskInfoDetailBinding extends TaskInfoBinding implements ClickListe
             }
             case 2: {
                 // callback
-                TaskExtra callback = mCallback;
+                TaskSelectionListener callback = presenter;
                 // taskInfo
-                TaskInfo taskInfo = mTaskInfo;
+                TaskInfo taskInfo = this.taskInfo;
 
                 boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.task.bean.TaskInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding for a task row. Subclasses must pass the eight views in this constructor order, or
@@ -51,7 +51,7 @@ public abstract class TaskItemBinding2 extends ViewDataBinding {
    * Bound alongside task, as a second source of row data.
    */
   @Bindable
-  public TaskExtra taskExtra;
+  public TaskSelectionListener taskExtra;
 
   public TaskItemBinding2(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView titleView, TextView subtitleView, ImageView iconView,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.j;
+import com.bumptech.glide.RequestBuilder;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.task.bean.TaskInfo;
@@ -51,9 +53,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskVi
         holder.assTotalSumTv.setText(String.valueOf(taskInfo.getAssTotalSum()));
         holder.timeTv.setText(taskInfo.getAssUpdateTime());
         holder.secondStatusTv.setText(taskInfo.getAssTwoStatusName());
-        ((j) cb.b.E(context).load(taskInfo.getBrandImage())
-                .v0(R.mipmap.eval_bds_image_car))
-                .j1(holder.brandIconImg);
+        ((RequestBuilder) Glide.with(context).load(taskInfo.getBrandImage())
+                .placeholder(R.mipmap.eval_bds_image_car))
+                .into(holder.brandIconImg);
 
         // Clicks are ignored until a listener is set.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.task.view.TaskQueryActivity;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the task query screen. The three click listeners all call back into onItemClick, which
  * picks the action by source id and calls the bound activity.
  */
-public class TaskQueryActivityBinding extends TaskQueryBinding implements ClickListener.ClickCallback {
+public class TaskQueryActivityBinding extends TaskQueryBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,17 +31,17 @@ public class TaskQueryActivityBinding extends TaskQueryBinding implements ClickL
         // listed here and are filled from view tags instead, which is why the constructor clears
         // those tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.search_bar, 4);
-        sViewsWithIds.put(R.Id.search_bar_et, 5);
-        sViewsWithIds.put(R.Id.search_bar_iv_voice_right, 6);
-        sViewsWithIds.put(R.Id.act_task_query_top_layout, 7);
-        sViewsWithIds.put(R.Id.act_task_query_top_tip, 8);
-        sViewsWithIds.put(R.Id.act_task_query_top_result, 9);
-        sViewsWithIds.put(R.Id.act_task_query_history_record, 10);
-        sViewsWithIds.put(R.Id.act_task_query_history_record_flow_layout, 11);
-        sViewsWithIds.put(R.Id.act_task_query_search_result, 12);
-        sViewsWithIds.put(R.Id.act_task_query_bottom_custom_layout, 13);
-        sViewsWithIds.put(R.Id.act_task_query_bottom_custom_key_Board, 14);
+        sViewsWithIds.put(R.id.search_bar, 4);
+        sViewsWithIds.put(R.id.search_bar_et, 5);
+        sViewsWithIds.put(R.id.search_bar_iv_voice_right, 6);
+        sViewsWithIds.put(R.id.act_task_query_top_layout, 7);
+        sViewsWithIds.put(R.id.act_task_query_top_tip, 8);
+        sViewsWithIds.put(R.id.act_task_query_top_result, 9);
+        sViewsWithIds.put(R.id.act_task_query_history_record, 10);
+        sViewsWithIds.put(R.id.act_task_query_history_record_flow_layout, 11);
+        sViewsWithIds.put(R.id.act_task_query_search_result, 12);
+        sViewsWithIds.put(R.id.act_task_query_bottom_custom_layout, 13);
+        sViewsWithIds.put(R.id.act_task_query_bottom_custom_key_Board, 14);
     }
     /**
      * Starts with every bit set; invalidateAll in the constructor narrows it to 0x2.
@@ -58,11 +60,11 @@ public class TaskQueryActivityBinding extends TaskQueryBinding implements ClickL
     @Nullable
     private final View.OnClickListener finishClickListener;
 
-    public TaskQueryActivityBinding(@Nullable databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TaskQueryActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size, one more than the highest slot used (14).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private TaskQueryActivityBinding(databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaskQueryActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jy.eval.utils.CustomKeyBoard) bindings[14]
             , (android.widget.LinearLayout) bindings[13]
@@ -79,17 +81,17 @@ public class TaskQueryActivityBinding extends TaskQueryBinding implements ClickL
             , (com.jy.eval.iflylib.EvalBdsMicWithIfly) bindings[6]
             );
         // The tags used to find these views are cleared once the views have been collected.
-        this.searchButton.setTag(null);
-        this.backText.setTag(null);
+        this.button.setTag(null);
+        this.editText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resultText = (android.widget.TextView) bindings[3];
         this.resultText.setTag(null);
         setRootTag(root);
         // listeners
-        searchClickListener = new ClickListener(this, 2);
-        historyClickListener = new ClickListener(this, 3);
-        finishClickListener = new ClickListener(this, 1);
+        searchClickListener = new OnItemClickWrapper(this, 2);
+        historyClickListener = new OnItemClickWrapper(this, 3);
+        finishClickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 
@@ -114,7 +116,7 @@ public class TaskQueryActivityBinding extends TaskQueryBinding implements ClickL
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller can tell it was not handled here.
         if (BR.activity == variableId) {
@@ -156,8 +158,8 @@ public class TaskQueryActivityBinding extends TaskQueryBinding implements ClickL
         // Listeners are attached only on full invalidation; later activity changes do not reattach
         // them.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.searchButton.setOnClickListener(searchClickListener);
-            this.backText.setOnClickListener(finishClickListener);
+            this.button.setOnClickListener(searchClickListener);
+            this.editText.setOnClickListener(finishClickListener);
             this.resultText.setOnClickListener(historyClickListener);
         }
     }

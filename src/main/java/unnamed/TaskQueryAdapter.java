@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -15,15 +18,15 @@ import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 import com.jy.eval.corelib.util.common.TextManager;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.q0;
+import androidx.annotation.RequiresApi;
 
 /**
  * Task search results. While highlighting is on, matches of the keyword in the licence number are
  * coloured #FF0000.
  */
-public class TaskQueryAdapter extends BaseVMAdapter {
+public class TaskQueryAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.ViewHolder> {
     private String searchKeyword;
     private Context hostContext;
     private boolean highlightEnabled;
@@ -35,12 +38,12 @@ public class TaskQueryAdapter extends BaseVMAdapter {
 
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         final ViewDataBinding bindTask =
-                l.j(inflater,R.layout.eval_bds_item_task_query_layout, parent,false);
+                DataBindingUtil.inflate(inflater,R.layout.eval_bds_item_task_query_layout, parent,false);
 
         return new BaseViewHolder<>(bindTask);
     }
 
-    @q0(api = 16)
+    @RequiresApi(api = 16)
     public void bindHolder(BaseViewHolder holder, final int position) {
         final TaskItemBinding task = (TaskItemBinding) holder.getBinding();
         task.setVariable(BR.taskPresenter, ItemPresenter);
@@ -48,11 +51,11 @@ public class TaskQueryAdapter extends BaseVMAdapter {
         TaskInfo taskInfo = mList.get(position);
         // No image request is made for an empty brand URL.
         if (!TextUtils.isEmpty(taskInfo.getBrandImage())) {
-            cb.b.E(mContext)
+            Glide.with(mContext)
                     .load(taskInfo.getBrandImage())
-                    .v0(R.mipmap.eval_bds_image_car)
-                    .F0(false)
-                    .j1(task.imageView);
+                    .placeholder(R.mipmap.eval_bds_image_car)
+                    .skipMemoryCache(false)
+                    .into(task.imageView);
         }
         String state = taskInfo.getAssOneStatus();
         String assRegTypeCode = taskInfo.getAssTwoStatus();
@@ -102,7 +105,7 @@ public class TaskQueryAdapter extends BaseVMAdapter {
         this.searchKeyword = searchKeyword;
     }
 
-    @q0(api = 16)
+    @RequiresApi(api = 16)
     @Override
     public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         bindHolder((BaseViewHolder) holder, position);

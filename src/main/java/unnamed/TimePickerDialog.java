@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * 时间选择
  */
-public class TimePickerDialog extends BasePickerDialog implements View.OnClickListener {
+public class TimePickerDialog extends BasePickerView implements View.OnClickListener {
 
     public enum TimeType{
         ALL,

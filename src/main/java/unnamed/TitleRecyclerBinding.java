@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 public abstract class TitleRecyclerBinding extends ViewDataBinding {
-    @k0
+    @NonNull
     public final TextView titleText;
-    @k0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    public TitleRecyclerBinding(k4.k bindingComponent, View root, int localFieldCount, TextView titleText, RecyclerView recyclerView) {
+    public TitleRecyclerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.recyclerView = recyclerView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,12 +21,12 @@ import com.jy.eval.bds.integration.view.TopSpeedActivity;
 import com.jy.eval.bds.table.model.OrderInfo;
 import com.jy.eval.bds.table.model.VehicleInfo;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the top speed screen. It shows the order's license number and model name,
@@ -119,10 +121,10 @@ public class TopSpeedBinding2 extends TopSpeedBinding implements OnItemClickWrap
                 , (FrameLayout) bindings[20]
                 , (ImageView) bindings[22]
         );
-        this.bottomLoayout.setTag(null);
-        this.carInfoLayout.setTag(null);
-        this.carName.setTag(null);
-        this.litigationContainer.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.carZoneView.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -236,10 +238,10 @@ public class TopSpeedBinding2 extends TopSpeedBinding implements OnItemClickWrap
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full invalidation, which the constructor performs.
-            this.bottomLoayout.setOnClickListener(mCallback110);
-            this.carInfoLayout.setOnClickListener(mCallback111);
-            this.carName.setOnClickListener(mCallback112);
-            this.litigationContainer.setOnClickListener(mCallback109);
+            this.bottomLayout.setOnClickListener(mCallback110);
+            this.infoLayout.setOnClickListener(mCallback111);
+            this.carZoneView.setOnClickListener(mCallback112);
+            this.rootLayout.setOnClickListener(mCallback109);
             this.mboundView6.setOnClickListener(mCallback113);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,35 +9,35 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.task.view.EvalTranslationActivity;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the translation screen, holding five text views and a public activity variable.
  * The subclass supplies setActivity.
  */
 public abstract class TranslationActivityBinding extends ViewDataBinding {
-  @k0
+  @NonNull
   public final TextView actionView;
 
-  @k0
+  @NonNull
   public final TextView contentView;
 
-  @k0
+  @NonNull
   public final TextView stateView;
 
-  @k0
+  @NonNull
   public final TextView timeView;
 
-  @k0
+  @NonNull
   public final TextView titleView;
 
-  @c
+  @Bindable
   public EvalTranslationActivity mActivity;
 
-  public TranslationActivityBinding(k4.k bindingComponent, View root,
+  public TranslationActivityBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, TextView actionView, TextView contentView, TextView stateView,
       TextView timeView, TextView titleView) {
     super(bindingComponent, root, localFieldCount);
@@ -46,5 +48,5 @@ public abstract class TranslationActivityBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setActivity(@l0 EvalTranslationActivity activity);
+  public abstract void setActivity(@Nullable EvalTranslationActivity activity);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds each translation item and the shared presenter into its row layout.
@@ -22,7 +24,7 @@ public class TranslationAdapter extends BaseVMAdapter {
 
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding =
-                l.j(inflater, R.layout.eval_bds_adapter_translation_item_view,
+                DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_translation_item_view,
                         parent, false);
         return new BaseViewHolder(binding);
     }
@@ -32,9 +34,9 @@ public class TranslationAdapter extends BaseVMAdapter {
         // The holder's binding must be an EvalTranslationBinding, or this cast throws
         // ClassCastException.
         EvalTranslationBinding binding = (EvalTranslationBinding) holder.getBinding();
-        binding.setVariable(BR.translationItem, mList.get(position));
-        binding.setVariable(BR.translationPresenter, ItemPresenter);
-        binding.q();
+        binding.setVariable(BR.translation, mList.get(position));
+        binding.setVariable(BR.translationHandler, ItemPresenter);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TranslationListBinding
 	extends SearchBarRecyclerBinding {

@@ -17,11 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.jy.eval.bds.tree.view.TreeSearchActivity;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the tree search layout. The views are final and set once in the

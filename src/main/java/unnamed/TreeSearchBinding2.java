@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -19,10 +21,10 @@ import com.jy.eval.R;
 import com.jy.eval.bds.tree.view.TreeSearchActivity;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the tree search layout to a TreeSearchActivity. Each clickable view gets its own
@@ -148,7 +150,7 @@ public class TreeSearchBinding2 extends TreeSearchBinding implements OnItemClick
 
     @Override
     public void setTreeSearchActivity(@Nullable TreeSearchActivity treeSearchActivity) {
-        this.mTreeSearchActivity = treeSearchActivity;
+        this.treeSearchActivity = treeSearchActivity;
         synchronized(this) {
             // executeBindings does not test 0x2. The listeners read mTreeSearchActivity when
             // clicked, so a new activity takes effect on the next click.
@@ -159,7 +161,7 @@ public class TreeSearchBinding2 extends TreeSearchBinding implements OnItemClick
     }
 
     public void setHistoryView(@Nullable View historyView) {
-        this.mHistoryView = historyView;
+        this.rootView = historyView;
     }
 
     @Override
@@ -188,42 +190,42 @@ public class TreeSearchBinding2 extends TreeSearchBinding implements OnItemClick
             case 1: {
                 // Copied to a local before the null check. A click with no activity set does
                 // nothing.
-                TreeSearchActivity treeSearchActivity = mTreeSearchActivity;
+                TreeSearchActivity treeSearchActivity = this.treeSearchActivity;
                 if (treeSearchActivity != null) {
                     treeSearchActivity.onBackPressed();
                 }
                 break;
             }
             case 2: {
-                TreeSearchActivity treeSearchActivity = mTreeSearchActivity;
+                TreeSearchActivity treeSearchActivity = this.treeSearchActivity;
                 if (treeSearchActivity != null) {
                     treeSearchActivity.onShoppingClick();
                 }
                 break;
             }
             case 3: {
-                TreeSearchActivity treeSearchActivity = mTreeSearchActivity;
+                TreeSearchActivity treeSearchActivity = this.treeSearchActivity;
                 if (treeSearchActivity != null) {
                     treeSearchActivity.clearSearch();
                 }
                 break;
             }
             case 4: {
-                TreeSearchActivity treeSearchActivity = mTreeSearchActivity;
+                TreeSearchActivity treeSearchActivity = this.treeSearchActivity;
                 if (treeSearchActivity != null) {
                     treeSearchActivity.submitSearch();
                 }
                 break;
             }
             case 5: {
-                TreeSearchActivity treeSearchActivity = mTreeSearchActivity;
+                TreeSearchActivity treeSearchActivity = this.treeSearchActivity;
                 if (treeSearchActivity != null) {
-                    treeSearchActivity.close();
+                    treeSearchActivity.finish();
                 }
                 break;
             }
             case 6: {
-                TreeSearchActivity treeSearchActivity = mTreeSearchActivity;
+                TreeSearchActivity treeSearchActivity = this.treeSearchActivity;
                 if (treeSearchActivity != null) {
                     treeSearchActivity.openScreenCenter();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -8,23 +10,23 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
-import glide.Glide;
-import glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.task.bean.TaskInfo;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists untreated tasks. Each row's detail text and its color come from the task's two assessment
  * statuses, its current link and its direct-supply flag.
  */
-public class UntreatedTaskAdapter extends BaseVMAdapter {
+public class UntreatedTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.ViewHolder> {
     private Context context;
 
     public UntreatedTaskAdapter(Context context) {
@@ -44,13 +46,13 @@ public class UntreatedTaskAdapter extends BaseVMAdapter {
     public void bindViewHolder(BaseViewHolder baseViewHolder, int position) {
         // The cast holds only while the row layout generates TaskItemBinding. Any other layout
         // throws ClassCastException here.
-        TaskItemBinding binding = (TaskItemBinding) baseViewHolder.getBinding();
-        binding.setVariable(DataBindingIds.assessment, ItemPresenter);
-        binding.setVariable(DataBindingIds.taskInfo, mList.get(position));
+        TaskItemBinding2 binding = (TaskItemBinding2) baseViewHolder.getBinding();
+        binding.setVariable(BR.assessment, ItemPresenter);
+        binding.setVariable(BR.taskInfo, mList.get(position));
         TaskInfo bean = mList.get(position);
         // An empty or null brand image URL skips the Glide load entirely.
         if (!TextUtils.isEmpty(bean.getBrandImage())) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(bean.getBrandImage()).v0(R.mipmap.eval_bds_image_car)).F0(false)).into(binding.iconView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(bean.getBrandImage()).placeholder(R.mipmap.eval_bds_image_car)).skipMemoryCache(false)).into(binding.iconView);
         }
         // Rows are recycled, so the default color is reset before the branches. Any branch that
         // sets no color keeps this one.
@@ -123,19 +125,19 @@ public class UntreatedTaskAdapter extends BaseVMAdapter {
             }
             binding.detailView.setText(bean.getAssTwoStatusName());
         }
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
     @RequiresApi(api = 16)
-    public void onBindVH(RecyclerView.d0 holder, int i) {
+    public void onBindVH(RecyclerView.ViewHolder holder, int i) {
         // The holder is a BaseViewHolder because onCreateVH returns the one built by
         // createBindingViewHolder.
         bindViewHolder((BaseViewHolder) holder, i);
     }
 
     @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
-    public RecyclerView.d0 onCreateVH(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
         return createBindingViewHolder(viewGroup, i);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.corelib.adapter.BaseVMAdapter;
 import com.jy.eval.corelib.adapter.BaseViewHolder;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Vehicle list adapter. Each row is bound to its position, the shared presenter and the vehicle at
@@ -39,8 +41,8 @@ public  class VehicleAdapter extends BaseVMAdapter {
     public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(BR.position, position);
-        binding.setVariable(BR.assessment, ItemPresenter);
-        binding.setVariable(BR.vehicle, mList.get(position));
+        binding.setVariable(BR.listener, ItemPresenter);
+        binding.setVariable(BR.info, mList.get(position));
         // Applies the bindings at once, so a recycled row never shows the previous vehicle for a
         // frame.
         binding.executePendingBindings();

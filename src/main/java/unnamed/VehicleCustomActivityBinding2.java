@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.vehicle.bean.BrandInfo;
 import com.jy.eval.bds.vehicle.view.VehicleCustomActivity;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding for an item with a single name text. Subclasses hold the activity, brand and
  * position variables, and position starts at 0.
  */
 public abstract class VehicleCustomActivityBinding2 extends ViewDataBinding {
-    @c
+    @Bindable
     public VehicleCustomActivity activity;
-    @c
+    @Bindable
     public BrandInfo brandInfo;
-    @k0
+    @NonNull
     public final TextView nameTv;
-    @c
+    @Bindable
     public int position;
 
-    public VehicleCustomActivityBinding2(k4.k bindingComponent, View root, int localFieldCount, TextView nameTv) {
+    public VehicleCustomActivityBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView nameTv) {
         super(bindingComponent, root, localFieldCount);
         // nameTv is final and assigned only here.
         this.nameTv = nameTv;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
  * Row binding for a brand item. brandInfo drives the name text, and clicks on the name are sent to
  * the activity.
  */
-public class VehicleCustomBinding extends VehicleCustomActivityBinding2 implements OnItemClickCallback.Listener {
+public class VehicleCustomBinding extends VehicleCustomActivityBinding2 implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -157,7 +159,7 @@ public class VehicleCustomBinding extends VehicleCustomActivityBinding2 implemen
         this.linearLayout.setTag(null);
         setRootTag(root);
         // Created once here and reused across every rebind.
-        clickListener = new OnItemClickCallback(this, 1);
+        clickListener = new OnItemClickWrapper(this, 1);
         invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.R;
 import com.jy.eval.bds.vehicle.view.VehicleCustomActivity;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards clicks from this layout to VehicleCustomActivity through numbered callback ids. Only
@@ -25,15 +27,15 @@ import annotations.Nullable;
 public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // These views have ids but no bindings, and are placed at indexes 7 and 8 of the bindings
         // array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.brand_name_et, 7);
-        sViewsWithIds.put(R.Id.model_name_tv, 8);
+        sViewsWithIds.put(R.id.brand_name_et, 7);
+        sViewsWithIds.put(R.id.model_name_tv, 8);
     }
     // views
     @NonNull
@@ -62,7 +64,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
     private long mDirtyFlags = -1L;
     public VehicleCustomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, indexes 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private VehicleCustomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local observable fields, which is why onFieldChange always returns false.
@@ -93,7 +95,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
         onVehicleTypeClick = new OnItemClickWrapper(this, 3);
         onVehicleLevelClick = new OnItemClickWrapper(this, 4);
         // Sets bit 0x2 so that the next n() pass attaches the click listeners.
-        V();
+        invalidateAll();
     }
 
     @Override
@@ -115,7 +117,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,12 +127,12 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing them, so a pending 0x1 is dropped here.
             mDirtyFlags = 2;
         }
-            n0();
+            requestRebind();
     }
 
     @Override
@@ -139,7 +141,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                VehicleCustomActivity activity = this.activity;
+                VehicleCustomActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity != null
@@ -151,7 +153,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
             }
             case 2: {
                 // localize variables for thread safety
-                VehicleCustomActivity activity = this.activity;
+                VehicleCustomActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity != null
@@ -163,7 +165,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
             }
             case 3: {
                 // localize variables for thread safety
-                VehicleCustomActivity activity = this.activity;
+                VehicleCustomActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity != null
@@ -175,7 +177,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
             }
             case 4: {
                 // localize variables for thread safety
-                VehicleCustomActivity activity = this.activity;
+                VehicleCustomActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity != null
@@ -187,7 +189,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
             }
             case 5: {
                 // localize variables for thread safety
-                VehicleCustomActivity activity = this.activity;
+                VehicleCustomActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity != null
@@ -199,7 +201,7 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
             }
             case 6: {
                 // localize variables for thread safety
-                VehicleCustomActivity activity = this.activity;
+                VehicleCustomActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity != null
@@ -214,25 +216,25 @@ public class VehicleCustomBindingImpl extends VehicleCustomActivityBinding imple
 
     @Override
     public void setActivity(@Nullable VehicleCustomActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Bit 0x1 marks a new activity. n() ignores it, because the listeners read
             // this.activity at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.activity);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Snapshots and clears the flags under the lock, so each change is applied once.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only when bit 0x2 is set, which happens through V().
+        // Listeners are attached only when bit 0x2 is set, which happens through invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
             this.carNameTv.setOnClickListener(onDateClick);
             this.carBrandTv.setOnClickListener(onVehicleLevelClick);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -15,9 +17,9 @@ import com.jy.eval.bds.order.view.FormattedEditText;
 import com.jy.eval.bds.vehicle.view.VehicleDesignActivity;
 import com.jy.eval.utils.CustomKeyBoard;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract holder for the view references of one layout. Every view field is final and assigned
@@ -25,58 +27,58 @@ import q1.k0;
  */
 public abstract class VehicleDesignBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final FrameLayout frameLayout;
-    @k0
+    @NonNull
     public final ImageView ivLeft;
-    @k0
+    @NonNull
     public final LinearLayout layoutLeft;
-    @k0
+    @NonNull
     public final TextView tvLeft;
-    @k0
+    @NonNull
     public final ImageView ivRight;
-    @k0
+    @NonNull
     public final LinearLayout layoutRight;
-    @k0
+    @NonNull
     public final TextView tvRight;
-    @k0
+    @NonNull
     public final CustomKeyBoard keyboard;
-    @k0
+    @NonNull
     public final LinearLayout layoutBottom;
-    @k0
+    @NonNull
     public final TextView tvBottom;
-    @k0
+    @NonNull
     public final RadioButton rbFirst;
-    @k0
+    @NonNull
     public final RadioButton rbSecond;
-    @k0
+    @NonNull
     public final RadioGroup radioGroup;
-    @k0
+    @NonNull
     public final LinearLayout layoutExtra;
-    @k0
+    @NonNull
     public final TextView tvExtraTop;
-    @k0
+    @NonNull
     public final TextView tvExtraBottom;
-    @k0
+    @NonNull
     public final EditText etInput;
-    @k0
+    @NonNull
     public final LinearLayout layoutInput;
-    @k0
+    @NonNull
     public final FormattedEditText formattedInput;
-    @k0
+    @NonNull
     public final ImageView ivExtra;
 
     /**
      * Not final and not set by the constructor, so it stays null until something assigns it.
      */
-    @c
+    @Bindable
     public VehicleDesignActivity mActivity;
 
     /**
      * Arguments are positional. Several share a type (five LinearLayouts, five TextViews, three
      * ImageViews, two RadioButtons), so a swapped pair still compiles but binds the wrong view.
      */
-    public VehicleDesignBinding(k4.k _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout,
+    public VehicleDesignBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout,
                                    ImageView ivLeft, LinearLayout layoutLeft,
                                    TextView tvLeft, ImageView ivRight,
                                    LinearLayout layoutRight, TextView tvRight, CustomKeyBoard keyboard, LinearLayout layoutBottom,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -103,7 +105,7 @@ public class VehicleDesignBinding2 extends VehicleDesignBinding {
      * Stores the activity without marking the binding dirty, since no expression reads it.
      */
     public void setActivity(@Nullable final VehicleDesignActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     @Override
@@ -121,7 +123,7 @@ public class VehicleDesignBinding2 extends VehicleDesignBinding {
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
-        if (DataBindingIds.activity == n) {
+        if (BR.activity == n) {
             this.setActivity((VehicleDesignActivity)o);
         } else {
             b = false;

@@ -38,9 +38,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 /**
  * 类描述：车型列表，按年份分组显示
@@ -63,8 +63,8 @@ public class VehicleFragment extends BaseFragment {
 	public OrderViewModel detailViewModel;
 
 	@Override
-	public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-		binding = l.j(inflater, R.layout.eval_bds_fragment_vehicle_layout,container,false);
+	public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_vehicle_layout,container,false);
 		bindView = binding.getRoot();
 		return binding.getRoot();
 	}
@@ -75,7 +75,7 @@ public class VehicleFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onCreate(@l0 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         // Adapter and list exist before loadVehicleList, so the response callback always finds
         // them.
@@ -202,7 +202,7 @@ public class VehicleFragment extends BaseFragment {
 	 */
 	private void showAffirmPopup(List<VehiclePicBean> vehiclePicBeans, VehicleInfo vehicleInfo) {
 		View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.eval_bds_pop_affirm_vehicle_model, null, false);
-		TaskDetailBinding binding = l.a(contentView);	//完成UI组件的实例化
+		TaskDetailBinding binding = DataBindingUtil.bind(contentView);	//完成UI组件的实例化
 		popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopuptWindowNoCancelBtn(bindView, contentView, R.id.eval_bds_pop_affirm_cancle);//显示popupwindow
 		binding.titleView.setText(vehicleInfo.getSupBrandName());
 		binding.amountView.setText(vehicleInfo.getSupSeriesName());

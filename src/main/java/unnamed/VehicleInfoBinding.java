@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jy.eval.bds.table.model.VehicleInfo;
 
-import databinding.Bindable;
-import databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract base for a vehicle info row. position is an int, so it reads 0 until set.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -73,9 +75,9 @@ public class VehicleItemBinding extends VehicleInfoBinding implements OnItemClic
     @Override
     public final void onItemClick(int index, View view) {
         // info
-        com.jy.eval.bds.table.model.VehicleInfo info = mInfo;
+        com.jy.eval.bds.table.model.VehicleInfo info = vehicleInfo;
         // Nullable presenter
-        VehicleFragment presenter = mPresenter;
+        VehicleFragment presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -120,11 +122,11 @@ public class VehicleItemBinding extends VehicleInfoBinding implements OnItemClic
      * Stores the position without a dirty bit or rebind; executeBindings never reads it.
      */
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
     }
 
     public void setInfo(@Nullable VehicleInfo Info) {
-        this.mInfo = Info;
+        this.vehicleInfo = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +135,7 @@ public class VehicleItemBinding extends VehicleInfoBinding implements OnItemClic
     }
 
     public void setListener(@Nullable VehicleFragment Listener) {
-        this.mPresenter = Listener;
+        this.presenter = Listener;
         synchronized(this) {
             // 0x4 gates no step in executeBindings; the presenter is only read when a click
             // arrives.
@@ -150,7 +152,7 @@ public class VehicleItemBinding extends VehicleInfoBinding implements OnItemClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jy.eval.bds.table.model.VehicleInfo info = mInfo;
+        com.jy.eval.bds.table.model.VehicleInfo info = vehicleInfo;
         java.lang.String infoSupModelName = null;
 
         if ((dirtyFlags & 0x9L) != 0) {

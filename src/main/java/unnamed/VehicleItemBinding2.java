@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jy.eval.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.bds.table.model.VehicleInfo;
 import com.jy.eval.bds.vehicle.view.CarSeriesActivity;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one vehicle row, showing model name, code and year from vehicleInfo. A click on the row
  * forwards vehicleInfo to the activity.
  */
-public class VehicleItemBinding2 extends VehicleBaseBinding implements ClickListener.ClickCallback {
+public class VehicleItemBinding2 extends CarSeriesBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +70,7 @@ public class VehicleItemBinding2 extends VehicleBaseBinding implements ClickList
         this.modelYearView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new OnItemClickWrapper(this, 1);
         // invalidate target
         invalidateAll();
     }
@@ -180,9 +182,9 @@ public class VehicleItemBinding2 extends VehicleBaseBinding implements ClickList
         }
         // A null vehicleInfo still reaches here, and null is passed for all three texts.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapters.setText(this.seriesNameText, vehicleInfoModelName);
-            TextBindingAdapters.setText(this.supModelCodeView, supModelCode);
-            TextBindingAdapters.setText(this.modelYearView, modelYear);
+            TextViewBindingAdapter.setText(this.seriesNameText, vehicleInfoModelName);
+            TextViewBindingAdapter.setText(this.supModelCodeView, supModelCode);
+            TextViewBindingAdapter.setText(this.modelYearView, modelYear);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener object never changes, so it is attached only on a full rebind.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -32,7 +34,7 @@ public class VehiclePicAdapter extends BaseVMAdapter {
         // value is 3.
         imageValueDataBinding.setValue(getItemCount());
         // This cast assumes getData holds only VehiclePicBean items.
-        cb.b.E(mContext).load(((VehiclePicBean) getData().get(position)).getImage()).j1(imageValueDataBinding.imageView);
+        Glide.with(mContext).load(((VehiclePicBean) getData().get(position)).getImage()).into(imageValueDataBinding.imageView);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,60 +12,60 @@ import androidx.databinding.ViewDataBinding;
 import com.jy.eval.iflylib.EditTextWithIfly;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Description: databinding生成的xml属性辅助类
  */
 public abstract class VoiceInputBinding extends ViewDataBinding {
 
-    @k0
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @k0
+    @NonNull
     public final TextView titleText;
 
-    @k0
+    @NonNull
     public final TextView nameText;
 
-    @k0
+    @NonNull
     public final TextView priceText;
 
-    @k0
+    @NonNull
     public final TextView countText;
 
-    @k0
+    @NonNull
     public final TextView unitText;
 
-    @k0
+    @NonNull
     public final TextView tagText;
 
-    @k0
+    @NonNull
     public final EvalBdsMicWithIfly micInput;
 
-    @k0
+    @NonNull
     public final EditTextWithIfly textInput;
 
-    @k0
+    @NonNull
     public final EditText remarkEdit;
 
-    @k0
+    @NonNull
     public final TextView hintText;
 
     /**
      * Starts null, and nothing in this class assigns it; setPresenter is left to subclasses.
      */
-    @c
-    public RepairCustomFragment presenter;
+    @Bindable
+    public CustomFragment presenter;
 
     /**
      * Subclasses pass the views in this order. Six TextView slots follow rootLayout, so swapping
      * two of them still compiles but binds the wrong view.
      */
-    public VoiceInputBinding(k4.k component, View root, int fieldCount,
+    public VoiceInputBinding(DataBindingComponent component, View root, int fieldCount,
                              LinearLayout rootLayout, TextView titleText, TextView nameText, TextView priceText,
                              TextView countText, TextView unitText, TextView tagText, EvalBdsMicWithIfly micInput,
                              EditTextWithIfly textInput, EditText remarkEdit, TextView hintText) {
@@ -81,7 +83,7 @@ public abstract class VoiceInputBinding extends ViewDataBinding {
         this.hintText = hintText;
     }
 
-    public abstract void setPresenter(@l0 RepairCustomFragment presenter);
+    public abstract void setPresenter(@Nullable CustomFragment presenter);
 
 
 }

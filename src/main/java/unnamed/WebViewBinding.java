@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for a layout whose only view is a WebView. It declares no variables.

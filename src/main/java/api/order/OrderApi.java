@@ -39,7 +39,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import reactive.ApiObservable;
+import rx.Observable;
 
 public interface OrderApi {
 
@@ -47,63 +47,63 @@ public interface OrderApi {
      * 取得AdressBean
      */
     @POST("api/app/user/address/info")
-    ApiObservable<BaseResponse<List<InvoAdressrManagerBean.AddressBean>>> getAddressInfo(@Body BaseListReauestBodyBean body);
+    Observable<BaseResponse<List<InvoAdressrManagerBean.AddressBean>>> getAddressInfo(@Body BaseListReauestBodyBean body);
 
     /**
      * 校验支付方式
      */
     @POST("api/app/order/paymentMethodCheck")
-    ApiObservable<BaseResponse<List<PaymentListResponse>>> paymentMethodCheck(@Body OrderRequestVo request);
+    Observable<BaseResponse<List<PaymentListResponse>>> paymentMethodCheck(@Body OrderRequestVo request);
 
     /**
      * 校验支付方式
      */
     @POST("api/app/order/paymentMethodCheck")
-    ApiObservable<BaseResponse<List<PayResponse.PaymentList>>> paymentMethodCheck(@Body PayRequest request);
+    Observable<BaseResponse<List<PayResponse.PaymentList>>> paymentMethodCheck(@Body PayRequest request);
 
     /**
      * 取得下单界面数据
      */
     @POST("api/app/order/list/purchaseOrderDetail")
-    ApiObservable<BaseResponse<CreateDetailsBean>> getPurchaseOrderDetail(@Body CreatOrderRequestBody body);
+    Observable<BaseResponse<CreateDetailsBean>> getPurchaseOrderDetail(@Body CreatOrderRequestBody body);
 
     /**
      * 查询订单详情
      */
     @POST("api/app/order/list/orderDetail")
-    ApiObservable<BaseResponse<DetailsBean>> getOrderDetail(@Body DetailsRequestBody body);
+    Observable<BaseResponse<DetailsBean>> getOrderDetail(@Body DetailsRequestBody body);
 
     /**
      * 提交退货物流信息
      */
     @POST("api/app/order/refund/logistics")
-    ApiObservable<BaseResponse<NullResponse>> submitReturnLogistics(@Body ReturnGoodsRequest request);
+    Observable<BaseResponse<NullResponse>> submitReturnLogistics(@Body ReturnGoodsRequest request);
 
 
     /**
      * 查询售后单列表
      */
     @POST("api/app/order/list/aftersaleslist")
-    ApiObservable<BaseResponse<List<AfterSaleBean.AfterSaleItem>>> getAaftersaleslist(@Body ListNormalRequest body);
+    Observable<BaseResponse<List<AfterSaleBean.AfterSaleItem>>> getAaftersaleslist(@Body ListNormalRequest body);
 
     /**
      * 批量查询支付单
      */
     @POST("api/app/order/list/payOrderYzt")
-    ApiObservable<BaseResponse<List<PaymentYZTBean>>> payOrderYzt(@Body Map<String, List<String>> body);
+    Observable<BaseResponse<List<PaymentYZTBean>>> payOrderYzt(@Body Map<String, List<String>> body);
 
     /**
      * 批量刷新支付单的状态
      */
     @POST("api/app/order/list/payOrderYztRefresh")
-    ApiObservable<BaseResponse<List<PaymentYZTBean>>> payOrderYztRefresh(@Body Map<String, List<String>> body);
+    Observable<BaseResponse<List<PaymentYZTBean>>> payOrderYztRefresh(@Body Map<String, List<String>> body);
 
     /**
      * Posts the payment request and returns an OrderPayBean. The endpoint sits directly under
      * api/app/order, not under the list or refund groups.
      */
     @POST("api/app/order/takePayOrder")
-    ApiObservable<BaseResponse<OrderPayBean>> takePayOrder(@Body OrderPayRequestBodyBean bean);
+    Observable<BaseResponse<OrderPayBean>> takePayOrder(@Body OrderPayRequestBodyBean bean);
 
     /**
      * Returns FinishPayCallBackBean.OrderBean, not the common OrderBean used by
@@ -111,48 +111,48 @@ public interface OrderApi {
      * without changing the callers.
      */
     @POST("api/app/order/list/orderList")
-    ApiObservable<BaseResponse<List<FinishPayCallBackBean.OrderBean>>> orderList(@Body RequestFinishPayBean bodyBean);
+    Observable<BaseResponse<List<FinishPayCallBackBean.OrderBean>>> orderList(@Body RequestFinishPayBean bodyBean);
 
     /**
      * 根据核损查询关联订单集合
      */
     @POST("api/app/order/list/findOrderListByDamageId")
-    ApiObservable<BaseResponse<List<OrderBean>>> findOrderListByDamageId(@Body AssociatedOrderRequestNewBean body);
+    Observable<BaseResponse<List<OrderBean>>> findOrderListByDamageId(@Body AssociatedOrderRequestNewBean body);
 
     /**
      * 查询退货原因
      */
     @POST("api/app/order/refund/reason")
-    ApiObservable<BaseResponse<List<RefundsReason.JcCoreCodeVo>>> aftersalesReason(@Body RefundReasonRequest request);
+    Observable<BaseResponse<List<RefundsReason.JcCoreCodeVo>>> aftersalesReason(@Body RefundReasonRequest request);
 
 
     /**
      * 提交退款信息
      */
     @POST("api/app/order/refund/create")
-    ApiObservable<BaseResponse<SubmitRefundRespond>> submitRefunds(@Body SubmitRefundRequest request);
+    Observable<BaseResponse<SubmitRefundRespond>> submitRefunds(@Body SubmitRefundRequest request);
 
     /**
      * 售后申请
      */
     @POST("api/app/order/refund/updateRefundDetai")
-    ApiObservable<BaseResponse<RefundsBean.OrderReal>> updateRefundDetai(@Body RefundsDetailRequest request);
+    Observable<BaseResponse<RefundsBean.OrderReal>> updateRefundDetai(@Body RefundsDetailRequest request);
 
     /**
      * 撤销退货填写信息
      */
     @POST("api/app/order/refund/revoke")
-    ApiObservable<BaseResponse<NullResponse>> revoke(@Body RefundsDetailsRequest request);
+    Observable<BaseResponse<NullResponse>> revoke(@Body RefundsDetailsRequest request);
 
     /**
      * 查询退货填写信息
      */
     @POST("api/app/order/refund/detail")
-    ApiObservable<BaseResponse<RefundsDetailsRespond.JcTuihuanInfoVo>> getReundsDetails(@Body RefundsDetailsRequest request);
+    Observable<BaseResponse<RefundsDetailsRespond.JcTuihuanInfoVo>> getReundsDetails(@Body RefundsDetailsRequest request);
 
     /**
      * 查询售后进度
      */
     @POST("api/app/order/refund/progress")
-    ApiObservable<BaseResponse<List<AfterSaleTrajectoryBean.TuihuanFlowVo>>> aftersalestrajectory(@Body AfterSaleTrajectoryRequestBean request);
+    Observable<BaseResponse<List<AfterSaleTrajectoryBean.TuihuanFlowVo>>> aftersalestrajectory(@Body AfterSaleTrajectoryRequestBean request);
 }

@@ -33,7 +33,7 @@ import com.syririx.common.bean.ordermodule.DetailsRequestBody;
 import com.syririx.common.bean.ordermodule.OrderBean;
 import com.syririx.common.net.http.FuncUnite;
 
-import app.net.HttpAsyncNextListener;
+import com.syririx.common.net.business.HttpAsyncNextListener;
 import app.net.HttpClient;
 import app.net2.ObjectLoader;
 
@@ -55,25 +55,25 @@ public final class WebServerLoader extends ObjectLoader {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
-    private static UrlService urlService;
+    private static OrderApi urlService;
 
     static {
-        Object objCreateService = HttpClient.getInstance().create(UrlService.class);
-        urlService = (UrlService) objCreateService;
+        Object objCreateService = HttpClient.getInstance().create(OrderApi.class);
+        urlService = (OrderApi) objCreateService;
     }
 
-    public static final void setUrlService(UrlService urlService) {
+    public static final void setUrlService(OrderApi urlService) {
         WebServerLoader.urlService = urlService;
     }
 
     @NotNull
     public final Subscription addressInfo(@NotNull HttpAsyncNextListener<List<InvoAdressrManagerBean.AddressBean>> listener, @NotNull BaseListReauestBodyBean baseRequest) {
-        return loadUnite(urlService.addressInfo(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.getAddressInfo(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
     public final Subscription aftersaleslist(@NotNull HttpAsyncNextListener<List<AfterSaleBean.AfterSaleItem>> listener, @NotNull ListNormalRequest baseRequest) {
-        return loadUnite(urlService.aftersaleslist(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.getAaftersaleslist(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
@@ -83,12 +83,12 @@ public final class WebServerLoader extends ObjectLoader {
 
     @NotNull
     public final Subscription logistics(@NotNull HttpAsyncNextListener<NullResponse> listener, @NotNull ReturnGoodsRequest baseRequest) {
-        return loadUnite(urlService.logistics(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.submitReturnLogistics(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
     public final Subscription orderDetail(@NotNull HttpAsyncNextListener<DetailsBean> listener, @NotNull DetailsRequestBody baseRequest) {
-        return loadUnite(urlService.orderDetail(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.getOrderDetail(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
@@ -98,7 +98,7 @@ public final class WebServerLoader extends ObjectLoader {
 
     @NotNull
     public final Subscription payOrderYZT(@NotNull HttpAsyncNextListener<List<PaymentYZTBean>> listener, @NotNull List<String> orderNoList) {
-        return loadUnite(urlService.payOrderYZT(MapsKt.mapOf(TuplesKt.to("orderNoList", orderNoList))), new FuncUnite<>(), listener);
+        return loadUnite(urlService.payOrderYzt(MapsKt.mapOf(TuplesKt.to("orderNoList", orderNoList))), new FuncUnite<>(), listener);
     }
 
     @NotNull
@@ -113,37 +113,37 @@ public final class WebServerLoader extends ObjectLoader {
 
     @NotNull
     public final Subscription purchaseOrderDetail(@NotNull HttpAsyncNextListener<CreateDetailsBean> listener, @NotNull CreatOrderRequestBody baseRequest) {
-        return loadUnite(urlService.purchaseOrderDetail(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.getPurchaseOrderDetail(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
     public final Subscription refreshPayOrderYZT(@NotNull HttpAsyncNextListener<List<PaymentYZTBean>> listener, @NotNull List<String> orderNoList) {
-        return loadUnite(urlService.refreshPayOrderYZT(MapsKt.mapOf(TuplesKt.to("orderNoList", orderNoList))), new FuncUnite<>(), listener);
+        return loadUnite(urlService.payOrderYztRefresh(MapsKt.mapOf(TuplesKt.to("orderNoList", orderNoList))), new FuncUnite<>(), listener);
     }
 
     @NotNull
     public final Subscription refundCreate(@NotNull HttpAsyncNextListener<SubmitRefundRespond> listener, @NotNull SubmitRefundRequest baseRequest) {
-        return loadUnite(urlService.refundCreate(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.submitRefunds(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
     public final Subscription refundDetail(@NotNull HttpAsyncNextListener<RefundsDetailsRespond.JcTuihuanInfoVo> listener, @NotNull RefundsDetailsRequest baseRequest) {
-        return loadUnite(urlService.refundDetail(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.getReundsDetails(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
     public final Subscription refundProgress(@NotNull HttpAsyncNextListener<List<AfterSaleTrajectoryBean.TuihuanFlowVo>> listener, @NotNull AfterSaleTrajectoryRequestBean baseRequest) {
-        return loadUnite(urlService.refundProgress(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.aftersalestrajectory(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
     public final Subscription refundReason(@NotNull HttpAsyncNextListener<List<RefundsReason.JcCoreCodeVo>> listener, @NotNull RefundReasonRequest baseRequest) {
-        return loadUnite(urlService.refundReason(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.aftersalesReason(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
     public final Subscription refundRevoke(@NotNull HttpAsyncNextListener<NullResponse> listener, @NotNull RefundsDetailsRequest baseRequest) {
-        return loadUnite(urlService.refundRevoke(baseRequest), new FuncUnite<>(), listener);
+        return loadUnite(urlService.revoke(baseRequest), new FuncUnite<>(), listener);
     }
 
     @NotNull
@@ -162,8 +162,8 @@ public final class WebServerLoader extends ObjectLoader {
         }
 
         public final void reseturl(@NotNull String url) {
-            Object objCreateService = HttpClient.getInstance(url).create(UrlService.class);
-            urlService = (UrlService) objCreateService;
+            Object objCreateService = HttpClient.getInstance(url).create(OrderApi.class);
+            urlService = (OrderApi) objCreateService;
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker marker) {

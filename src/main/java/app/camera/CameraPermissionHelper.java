@@ -3,6 +3,7 @@ package app.camera;
 import com.ralvitec.bargainrepair.ui.activity.EstimateCameraActivity;
 
 import app.task.h;
+import androidx.core.app.ActivityCompat;
 
 public final class CameraPermissionHelper {
     /**
@@ -21,7 +22,7 @@ public final class CameraPermissionHelper {
             activity.onCameraPermissionDenied();
             return;
         }
-        h3.a.C(activity, CAMERA_PERMISSIONS, REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CODE);
     }
 
     /**

@@ -12,8 +12,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import bb.f1;
-import bb.w0;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +107,9 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
     @Override
     public void init2(CameraHost host) {
         this.host = host;
-        boolean isPortrait = w0.k();
-        layoutWidth = w0.g();
-        layoutHeight = w0.e();
+        boolean isPortrait = ScreenUtils.isPortrait();
+        layoutWidth = ScreenUtils.getScreenWidth();
+        layoutHeight = ScreenUtils.getScreenHeight();
         Logger.logInfo(TAG, "init() isPortrait = " +
                 isPortrait + ",layoutWidth=" + layoutWidth + ",layoutHeight" + layoutHeight);
         openCamera();
@@ -175,7 +175,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
             camera.setParameters(parameters);
         } catch (Exception e) {
             e.printStackTrace();
-            f1.H("无法获取相机配置，请重新拍摄");
+            ToastUtils.showShort("无法获取相机配置，请重新拍摄");
         }
 
     }
@@ -201,7 +201,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
             }
 
             if (camera == null) {
-                f1.H("无法打开相机，请稍后重试");
+                ToastUtils.showShort("无法打开相机，请稍后重试");
                 Logger.logError(TAG, "camera open failed ");
                 return;
             }

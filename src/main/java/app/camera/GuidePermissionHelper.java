@@ -5,6 +5,7 @@ import android.Manifest;
 import com.ralvitec.bargainrepair.ui.activity.GuideActivity;
 
 import app.task.h;
+import androidx.core.app.ActivityCompat;
 
 public final class GuidePermissionHelper {
     /**
@@ -26,7 +27,7 @@ public final class GuidePermissionHelper {
             activity.onPermissionGranted();
             return;
         }
-        h3.a.C(activity, PERMISSIONS, REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE);
     }
 
     public static void onRequestPermissionsResult(GuideActivity activity, int requestCode, int[] grantResults) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import base.App;
+import com.bumptech.glide.Glide;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Singleton image loader.
@@ -11,14 +13,14 @@ import base.App;
 public class ImageLoader {
 
     private static volatile ImageLoader instance;
-    private cb.b requestManager;
+    private Glide requestManager;
     private Context context;
 
     /**
      * The constructor is public, so instances other than the singleton can be made.
      */
     public ImageLoader(Context context) {
-        requestManager = cb.b.e(context);
+        requestManager = Glide.get(context);
         this.context = context;
     }
 
@@ -38,12 +40,12 @@ public class ImageLoader {
     }
 
     public void cancelRequests() {
-        requestManager.c();
+        requestManager.clearMemory();
     }
 
     public void loadImage(ImageView target, String url) {
-        cb.b.E(context).t().load(url)
-                .I0(new vv.j(context, DimensionUtil.dpToPx(2), 0))
-                .j1(target);
+        Glide.with(context).asBitmap().load(url)
+                .transform(new RoundedCornersTransformation(DimensionUtil.dpToPx(2), 0))
+                .into(target);
     }
 }

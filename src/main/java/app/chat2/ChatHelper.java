@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cb.b;
 
 import app.chat.BaseChatPresenter;
 
@@ -40,13 +39,14 @@ import app.im.net.WebServerLoader;
 
 import app.chat3.ToastUtils;
 
-import u70.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.Glide;
 
 public class ChatHelper {
 
@@ -61,7 +61,7 @@ public class ChatHelper {
         }
         
         if(direction == EMMessage.Direct.SEND){
-            b.E(context).m(R.drawable.chat_avatar_repair_shop).j1(imageView);
+            Glide.with(context).load(R.drawable.chat_avatar_repair_shop).into(imageView);
             if(textView != null && !TextUtils.isEmpty(nick)){
                 // On sent messages, the nick is shown only when vendorCodeFlag is "4". Any other
                 // value, or an empty one, hides it.
@@ -76,13 +76,13 @@ public class ChatHelper {
             // The constant is compared first so that a null role falls through to the customer
             // avatar instead of throwing.
             if("assessor".equals(role)){
-                b.E(context).m(R.drawable.chat_avatar_assessor).j1(imageView);
+                Glide.with(context).load(R.drawable.chat_avatar_assessor).into(imageView);
             }else if("vendor".equals(role)){
-                b.E(context).m(R.drawable.chat_avatar_supplier).j1(imageView);
+                Glide.with(context).load(R.drawable.chat_avatar_supplier).into(imageView);
             }else if("repairer".equals(role)){
-                b.E(context).m(R.drawable.chat_avatar_repair_shop).j1(imageView);
+                Glide.with(context).load(R.drawable.chat_avatar_repair_shop).into(imageView);
             }else {
-                b.E(context).m(R.drawable.chat_avatar_customer).j1(imageView);
+                Glide.with(context).load(R.drawable.chat_avatar_customer).into(imageView);
             }
 
             if(textView != null && !TextUtils.isEmpty(nick)){
@@ -141,7 +141,7 @@ public class ChatHelper {
             body.assessorId = assessorId;
         }
 
-        activity.addSubscription(new WebServerLoader().createConversation(new ProgressSubscriber<IMCreateReponse>(activity, true) {
+        activity.addSubscription(new WebServerLoader().IMCreate(new ProgressSubscriber<IMCreateReponse>(activity, true) {
             @Override
             public void onNetSuccess(IMCreateReponse response) {
                 // A missing response or an empty group id shows a toast and opens no chat.
@@ -193,7 +193,7 @@ public class ChatHelper {
         // anonymous is always sent, zero included, unlike the optional fields above.
         body.anonymous = anonymous;
 
-        activity.addSubscription(new WebServerLoader().createConversation(new ProgressSubscriber<IMCreateReponse>(activity, true) {
+        activity.addSubscription(new WebServerLoader().IMCreate(new ProgressSubscriber<IMCreateReponse>(activity, true) {
             @Override
             public void onNetSuccess(IMCreateReponse response) {
                 if(response == null || TextUtils.isEmpty(response.groupId)){
@@ -228,7 +228,7 @@ public class ChatHelper {
         // A separate local is needed because tipMsg is reassigned above, and the anonymous
         // callback can only capture an effectively final variable.
         String finalTipMsg = tipMsg;
-        activity.addSubscription(new WebServerLoader().loadUserByUserId(new ProgressSubscriber<TransformCodeResponse>(activity, true) {
+        activity.addSubscription(new WebServerLoader().requestCodeByUserId(new ProgressSubscriber<TransformCodeResponse>(activity, true) {
             @Override
             public void onNetSuccess(TransformCodeResponse response) {
                 if(response == null){
@@ -261,7 +261,7 @@ public class ChatHelper {
         TransformCodeRequest body = new TransformCodeRequest();
         body.setUserId(userId);
         String finalTipMsg = tipMsg;
-        activity.addSubscription(new WebServerLoader().loadUserByUserId(new ProgressSubscriber<TransformCodeResponse>(activity, true) {
+        activity.addSubscription(new WebServerLoader().requestCodeByUserId(new ProgressSubscriber<TransformCodeResponse>(activity, true) {
             @Override
             public void onNetSuccess(TransformCodeResponse response) {
                 if(response == null){
@@ -325,7 +325,7 @@ public class ChatHelper {
         EnquiryDetailsRequestBody body = new EnquiryDetailsRequestBody();
         body.setSheetType("2");
         body.setSheetId(enquiryNo);
-        o subscription = new WebServerLoader().loadDamageDetail(new ProgressSubscriber<EnquiryDetailsBean.DamageBean>(activity, true) {
+        Subscription subscription = new WebServerLoader().damageDatail(new ProgressSubscriber<EnquiryDetailsBean.DamageBean>(activity, true) {
             @Override
             public void onNetSuccess(EnquiryDetailsBean.DamageBean response) {
                 if(response == null){
@@ -367,7 +367,7 @@ public class ChatHelper {
         DetailsRequestBody body = new DetailsRequestBody();
         body.setOrderNo(orderCode);
         body.setPacketId("");
-        o subscription = new WebServerLoader().loadOrderDetail(new ProgressSubscriber<DetailsBean>(activity, true) {
+        Subscription subscription = new WebServerLoader().orderDetail(new ProgressSubscriber<DetailsBean>(activity, true) {
             @Override
             public void onNetSuccess(DetailsBean response) {
                 if(response == null){

@@ -9,11 +9,11 @@ import com.syririx.common.base.BaseActivity;
 import com.syririx.common.bean.GetDetailResponse;
 import com.syririx.common.bean.im.IMCreate;
 import com.syririx.common.bean.im.IMCreateReponse;
-import com.syririx.common.bean.im.TransformCodeRequest;
-import com.syririx.common.bean.im.TransformCodeResponse;
+import com.dorlarex.jiaanpei.immodule.im.request.TransformCodeRequest;
+import com.dorlarex.jiaanpei.immodule.im.response.TransformCodeResponse;
 
 import app.net.ProgressSubscriber;
-import app.net.NetRequest;
+import app.im.net.WebServerLoader;
 import route.RouteUtils;
 
 /**
@@ -82,7 +82,7 @@ public class ChatLauncher {
         if (!TextUtils.isEmpty(assessorId)) {
             im.assessorId = assessorId;
         }
-        NetRequest r = new NetRequest();
+        WebServerLoader r = new WebServerLoader();
         ProgressSubscriber<IMCreateReponse> subscriber = new ProgressSubscriber<IMCreateReponse>(activity, true) {
             @Override
             public void onNetSuccess(IMCreateReponse data) {
@@ -100,7 +100,7 @@ public class ChatLauncher {
 
             }
         };
-        activity.addSubscription(r.imCreate(subscriber, im));
+        activity.addSubscription(r.IMCreate(subscriber, im));
     }
 
     /**
@@ -156,7 +156,7 @@ public class ChatLauncher {
         // anonymous is always sent, unlike the optional fields above. The same value is also
         // forwarded to the parts chat screen.
         im.anonymous = anonymous;
-        NetRequest r = new NetRequest();
+        WebServerLoader r = new WebServerLoader();
         ProgressSubscriber<IMCreateReponse> subscriber = new ProgressSubscriber<IMCreateReponse>(activity, true) {
             @Override
             public void onNetSuccess(IMCreateReponse data) {
@@ -172,7 +172,7 @@ public class ChatLauncher {
 
             }
         };
-        activity.addSubscription(r.imCreate(subscriber, im));
+        activity.addSubscription(r.IMCreate(subscriber, im));
     }
 
     /**
@@ -211,7 +211,7 @@ public class ChatLauncher {
         TransformCodeRequest request = new TransformCodeRequest();
         request.setUserId(userId);
 
-        NetRequest r = new NetRequest();
+        WebServerLoader r = new WebServerLoader();
         ProgressSubscriber<TransformCodeResponse> subscriber = new ProgressSubscriber<TransformCodeResponse>(activity, true) {
             @Override
             public void onNetSuccess(TransformCodeResponse data) {
@@ -233,7 +233,7 @@ public class ChatLauncher {
 
             }
         };
-        activity.addSubscription(r.transformCode(subscriber, request));
+        activity.addSubscription(r.requestCodeByUserId(subscriber, request));
     }
 
     /**
@@ -278,7 +278,7 @@ public class ChatLauncher {
         TransformCodeRequest request = new TransformCodeRequest();
         request.setUserId(userId);
 
-        NetRequest r = new NetRequest();
+        WebServerLoader r = new WebServerLoader();
         ProgressSubscriber<TransformCodeResponse> subscriber = new ProgressSubscriber<TransformCodeResponse>(activity, true) {
             @Override
             public void onNetSuccess(TransformCodeResponse data) {
@@ -298,7 +298,7 @@ public class ChatLauncher {
 
             }
         };
-        activity.addSubscription(r.transformCode(subscriber, request));
+        activity.addSubscription(r.requestCodeByUserId(subscriber, request));
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.syririx.common.R;
 
 import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Static image-loading helpers. Each returns early on an empty source or a null view, leaving the
@@ -30,11 +32,11 @@ public class ImageLoader {
         }
 
         // Uses brand_icon where the other loaders use ease_default_image.
-        cb.b.E(context)
+        Glide.with(context)
                 .load(imgUrl)
-                .v0(R.drawable.brand_icon)
-                .q(lb.j.a_4)
-                .j1(imgV);
+                .placeholder(R.drawable.brand_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imgV);
     }
 
     public static void loadBitmap(Context context, ImageView imageView, Bitmap bitmap) {
@@ -46,11 +48,11 @@ public class ImageLoader {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] byteArray = baos.toByteArray();
-        cb.b.E(context)
-                .f(byteArray)
-                .v0(R.drawable.ease_default_image)
-                .q(lb.j.a_4)
-                .j1(imageView);
+        Glide.with(context)
+                .load(byteArray)
+                .placeholder(R.drawable.ease_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -65,11 +67,11 @@ public class ImageLoader {
             return;
         }
 
-        cb.b.E(context)
+        Glide.with(context)
                 .load(imgUrl)
-                .v0(R.drawable.ease_default_image)
-                .q(lb.j.a_4)
-                .j1(imageView);
+                .placeholder(R.drawable.ease_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -81,12 +83,12 @@ public class ImageLoader {
             return;
         }
 
-        cb.b.E(context)
+        Glide.with(context)
                 .load(url)
-                .v0(R.drawable.ease_default_image)
-                .w(pixel)
-                .q(lb.j.a_4)
-                .j1(view);
+                .placeholder(R.drawable.ease_default_image)
+                .error(pixel)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(view);
     }
 
     public static void loadResourceImage(Context context, Integer resourceId, ImageView view) {
@@ -96,11 +98,11 @@ public class ImageLoader {
         }
 
         // Only the view is checked before the request is built from resourceId.
-        cb.b.E(context)
-                .m(resourceId)
-                .v0(R.drawable.ease_default_image)
-                .q(lb.j.a_4)
-                .j1(view);
+        Glide.with(context)
+                .load(resourceId)
+                .placeholder(R.drawable.ease_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(view);
     }
 
     /**
@@ -115,7 +117,7 @@ public class ImageLoader {
             return;
         }
 
-        cb.b.E(context).load(imgUrl).v0(R.drawable.ease_default_image).q(lb.j.a_4).j1(img);
+        Glide.with(context).load(imgUrl).placeholder(R.drawable.ease_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(img);
     }
 
     /**
@@ -131,11 +133,11 @@ public class ImageLoader {
             return;
         }
 
-        cb.b.E(context)
+        Glide.with(context)
                 .load(imgUrl)
-                .v0(R.drawable.ease_default_image)
-                .q(lb.j.a_4)
-                .j1(img);
+                .placeholder(R.drawable.ease_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(img);
     }
 
     /**
@@ -152,11 +154,11 @@ public class ImageLoader {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] byteArray = baos.toByteArray();
-        cb.b.H(fragment.getActivity())
-                .f(byteArray)
-                .v0(R.drawable.ease_default_image)
-                .q(lb.j.a_4)
-                .j1(imageView);
+        Glide.with(fragment.getActivity())
+                .load(byteArray)
+                .placeholder(R.drawable.ease_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -173,7 +175,7 @@ public class ImageLoader {
         }
 
         // Same chain as loadFragmentImage with radius added.
-        cb.b.H(fragment.getActivity()).load(imgUrl).v0(R.drawable.ease_default_image).q(lb.j.a_4).y(radius).j1(imageView);
+        Glide.with(fragment.getActivity()).load(imgUrl).placeholder(R.drawable.ease_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).fallback(radius).into(imageView);
     }
 
     /**
@@ -187,11 +189,11 @@ public class ImageLoader {
             return;
         }
 
-        cb.b.H(fragment.getActivity())
+        Glide.with(fragment.getActivity())
                 .load(imgUrl)
-                .v0(R.drawable.ease_default_image)
-                .q(lb.j.a_4)
-                .j1(imageView);
+                .placeholder(R.drawable.ease_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     public static void loadContextImage(Context context, ImageView imgV, String imgUrl) {
@@ -199,10 +201,10 @@ public class ImageLoader {
             return;
         }
 
-        cb.b.E(context)
+        Glide.with(context)
                 .load(imgUrl)
-                .v0(R.drawable.ease_default_image)
-                .q(lb.j.a_4)
-                .j1(imgV);
+                .placeholder(R.drawable.ease_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imgV);
     }
 }

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.syririx.common.R;
 
-import q1.k0;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Maps status codes and type names to display text and colors on a view. Each setter returns
@@ -327,8 +329,8 @@ public class OrderStatusUtils {
         ClickableSpan clickableSpan = new ClickableSpan() {
 
             @Override
-            public void onClick(@k0 @v30.d View widget) {
-                s1.c.a builder = new s1.c.a(context);
+            public void onClick(@NonNull @NotNull View widget) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("提示");
                 builder.setMessage(strException);
                 builder.setNegativeButton("确定", null);

@@ -4,7 +4,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.common.CommonApplication;
 
-import v30.d;
+import org.jetbrains.annotations.NotNull;
 
 import xx.k0;
 import xx.w;
@@ -17,7 +17,7 @@ import zw.f0;
 @f0(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 \u00032\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Lcom/syririx/common/utils/UmengEvents;", "", "()V", "Companion", "Enquiry", "Main", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class UmengEvents {
 
-    @d
+    @NotNull
     public static final Companion companion = new Companion(null);
 
     @f0(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\b\u0002\u0010\u0007\u001a\u00020\u0006\u00a8\u0006\b", d2 = {"Lcom/syririx/common/utils/UmengEvents$Companion;", "", "()V", "onEvent", "", "action", "", "label", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
@@ -31,7 +31,7 @@ public final class UmengEvents {
             companion.onEvent(action, (mask & 2) != 0 ? "" : label);
         }
 
-        public final void onEvent(@d String action, @d String label) {
+        public final void onEvent(@NotNull String action, @NotNull String label) {
             k0.p(action, "action");
             k0.p(label, "label");
             if (label.length() == 0) {
@@ -49,7 +49,7 @@ public final class UmengEvents {
     @f0(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/syririx/common/utils/UmengEvents$Main;", "", "()V", "Companion", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Main {
 
-        @d
+        @NotNull
         public static final Companion companion = new Companion(null);
 
         @f0(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0003\u001a\u00020\u0004\u00a8\u0006\u0005", d2 = {"Lcom/syririx/common/utils/UmengEvents$Main$Companion;", "", "()V", "xxx", "", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
@@ -71,7 +71,7 @@ public final class UmengEvents {
     @f0(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/syririx/common/utils/UmengEvents$Enquiry;", "", "()V", "Companion", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Enquiry {
 
-        @d
+        @NotNull
         public static final Companion companion = new Companion(null);
 
         @f0(d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", d2 = {"Lcom/syririx/common/utils/UmengEvents$Enquiry$Companion;", "", "()V", "pFirstNextStore", "", "enquiryType", "", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
@@ -80,7 +80,7 @@ public final class UmengEvents {
             private Companion() {
             }
 
-            public final void pFirstNextStore(@d String enquiryType) {
+            public final void pFirstNextStore(@NotNull String enquiryType) {
                 k0.p(enquiryType, "enquiryType");
                 UmengEvents.companion.onEvent("pFirstNextStore", enquiryType);
             }

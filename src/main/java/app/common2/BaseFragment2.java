@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import dialog.LoadingDialog;
 
@@ -42,14 +42,14 @@ public abstract class BaseFragment2 extends Fragment {
 
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }
 
-    @l0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(getLayoutId(), null);
         return  mView;
     }
@@ -87,7 +87,7 @@ public abstract class BaseFragment2 extends Fragment {
 
 
     @Override
-    public void onViewCreated(View view, @l0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
 

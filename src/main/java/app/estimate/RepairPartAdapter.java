@@ -18,12 +18,12 @@ import app.adapter.Container;
 import app.camera2.PartRepository;
 import app.log.AppLog;
 import app.model.EstPartBean;
-import q1.l0;
+import androidx.annotation.Nullable;
 
 public class RepairPartAdapter extends Container<EstPartBean, BaseViewHolder> {
 
 	public RepairPartAdapter(int layoutResId,
-			@l0 List<EstPartBean> arrBean) {
+			@Nullable List<EstPartBean> arrBean) {
 		super(layoutResId, arrBean);
 		// Registers the delete view so taps on it reach the adapter's child click listener.
 		addChildClickViewIds(R.id.item_estDet_delete);

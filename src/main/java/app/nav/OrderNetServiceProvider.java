@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import api.order.ApiClient;
-import orderapi.WebServerLoader;
+import api.order.WebServerLoader;
 
 import route.ServiceProvider;
 
@@ -21,7 +21,7 @@ public class OrderNetServiceProvider implements ServiceProvider {
 
     @Override
     public void setServerUrl(String url) {
-        WebServerLoader.Companion.setServerUrl(url);
+        WebServerLoader.Companion.reseturl(url);
         // initConfig runs only after the new URL is stored; keep this order.
         ApiClient.initConfig();
     }

@@ -6,9 +6,9 @@ import android.graphics.PointF;
 import android.view.View;
 import android.widget.ImageView;
 
-import cb.j;
+import com.bumptech.glide.RequestBuilder;
 
-import cc.i;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
@@ -18,12 +18,18 @@ import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.syririx.common.R;
 
-import dc.c;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import o3.d;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import com.bumptech.glide.Glide;
 
 /**
  * Image loader handed to PictureSelector; one shared instance comes from getInstance.
@@ -56,20 +62,20 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 图片展示控件
      */
     @Override
-    public void loadGridImage(@k0 Context context, @k0 String url, @k0 ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 
         // loadImage builds the same options, so a change here should be mirrored there.
-        ec.c options = new ec.c.a()
-                .b(true)
-                .a();
+        DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
+                .build();
 
-        ((j) ((j) cb.b.E(context)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
             .load(url)
-            .u0(200,200))
-            .c())
-            .a(new i().v0(R.drawable.picture_image_placeholder))
-            .F1(vb.c.p(options))
-            .j1(imageView);
+            .override(200,200))
+            .centerCrop())
+            .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+            .transition(DrawableTransitionOptions.with(options))
+            .into(imageView);
     }
 
     /**
@@ -80,25 +86,25 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 图片展示控件
      */
     @Override
-    public void loadImage(@k0 Context context, @k0 String url, @k0 ImageView imageView) {
-        ec.c options = new ec.c.a()
-                .b(true)
-                .a();
-        cb.b.E(context)
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
+                .build();
+        Glide.with(context)
                 .load(url)
-                .F1(vb.c.p(options))
-                .j1(imageView);
+                .transition(DrawableTransitionOptions.with(options))
+                .into(imageView);
     }
 
     // 长图或者普通图都处理
     @Override
-    public void loadImage(@k0 Context context, @k0 String url, @k0 ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        cb.b.E(context)
-                .t()
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        Glide.with(context)
+                .asBitmap()
                 .load(url)
-                .g1(new dc.j<Bitmap>(imageView) {
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void u(@l0 Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         // A null bitmap leaves both views as they were.
                         if (resource != null) {
                             // After this, exactly one of the two views is visible, depending on
@@ -126,7 +132,7 @@ public class GlideImageEngine implements ImageEngine {
     }
 
     @Override
-    public void loadImage(@k0 @v30.d Context context, @k0 @v30.d String url, @k0 @v30.d ImageView imageView, SubsamplingScaleImageView longImageView) {
+    public void loadImage(@NonNull @NotNull Context context, @NonNull @NotNull String url, @NonNull @NotNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Delegates without a completion callback.
         loadImage(context, url, imageView, longImageView, null);
     }
@@ -139,21 +145,21 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 相册目录的图片占位控件
      */
     @Override
-    public void loadFolderImage(@k0 Context context, @k0 String url, @k0 ImageView imageView) {
-        ((j) ((j) ((j) cb.b.E(context)
-                .t()
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                .asBitmap()
                 .load(url)
-                .u0(180, 180))
-                .c())
-                .E0(0.5f))
-                .a(new i()
-                        .v0(R.drawable.picture_image_placeholder))
-                .g1(new c(imageView) {
+                .override(180, 180))
+                .centerCrop())
+                .sizeMultiplier(0.5f))
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void u(Bitmap resource) {
-                        o3.c circularBitmapDrawable =
-                                d.a(context.getResources(), resource);
-                        circularBitmapDrawable.m(8);
+                    public void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -167,11 +173,11 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 控件
      */
     @Override
-    public void loadAsGifImage(@k0 Context context, @k0 String url, @k0 ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Loads url as an animated GIF into the view, with no placeholder or size set.
-        cb.b.E(context)
-                .w()
+        Glide.with(context)
+                .asGif()
                 .load(url)
-                .j1(imageView);
+                .into(imageView);
     }
 }

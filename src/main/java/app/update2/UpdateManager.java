@@ -20,7 +20,7 @@ import com.syririx.appversionlib.model.AppVersionBean;
 import com.syririx.appversionlib.model.AppVersionConfig;
 import com.syririx.appversionlib.model.ResponseBean;
 
-import h3.p;
+import androidx.core.app.NotificationCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -50,6 +50,8 @@ import app.progress.ProgressResponseBody.ProgressListener;
 import app.utils.PackageUtils;
 import app.utils.VersionUtils;
 import app.utils.Md5Utils;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
 
 public class UpdateManager {
 
@@ -69,7 +71,7 @@ public class UpdateManager {
     private static final UpdateManager INSTANCE = new UpdateManager();
 
     private NotificationManager notificationManager;
-    private p.g notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
     private DownloadEvent downloadEvent;
     // 是否正在下载资源
     private boolean downloading = false;
@@ -107,7 +109,7 @@ public class UpdateManager {
     private void initNotificationBuilder(Context context) {
         if (notificationManager == null && context != null) {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationBuilder = new p.g(context, createUpgradeChannel(context));
+            notificationBuilder = new NotificationCompat.Builder(context, createUpgradeChannel(context));
         }
     }
 
@@ -140,21 +142,21 @@ public class UpdateManager {
             intent.putExtra(EXTRA_NOTIFICATION_DETAILS, notificationDetails);
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, INSTALL_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        p.g notificationBuilder = this.notificationBuilder;
-        notificationBuilder.O("下载完成")
-                .N("点击安装更新")
-                .S(-1).F("reminder").M(pendingIntent)
-                .j0(0, 0, false)
-                .i0(0);
+        NotificationCompat.Builder notificationBuilder = this.notificationBuilder;
+        notificationBuilder.setContentTitle("下载完成")
+                .setContentText("点击安装更新")
+                .setDefaults(-1).setCategory("reminder").setContentIntent(pendingIntent)
+                .setProgress(0, 0, false)
+                .setPriority(0);
 
         AppVersionConfig config = AppUpdateManager.getInstance().getConfig();
         if (config != null) {
-            notificationBuilder.r0(config.getNotificationSmallIcon());
+            notificationBuilder.setSmallIcon(config.getNotificationSmallIcon());
             if (config.getNotificationLargeIcon() != null) {
-                notificationBuilder.a0(config.getNotificationLargeIcon());
+                notificationBuilder.setLargeIcon(config.getNotificationLargeIcon());
             }
         }
-        Notification notification = notificationBuilder.h();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(NOTIFICATION_ID_INSTALL, notification);
     }
 
@@ -204,7 +206,7 @@ public class UpdateManager {
         }
         downloadEvent.setDownloading(downloading);
         downloadEvent.setProgress(progress);
-        r30.c.f().q(downloadEvent);
+        EventBus.getDefault().post(downloadEvent);
     }
 
     private void showProgressNotification(Context context, int progress) {
@@ -212,20 +214,20 @@ public class UpdateManager {
             return;
         }
         initNotificationBuilder(context);
-        p.g notificationBuilder = this.notificationBuilder;
-        notificationBuilder.O("正在更新...")
-                .N("下载进度:" + progress + "%")
-                .S(-1).F("reminder").i0(0).M(null)
-                .j0(100, progress, false);
+        NotificationCompat.Builder notificationBuilder = this.notificationBuilder;
+        notificationBuilder.setContentTitle("正在更新...")
+                .setContentText("下载进度:" + progress + "%")
+                .setDefaults(-1).setCategory("reminder").setPriority(0).setContentIntent(null)
+                .setProgress(100, progress, false);
 
         AppVersionConfig config = AppUpdateManager.getInstance().getConfig();
         if (config != null) {
-            notificationBuilder.r0(config.getNotificationSmallIcon());
+            notificationBuilder.setSmallIcon(config.getNotificationSmallIcon());
             if (config.getNotificationLargeIcon() != null) {
-                notificationBuilder.a0(config.getNotificationLargeIcon());
+                notificationBuilder.setLargeIcon(config.getNotificationLargeIcon());
             }
         }
-        Notification notification = notificationBuilder.h();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(NOTIFICATION_ID_PROGRESS, notification);
     }
 
@@ -509,14 +511,14 @@ public class UpdateManager {
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@v30.d Call call, @v30.d IOException e) {
+            public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 if (callback != null) {
                     callback.onError(e.getLocalizedMessage());
                 }
             }
 
             @Override
-            public void onResponse(@v30.d Call call, @v30.d Response response) throws IOException {
+            public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 int code = response.code();
                 if (code >= 200 && code <= 300) {
                     if (response.body() == null) {

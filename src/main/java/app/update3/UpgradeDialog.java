@@ -31,8 +31,8 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.update.AppUpdateManager;
 

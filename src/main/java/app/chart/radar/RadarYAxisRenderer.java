@@ -7,11 +7,11 @@ import com.github.mikephil.charting.charts.RadarChart;
 
 import java.util.List;
 
-import components.LimitLineModel;
-import components.TransformerModel;
-import zoom.ZoomPoint;
-import zoom.ZoomTransform;
-import zoom.ZoomUtils;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Y-axis renderer for a radar chart. Labels run outward from the chart center along the rotation
@@ -28,7 +28,7 @@ public class RadarYAxisRenderer  extends AxisRenderer {
     private RadarChart radarChart;
 
     public RadarYAxisRenderer
-            (ZoomTransform viewPortHandler, TransformerModel transformer,  RadarChart radarChart) {
+            (ViewPortHandler viewPortHandler, Transformer transformer,  RadarChart radarChart) {
         super(viewPortHandler, transformer,  null);
 
         this.radarChart = radarChart;
@@ -57,7 +57,7 @@ public class RadarYAxisRenderer  extends AxisRenderer {
 
         // Find out how much spacing (in y value space) between axis values
         double rawInterval = range / sections;
-        double interval = ZoomUtils.roundSignificant(rawInterval);
+        double interval = Utils.roundToNextSignificant(rawInterval);
 
         // Granularity is a floor on the step. It is applied before normalization, so the step can
         // still be raised after it.
@@ -68,7 +68,7 @@ public class RadarYAxisRenderer  extends AxisRenderer {
         }
 
         // Normalize interval
-        double intervalMagnitude = ZoomUtils.roundSignificant(Math.pow(10, (int) Math.log10(interval)));
+        double intervalMagnitude = Utils.roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
         // For example, with a magnitude of 10 an interval of 70 gives digit 7, which is above 5,
         // so the interval becomes 100.
         int intervalSigDigit = (int) (interval / intervalMagnitude);
@@ -117,7 +117,7 @@ public class RadarYAxisRenderer  extends AxisRenderer {
 
             // Last multiple of interval at or below max. For example, max 9 with interval 2 gives
             // 8.
-            double last = interval == 0.0 ? 0.0 : ZoomUtils.normalize(Math.floor(max / interval) * interval);
+            double last = interval == 0.0 ? 0.0 : Utils.nextUp(Math.floor(max / interval) * interval);
 
             if (interval != 0.0) {
                 for (double f = first; f <= last; f += interval) {
@@ -189,8 +189,8 @@ public class RadarYAxisRenderer  extends AxisRenderer {
         labelPaint.setTypeface(axis.getTypeface());
         labelPaint.setTextSize(axis.getTextSize());
         labelPaint.setColor(axis.getTextColor());
-          ZoomPoint center = radarChart.getCenterOffsets();
-          ZoomPoint pOut = ZoomPoint.getInstance(0, 0);
+          MPPointF center = radarChart.getCenterOffsets();
+          MPPointF pOut = MPPointF.getInstance(0, 0);
         float factor = radarChart.getFactor();
 
         // from and to drop the bottom or top entry when its flag is off. to is exclusive.
@@ -200,13 +200,13 @@ public class RadarYAxisRenderer  extends AxisRenderer {
                 : (axis.entryCount - 1);
 
         for (int j = from; j < to; j++) {
-          ZoomUtils.getPosition(center, (axis.entries[j] - axis.axisMinimum) * factor , radarChart.getRotationAngle(), pOut);
+          Utils.getPosition(center, (axis.entries[j] - axis.axisMinimum) * factor , radarChart.getRotationAngle(), pOut);
             c.drawText(axis.getFormattedLabel(j), pOut.x + 10f, pOut.y, labelPaint);
         }
 
-        // Both points go back to the ZoomPoint pool and must not be used after this.
-        ZoomPoint.recycleInstance(center);
-        ZoomPoint.recycleInstance(pOut);
+        // Both points go back to the MPPointF pool and must not be used after this.
+        MPPointF.recycleInstance(center);
+        MPPointF.recycleInstance(pOut);
     }
 
     /**
@@ -216,7 +216,7 @@ public class RadarYAxisRenderer  extends AxisRenderer {
     @Override
     public void drawWeb(Canvas c) {
 
-         List<LimitLineModel> limitLines = axis.getLimitLines();
+         List<LimitLine> limitLines = axis.getLimitLines();
 
         if(limitLines == null)
             return;
@@ -227,12 +227,12 @@ public class RadarYAxisRenderer  extends AxisRenderer {
         // pixels
         float factor = radarChart.getFactor();
 
-        ZoomPoint center = radarChart.getCenterOffsets();
-        ZoomPoint pOut = ZoomPoint.getInstance(0, 0);
+        MPPointF center = radarChart.getCenterOffsets();
+        MPPointF pOut = MPPointF.getInstance(0, 0);
 
         for (int i = 0; i < limitLines.size(); i++) {
 
-            LimitLineModel l = limitLines.get(i);
+            LimitLine l = limitLines.get(i);
 
             if(!l.isEnabled())
                 continue;
@@ -252,7 +252,7 @@ public class RadarYAxisRenderer  extends AxisRenderer {
                      .getMaxEntryCountSet()
                      .getEntryCount(); j++) {
 
-                 ZoomUtils.getPosition(center, r, sliceangle * j + radarChart.getRotationAngle(), pOut);
+                 Utils.getPosition(center, r, sliceangle * j + radarChart.getRotationAngle(), pOut);
 
                 // The first vertex starts the path and the rest connect to it. close() then joins
                 // the last vertex back to the first.
@@ -266,7 +266,7 @@ public class RadarYAxisRenderer  extends AxisRenderer {
 
             c.drawPath(limitPath, linePaint);
         }
-        ZoomPoint.recycleInstance(center);
-        ZoomPoint.recycleInstance(pOut);
+        MPPointF.recycleInstance(center);
+        MPPointF.recycleInstance(pOut);
     }
 }

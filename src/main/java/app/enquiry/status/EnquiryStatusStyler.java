@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquirySublistFragment;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.chat3.DisplayUtils;
 
 import dialog.AlertDialog2;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 import span.SpanBuilder;
 

@@ -93,7 +93,7 @@ public class ImChatLauncher {
 
         // The call is asynchronous, and the chat room opens only from the success callback.
         activity.addSubscription(new WebServerLoader()
-                .createIM(new ProgressSubscriber<IMCreateReponse>(activity, true) {
+                .IMCreate(new ProgressSubscriber<IMCreateReponse>(activity, true) {
                     @Override
                     public void onNetSuccess(IMCreateReponse imCreateReponse) {
                         // A null response or an empty groupId counts as failure: it shows a toast

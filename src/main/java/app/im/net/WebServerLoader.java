@@ -20,7 +20,7 @@ import com.syririx.common.net.http.FuncUnite;
 
 import app.common2.Constants;
 
-import app.net.HttpAsyncNextListener;
+import com.syririx.common.net.business.HttpAsyncNextListener;
 import app.net.HttpClient;
 
 import app.net2.ObjectLoader;

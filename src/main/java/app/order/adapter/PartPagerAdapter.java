@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import t4.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 //管理 Fragment 的 Adapter
-public class PartPagerAdapter extends o {
+public class PartPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private List<Fragment> fragments;

@@ -29,9 +29,8 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.iflytek.cloud.SpeechUtility;
 
-import app.eventbus.Subscriber;
 
-import support.Nullable;
+import androidx.annotation.Nullable;
 
 import permissions.PermissionRequester;
 
@@ -45,6 +44,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog-style activity: hold the button to record speech, release to stop, then confirm to post
@@ -385,7 +385,7 @@ public class VoiceDialogActivity extends Activity implements View.OnClickListene
 
                 // 发送识别结果事件
                 String nextviewStr = TextUtils.isEmpty(result) ? "" : result;
-                Subscriber.getInstance().post(new RecognizeEvent(nextviewStr, 1, 0));
+                EventBus.getDefault().post(new RecognizeEvent(nextviewStr, 1, 0));
             }
         }
     }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k4.DataBinderMapper;
-import k4.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import unnamed.EvalBdsAdapterRepairChildTreeItemBinding;
 import unnamed.EvalBdsAdapterSubmitterItemBinding;
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERBRANDITEMHEADLAYOUT: {
           if ("layout/eval_bds_adapter_brand_item_head_layout_0".equals(tag)) {
-            return new BrandItemBinding2(component, view);
+            return new BrandItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_brand_item_head_layout is invalid. Received: " + tag);
         }

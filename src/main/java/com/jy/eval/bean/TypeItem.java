@@ -2,11 +2,11 @@ package com.jy.eval.bean;
 
 import java.io.Serializable;
 
-import k4.c;
+import androidx.databinding.Bindable;
 
-import unnamed.DataBindingIds;
+import com.jy.eval.BR;
 
-public class TypeItem extends k4.a implements Serializable {
+public class TypeItem extends androidx.databinding.BaseObservable implements Serializable {
     public int id;
     private String ID = "";
     private String value = "";
@@ -51,14 +51,14 @@ public class TypeItem extends k4.a implements Serializable {
         this.value = value;
     }
 
-    @c
+    @Bindable
     public boolean isChecked() {
         return isChecked;
     }
 
     public void setChecked(boolean checked) {
         isChecked = checked;
-        notifyPropertyChanged(DataBindingIds.checked);
+        notifyPropertyChanged(BR.checked);
     }
 
     public String getCode() {
@@ -85,7 +85,7 @@ public class TypeItem extends k4.a implements Serializable {
         return typeName;
     }
 
-    @c
+    @Bindable
     public String getValue() {
         return value;
     }
@@ -116,7 +116,7 @@ public class TypeItem extends k4.a implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
-        notifyPropertyChanged(DataBindingIds.value);
+        notifyPropertyChanged(BR.value);
     }
 
     @Override

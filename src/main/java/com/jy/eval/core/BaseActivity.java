@@ -21,14 +21,14 @@ import com.jy.eval.corelib.util.UtilManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.TokenViewModel;
 import unnamed.EvalOrderSession;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Base screen for the evaluation flow: reacts to token events and routes an order to the next

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jy.eval.corelib.fragment.TitleFragment;
 import com.jy.eval.corelib.inter.IUI;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Fragment基类

@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import unnamed.ResultTextParser;
 

@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
 
-import loaderapp.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadListRequest;
@@ -44,8 +44,8 @@ import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 import com.jy.eval.photopicklib.intent.PhotoPreviewIntent;
 
-import loadercontent.CursorLoader;
-import loadercontent.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import q1.i;
+import androidx.annotation.CallSuper;
 
 import unnamed.AppUserData;
 import unnamed.CameraPhotoHelper;
@@ -266,7 +266,7 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
     };
 
     @Override
-    @i
+    @CallSuper
     public void handleMessage(Message msg) {
         // A delayed loading message that arrives after the activity stopped is dropped. The dialog
         // text is msg.obj or empty.
@@ -324,14 +324,14 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
         gridView.setNumColumns(getColumnCount());
         photoAdapter.setImageSize(getItemWidth());
         if (folderPopup != null) {
-            if (folderPopup.a()) {
+            if (folderPopup.isShowing()) {
                 folderPopup.dismiss();
             }
 
             DisplayMetrics display = getResources().getDisplayMetrics();
             // The popup height is capped at 60% of the new screen height; for example, 1920 px
             // gives 1152.
-            folderPopup.X(Math.round(display.heightPixels * 0.6f));
+            folderPopup.setHeight(Math.round(display.heightPixels * 0.6f));
         }
 
         super.onConfigurationChanged(newConfig);
@@ -346,7 +346,7 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
         initViews();
 
         imageConfig = null;
-        getSupportLoaderManager().g(0, null, loaderCallbacks);
+        getSupportLoaderManager().initLoader(0, null, loaderCallbacks);
         maxSelectCount =
                 getIntent().getIntExtra("max_select_count", 9);
 
@@ -412,7 +412,7 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
                     createFolderPopup();
                 }
 
-                if (folderPopup.a()) {
+                if (folderPopup.isShowing()) {
                     folderPopup.dismiss();
                 } else {
                     folderPopup.show();
@@ -420,7 +420,7 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
                     // context. Index 0 stays 0.
                     int index = folderAdapter.getCurrentIndex();
                     int i = index == 0 ? index : index - 1;
-                    folderPopup.h()
+                    folderPopup.getListView()
                             .setSelection(i);
                 }
             }
@@ -652,9 +652,9 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
         folderPopup = new ListPopupWindow(context);
         folderPopup.setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
-        folderPopup.o(folderAdapter);
-        folderPopup.S(ListPopupWindow.MATCH_PARENT);
-        folderPopup.i0(ListPopupWindow.MATCH_PARENT);
+        folderPopup.setAdapter(folderAdapter);
+        folderPopup.setContentWidth(ListPopupWindow.MATCH_PARENT);
+        folderPopup.setWidth(ListPopupWindow.MATCH_PARENT);
 
         int padding1 =
                 getResources().getDimensionPixelOffset(R.dimen.folder_cover_size);
@@ -670,14 +670,14 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
         int listMaxHeight = (folderAdapter.getCount() * percent);
         int heightPixels = display.heightPixels;
         if (listMaxHeight >= heightPixels) {
-            folderPopup.X(Math.round(display.heightPixels * 0.6f));
+            folderPopup.setHeight(Math.round(display.heightPixels * 0.6f));
         } else {
-            folderPopup.X(ListPopupWindow.WRAP_CONTENT);
+            folderPopup.setHeight(ListPopupWindow.WRAP_CONTENT);
         }
 
-        folderPopup.Q(footerView);
-        folderPopup.b0(true);
-        com.jy.eval.R(R.style.Animation_AppCompat_DropDownUp);
+        folderPopup.setAnchorView(footerView);
+        folderPopup.setModal(true);
+        folderPopup.setAnimationStyle(R.style.Animation_AppCompat_DropDownUp);
         folderPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -694,7 +694,7 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
                         // returns. Other positions show that folder's cached children without the
                         // camera cell.
                         if (pos == 0) {
-                            getSupportLoaderManager().i(0,
+                            getSupportLoaderManager().restartLoader(0,
                                     null, loaderCallbacks);
                             albumButton.setText(R.string.all_image);
 
@@ -725,8 +725,8 @@ public class PhotoPickerLoadActivity extends AppCompatActivity
         context = this;
         cameraHelper = new CameraPhotoHelper(this);
         setSupportActionBar((Toolbar) findViewById(R.id.pickerToolbar));
-        getSupportActionBar().y0(getResources().getString(R.string.image));
-        getSupportActionBar().W(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.image));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         gridView = (GridView) findViewById(R.id.grid);
         gridView.setNumColumns(getColumnCount());
         footerView = findViewById(R.id.photo_picker_footer);

@@ -21,6 +21,7 @@ import com.ralvitec.abcar.base.util.StatusBarUtil;
 
 import mvp.BaseView;
 import mvp.ViewCallback;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 /**
  * Subclasses supply initContent, which runs right after setContentView(int) unless
@@ -46,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             configuration.fontScale = 1.0f;
             createConfigurationContext(configuration);
         }
-        bb.b.c(resources, 375);
+        AdaptScreenUtils.adaptWidth(resources, 375);
         return resources;
     }
 

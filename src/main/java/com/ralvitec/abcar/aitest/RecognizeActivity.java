@@ -33,19 +33,26 @@ import dialog.CommonDialog;
 
 import listener.DialogClickListener;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import recognize.CameraPermission;
 import recognize.RecognizeContract;
 import recognize.RecognizePresenter;
 import recognize.RecognizeResult;
 import recognize.ResultAdapter;
+import androidx.core.content.ContextCompat;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 /**
  * Camera screen with plate, VIN and scene modes. Frames are accepted only while the start switch
  * is checked.
  */
-@s40.i
+@RuntimePermissions
 public class RecognizeActivity extends BaseActivity implements RecognizeContract.Ui, ResultAdapter.ContextProvider {
     private RadioButton plateRadio;
     private RadioButton vinRadio;
@@ -89,7 +96,7 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
     private void playScanAnimation2(boolean isPlate) {
         Logger.logInfo(logTag, "playScanAnimation() plate = " + isPlate);
         scanImage.setVisibility(View.VISIBLE);
-        scanImage.setImageDrawable(i3.c.h(this, isPlate ? R.drawable.license_gif : R.drawable.vin_gif));
+        scanImage.setImageDrawable(ContextCompat.getDrawable(this, isPlate ? R.drawable.license_gif : R.drawable.vin_gif));
         // The drawable is cast to AnimationDrawable, so both gif resources must be animation
         // lists. When not scanning, the first frame stays static.
         if (scanning) {
@@ -153,8 +160,8 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
         // The frame fractions are applied to the sizes read after orientation is forced to
         // landscape.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        screenHeight = bb.w0.e();
-        screenWidth = bb.w0.g();
+        screenHeight = ScreenUtils.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
         previewHolder = ((SurfaceView) findViewById(R.id.videoView)).getHolder();
         scanSwitch = findViewById(R.id.btnSwitchStart);
         scanSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -189,8 +196,8 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
             @Override
             public void onClick(View v) {
                 // Only this first call's result decides which toast is shown.
-                boolean success = bb.a0.z(App.AppPaths.imageCacheDir);
-                bb.a0.r(App.AppPaths.imageCacheDir);
+                boolean success = FileUtils.delete(App.AppPaths.imageCacheDir);
+                FileUtils.createOrExistsDir(App.AppPaths.imageCacheDir);
                 String tip = success ? "清除缓存图片成功" : "清除缓存图片失败";
                 ToastUtils.showToast(RecognizeActivity.this, tip, false);
             }
@@ -246,7 +253,7 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
     /**
      * Without the camera this screen has no use, so confirming the dialog closes it.
      */
-    @s40.e(Manifest.permission.CAMERA)
+    @OnPermissionDenied(Manifest.permission.CAMERA)
     public void showPermissionDeniedDialog() {
         CommonDialog dialog = new CommonDialog(this);
         dialog.setMessage("缺少请求的权限，拍照功能无法使用").setButtonMode(1).setConfirmText("确定").setOnConfirmListener(new DialogClickListener() {
@@ -258,7 +265,7 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
         dialog.show();
     }
 
-    @s40.c(Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.CAMERA)
     public void onCameraPermissionGranted() {
         presenter.initCamera3();
     }
@@ -319,11 +326,11 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
             configuration.fontScale = 1.0f;
             createConfigurationContext(configuration);
         }
-        return bb.b.a(super.getResources(), 667);
+        return AdaptScreenUtils.adaptHeight(super.getResources(), 667);
     }
 
     @Override
-    public void onCreate(@l0 Bundle saved) {
+    public void onCreate(@Nullable Bundle saved) {
         super.onCreate(saved);
         // The presenter must exist before the view wires listeners that call it and before a
         // permission grant calls initCamera3.

@@ -19,9 +19,9 @@ import com.ralvitec.bargainrepair.R;
 
 import app.camera2.Logger;
 
-import q1.l0;
+import androidx.annotation.Nullable;
+import com.gyf.immersionbar.ImmersionBar;
 
-import xe.i;
 
 @Deprecated
 public class BaseActivity extends FragmentActivity {
@@ -78,7 +78,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void initStatusBar() {
-        i.Y2(this).P(true).p2(R.color.white).D2(true, 0.2f).c1(true).P0();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
     }
 
     public boolean useImmersiveStatusBar() {
@@ -86,7 +86,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // These fields are set before onActivityCreate and initStatusBar so code run from them can
         // use them; appContext is static and holds the application context.
@@ -143,7 +143,7 @@ public class BaseActivity extends FragmentActivity {
             this.loadingDialog = new Dialog(activity, R.style.AieTheme_LoadDialog_ai);
         }
         View view = getLayoutInflater().inflate(R.layout.widget_dialog_loading, null);
-        TextView textView = (TextView) view.findViewById(R.id_2.message);
+        TextView textView = (TextView) view.findViewById(R.id.message);
         textView.setText(message);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(view);

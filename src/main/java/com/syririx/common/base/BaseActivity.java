@@ -54,13 +54,17 @@ import app.chat3.CryptoUtil;
 import util.DensityUtil;
 import app.chat3.ToolbarHelper;
 import app.common2.SerializableModel;
-import app.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 import dialog.LoadingDialog;
 import dialog.VinSelectDialog;
 import keyboard.KeyboardMover;
-import u70.o;
+import rx.Subscription;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.app.ActivityCompat;
+import rx.subscriptions.CompositeSubscription;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public static boolean isAppForground(Context mContext) {
@@ -115,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         List<String> permissionList = new ArrayList<>();
         BaseActivity.callback = callback;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            h3.a.C(context, permissions, 1);
+            ActivityCompat.requestPermissions(context, permissions, 1);
         } else {
             for (String permission : permissions) {
                 permissionList.add(permission);
@@ -162,8 +166,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (KeyboardMover.instance != null) {
             KeyboardMover.instance = null;
         }
-        if (r30.c.f().o(this)) {
-            r30.c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         ActivityStack.getInstance().removeActivity(this);
         stopLoading();
@@ -171,21 +175,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToolbarHelper.clear(this);
         mUnBinder.unbind();
         // 解绑接口
-        sCompositeSubscription.c();
+        sCompositeSubscription.clear();
     }
 
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SerializableModel serializableModel) {
     }
 
-    private p80.b sCompositeSubscription = null;
+    private CompositeSubscription sCompositeSubscription = null;
 
-    public void addSubscription(o apiSubscription) {
-        sCompositeSubscription.a(apiSubscription);
+    public void addSubscription(Subscription apiSubscription) {
+        sCompositeSubscription.add(apiSubscription);
     }
 
-    public void removeSubscription(o apiSubscription) {
-        sCompositeSubscription.e(apiSubscription);
+    public void removeSubscription(Subscription apiSubscription) {
+        sCompositeSubscription.remove(apiSubscription);
     }
 
     @Override
@@ -249,12 +253,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @TrackPageView
     @Override
-    public void onCreate(@v30.e Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getCenterTitle());
         ARouter.getInstance().inject(this);
         if (sCompositeSubscription == null || sCompositeSubscription.isUnsubscribed()) {
-            sCompositeSubscription = new p80.b();
+            sCompositeSubscription = new CompositeSubscription();
         }
         setContentView(getLayout());
         mContext = this;
@@ -266,8 +270,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         mPushAgent.onAppStart();
         //init activity stack
         ActivityStack.getInstance().push(this);
-        if (!r30.c.f().o(this))
-            r30.c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         ToolbarHelper.setup(this, mToolBar);
         initEventAndData();
         Log.e("appVersionUrl", "----" + getTitle());

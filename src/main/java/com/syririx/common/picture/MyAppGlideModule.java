@@ -1,14 +1,14 @@
 package com.syririx.common.picture;
 
-import module.BaseAppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-import annotation.GlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 @GlideModule
-public class MyAppGlideModule extends BaseAppGlideModule
+public class MyAppGlideModule extends AppGlideModule
 {
     @Override
-    public boolean shouldParseManifest()
+    public boolean isManifestParsingEnabled()
     {
         // Returning false stops Glide from scanning the manifest for legacy GlideModule entries.
         return false;

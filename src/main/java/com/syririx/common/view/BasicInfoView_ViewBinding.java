@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syririx.common.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds BasicInfoView's view fields and click handlers, and unbind() reverses this. The target

@@ -15,7 +15,7 @@ import com.syririx.common.R;
 
 import java.lang.reflect.Field;
 
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * A SearchView restyled at construction. It removes the plate and submit backgrounds, stretches

@@ -23,8 +23,8 @@ import com.syririx.common.ui.adapter.FilterAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * A filter panel with a two-column type grid and a supplier list. Reset clears the checks; confirm

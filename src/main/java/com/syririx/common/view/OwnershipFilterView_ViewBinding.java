@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.common.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the two recycler views and sends reset and confirm clicks to target.onClick.

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.chat3.BitmapUrlUtils;
 
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * 各配件备注和各配件照片

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.common.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds fields only, with no click listeners, so unbind() just nulls them. A second call throws.

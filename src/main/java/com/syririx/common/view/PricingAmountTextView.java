@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.syririx.common.R;
 import com.syririx.common.R2;
 
-import v30.e;
 
 /**
  * Shows a title and a formatted amount; both views exist only after setupViews has inflated and
@@ -37,12 +36,12 @@ public class PricingAmountTextView extends LinearLayout {
         setupViews(context);
     }
 
-    public PricingAmountTextView(Context context, @Nullable @e AttributeSet attrs) {
+    public PricingAmountTextView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         setupViews(context);
     }
 
-    public PricingAmountTextView(Context context, @Nullable @e AttributeSet attrs, int defStyleAttr) {
+    public PricingAmountTextView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupViews(context);
     }

@@ -17,7 +17,6 @@ import com.syririx.common.R;
 import com.syririx.common.R2;
 import com.syririx.common.bean.GetDetailResponse;
 
-import v30.e;
 
 /**
  * Row of four step labels; at most one is highlighted.
@@ -38,12 +37,12 @@ public class PricingSubmitStateView extends LinearLayout {
         setupViews(context);
     }
 
-    public PricingSubmitStateView(Context context, @Nullable @e AttributeSet attrs) {
+    public PricingSubmitStateView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         setupViews(context);
     }
 
-    public PricingSubmitStateView(Context context, @Nullable @e AttributeSet attrs, int defStyleAttr) {
+    public PricingSubmitStateView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupViews(context);
     }

@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.eventbus.c;
 
 import com.syririx.common.R;
 import com.syririx.common.R2;
 import com.syririx.common.bean.cart.CartListResponse;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick type 1, 2 or 3 for the given parts and posts it as a SelfSupportEvent on
@@ -170,7 +170,7 @@ public class NewSelfSupportDialog extends Dialog {
 		if (view.getId() == R.id.submit) {
 			// selectedType is read before dismiss unbinds the views.
 			SelfSupportEvent event = new SelfSupportEvent(this.selectedType);
-			c.f().q(event);
+			EventBus.getDefault().post(event);
 			this.dismiss();
 		}else if (view.getId() == R.id.cancel) {
 			this.dismiss();

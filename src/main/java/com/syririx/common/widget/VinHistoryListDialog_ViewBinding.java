@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.common.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Copies the recycler view and the close button, found by id, into the dialog's public fields.

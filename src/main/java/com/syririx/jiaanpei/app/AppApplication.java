@@ -42,12 +42,12 @@ import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
-import h3.p;
-import h3.t;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import i3.c;
+import androidx.core.content.ContextCompat;
 
-import i5.b;
+import androidx.multidex.MultiDex;
 
 import activitystack.ActivityStack;
 import analytics.AnalyticsManager;
@@ -72,7 +72,7 @@ import java.util.Map;
 import org.android.agoo.huawei.HuaWeiRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Application for the whole process. It creates the common, enquiry and IM module Applications by
@@ -164,7 +164,7 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 		initDataBase();
 		initViseLog();
 		CrashHandler.getInstance().init(getApplicationContext()); // 日志文件
-		b.l(this);
+		MultiDex.install(this);
 		// 通用模块
 		commonApp = (CommonApplication) getModuleApplicationInstance(this, commonApp,
 				CommonApplication.class.getName());
@@ -346,27 +346,27 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 			// Oreo and later require a channel id, which createNotificationChannel returns only on
 			// those versions.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				Notification mNotification = new p.g(getApplicationContext(), createNotificationChannel(getApplicationContext()))
-						.N(content)
-						.r0(R.mipmap.icon_main)
-						.M(contentItent)
-						.S(-1)
-						.I(c.e(getApplicationContext(), R.color.colorPrimary))
-						.F("reminder")
-						.i0(0)
-						.h();
+				Notification mNotification = new NotificationCompat.Builder(getApplicationContext(), createNotificationChannel(getApplicationContext()))
+						.setContentText(content)
+						.setSmallIcon(R.mipmap.icon_main)
+						.setContentIntent(contentItent)
+						.setDefaults(-1)
+						.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary))
+						.setCategory("reminder")
+						.setPriority(0)
+						.build();
 				// Plain assignment replaces every flag the builder set, leaving only AUTO_CANCEL.
 				mNotification.flags = Notification.FLAG_AUTO_CANCEL;
-				t.p(getApplicationContext()).C(NM, mNotification);
+				NotificationManagerCompat.from(getApplicationContext()).notify(NM, mNotification);
 
 			} else {
 				//Oreo以下
-				Notification mNotification = new p.g(AppApplication.instance)
-						.r0(R.mipmap.icon_main)
-						.S(4)
-						.i0(2)
-						.M(contentItent).C(true).N(content).j0(100, 0, false)
-						.h();
+				Notification mNotification = new NotificationCompat.Builder(AppApplication.instance)
+						.setSmallIcon(R.mipmap.icon_main)
+						.setDefaults(4)
+						.setPriority(2)
+						.setContentIntent(contentItent).setAutoCancel(true).setContentText(content).setProgress(100, 0, false)
+						.build();
 				mNotification.flags = Notification.FLAG_AUTO_CANCEL;
 				nm.notify(NM, mNotification);
 			}
@@ -578,7 +578,7 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 	 * is stored.
 	 */
 	@Override
-	public void OnIdsAvalid(@k0 String ids) {
+	public void OnIdsAvalid(@NonNull String ids) {
 		// 获取到 OAID
 		if (!TextUtils.isEmpty(ids)) {
 			DeviceUtils.INSTANCE.putDeviceId(ids);

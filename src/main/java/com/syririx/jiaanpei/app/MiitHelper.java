@@ -9,7 +9,7 @@ import com.bun.supplier.IdSupplier;
 
 import logging.AppLogger;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Starts the device-ID SDK and passes the OAID to AppIdsUpdater.
@@ -83,7 +83,7 @@ public class MiitHelper implements IIdentifierListener {
 
     public interface AppIdsUpdater
     {
-        void OnIdsAvalid(@k0 String ids);
+        void OnIdsAvalid(@NonNull String ids);
     }
 
 }

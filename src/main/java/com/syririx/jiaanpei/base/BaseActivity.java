@@ -53,7 +53,7 @@ import com.syririx.jiaanpei.model.bean.CarBrandBean;
 import com.syririx.jiaanpei.model.bean.LogoutResult;
 import com.syririx.jiaanpei.model.bean.VinBean;
 import com.syririx.jiaanpei.model.bean.base.BaseLoader;
-import com.syririx.jiaanpei.model.bean.base.BaseResponse;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.model.bean.base.CallBackListener;
 import com.syririx.jiaanpei.model.bean.dmp.VinResponse;
 import com.syririx.jiaanpei.model.bean.im.request.IMLoginRequest;
@@ -81,8 +81,8 @@ import dialog.LoadingDialog;
 import im.client.ChatManager;
 import repository.CarBrandRepository;
 
-import h3.p;
-import h3.t;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.lang.reflect.Field;
 import java.text.ParseException;
@@ -94,6 +94,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import org.jetbrains.annotations.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 public abstract class BaseActivity extends com.syririx.common.base.BaseActivity implements SlidingPaneLayout.PanelSlideListener {
     public static final int REQUEST_VIN_CAR = 2000;
@@ -131,7 +134,7 @@ public abstract class BaseActivity extends com.syririx.common.base.BaseActivity 
         return false;
     }
     @Override
-    public void onCreate(@v30.e Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Logs -1 when no patch status has been stored.
         Log.e("hotfix","baseActivity code=" + SpUtil.getInt(this,"PatchStatus",-1));
@@ -295,27 +298,27 @@ public abstract class BaseActivity extends com.syririx.common.base.BaseActivity 
         }
     }
     public static final int NM = 99;
-    public p.g nbuilder;
+    public NotificationCompat.Builder nbuilder;
 
     public NotificationManager nm;
     public void imNotification(String name,String msg,final PendingIntent intent){
         nm = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
-            nbuilder = new p.g(getApplicationContext(),createNotificationChannel(mContext));
-            android.app.Notification notification = nbuilder.N(msg).r0(R.mipmap.icon_main).M(intent)
-                    .S(-1)
-                    .I(i3.c.e(getApplicationContext(), R.color.colorPrimary))//icon背景颜色
-                    .F("reminder")
-                    .i0(Notification.PRIORITY_DEFAULT).h();
-            t.p(getApplicationContext()).C(NM,notification);
+            nbuilder = new NotificationCompat.Builder(getApplicationContext(),createNotificationChannel(mContext));
+            android.app.Notification notification = nbuilder.setContentText(msg).setSmallIcon(R.mipmap.icon_main).setContentIntent(intent)
+                    .setDefaults(-1)
+                    .setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary))//icon背景颜色
+                    .setCategory("reminder")
+                    .setPriority(Notification.PRIORITY_DEFAULT).build();
+            NotificationManagerCompat.from(getApplicationContext()).notify(NM,notification);
         }else{
-            nbuilder = new p.g(AppApplication.instance);
-            nbuilder.r0(R.mipmap.icon_main).S(Notification.DEFAULT_LIGHTS)
-                    .i0(Notification.PRIORITY_MAX)
-                    .M(intent).C(true).N(msg).j0(100, 0, false);
+            nbuilder = new NotificationCompat.Builder(AppApplication.instance);
+            nbuilder.setSmallIcon(R.mipmap.icon_main).setDefaults(Notification.DEFAULT_LIGHTS)
+                    .setPriority(Notification.PRIORITY_MAX)
+                    .setContentIntent(intent).setAutoCancel(true).setContentText(msg).setProgress(100, 0, false);
             // Posting under the fixed id NM replaces any earlier IM notification instead of adding
             // another.
-            nm.notify(NM, nbuilder.h());
+            nm.notify(NM, nbuilder.build());
         }
     }
 
@@ -465,7 +468,7 @@ public abstract class BaseActivity extends com.syririx.common.base.BaseActivity 
         // The dialog uses the top activity from the stack, because this activity may not be in
         // front. If the stack is empty, no dialog is shown.
         if(ActivityStack.getInstance().currentActivity() != null){
-            s1.c.a builder = new s1.c.a(ActivityStack.getInstance().currentActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(ActivityStack.getInstance().currentActivity());
             builder.setTitle("提示")
                     .setMessage("账号异地登录，请返回首页重新进入。")
                     .setCancelable(false)

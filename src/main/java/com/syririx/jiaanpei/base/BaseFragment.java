@@ -34,7 +34,7 @@ import java.util.Map;
 
 import dialog.LoadingDialog;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.common2.BaseFragment2;
 

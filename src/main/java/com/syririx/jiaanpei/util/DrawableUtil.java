@@ -14,13 +14,13 @@ import android.widget.TextView;
 import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquirySublistFragment;
 import com.syririx.jiaanpei.R;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import appcompat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import span.SpanBuilder;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 动态设置图片的工具类

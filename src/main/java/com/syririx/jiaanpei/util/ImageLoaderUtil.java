@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
-import lb.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.syririx.jiaanpei.R;
 

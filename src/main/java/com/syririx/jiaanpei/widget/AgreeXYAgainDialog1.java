@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syririx.jiaanpei.R;
 
-import v30.e;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Activity form of the repeat agreement prompt. It returns result 201 when the user agrees and 200
@@ -47,7 +47,7 @@ public class AgreeXYAgainDialog1 extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@e Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agree_xy_again_dialog_layout);
         initView();

@@ -23,7 +23,7 @@ import com.syririx.jiaanpei.ui.adapter.AgreeEventAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import v30.e;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Activity form of the privacy-policy consent prompt. It returns result 101 when the user agrees
@@ -109,7 +109,7 @@ public class AgreeXYDialog1 extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@e Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agree_xy_dialog_layout);
         initView();

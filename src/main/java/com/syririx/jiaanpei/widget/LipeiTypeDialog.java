@@ -21,8 +21,8 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import java.util.List;
 
 import event.ChannelSelectEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.Subscriber;
 
 /**
  * Dialog with a 3-column grid of codes. Tapping an item posts a ChannelSelectEvent for that entry
@@ -86,7 +86,7 @@ public class LipeiTypeDialog extends Dialog {
         public void onItemClick(View view, int position) {
             // position indexes the same list that was handed to the adapter, so the list and the
             // adapter must stay in step.
-            Subscriber.getDefault().post(new ChannelSelectEvent(JcCoreCodeVos.get(position)));
+            EventBus.getDefault().post(new ChannelSelectEvent(JcCoreCodeVos.get(position)));
             dismiss();
         }
 

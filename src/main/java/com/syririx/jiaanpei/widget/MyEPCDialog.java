@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.PartSelectEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.Subscriber;
 
 /**
  * Bottom sheet of parts that can be deleted row by row, with the row count shown in num. Submit
@@ -74,7 +74,7 @@ public class MyEPCDialog extends Dialog {
             public void onClick(View v) {
                 // dismiss() posts type 2 next, so a submit delivers type 1 and then type 2 with
                 // the same list.
-                Subscriber.getDefault().post(new PartSelectEvent(1,partBeans));
+                EventBus.getDefault().post(new PartSelectEvent(1,partBeans));
                 dismiss();
             }
         });
@@ -108,7 +108,7 @@ public class MyEPCDialog extends Dialog {
     public void dismiss() {
         // Back key and cancel also end up here, so subscribers receive the edited list on every
         // close path.
-        Subscriber.getDefault().post(new PartSelectEvent(2,partBeans));
+        EventBus.getDefault().post(new PartSelectEvent(2,partBeans));
         super.dismiss();
     }
 

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.PICCPartSelectEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.Subscriber;
 
 /**
  * Same bottom sheet as MyEPCDialog, but for PartInfo rows. Submit posts PICCPartSelectEvent type
@@ -73,7 +73,7 @@ public class MyEPCPICCDialog extends Dialog {
             public void onClick(View v) {
                 // dismiss() below posts type 2 right after this, so subscribers receive both
                 // events, type 1 first.
-                Subscriber.getDefault().post(new PICCPartSelectEvent(1,partBeans));
+                EventBus.getDefault().post(new PICCPartSelectEvent(1,partBeans));
                 dismiss();
             }
         });
@@ -106,7 +106,7 @@ public class MyEPCPICCDialog extends Dialog {
     @Override
     public void dismiss() {
         // Reached by submit, cancel and the back key alike, so the latest list is always reported.
-        Subscriber.getDefault().post(new PICCPartSelectEvent(2,partBeans));
+        EventBus.getDefault().post(new PICCPartSelectEvent(2,partBeans));
         super.dismiss();
     }
 

@@ -21,8 +21,8 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import java.util.List;
 
 import decoration.SpaceItemDecoration;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.Subscriber;
 
 /**
  * 选择车型弹框
@@ -90,7 +90,7 @@ public class MyNewSelectVinDialog extends Dialog implements View.OnClickListener
                 if (null != curVehicle) {
                     // The bare VehicleBean is posted rather than an event wrapper, so subscribers
                     // must listen for that type.
-                    Subscriber.getDefault().post(curVehicle);
+                    EventBus.getDefault().post(curVehicle);
                 }
                 dismiss();
                 break;

@@ -31,8 +31,8 @@ import app.chat3.Analytics;
 import event.OtherPartSelectEvent;
 
 import decoration.SpaceItemDecoration;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.Subscriber;
 
 /**
  * Bottom sheet showing the other parts in a flow layout. Tapping a part records an analytics hit,
@@ -91,7 +91,7 @@ public class MyOtherPartsDialog extends Dialog{
         @Override
         public void onItemClick(View view, final PartBean partBean) {
             Analytics.Tracker.TrackerEntry.track(context);
-            Subscriber.getDefault().post(new OtherPartSelectEvent(partBean));
+            EventBus.getDefault().post(new OtherPartSelectEvent(partBean));
             // The redraw waits 500ms after posting, so it shows whatever the lists hold by then.
             otherpart.postDelayed(new Runnable() {
                 @Override

@@ -23,8 +23,8 @@ import com.syririx.jiaanpei.ui.adapter.EditPartAdapter;
 import com.syririx.jiaanpei.util.ScreenUtil;
 
 import event.PriceTypeEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.Subscriber;
 
 /**
  * Bottom sheet offering four price types. Tapping one marks it, posts a PriceTypeEvent with its
@@ -139,7 +139,7 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
                 gou3.setVisibility(View.GONE);
                 gou4.setVisibility(View.GONE);
 
-                Subscriber.getDefault().post(new PriceTypeEvent(referenceType, "4s店价"));
+                EventBus.getDefault().post(new PriceTypeEvent(referenceType, "4s店价"));
                 dismiss();
                 break;
             // Code "2".
@@ -171,7 +171,7 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
                 gou3.setVisibility(View.GONE);
                 gou4.setVisibility(View.GONE);
 
-                Subscriber.getDefault().post(new PriceTypeEvent(referenceType, "市场原厂价"));
+                EventBus.getDefault().post(new PriceTypeEvent(referenceType, "市场原厂价"));
 
                 dismiss();
                 break;
@@ -202,7 +202,7 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
                 gou2.setVisibility(View.GONE);
                 gou1.setVisibility(View.GONE);
                 gou4.setVisibility(View.GONE);
-                Subscriber.getDefault().post(new PriceTypeEvent(referenceType, "品牌价"));
+                EventBus.getDefault().post(new PriceTypeEvent(referenceType, "品牌价"));
 
                 dismiss();
                 break;
@@ -234,7 +234,7 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
                 gou3.setVisibility(View.GONE);
                 gou1.setVisibility(View.GONE);
 
-                Subscriber.getDefault().post(new PriceTypeEvent(referenceType, "再制造价"));
+                EventBus.getDefault().post(new PriceTypeEvent(referenceType, "再制造价"));
 
                 dismiss();
                 break;

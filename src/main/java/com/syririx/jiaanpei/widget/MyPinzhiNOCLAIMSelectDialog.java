@@ -25,8 +25,8 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import app.chat3.ToastUtils;
 
 import event.PriceTypeEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.Subscriber;
 
 /**
  * Two-option quality picker. Tapping an option only records it; Submit posts the choice and closes
@@ -103,7 +103,7 @@ public class MyPinzhiNOCLAIMSelectDialog extends Dialog  {
                 break;
             case R.id.submit:
                 if (!TextUtils.isEmpty(referenceType)){
-                    Subscriber.getDefault().post(new PriceTypeEvent(referenceType, ""));
+                    EventBus.getDefault().post(new PriceTypeEvent(referenceType, ""));
                     dismiss();
                 }else {
                     ToastUtils.show(context,"请选择品质");

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Wires the two options and the submit button to onViewClicked for one bind.

@@ -23,9 +23,9 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 
 import java.util.List;
 
-import app.eventbus.Subscriber;
 
 import pager.treeViewModel;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Non-cancelable dialog that pages through the candidate vehicles. Submit posts the vehicle on the
@@ -183,7 +183,7 @@ public class MySelectVinDialog extends Dialog implements View.OnClickListener {
                 // curVehicle starts as the first vehicle and follows onPageSelected. The dialog
                 // closes after posting either way.
                 if (curVehicle != null) {
-                    Subscriber.getDefault().post(curVehicle);
+                    EventBus.getDefault().post(curVehicle);
                 }
                 this.dismiss();
                 break;

@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import event.SelectEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.c;
 
 /**
  * Lets the user pick one of three part groups (self-run, non-self-run, cuohe) and posts the choice
@@ -215,7 +215,7 @@ public class SelfSupportDialog extends Dialog {
                 break;
             case R.id.submit:
                 //通过事件总线发送当前选择
-                c.f().q(new SelectEvent(curSelect));
+                EventBus.getDefault().post(new SelectEvent(curSelect));
                 dismiss();
                 break;
             case R.id.self:

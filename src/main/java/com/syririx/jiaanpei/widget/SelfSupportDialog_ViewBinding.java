@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Links layout ids to the dialog's fields. All five clickable views route their clicks to black.
@@ -27,13 +27,13 @@ public class SelfSupportDialog_ViewBinding implements Unbinder {
   private View noselfView;
   private View cuoheView;
 
-  @b1
+  @UiThread
   public SelfSupportDialog_ViewBinding(SelfSupportDialog target) {
     // Uses the window's decor view as the root, so the views must already be in the content view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @b1
+  @UiThread
   public SelfSupportDialog_ViewBinding(final SelfSupportDialog target, View source) {
     this.target = target;
 
@@ -96,7 +96,7 @@ public class SelfSupportDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SelfSupportDialog target = this.target;
     // A second unbind fails here instead of clearing fields twice.

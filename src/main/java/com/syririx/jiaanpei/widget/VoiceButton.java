@@ -30,8 +30,8 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.c;
 
 /**
  * A button that runs speech recognition without a UI and posts the text and volume as
@@ -124,7 +124,7 @@ public class VoiceButton extends Button {
 
         result = (TextUtils.isEmpty(result))? "": result;
         // Type 1 carries the recognized text and type 3 the volume.
-        c.f().q(new RecognizeEvent(result, 1, 0));
+        EventBus.getDefault().post(new RecognizeEvent(result, 1, 0));
     }
 
     /**
@@ -159,7 +159,7 @@ public class VoiceButton extends Button {
             Log.d(TAG, "当前正在说话，音量大小：" + volume);
             Log.d(TAG, "返回音频数据：" + bytes.length);
             Log.d(TAG, "振幅：" + (volume + 250));
-            c.f().q(new RecognizeEvent("", 3, volume));
+            EventBus.getDefault().post(new RecognizeEvent("", 3, volume));
         }
 
         @Override
@@ -185,7 +185,7 @@ public class VoiceButton extends Button {
         public void onError(SpeechError speechError) {
             Log.w(TAG, speechError.getErrorCode() + speechError.getErrorDescription());
             // On error, post an empty type-1 result so listeners get a final event anyway.
-            c.f().q(new RecognizeEvent("", 1, 0));
+            EventBus.getDefault().post(new RecognizeEvent("", 1, 0));
         }
 
         @Override

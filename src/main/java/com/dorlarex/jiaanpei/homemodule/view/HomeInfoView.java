@@ -22,12 +22,12 @@ import com.syririx.marqueeview.MarqueeView;
 
 import java.util.List;
 
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import events.PurchaseClickEvent;
-import app.eventbus.Subscriber;
 import marquee.OrderItem;
 import app.chat3.Analytics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home summary block with three order counters and a marquee of order items. The tips card around
@@ -138,7 +138,7 @@ public class HomeInfoView extends RelativeLayout {
         // final, so they cannot be annotation values.
         if(view.getId()==R.id.ll_purchase){
             Analytics.Tracker.TrackerEntry.onPurchaseClick(getContext());
-            Subscriber.getDefault().post(new PurchaseClickEvent("0"));
+            EventBus.getDefault().post(new PurchaseClickEvent("0"));
         }else if(view.getId()==R.id.ll_payment){
             Analytics.Tracker.TrackerEntry.onPaymentClick(getContext());
             // Payment opens the order list with channel 1 and shipment with channel 2. Purchase

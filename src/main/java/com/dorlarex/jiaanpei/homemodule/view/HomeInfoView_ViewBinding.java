@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.dorlarex.jiaanpei.homemodule.R;
 import com.syririx.marqueeview.MarqueeView;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds HomeInfoView's fields and routes clicks on the three containers to onclick.

@@ -24,8 +24,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import annotations.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.chat3.OrderStatusUtils;
 import app.chat3.TimeUtil2;

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.homemodule.R;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the six row views. There are no click handlers, so unbind only clears fields.

@@ -19,8 +19,8 @@ import com.syririx.common.bean.LoginResponse.DamageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.route.PageRouter;
 import app.chat3.Analytics;

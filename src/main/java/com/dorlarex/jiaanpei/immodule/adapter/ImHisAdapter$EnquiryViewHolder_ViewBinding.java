@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.immodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the six EnquiryViewHolder fields from source by id. findRequiredViewAsType throws
@@ -21,7 +21,7 @@ import q1.i;
 public class ImHisAdapter$EnquiryViewHolder_ViewBinding implements Unbinder {
   private ImHisAdapter.EnquiryViewHolder target;
 
-  @b1
+  @UiThread
   public ImHisAdapter$EnquiryViewHolder_ViewBinding(ImHisAdapter.EnquiryViewHolder target,
       View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class ImHisAdapter$EnquiryViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ImHisAdapter.EnquiryViewHolder target = this.target;
     // unbind works once. target is cleared first, so a second call throws.

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.immodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds FileViewHolder. The bubble is looked up as a LinearLayout, so a layout whose bubble is
@@ -20,7 +20,7 @@ import q1.i;
 public class ImHisAdapter$FileViewHolder_ViewBinding implements Unbinder {
   private ImHisAdapter.FileViewHolder target;
 
-  @b1
+  @UiThread
   public ImHisAdapter$FileViewHolder_ViewBinding(ImHisAdapter.FileViewHolder target,
       View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class ImHisAdapter$FileViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ImHisAdapter.FileViewHolder target = this.target;
     // A second unbind throws, because target is cleared before the views are released.

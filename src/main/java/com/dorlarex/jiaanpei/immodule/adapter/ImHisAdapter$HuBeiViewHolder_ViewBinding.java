@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.immodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the nine HuBeiViewHolder fields; no bubble is bound for this card. Every lookup is
@@ -20,7 +20,7 @@ import q1.i;
 public class ImHisAdapter$HuBeiViewHolder_ViewBinding implements Unbinder {
   private ImHisAdapter.HuBeiViewHolder target;
 
-  @b1
+  @UiThread
   public ImHisAdapter$HuBeiViewHolder_ViewBinding(ImHisAdapter.HuBeiViewHolder target,
       View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class ImHisAdapter$HuBeiViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ImHisAdapter.HuBeiViewHolder target = this.target;
     // Clearing target before nulling the fields makes unbind single-use; a repeat call throws

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.immodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds ImageViewHolder, including ll_loading, which the holder constructor hides right after
@@ -21,7 +21,7 @@ import q1.i;
 public class ImHisAdapter$ImageViewHolder_ViewBinding implements Unbinder {
   private ImHisAdapter.ImageViewHolder target;
 
-  @b1
+  @UiThread
   public ImHisAdapter$ImageViewHolder_ViewBinding(ImHisAdapter.ImageViewHolder target,
       View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class ImHisAdapter$ImageViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ImHisAdapter.ImageViewHolder target = this.target;
     // unbind is single-use. target is cleared before the views are dropped, so a repeat call

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.immodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds TXTViewHolder. tvNickName is found under R.id.tv_userid, not under an id matching its
@@ -20,7 +20,7 @@ import q1.i;
 public class ImHisAdapter$TXTViewHolder_ViewBinding implements Unbinder {
   private ImHisAdapter.TXTViewHolder target;
 
-  @b1
+  @UiThread
   public ImHisAdapter$TXTViewHolder_ViewBinding(ImHisAdapter.TXTViewHolder target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class ImHisAdapter$TXTViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ImHisAdapter.TXTViewHolder target = this.target;
     // unbind runs once. Later calls throw because target is already null.

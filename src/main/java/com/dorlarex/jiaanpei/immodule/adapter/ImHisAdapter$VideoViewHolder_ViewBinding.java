@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.immodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds VideoViewHolder. The field image comes from R.id.chatting_content_iv, and the size and
@@ -21,7 +21,7 @@ import q1.i;
 public class ImHisAdapter$VideoViewHolder_ViewBinding implements Unbinder {
   private ImHisAdapter.VideoViewHolder target;
 
-  @b1
+  @UiThread
   public ImHisAdapter$VideoViewHolder_ViewBinding(ImHisAdapter.VideoViewHolder target,
       View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class ImHisAdapter$VideoViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ImHisAdapter.VideoViewHolder target = this.target;
     // Nulls the seven view fields so the holder stops referencing them. A second unbind throws.

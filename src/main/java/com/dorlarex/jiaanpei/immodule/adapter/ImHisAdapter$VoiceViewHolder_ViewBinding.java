@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.immodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds VoiceViewHolder, including iv_voice, which the adapter passes to onVoiceClick. Every
@@ -20,7 +20,7 @@ import q1.i;
 public class ImHisAdapter$VoiceViewHolder_ViewBinding implements Unbinder {
   private ImHisAdapter.VoiceViewHolder target;
 
-  @b1
+  @UiThread
   public ImHisAdapter$VoiceViewHolder_ViewBinding(ImHisAdapter.VoiceViewHolder target,
       View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class ImHisAdapter$VoiceViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ImHisAdapter.VoiceViewHolder target = this.target;
     // target is cleared first, making unbind single-use. A repeat call throws.

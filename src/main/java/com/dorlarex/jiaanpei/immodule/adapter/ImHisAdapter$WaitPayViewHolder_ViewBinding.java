@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.immodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds WaitPayViewHolder. detail is looked up as a TextView and carries the card's click handler;
@@ -20,7 +20,7 @@ import q1.i;
 public class ImHisAdapter$WaitPayViewHolder_ViewBinding implements Unbinder {
   private ImHisAdapter.WaitPayViewHolder target;
 
-  @b1
+  @UiThread
   public ImHisAdapter$WaitPayViewHolder_ViewBinding(ImHisAdapter.WaitPayViewHolder target,
       View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class ImHisAdapter$WaitPayViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ImHisAdapter.WaitPayViewHolder target = this.target;
     // A repeated unbind throws, since target is already cleared.

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import app.chat2.ChatHelper;
 import app.chat3.TimeUtil2;
 
-import cb.j;
+import com.bumptech.glide.RequestBuilder;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.utils.EaseSmileUtils;
@@ -34,6 +34,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for a history list of IM messages held as IMListForNormalResponse records. Each row's
@@ -430,8 +431,8 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
             //头像姓名
             bindUserInfo(ext,imageViewHolder.iv_userhead,imageViewHolder.tvNickName);
 
-            ((j) cb.b.E(context).load(message.filePath).B1(0.1f)
-                .w(R.drawable.ease_default_image)).j1(imageViewHolder.image);
+            ((RequestBuilder) Glide.with(context).load(message.filePath).thumbnail(0.1f)
+                .error(R.drawable.ease_default_image)).into(imageViewHolder.image);
             // Image, video and file taps report only the position captured at bind time.
             imageViewHolder.bubble.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -479,8 +480,8 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
             videoViewHolder.chatting_size_iv.setText(TextFormater.getDataSize(message.fileSize));
             videoViewHolder.chatting_length_iv.setText(DateUtils.toTime(message.length));
 
-            ((j) cb.b.E(context).load(message.thumb)
-                .w(R.drawable.ease_default_image)).j1(videoViewHolder.image);
+            ((RequestBuilder) Glide.with(context).load(message.thumb)
+                .error(R.drawable.ease_default_image)).into(videoViewHolder.image);
 
             videoViewHolder.bubble.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -285,13 +285,13 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                 // Statuses outside these four send no request; the subscription is registered with
                 // the host activity.
                 if (status == WAITING_FOR_REVIEW) {
-                    ((BaseActivity) getContext()).addSubscription(api.loadReviewList(subscriber, requestBean));
+                    ((BaseActivity) getContext()).addSubscription(api.checkList(subscriber, requestBean));
                 } else if (status == PENDING) {
-                    ((BaseActivity) getContext()).addSubscription(api.loadPendingList(subscriber, requestBean));
+                    ((BaseActivity) getContext()).addSubscription(api.waitingSubmitList(subscriber, requestBean));
                 } else if (status == WAITING_FOR_QUOTE || status == WAITING_FOR_PURCHASE) {
-                    ((BaseActivity) getContext()).addSubscription(api.loadEnquiryList(subscriber, requestBean));
+                    ((BaseActivity) getContext()).addSubscription(api.damageList(subscriber, requestBean));
                 } else if (status == WAITING_FOR_DETERMINE) {
-                    ((BaseActivity) getContext()).addSubscription(api.loadDetermineList(subscriber, requestBean));
+                    ((BaseActivity) getContext()).addSubscription(api.requestAssistList(subscriber, requestBean));
                 }
             }
         }

@@ -58,11 +58,11 @@ public class AmountViewNew extends LinearLayout implements View.OnClickListener,
         LayoutInflater.from(context).inflate(R.layout.ordermodule_view_amount_new, this);
         // This local shadows the field. setEtAmount stores it, so this.etAmount is set before the
         // listeners below use it.
-        EditText etAmount = (EditText) findViewById(R.ViewIds.etAmount);
+        EditText etAmount = (EditText) findViewById(R.id.etAmount);
         setEtAmount(etAmount);
 
-        btnDecrease = (Button) findViewById(R.ViewIds.btnDecrease);
-        btnIncrease = (Button) findViewById(R.ViewIds.btnIncrease);
+        btnDecrease = (Button) findViewById(R.id.btnDecrease);
+        btnIncrease = (Button) findViewById(R.id.btnIncrease);
 
         btnDecrease.setOnClickListener(this);
         btnIncrease.setOnClickListener(this);
@@ -210,7 +210,7 @@ public class AmountViewNew extends LinearLayout implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.btnDecrease) {
+        if (id == R.id.btnDecrease) {
             if (isSpaceTimeElapsed()) {
                 // Stepping down to exactly min also goes to the else branch. With min 0 and
                 // current 2, one tap gives 1 and the next gives 0 with decrease disabled.
@@ -234,7 +234,7 @@ public class AmountViewNew extends LinearLayout implements View.OnClickListener,
                 if (listener != null)
                     listener.onToast("太快了，慢点");
             }
-        } else if (id == R.ViewIds.btnIncrease) {
+        } else if (id == R.id.btnIncrease) {
             if (isSpaceTimeElapsed()) {
                 // Mirrors the decrease branch: reaching max disables increase.
                 if ((currentNum + 1) < max) {

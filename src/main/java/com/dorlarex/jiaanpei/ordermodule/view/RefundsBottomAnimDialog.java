@@ -31,6 +31,7 @@ import event.RepairChangedEvent;
 import java.util.List;
 
 import decoration.DividerItemDecoration;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A bottom sheet listing refund reasons. Picking a reason posts a RepairChangedEvent carrying it
@@ -82,7 +83,7 @@ public class RefundsBottomAnimDialog extends Dialog {
         @Override
         public void onReasonClick(View view, RefundsReason.JcCoreCodeVo code) {
             Analytics.Tracker.TrackerEntry.track(context);
-            r30.c.f().q(new RepairChangedEvent(code));
+            EventBus.getDefault().post(new RepairChangedEvent(code));
             dismiss();
         }
     };
@@ -107,7 +108,7 @@ public class RefundsBottomAnimDialog extends Dialog {
 
     @OnClick(4278)
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.close) {
+        if (view.getId() == R.id.close) {
             dismiss();
         }
     }

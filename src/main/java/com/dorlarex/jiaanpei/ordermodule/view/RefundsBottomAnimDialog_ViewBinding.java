@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds close, title and list on the dialog and routes clicks on close to onViewClicked.
@@ -23,20 +23,20 @@ public class RefundsBottomAnimDialog_ViewBinding implements Unbinder {
 
   private View closeView;
 
-  @b1
+  @UiThread
   public RefundsBottomAnimDialog_ViewBinding(RefundsBottomAnimDialog target) {
     // Looks the views up under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @b1
+  @UiThread
   public RefundsBottomAnimDialog_ViewBinding(final RefundsBottomAnimDialog target, View source) {
     this.target = target;
 
     View view;
     // findRequiredView throws if the view is absent; the text names the field for that error.
-    view = Utils.findRequiredView(source, R.ViewIds.close, "field 'close' and method 'onViewClicked'");
-    target.close = Utils.castView(view, R.ViewIds.close, "field 'close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
     // DebouncingOnClickListener drops repeated clicks until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,12 +45,12 @@ public class RefundsBottomAnimDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.list = Utils.findRequiredViewAsType(source, R.ViewIds.list, "field 'list'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RefundsBottomAnimDialog target = this.target;
     // target is cleared first, so a second unbind throws instead of running again.

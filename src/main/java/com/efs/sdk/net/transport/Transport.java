@@ -1,6 +1,6 @@
 package com.efs.sdk.net.transport;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 /**
  * Drawing surface that records a finger stroke, maps each sampled point to a "row-column" cell of
@@ -60,13 +60,13 @@ public class CarDrawLayout extends LinearLayout {
         initView();
     }
 
-    public CarDrawLayout(Context context, @l0 AttributeSet attrs) {
+    public CarDrawLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();
     }
 
-    public CarDrawLayout(Context context, @l0 AttributeSet attrs, int defStyleAttr) {
+    public CarDrawLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initView();

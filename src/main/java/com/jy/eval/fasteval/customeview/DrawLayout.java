@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 /**
  * Drawing surface that maps a stroke onto a 6 by 6 grid of part names when isFront is true, or a 3
@@ -62,13 +62,13 @@ public class DrawLayout extends LinearLayout {
         initView();
     }
 
-    public DrawLayout(Context context, @l0 AttributeSet attrs) {
+    public DrawLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();
     }
 
-    public DrawLayout(Context context, @l0 AttributeSet attrs, int defStyleAttr) {
+    public DrawLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initView();

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import unnamed.DataBindingIds;
+import com.jy.eval.BR;
 
 /**
  * @Description 维修项目相关标准
@@ -729,7 +729,7 @@ public class EvalRepair extends BaseObservable implements Serializable {
         // The id must be checked, not isChecked: data binding names the property of a boolean
         // isChecked() getter "checked", so notifying any other id would leave bound checkboxes
         // stale.
-        notifyPropertyChanged(DataBindingIds.checked);
+        notifyPropertyChanged(BR.checked);
     }
 
     public void setDelFlag(String delFlag) {
@@ -810,7 +810,7 @@ public class EvalRepair extends BaseObservable implements Serializable {
         // notifyPropertyChanged call, which is every setter except those for checked, isAddFlag,
         // referencePrice and repairName, change the field silently, so views bound to those fields
         // do not refresh until the whole binding is re-evaluated.
-        notifyPropertyChanged(DataBindingIds.isAddFlag);
+        notifyPropertyChanged(BR.isAddFlag);
     }
 
     public void setIsFullPaint(String isFullPaint) {
@@ -885,7 +885,7 @@ public class EvalRepair extends BaseObservable implements Serializable {
         this.referencePrice = referencePrice;
         // The field is assigned before notifying because bound views call getReferencePrice during
         // the callback. Setting null also notifies, and the views then read 0.0.
-        notifyPropertyChanged(DataBindingIds.referencePrice);
+        notifyPropertyChanged(BR.referencePrice);
     }
 
     public void setReferencePriceCalculation(Double referencePriceCalculation) {
@@ -945,7 +945,7 @@ public class EvalRepair extends BaseObservable implements Serializable {
         this.repairName = repairName;
         // Keeps views bound to getRepairName in sync. The name is stored first so the callback
         // reads the new value.
-        notifyPropertyChanged(DataBindingIds.repairName);
+        notifyPropertyChanged(BR.repairName);
     }
 
     public void setRepairUnitPrice(Double repairUnitPrice) {

@@ -23,12 +23,15 @@ import app.view.EstimateView;
 
 import org.json.JSONObject;
 
-import q1.f0;
+import androidx.annotation.LayoutRes;
 
 import app.task.e;
 import app.task.i;
 
 import ui.prospect.ProspectPresenter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import permissions.dispatcher.NeedsPermission;
 
 @i
 public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateView, ProspectPresenter>
@@ -80,7 +83,7 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
         dialog.show();
     }
 
-    @s40.c(Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.CAMERA)
     public void onCameraPermissionDenied() {
         initCamera2();
     }
@@ -139,11 +142,11 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
     }
 
     @Override
-    public void setContentView(@f0 int layoutResID) {
+    public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
         // The bar styling is applied on every setContentView call, after the layout is set.
-        xe.i.Y2(this).P(false).S2().C2(true).c1(false).P0();
-        xe.i.Y2(this).N0(xe.b.FLAG_HIDE_STATUS_BAR).P0();
+        ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(false).init();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     }
 
     @Override

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.App;
 
-import bb.a0;
-import bb.e0;
-import bb.f1;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import body.UploadDsResultBody;
 
@@ -47,9 +47,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ka0.f;
-import ka0.g;
-import ka0.h;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 import app.model.EstPartBean;
 import app.model.ImageUploadState;
@@ -58,10 +58,10 @@ import app.model.VehicleQueryResult;
 
 import ui.prospect.DsResultPresenter;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import rc.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import request.RequestBean;
 
@@ -69,6 +69,13 @@ import app.camera2.Logger;
 import app.camera2.WatermarkDrawer;
 
 import xd.a;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.socks.library.KLog;
 
 public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView, DsResultPresenter> implements View.OnClickListener, EstimateDetailsView {
     private final String tag = Logger.tagFor(EstimateDetailsActivity.class);
@@ -99,7 +106,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
     @Override
     public Resources getResources() {
-        return bb.b.c(super.getResources(), 375);
+        return AdaptScreenUtils.adaptWidth(super.getResources(), 375);
     }
 
     @Override
@@ -109,12 +116,12 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
     @Override
     public void showToast(String msg) {
-        f1.H(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void initStatusBar() {
-        xe.i.Y2(activity).P0();
+        ImmersionBar.with(activity).init();
     }
 
     @Override
@@ -134,7 +141,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_estimate_details);
 
@@ -156,7 +163,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
             submitResult();
         } else {
             presenter.getLoader().hide();
-            f1.H(result.getHead().getErrorMessage());
+            ToastUtils.showShort(result.getHead().getErrorMessage());
         }
     }
 
@@ -180,36 +187,36 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
         String vinPath = App.currentImage.getSourcePath();
         Logger.logInfo(tag, "vin imgPath= " + vinPath);
 
-        String vinFileNameNoExt = a0.e0(vinPath);
+        String vinFileNameNoExt = FileUtils.getFileNameNoExtension(vinPath);
         String reName = vinFileNameNoExt + ".jpg";
 
-        Bitmap scaledVinBitmap = e0.C0(
-                e0.W(vinPath), scaleWidth, scaleHeight, true);
+        Bitmap scaledVinBitmap = ImageUtils.scale(
+                ImageUtils.getBitmap(vinPath), scaleWidth, scaleHeight, true);
         Logger.logInfo(tag, "scale vin bitmap, w= " + scaleWidth + ",h=" + scaleHeight);
 
-        if (e0.x0(scaledVinBitmap, vinPath, Bitmap.CompressFormat.JPEG)) {
+        if (ImageUtils.save(scaledVinBitmap, vinPath, Bitmap.CompressFormat.JPEG)) {
             Logger.logInfo(tag, "ImageUtils.save vin success");
         } else {
             Logger.logWarn(tag, "ImageUtils.save vin fail");
         }
 
-        f.n(BaseActivity.appContext)
-                .p(vinPath)
-                .w(App.paths.dumpFolder)
-                .v(new h() {
+        Luban.with(BaseActivity.appContext)
+                .load(vinPath)
+                .setTargetDir(App.paths.dumpFolder)
+                .setRenameListener(new OnRenameListener() {
                     @Override
                     public String rename(String filePath) {
                         return reName;
                     }
                 })
-                .t(new g() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         for (int j = 0; j < dataList.size(); j++) {
                             int count = 0;
                             for (int i = 0; i < dataList.get(j).getImgLis().size(); i++) {
@@ -217,32 +224,32 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
                                 ImageBean selectedImage = dataList.get(j).getImgLis().get(i);
                                 String imageSourcePath = selectedImage.getSourcePath();
                                 Logger.logInfo(tag, "imageSourcePath --> " + imageSourcePath);
-                                File fileNocompress = a0.M(imageSourcePath);
+                                File fileNocompress = FileUtils.getFileByPath(imageSourcePath);
                                 String od = selectedImage.getCreateTime() + "-" + count;
                                 count++;
 
-                                Bitmap bitmap = e0.W(imageSourcePath);
+                                Bitmap bitmap = ImageUtils.getBitmap(imageSourcePath);
                                 Bitmap result = WatermarkDrawer.drawTimestampWatermark(bitmap,
                                         selectedImage.getCreateTime(), 0);
-                                if (!e0.x0(result, selectedImage.getSourcePath(), Bitmap.CompressFormat.JPEG)) {
-                                    f1.H("图片保存失败");
+                                if (!ImageUtils.save(result, selectedImage.getSourcePath(), Bitmap.CompressFormat.JPEG)) {
+                                    ToastUtils.showShort("图片保存失败");
                                     return;
                                 }
 
-                                pictureBean.setPhotoSize(String.valueOf(a0.T(fileNocompress)));
+                                pictureBean.setPhotoSize(String.valueOf(FileUtils.getLength(fileNocompress)));
 
                                 String thumbUri = App.config.picturePath + File.separator + od + ".thumb";
                                 Logger.logInfo(tag, "缩略图文件地址-->" + thumbUri);
-                                Bitmap thumb = ThumbnailUtils.extractThumbnail(e0.Q(fileNocompress), 256, 256);
-                                thumb = e0.t(thumb, 60);
-                                e0.y0(thumb, thumbUri, Bitmap.CompressFormat.JPEG, true);
+                                Bitmap thumb = ThumbnailUtils.extractThumbnail(ImageUtils.getBitmap(fileNocompress), 256, 256);
+                                thumb = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(thumb, 60));
+                                ImageUtils.save(thumb, thumbUri, Bitmap.CompressFormat.JPEG, true);
                                 pictureBean.setThumbUri("file://" + thumbUri);
                                 pictureBean.setPhotoType("7");
                                 pictureBean.setPhotoTime(String.valueOf(App.currentImage.getCreateTime()));
                                 pictureBean.setVideoLossId(App.config.videoLossId);
 
                                 String dest = App.config.picturePath + File.separator + od + ".jpg";
-                                a0.i(imageSourcePath, dest);
+                                FileUtils.copy(imageSourcePath, dest);
                                 pictureBean.setImageUri("file://" + dest);//localPath
 
                                 Logger.logInfo(tag,"yuan图文件地址 拼接"+ dest);
@@ -252,7 +259,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
                         VehicleQueryResult vehicleQueryResult = new VehicleQueryResult();
                         if (resultBody != null) {
-                            fl.a.r("dsRsp is valid");
+                            KLog.i("dsRsp is valid");
                             CarInfo carInfo = resultBody.getCarInfo();
                             vehicleQueryResult.setBrandCode(carInfo.getBrandCode());
                             vehicleQueryResult.setBrandId(carInfo.getBrandId());
@@ -287,36 +294,36 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
                         vehicleQueryResult.setPicture(pictures);
 
                         try {
-                            fl.a.w("漫道结果", new Gson().toJson(vehicleQueryResult));
+                            KLog.json("漫道结果", new Gson().toJson(vehicleQueryResult));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         presenter.getLoader().hide();
                         //向外部发送结果
-                        r30.c.f().t(new ResultEvent(vehicleQueryResult));
+                        EventBus.getDefault().postSticky(new ResultEvent(vehicleQueryResult));
                         //关闭当前Activity
                         finish();
 
                         //启动外部Activity
                         Intent intent = new Intent();
-                        ComponentName cn = new ComponentName(bb.d.k(), App.config.activityName);
+                        ComponentName cn = new ComponentName(AppUtils.getAppPackageName(), App.config.activityName);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.setComponent(cn);
                         startActivity(intent);
 
                         //删除中间产物
-                        a0.z(App.paths.vinFolder);
-                        a0.z(App.paths.dumpFolder);
-                        a0.z(App.paths.compressFolder);
-                        a0.z(App.paths.tempFolder);
+                        FileUtils.delete(App.paths.vinFolder);
+                        FileUtils.delete(App.paths.dumpFolder);
+                        FileUtils.delete(App.paths.compressFolder);
+                        FileUtils.delete(App.paths.tempFolder);
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
                     }
-                }).m();
+                }).launch();
     }
 
 
@@ -403,7 +410,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
     private void refreshLossList() {
         if (lossList.size() == 0) {
-            estimateAdapter.Z0(secondEmptyView);
+            estimateAdapter.setEmptyView(secondEmptyView);
         } else {
             estimateAdapter.notifyDataSetChanged();
         }
@@ -411,7 +418,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
     private void refreshPartList() {
         if (partList.size() == 0) {
-            optionalAdapter.Z0(emptyView);
+            optionalAdapter.setEmptyView(emptyView);
         } else {
             optionalAdapter.notifyDataSetChanged();
         }
@@ -436,7 +443,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
     private void initView() {
         rootLayout = findViewById(R.id.aiEstDet_root);
-        rootLayout.setPadding(0, xe.i.z0(activity), 0, 0);
+        rootLayout.setPadding(0, ImmersionBar.getStatusBarHeight(activity), 0, 0);
 
         backLayout = findViewById(R.id.aiEstDet_back);
         backLayout.setOnClickListener(this);
@@ -446,10 +453,10 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
         estimateRecycler = findViewById(R.id.aiEstDet_estimateRecycler);
         estimateAdapter = new RepairPartAdapter(R.layout.item_details_estimate, lossList);
-        estimateAdapter.R0(jc.f.a.AlphaIn);
-        estimateAdapter.setOnItemChildClickListener(new e() {
+        estimateAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        estimateAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@k0 @v30.d jc.f adapter, @k0 @v30.d View view, int position) {
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 if (view.getId() == R.id.item_estDet_delete) {
                     showDeleteDialog(position);
                 }
@@ -460,10 +467,10 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
         optionalRecycler = findViewById(R.id.aiEstDet_optionalRecycler);
         optionalAdapter = new OptionalPartAdapter(R.layout.item_details_optional, partList);
-        optionalAdapter.R0(jc.f.a.AlphaIn);
-        optionalAdapter.setOnItemChildClickListener(new e() {
+        optionalAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        optionalAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@k0 @v30.d jc.f adapter, @k0 @v30.d View view, int position) {
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 if (view.getId() == R.id.item_estOpt_add) {
                     lossList.add(partList.get(position));
                     refreshLossList();

@@ -10,8 +10,8 @@ import android.view.Gravity;
 
 import app.App;
 
-import bb.a0;
-import bb.f1;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.camera.GuidePermissionHelper;
 
@@ -19,14 +19,18 @@ import com.ralvitec.bargainrepair.base.BaseActivity;
 
 import java.util.UUID;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.task.i;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import com.socks.library.KLog;
 
-import v30.e;
 
-import xe.b;
 
 @i
 public class GuideActivity extends BaseActivity {
@@ -39,19 +43,19 @@ public class GuideActivity extends BaseActivity {
      */
     private void startNextActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            f1.D("该功能暂仅支持Android 7.0及以上版本");
+            ToastUtils.showLong("该功能暂仅支持Android 7.0及以上版本");
             return;
         }
 
         //输出目录信息
-        fl.a.k("FileParent --> " + a0.r(App.paths.fileParent));
-        fl.a.k("ai Folder --> " + a0.r(App.paths.aiFolder));
-        fl.a.k("Log Folder --> " + a0.r(App.paths.logFolder));
-        fl.a.k("manDao Folder --> " + a0.r(App.paths.manDaoFolder));
-        fl.a.k("mVinFolder --> " + a0.r(App.paths.vinFolder));
-        fl.a.k("mDumpFolder --> " + a0.r(App.paths.dumpFolder));
-        fl.a.k("mCompressFolder --> " + a0.r(App.paths.compressFolder));
-        fl.a.k("mTempFolder --> " + a0.r(App.paths.tempFolder));
+        KLog.e("FileParent --> " + FileUtils.createOrExistsDir(App.paths.fileParent));
+        KLog.e("ai Folder --> " + FileUtils.createOrExistsDir(App.paths.aiFolder));
+        KLog.e("Log Folder --> " + FileUtils.createOrExistsDir(App.paths.logFolder));
+        KLog.e("manDao Folder --> " + FileUtils.createOrExistsDir(App.paths.manDaoFolder));
+        KLog.e("mVinFolder --> " + FileUtils.createOrExistsDir(App.paths.vinFolder));
+        KLog.e("mDumpFolder --> " + FileUtils.createOrExistsDir(App.paths.dumpFolder));
+        KLog.e("mCompressFolder --> " + FileUtils.createOrExistsDir(App.paths.compressFolder));
+        KLog.e("mTempFolder --> " + FileUtils.createOrExistsDir(App.paths.tempFolder));
 
         // 进入主程序
         if (nextActivityType != null && nextActivityType.equals("VIN")) {
@@ -78,17 +82,17 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void initStatusBar() {
-        xe.i.Y2(GuideActivity.this)
-                .P(false)
-                .S2()
-                .C2(true)
-                .c1(false)
-                .N0(b.FLAG_HIDE_STATUS_BAR)
-                .P0();
+        ImmersionBar.with(GuideActivity.this)
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .keyboardEnable(false)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .init();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @l0 @e Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
@@ -116,14 +120,14 @@ public class GuideActivity extends BaseActivity {
 
         Log.i(TAG, "onCreate,l=false,v=123");
         //设置Toast文字居中
-        f1.p(Gravity.CENTER, 0, 0);
-        fl.a.u(true, "ABCar-");
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+        KLog.init(true, "ABCar-");
         //生成随机uuid
         App.config.uuid = UUID.randomUUID().toString().replace("-", "").toLowerCase();
 
         // 取出 Intent 传过来的值
         Intent intent = getIntent();
-        fl.a.r("onCreate,i=" + intent.getExtras().toString());
+        KLog.i("onCreate,i=" + intent.getExtras().toString());
 
         App.config.lFlag = intent.getStringExtra("lFlag");
         App.config.licenseNo = intent.getStringExtra("licenseNo");
@@ -147,18 +151,18 @@ public class GuideActivity extends BaseActivity {
 
         isTakePhoto = intent.getBooleanExtra("isTakePhoto", false);
 
-        fl.a.k("carKindCode ——>" + App.config.carKindCode);
-        fl.a.k("licenseNo ——>" + App.config.licenseNo);
-        fl.a.k("vinCode ——>" + App.config.vinCode);
-        fl.a.k("userId ——>" + App.config.userId);
-        fl.a.k("photoResolution ——>" + App.config.photoResolution);
-        fl.a.k("videoLossId ——>" + App.config.videoLossId);
-        fl.a.k("activityName ——>" + App.config.activityName);
-        fl.a.k("picturepash ——>" + App.config.picturePath);
-        fl.a.k("uuid ——>" + App.config.uuid);
+        KLog.e("carKindCode ——>" + App.config.carKindCode);
+        KLog.e("licenseNo ——>" + App.config.licenseNo);
+        KLog.e("vinCode ——>" + App.config.vinCode);
+        KLog.e("userId ——>" + App.config.userId);
+        KLog.e("photoResolution ——>" + App.config.photoResolution);
+        KLog.e("videoLossId ——>" + App.config.videoLossId);
+        KLog.e("activityName ——>" + App.config.activityName);
+        KLog.e("picturepash ——>" + App.config.picturePath);
+        KLog.e("uuid ——>" + App.config.uuid);
 
-        fl.a.k("Url.baseUrl ——>" + App.Url.baseUrl);
-        fl.a.k("versionName ——>" + ((App.Version) null).versionName);
+        KLog.e("Url.baseUrl ——>" + App.Url.baseUrl);
+        KLog.e("versionName ——>" + ((App.Version) null).versionName);
 
         // Url环境设置
         App.config.estimateEnv = intent.getIntExtra("estimateEnv", 2);
@@ -174,12 +178,12 @@ public class GuideActivity extends BaseActivity {
 
     @SuppressLint("NeedOnRequestPermissionsResult")
     @Override
-    public void onRequestPermissionsResult(int requestCode, @k0 String[] permissions, @k0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         GuidePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @s40.e(value = {
+    @OnPermissionDenied(value = {
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -188,7 +192,7 @@ public class GuideActivity extends BaseActivity {
         finish();
     }
 
-    @s40.c(value = {
+    @NeedsPermission(value = {
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -197,7 +201,7 @@ public class GuideActivity extends BaseActivity {
         startNextActivity();
     }
 
-    @s40.d(value = {
+    @OnNeverAskAgain(value = {
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

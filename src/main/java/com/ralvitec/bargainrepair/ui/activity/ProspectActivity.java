@@ -87,6 +87,8 @@ import util.ImageUtil;
 import app.camera2.Logger;
 import app.camera2.PlateValidator;
 import app.camera2.VoicePlayer;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 随手拍
@@ -985,7 +987,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         App.analyseMode = 1;
         scanning = true;
         // The drawable must be an AnimationDrawable, or the cast on the next line throws.
-        vinScanFrame.setImageDrawable(i3.c.h(BaseActivity.appContext, R.drawable.license_gif));
+        vinScanFrame.setImageDrawable(ContextCompat.getDrawable(BaseActivity.appContext, R.drawable.license_gif));
         ((AnimationDrawable) vinScanFrame.getDrawable()).start();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) vinScanFrame.getLayoutParams();
         // The frame box is sized as fractions of the screen, about 41% wide and 26% high, 142 dp
@@ -1002,7 +1004,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         // Ticks once a second, starting at once. Tick 0 shows and speaks the plate hint, and every
         // voiceHintPeriod ticks the text flips between the hint and the fallback.
         timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(ku.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -1101,7 +1103,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         AppLog.info("车架号识别");
         App.analyseMode = 2;
         scanning = true;
-        vinScanFrame.setImageDrawable(i3.c.h(BaseActivity.appContext, R.drawable.vin_gif));
+        vinScanFrame.setImageDrawable(ContextCompat.getDrawable(BaseActivity.appContext, R.drawable.vin_gif));
         ((AnimationDrawable) vinScanFrame.getDrawable()).start();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) vinScanFrame.getLayoutParams();
         layoutParams.width = (int) (screenWidth * 0.52923536F);
@@ -1115,7 +1117,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         disposeTimer();
         // The same once-a-second schedule as for plates, using the VIN hint texts.
         timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(ku.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -1152,8 +1154,8 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
             // Ticks are observed on the subscribing scheduler rather than the main thread, so text
             // and speech changes are posted with runOnUiThread.
             timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .subscribeOn(ku.a.c())
-                    .observeOn(ku.a.c())
+            .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(final Long a) throws Exception {
@@ -1187,8 +1189,8 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
             scanHintView.setText(getString(R.string.voice_license_hint));
             disposeTimer();
             timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                    .subscribeOn(ku.a.c())
-                    .observeOn(ku.a.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(final Long a) throws Exception {

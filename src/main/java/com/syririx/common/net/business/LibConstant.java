@@ -2,7 +2,7 @@ package com.syririx.common.net.business;
 
 import java.io.Serializable;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 import app.chat3.SpUtils;
 

@@ -1,6 +1,6 @@
 package com.syririx.common.net.http;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 /***********************************************************************
  * 请求参数基类

@@ -1,6 +1,6 @@
 package com.syririx.common.net.http;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Description: 网络请求结果封装父类

@@ -1,14 +1,14 @@
 package com.syririx.common.net.http;
 
-import functions.Func1;
+import rx.functions.Func1;
 
 import android.text.TextUtils;
 
-import api.ApiException;
+import com.syririx.common.net.exception.ApiException;
 
 import com.syririx.common.net.exception.HttpTimeException;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 /***********************************************************************
  * 统一结果判断

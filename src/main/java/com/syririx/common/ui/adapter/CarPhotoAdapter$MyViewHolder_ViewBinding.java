@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syririx.common.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Finds the three holder views by id. Each lookup throws if the view is missing or has another
@@ -20,7 +20,7 @@ import q1.i;
 public class CarPhotoAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private CarPhotoAdapter.MyViewHolder target;
 
-  @b1
+  @UiThread
   public CarPhotoAdapter$MyViewHolder_ViewBinding(CarPhotoAdapter.MyViewHolder target,
       View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class CarPhotoAdapter$MyViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CarPhotoAdapter.MyViewHolder target = this.target;
     // Unbinding works only once; a second call throws.

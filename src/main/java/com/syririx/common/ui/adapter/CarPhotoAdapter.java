@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cb.b;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syririx.common.R;
@@ -21,9 +20,10 @@ import com.syririx.common.R2;
 import app.chat3.BitmapUrlUtils;
 import utils.DensityUtils;
 
-import lb.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a list of photo paths. One click listener serves both the row and its delete button, and
@@ -126,7 +126,7 @@ public class CarPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     !photo.toLowerCase().startsWith("https://"))) {
                 photo = BitmapUrlUtils.buildAppFindingUrlWithToken(context, photo, baseUrl);
             }
-            b.E(context).load(photo).v0(R.drawable.photo_loading).q(j.a_4).j1(viewHolder.rivPhoto);
+            Glide.with(context).load(photo).placeholder(R.drawable.photo_loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.rivPhoto);
         }
 
     }

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.common.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the three holder views by id. Each lookup throws if the view is missing or has another
@@ -20,7 +20,7 @@ import q1.i;
 public class FilterAdapter$ViewHolder_ViewBinding implements Unbinder {
   private FilterAdapter.ViewHolder target;
 
-  @b1
+  @UiThread
   public FilterAdapter$ViewHolder_ViewBinding(FilterAdapter.ViewHolder target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class FilterAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     FilterAdapter.ViewHolder target = this.target;
     // Unbinding works only once; a second call throws.

@@ -20,7 +20,7 @@ import com.syririx.common.bean.excel.FilterBean;
 
 import java.util.List;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Check state is kept in the FilterBean items, not in the views, so it survives recycling and
@@ -56,7 +56,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@k0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.rlRoot.setTag(position);
         FilterBean filterBean = items.get(position);
@@ -86,9 +86,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    @k0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@k0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.common_item_ownership_filter, parent, false);
         ViewHolder holder = new ViewHolder(view);
         holder.rlRoot.setOnClickListener(this);

@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.common.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the single name view by id. The lookup throws if it is missing or is not a TextView.
@@ -17,7 +17,7 @@ import q1.i;
 public class QuestionAdaper$ViewHolder_ViewBinding implements Unbinder {
   private QuestionAdaper.ViewHolder target;
 
-  @b1
+  @UiThread
   public QuestionAdaper$ViewHolder_ViewBinding(QuestionAdaper.ViewHolder target, View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class QuestionAdaper$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     QuestionAdaper.ViewHolder target = this.target;
     // Unbinding works only once; a second call throws.

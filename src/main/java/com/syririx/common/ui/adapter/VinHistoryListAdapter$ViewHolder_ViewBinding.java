@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.common.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds all seven holder views by id. Each lookup throws if its view is missing, and the quoted
@@ -19,7 +19,7 @@ import q1.i;
 public class VinHistoryListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private VinHistoryListAdapter.ViewHolder target;
 
-  @b1
+  @UiThread
   public VinHistoryListAdapter$ViewHolder_ViewBinding(VinHistoryListAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class VinHistoryListAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     VinHistoryListAdapter.ViewHolder target = this.target;
     // Unbinding works only once; a second call throws.

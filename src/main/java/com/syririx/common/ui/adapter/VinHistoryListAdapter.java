@@ -19,7 +19,7 @@ import com.syririx.common.bean.HistoryVintBean;
 
 import java.util.List;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Each history row shows three optional fields, and each field's container is hidden when its
@@ -54,7 +54,7 @@ public class VinHistoryListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(@k0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.itemView.setTag(position);
         HistoryVintBean.HistoryItem data = items.get(position);
@@ -100,9 +100,9 @@ public class VinHistoryListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    @k0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@k0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.common_item_vin_history_list, parent, false);
         ViewHolder holder = new ViewHolder(view);
         // The whole row is clickable.

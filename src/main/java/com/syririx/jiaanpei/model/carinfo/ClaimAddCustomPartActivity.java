@@ -36,7 +36,7 @@ import com.syririx.common.net.exception.ApiException;
 import com.syririx.jiaanpei.base.BaseActivity;
 import com.syririx.jiaanpei.model.bean.ImageUploadResposeBean;
 import com.syririx.jiaanpei.model.bean.PetResponseBean;
-import com.syririx.jiaanpei.model.bean.base.BaseResponse;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.model.bean.request.PartByNameOrOERequest;
 import com.syririx.jiaanpei.model.carinfo.adapter.NewRemarkAdapter;
 import com.syririx.jiaanpei.model.epc.EPCFiveActivity;
@@ -82,6 +82,8 @@ import repository.CarBrandRepository;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.Glide;
 
 /**
  * Edits one claim part: name, OE, remark, quantity, photos and price reference type. Both exits
@@ -407,7 +409,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
 
         // The part diagram area is shown only when an image URL was passed in.
         if (!TextUtils.isEmpty(imageUrl)) {
-            cb.b.H(mContext).load(imageUrl).j1(layoutContent);
+            Glide.with(mContext).load(imageUrl).into(layoutContent);
             rllayoutContent.setVisibility(View.VISIBLE);
         } else {
             rllayoutContent.setVisibility(View.GONE);
@@ -905,7 +907,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
      * Delivered on the main thread. It updates the reference type code and its label, and a null
      * event is ignored.
      */
-    @r30.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReferenceTypeEvent event) {
         if (event != null) {
             String code = event.getCode();

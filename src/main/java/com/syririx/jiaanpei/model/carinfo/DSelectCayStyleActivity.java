@@ -31,7 +31,7 @@ import app.chat3.Analytics;
 import app.chat3.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import selection.BrandChosenEvent;
 import selection.FamilySelectEvent;
@@ -117,14 +117,14 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
      */
     private void initView() {
         fragmentManager = getContext().getSupportFragmentManager();
-        transaction = fragmentManager.p(); // 初始化一个事务
+        transaction = fragmentManager.beginTransaction(); // 初始化一个事务
         brandFragment = new CarBrandFragment();
-        transaction.g(R.id.frameLayout, brandFragment, "brand").T(brandFragment);
+        transaction.add(R.id.frameLayout, brandFragment, "brand").show(brandFragment);
         seriesFragment = new CarSeriesFragment();
-        transaction.g(R.id.frameLayout, seriesFragment, "series").y(seriesFragment);
+        transaction.add(R.id.frameLayout, seriesFragment, "series").hide(seriesFragment);
         yearFragment = new CarYearFragment();
-        transaction.g(R.id.frameLayout, yearFragment, "year").y(yearFragment);
-        transaction.q();
+        transaction.add(R.id.frameLayout, yearFragment, "year").hide(yearFragment);
+        transaction.commit();
         brandSwitchTV.setChecked(true);
     }
 
@@ -195,7 +195,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
      */
     private void switchTab(int resId) {
         // A new local transaction is used on each call, separate from the field set in initView.
-        FragmentTransaction transaction = getContext().getSupportFragmentManager().p();
+        FragmentTransaction transaction = getContext().getSupportFragmentManager().beginTransaction();
         switch (resId) {
             case R.id.tv_brand_switch:
                 tv_series_switch_line.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
                 brandSwitchTV.setChecked(true);
                 seriesSwitchTV.setChecked(false);
                 tv_year_style_switch.setChecked(false);
-                transaction.y(seriesFragment).y(yearFragment).T(brandFragment);
+                transaction.hide(seriesFragment).hide(yearFragment).show(brandFragment);
                 break;
             case R.id.tv_series_switch:
                 tv_series_switch_line.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
                 brandSwitchTV.setChecked(false);
                 seriesSwitchTV.setChecked(true);
                 tv_year_style_switch.setChecked(false);
-                transaction.y(yearFragment).y(brandFragment).T(seriesFragment);
+                transaction.hide(yearFragment).hide(brandFragment).show(seriesFragment);
                 break;
             case R.id.tv_year_style_switch:
                 tv_series_switch_line.setVisibility(View.GONE);
@@ -222,10 +222,10 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
                 brandSwitchTV.setChecked(false);
                 seriesSwitchTV.setChecked(false);
                 tv_year_style_switch.setChecked(true);
-                transaction.y(seriesFragment).y(brandFragment).T(yearFragment);
+                transaction.hide(seriesFragment).hide(brandFragment).show(yearFragment);
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     /**
@@ -387,7 +387,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
      */
     @OnClick({R.id.tv_brand_switch, R.id.tv_series_switch, R.id.tv_year_style_switch})
     public void onViewClicked(View view) {
-        FragmentTransaction transaction = getContext().getSupportFragmentManager().p();
+        FragmentTransaction transaction = getContext().getSupportFragmentManager().beginTransaction();
         switch (view.getId()) {
             case R.id.tv_brand_switch:
                 switchTab(R.id.tv_brand_switch);
@@ -409,7 +409,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
                 }
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.base.BaseActivity;
 import com.syririx.jiaanpei.model.bean.ImageUploadResposeBean;
 import com.syririx.jiaanpei.model.bean.PetResponseBean;
-import com.syririx.jiaanpei.model.bean.base.BaseResponse;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.model.bean.request.PartByNameOrOERequest;
 import com.syririx.jiaanpei.model.carinfo.adapter.NewRemarkAdapter;
 import com.syririx.jiaanpei.model.epc.EPCFiveActivity;

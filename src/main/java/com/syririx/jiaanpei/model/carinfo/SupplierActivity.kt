@@ -15,7 +15,7 @@ import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.net.ProgressSubscriber
 import app.chat3.ToastUtils
 import com.example.voicelibrary.VoiceEvent

@@ -40,7 +40,7 @@ import animator.CustomItemAnimator;
 
 import app.chat3.ToastUtils;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import activitystack.ActivityStack;

@@ -51,7 +51,7 @@ import anim.CustomItemAnimator;
 
 import event.PartSelectEvent;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;

@@ -93,7 +93,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import api.CarBrandRepository;
+import repository.CarBrandRepository;
 import check.InputChecker;
 import app.common2.Constants;
 import decoration.SpaceItemDecoration;
@@ -101,7 +101,7 @@ import event.CustomPartEvent;
 import event.PartSaveEvent;
 import event.ReferenceTypeEvent;
 import app.net.ProgressSubscriber;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import preview.ImagePreviewHelper;
 import report.StatisticsReporter;

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds EPCSettingActivity's fields to views in its layout. Each findRequiredViewAsType call
@@ -19,14 +19,14 @@ import q1.i;
 public class EPCSettingActivity_ViewBinding implements Unbinder {
   private EPCSettingActivity target;
 
-  @b1
+  @UiThread
   public EPCSettingActivity_ViewBinding(EPCSettingActivity target) {
     // Looks views up under the window's decor view, so the activity's content view must already be
     // set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @b1
+  @UiThread
   public EPCSettingActivity_ViewBinding(EPCSettingActivity target, View source) {
     this.target = target;
 
@@ -44,7 +44,7 @@ public class EPCSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     EPCSettingActivity target = this.target;
     // A second unbind throws. Nulling the fields stops the activity from holding on to its views.

@@ -51,7 +51,7 @@ import com.syririx.jiaanpei.model.bean.FuzzyPartResponse;
 import com.syririx.jiaanpei.model.bean.PetResponseBean;
 import com.syririx.jiaanpei.model.bean.SendVoiceCallbackBean;
 import com.syririx.jiaanpei.model.bean.SendVoiceRequestBean;
-import com.syririx.jiaanpei.model.bean.base.BaseResponse;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.model.bean.carinfo.CommonPartBean;
 import com.syririx.jiaanpei.model.bean.dmp.LowcarbonByNameRequest;
 import com.syririx.jiaanpei.model.bean.dmp.LowcarbonByNameResponse;
@@ -76,7 +76,7 @@ import com.syririx.jiaanpei.widget.FlowLayoutManager;
 import com.syririx.jiaanpei.widget.SiriView;
 import com.syririx.jiaanpei.widget.VoiceButton;
 
-import network.ExclusiveNetApi;
+import com.syririx.common.net.business.MutuallyExclusiveLoader;
 import app.net.ProgressSubscriber;
 
 import jackmego.com.jieba_android.JiebaSegmenter;
@@ -102,7 +102,7 @@ import decoration.SpaceItemDecoration;
 import event.RecognizeEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -965,8 +965,8 @@ public class OnlySelectPartActivity extends BaseActivity {
             req.supCode = carBean.getSupCode();
             req.powerType = carBean.getPowerType();
             req.items = items;
-            ExclusiveNetApi exclusiveNetApi = new ExclusiveNetApi();
-            addSubscription(exclusiveNetApi.checkMutuallyExclusive(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(OnlySelectPartActivity.this, true) {
+            MutuallyExclusiveLoader exclusiveNetApi = new MutuallyExclusiveLoader();
+            addSubscription(exclusiveNetApi.queryMutuallyExclusive(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(OnlySelectPartActivity.this, true) {
 
                 // On failure the part is not added. The dialog is dismissed and a toast is shown.
                 @Override

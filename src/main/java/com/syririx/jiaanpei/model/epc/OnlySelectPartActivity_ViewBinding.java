@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.widget.SiriView;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds OnlySelectPartActivity's views and click handlers. Each clickable view is also kept in its
@@ -44,14 +44,14 @@ public class OnlySelectPartActivity_ViewBinding implements Unbinder {
 
   private View submitView;
 
-  @b1
+  @UiThread
   public OnlySelectPartActivity_ViewBinding(OnlySelectPartActivity target) {
     // Looks views up under the decor view, so this must run after the activity's content view is
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @b1
+  @UiThread
   public OnlySelectPartActivity_ViewBinding(final OnlySelectPartActivity target, View source) {
     this.target = target;
 
@@ -163,7 +163,7 @@ public class OnlySelectPartActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     OnlySelectPartActivity target = this.target;
     // A second unbind throws instead of clearing twice.

@@ -11,7 +11,7 @@ import android.os.IBinder;
 
 import app.common.CommonApplication;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.syririx.common.bean.db.PartsClassify;
 import com.syririx.common.bean.db.PartsClassifyShop;

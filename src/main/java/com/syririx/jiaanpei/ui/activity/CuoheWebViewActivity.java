@@ -36,9 +36,9 @@ import java.util.Map;
 
 import activitystack.ActivityStack;
 import event.RefreshEvent;
-import app.eventbus.Subscriber;
 import message.messageListener;
 import app.chat3.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/appmodule/CuoheWebViewActivity")
 public class CuoheWebViewActivity extends BaseActivity {
@@ -62,7 +62,7 @@ public class CuoheWebViewActivity extends BaseActivity {
                     ActivityStack.getInstance().removeActivities(PartListActivity.class);
                     ActivityStack.getInstance().removeActivities(ShopNetActivity.class);
                     ActivityStack.getInstance().removeActivities(BBYPOrderDetailsActivity.class);
-                    Subscriber.getDefault().post(new RefreshEvent(orderNo, "2", "6"));
+                    EventBus.getDefault().post(new RefreshEvent(orderNo, "2", "6"));
                     ARouter.getInstance().build("/ordermodule/BBYPOrderDetailsActivity").withString("orderNo", orderNo).withString("orderType", "2").navigation();
                     finish();
                 }
@@ -85,7 +85,7 @@ public class CuoheWebViewActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (index == 8) {
-                    Subscriber.getDefault().post(new RefreshEvent(orderNo, "1", null));
+                    EventBus.getDefault().post(new RefreshEvent(orderNo, "1", null));
                     ActivityStack.getInstance().removeActivities(OrderActivity.class);
                     ActivityStack.getInstance().removeActivities(PartListActivity.class);
                     ActivityStack.getInstance().removeActivities(ShopNetActivity.class);
@@ -188,7 +188,7 @@ public class CuoheWebViewActivity extends BaseActivity {
                 }
             } else if (url.contains("successpay.html")&&!paysuccess&&index==8){
                 paysuccess=true;
-                Subscriber.getDefault().post(new RefreshEvent(orderNo,"2",null));
+                EventBus.getDefault().post(new RefreshEvent(orderNo,"2",null));
                 ActivityStack.getInstance().removeActivities(OrderActivity.class);
                 ActivityStack.getInstance().removeActivities(PartListActivity.class);
                 ActivityStack.getInstance().removeActivities(ShopNetActivity.class);
@@ -230,7 +230,7 @@ public class CuoheWebViewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
             if (index == 8) {
-                Subscriber.getDefault().post(new RefreshEvent(orderNo, "1", null));
+                EventBus.getDefault().post(new RefreshEvent(orderNo, "1", null));
                 ActivityStack.getInstance().removeActivities(OrderActivity.class);
                 ActivityStack.getInstance().removeActivities(PartListActivity.class);
                 ActivityStack.getInstance().removeActivities(ShopNetActivity.class);
@@ -252,7 +252,7 @@ public class CuoheWebViewActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        Subscriber.getDefault().post(new messageListener(status, 0));
+        EventBus.getDefault().post(new messageListener(status, 0));
     }
 
     @Override

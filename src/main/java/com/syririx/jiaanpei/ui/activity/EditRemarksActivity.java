@@ -25,10 +25,10 @@ import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.base.BaseActivity;
 import com.syririx.jiaanpei.model.bean.DeletePictureRequestBodyBean;
 import com.syririx.jiaanpei.model.bean.ImageUploadResposeBean;
-import com.syririx.jiaanpei.model.bean.NullResponse;
+import com.syririx.common.bean.NullResponse;
 import com.syririx.jiaanpei.model.bean.base.BaseLoader;
-import com.syririx.jiaanpei.model.bean.base.BaseRequest;
-import com.syririx.jiaanpei.model.bean.base.BaseResponse;
+import com.syririx.common.bean.base.BaseRequest;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.model.bean.base.CallBackListener;
 import com.syririx.jiaanpei.ui.adapter.CarPhotoAdapter;
 import com.syririx.jiaanpei.util.ImageUtils;
@@ -48,6 +48,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 添加备注及图片
@@ -153,7 +155,7 @@ public class EditRemarksActivity extends BaseActivity {
             }
             @Override
             public void onPhotoDeleted(int position) {
-                s1.c.a builder=new s1.c.a(getContext());
+                AlertDialog.Builder builder=new AlertDialog.Builder(getContext());
                 builder.setTitle("提示");
                 builder.setMessage("是否删除图片？");
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -238,7 +240,7 @@ public class EditRemarksActivity extends BaseActivity {
                 if (deletePicture!=null&&deletePicture.size()>0){
                     deletePicture();
                 }else{
-                    r30.c.f().q(new PhotoListEvent(isShowSubmit,"1",photoList,position,et_refundsRemark.getText().toString()));
+                    EventBus.getDefault().post(new PhotoListEvent(isShowSubmit,"1",photoList,position,et_refundsRemark.getText().toString()));
                     finish();
                 }
 
@@ -363,7 +365,7 @@ public class EditRemarksActivity extends BaseActivity {
             public void onSuccess(BaseResponse<NullResponse> response) {
                 // Reached only on success. On failure the screen stays open with deletePicture
                 // unchanged.
-                r30.c.f().q(new PhotoListEvent(isShowSubmit,"1",photoList,position,et_refundsRemark.getText().toString()));
+                EventBus.getDefault().post(new PhotoListEvent(isShowSubmit,"1",photoList,position,et_refundsRemark.getText().toString()));
                 finish();
 
             }

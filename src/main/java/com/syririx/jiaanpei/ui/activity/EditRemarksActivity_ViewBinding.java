@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.baidu.ocr.ui.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds EditRemarksActivity's views. tv_confirm and iv_edit_photo both call addImage, which
@@ -27,13 +27,13 @@ public class EditRemarksActivity_ViewBinding implements Unbinder {
   private View tvConfirmView;
   private View ivEditPhotoView;
 
-  @b1
+  @UiThread
   public EditRemarksActivity_ViewBinding(EditRemarksActivity target) {
     // Uses the window's decor view as the root for every lookup.
     this(target, target.getWindow().getDecorView());
   }
 
-  @b1
+  @UiThread
   public EditRemarksActivity_ViewBinding(final EditRemarksActivity target, View source) {
     this.target = target;
 
@@ -66,7 +66,7 @@ public class EditRemarksActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     EditRemarksActivity target = this.target;
     // A second unbind throws.

@@ -33,7 +33,7 @@ public class EnquirySaveListActivity extends BaseActivity {
         setToolBar(toolbar, "暂存询价单");
         // Shows the list in PENDING mode.
         mEnquirySublistFragment = EnquirySublistFragment.newInstanceWithMode(EnquirySublistFragment.SublistType.PENDING, false);
-        getSupportFragmentManager().p().C(com.syririx.jiaanpei.R.id.fl_content, mEnquirySublistFragment).q();
+        getSupportFragmentManager().beginTransaction().replace(com.syririx.jiaanpei.R.id.fl_content, mEnquirySublistFragment).commit();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.baidu.ocr.ui.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds only the toolbar. With no click targets, unbind only clears that field.
@@ -18,12 +18,12 @@ import q1.i;
 public class EnquirySaveListActivity_ViewBinding implements Unbinder {
   private EnquirySaveListActivity target;
 
-  @b1
+  @UiThread
   public EnquirySaveListActivity_ViewBinding(EnquirySaveListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @b1
+  @UiThread
   public EnquirySaveListActivity_ViewBinding(EnquirySaveListActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class EnquirySaveListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     EnquirySaveListActivity target = this.target;
     // A second unbind throws.

@@ -43,7 +43,7 @@ import com.syririx.jiaanpei.base.BaseActivity;
 import com.syririx.jiaanpei.model.bean.PetResponseBean;
 import com.syririx.jiaanpei.model.bean.SendVoiceCallbackBean;
 import com.syririx.jiaanpei.model.bean.SendVoiceRequestBean;
-import com.syririx.jiaanpei.model.bean.base.BaseResponse;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.model.bean.dmp.LowcarbonByNameRequest;
 import com.syririx.jiaanpei.model.bean.dmp.LowcarbonByNameResponse;
 import com.syririx.jiaanpei.model.bean.request.PartByNameOrOERequest;
@@ -86,7 +86,7 @@ import event.ReferenceTypeEvent;
 
 import decoration.SpaceItemDecoration;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import repository.CarBrandRepository;

@@ -52,7 +52,7 @@ import com.syririx.jiaanpei.base.BaseActivity;
 import com.syririx.jiaanpei.model.bean.LocalBean;
 import com.syririx.jiaanpei.model.bean.LogoutResult;
 import com.syririx.jiaanpei.model.bean.base.BaseLoader;
-import com.syririx.jiaanpei.model.bean.base.BaseResponse;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.model.bean.base.CallBackListener;
 import com.syririx.jiaanpei.model.broadcast.IMNotificationClickReceiver;
 import com.syririx.jiaanpei.navigate.Navigate;
@@ -83,7 +83,7 @@ import location.LocationService;
 import logger.AppLogger;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.AbstractDao;
 
@@ -98,7 +98,7 @@ import searchvin.SearchVinResultEvent;
 
 import app.net.ProgressSubscriber;
 
-import t4.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.update.AppUpdateManager;
 
@@ -114,6 +114,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 名称 ： 首页
@@ -149,31 +151,31 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
      * 扫描车架
      */
     public static final int REQUEST_CODE_SEARCH_VIN = 11;
-    @BindView(R.id_2.id_viewpager)
+    @BindView(R.id.id_viewpager)
     public NeverScrollableViewPager mViewPager;
-    @BindView(R.id_2.iv_home)
+    @BindView(R.id.iv_home)
     public ImageView ivHome;
-    @BindView(R.id_2.tv_home)
+    @BindView(R.id.tv_home)
     public TextView tvHome;
-    @BindView(R.id_2.iv_enquiry_list)
+    @BindView(R.id.iv_enquiry_list)
     public ImageView ivEnquiryList;
-    @BindView(R.id_2.tv_enquiry_list)
+    @BindView(R.id.tv_enquiry_list)
     public TextView tvEnquiryList;
-    @BindView(R.id_2.iv_shopping_cart)
+    @BindView(R.id.iv_shopping_cart)
     public ImageView ivShoppingCart;
-    @BindView(R.id_2.tv_shopping_cart)
+    @BindView(R.id.tv_shopping_cart)
     public TextView tvShoppingCart;
-    @BindView(R.id_2.iv_enquiry)
+    @BindView(R.id.iv_enquiry)
     public ImageView ivEnquiry;
-    @BindView(R.id_2.tv_enquiry)
+    @BindView(R.id.tv_enquiry)
     public TextView tvEnquiry;
-    @BindView(R.id_2.iv_me)
+    @BindView(R.id.iv_me)
     public ImageView ivMe;
-    @BindView(R.id_2.tv_me)
+    @BindView(R.id.tv_me)
     public TextView tvMe;
 
     public NotificationManager manager;
-    private o mAdpter;
+    private FragmentPagerAdapter mAdpter;
     private List<Fragment> mFragments = new ArrayList<>();
 
     private EnquiryListFragment enquiryListFragment;
@@ -194,8 +196,8 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
     private boolean canDisplayBbSearchDialog = true;
     private long exitTime = 0;
     public Uri uri;
-    public s1.c.a builder;
-    public s1.c dia;
+    public AlertDialog.Builder builder;
+    public AlertDialog dia;
     public List<ProtocolBean.Protocol> protocols;
     private List<JcCoreCodeVo> mChannelSourceList;
     private LocationService locationService;
@@ -319,7 +321,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
         checkPasswordRule = SpUtil.getString(getContext(), "checkPasswordRule", "");
         if (!TextUtils.isEmpty(checkPasswordRule)) {
             if (checkPasswordRule.equals("0")) {
-                s1.c.a mBuilder = new s1.c.a(getContext());
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
                 mBuilder.setCancelable(false).setTitle("提示");
                 mBuilder.setMessage("当前密码安全度较低，请及时更换密码");
                 mBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -378,7 +380,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
             BaseSyncTask baseSyncTask = new BaseSyncTask() {
                 @Override
                 public void doTask() {
-                    s1.c.a mBuilder = new s1.c.a(getContext());
+                    AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
                     mBuilder.setTitle("提示");
                     mBuilder.setMessage("您还没有绑定手机，请您优先绑定手机");
                     mBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -404,7 +406,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
                 BaseSyncTask baseSyncTask = new BaseSyncTask() {
                     @Override
                     public void doTask() {
-                        s1.c.a mBuilder = new s1.c.a(getContext());
+                        AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
                         mBuilder.setCancelable(false).setTitle("提示");
                         mBuilder.setMessage("当前密码安全度较低，请及时更换密码");
                         mBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -454,7 +456,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
         /**
          * ViewPager
          */
-        mAdpter = new o(getSupportFragmentManager()) {
+        mAdpter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 if (mFragments == null) {
@@ -473,7 +475,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
         mViewPager.setOffscreenPageLimit(4);
         // 通知开启弹框
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            s1.c.a mBuilder = new s1.c.a(getContext());
+            AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext());
             mBuilder.setMessage("需要开通通知功能，才可接收到通知");
             mBuilder.setTitle("提示");
             mBuilder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -504,19 +506,19 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
         }
     }
 
-    @OnClick({R.id_2.ll_enquiry_list, R.id_2.ll_home, R.id_2.ll_me, R.id_2.ll_shopping_cart})
+    @OnClick({R.id.ll_enquiry_list, R.id.ll_home, R.id.ll_me, R.id.ll_shopping_cart})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_home:
+            case R.id.ll_home:
                 resetItem(HOME_INDEX);
                 break;
-            case R.id_2.ll_enquiry_list:
+            case R.id.ll_enquiry_list:
                 resetItem(ENQUIRY_LIST_INDEX);
                 break;
-            case R.id_2.ll_shopping_cart:
+            case R.id.ll_shopping_cart:
                 resetItem(SHOPPING_CART_INDEX);
                 break;
-            case R.id_2.ll_me:
+            case R.id.ll_me:
                 resetItem(ME_INDEX);
                 break;
         }
@@ -721,9 +723,9 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
     /**
      * 询价弹框
      */
-    @OnClick(R.id_2.fl_enquiry)
+    @OnClick(R.id.fl_enquiry)
     public void showInquiryPopFragment() {
-        final t4.v ft = getSupportFragmentManager().p();
+        final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (inquiryPopFragment == null) {
             inquiryPopFragment = new HomeInquiryPopFragment();
             inquiryPopFragment.setListener(new HomeInquiryPopFragment.PopFragmentListener() {
@@ -758,9 +760,9 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
         inquiryPopFragment.setCoreCodes(mChannelSourceList);
         if (!inquiryPopFragment.isAdded()) {
             // 如果未被添加，则添加这个fragment
-            ft.f(R.id_2.fragment_inquiry_pop, inquiryPopFragment).q();
+            ft.add(R.id.fragment_inquiry_pop, inquiryPopFragment).commit();
         } else if (inquiryPopFragment.isHidden()) {
-            ft.T(inquiryPopFragment).q();
+            ft.show(inquiryPopFragment).commit();
             inquiryPopFragment.showPopFragment();
         } else {
             hideInquiryPopFragment();
@@ -975,7 +977,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
     };
 
     private void againGetLocation() {
-        s1.c.a mBuilder = new s1.c.a(mContext);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(mContext);
         mBuilder.setTitle("提示");
         mBuilder.setMessage("重新获取当前位置?");
         mBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -1022,7 +1024,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
                         startLocation();
                     } else {
                         //未开启
-                        s1.c.a mBuilder = new s1.c.a(mContext);
+                        AlertDialog.Builder mBuilder = new AlertDialog.Builder(mContext);
                         mBuilder.setTitle("提示");
                         mBuilder.setMessage("未开启GPS无法正常定位，是否立即设置?");
                         mBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -1073,7 +1075,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
     /**
      * 强制弹出框 不能消失
      */
-    private void setDialogCancelable(s1.c dialog) {
+    private void setDialogCancelable(AlertDialog dialog) {
         try {
             Field field = dialog.getClass().getDeclaredField("mAlert");
             field.setAccessible(true);
@@ -1088,7 +1090,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
     }
 
     public void showProtocol(String userType) {
-        builder = new s1.c.a(getContext());
+        builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("账号注册成功，您需要完善信息后才能正常使用，点击确定完善信息");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {

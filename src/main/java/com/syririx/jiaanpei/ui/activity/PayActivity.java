@@ -34,8 +34,8 @@ import com.syririx.jiaanpei.base.BaseActivity;
 import com.syririx.jiaanpei.util.StatusBarUtil;
 
 import activitystack.ActivityStack;
-import app.eventbus.Subscriber;
 import event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Route key for ARouter lookups; callers must use this exact path.
@@ -78,7 +78,7 @@ public class PayActivity extends BaseActivity {
         if ("bank".equals(name)) {
             // In this and the next three cases, the refresh is posted before the screens are
             // removed. The authorize, cuohe, huodao and ONLINE cases post it after removal.
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1",null));
             ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);
             ActivityStack.getInstance().removeActivities(NewWaitOrderDetailsActivity.class);
             ActivityStack.getInstance().removeActivities(AssociatedOrderActivity.class);
@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity {
             ActivityStack.getInstance().removeActivities(OrderConfirm.class);
             setResult(RESULT_OK);
         } else if ("bbypbank".equals(name)) {
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1",null));
             ActivityStack.getInstance().removeActivities(OrderActivity.class);
             ActivityStack.getInstance().removeActivities(PartListActivity.class);
             ActivityStack.getInstance().removeActivities(ShopNetActivity.class);
@@ -103,7 +103,7 @@ public class PayActivity extends BaseActivity {
             ActivityStack.getInstance().removeActivities(OrderConfirm.class);
             setResult(RESULT_OK);
         } else if ("bbypbankreplace".equals(name)) {
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1",null));
             ActivityStack.getInstance().removeActivities(BBYPOrderDetailsActivity.class);
             ActivityStack.getInstance().removeActivities(AssociatedOrderActivity.class);
             ActivityStack.getInstance().removeActivities(ReportFinishDetailsActivity.class);
@@ -114,7 +114,7 @@ public class PayActivity extends BaseActivity {
             ActivityStack.getInstance().removeActivities(OrderConfirm.class);
             setResult(RESULT_OK);
         }else if ("bbypRejectBank".equals(name)) {
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1",null));
             ActivityStack.getInstance().removeActivities(BBYPOrderDetailsActivity.class);
             ActivityStack.getInstance().removeActivities(AssociatedOrderActivity.class);
             ActivityStack.getInstance().removeActivities(ReportFinishDetailsActivity.class);
@@ -134,7 +134,7 @@ public class PayActivity extends BaseActivity {
             ActivityStack.getInstance().removeActivities(SearchOrderActivity.class);
             ActivityStack.getInstance().removeActivities(MyOrderActivity.class);
             ActivityStack.getInstance().removeActivities(OrderConfirm.class);
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1",null));
             setResult(RESULT_OK);
         } else if ("zhangqipay".equals(name)) {
             ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);
@@ -145,9 +145,9 @@ public class PayActivity extends BaseActivity {
             ActivityStack.getInstance().removeActivities(SearchOrderActivity.class);
             ActivityStack.getInstance().removeActivities(MyOrderActivity.class);
             ActivityStack.getInstance().removeActivities(OrderConfirm.class);
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "2","6"));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "2","6"));
         } else if ("replace_bank".equals(name)) {
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1",null));
             ActivityStack.getInstance().removeActivities(RejectOrderDetailsActivity.class);
             ActivityStack.getInstance().removeActivities(AssociatedOrderActivity.class);
             ActivityStack.getInstance().removeActivities(ReportFinishDetailsActivity.class);
@@ -167,7 +167,7 @@ public class PayActivity extends BaseActivity {
             ActivityStack.getInstance().removeActivities(SearchOrderActivity.class);
             ActivityStack.getInstance().removeActivities(MyOrderActivity.class);
             ActivityStack.getInstance().removeActivities(OrderConfirm.class);
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1",null));
             setResult(RESULT_OK);
         } else if ("huodao".equals(name)) {
             ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);
@@ -180,7 +180,7 @@ public class PayActivity extends BaseActivity {
             ActivityStack.getInstance().removeActivities(MyOrderActivity.class);
             ActivityStack.getInstance().removeActivities(FinishOrderDetailsActivity.class);
             ActivityStack.getInstance().removeActivities(OrderConfirm.class);
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "3",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "3",null));
             setResult(RESULT_OK);
         } else if ("ONLINE".equals(name)) {
             ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);
@@ -193,7 +193,7 @@ public class PayActivity extends BaseActivity {
             ActivityStack.getInstance().removeActivities(MyOrderActivity.class);
             ActivityStack.getInstance().removeActivities(FinishOrderDetailsActivity.class);
             ActivityStack.getInstance().removeActivities(OrderConfirm.class);
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1",null));
             setResult(RESULT_OK);
         }
         // This runs for every name, matched or not, after the matched case's removals.

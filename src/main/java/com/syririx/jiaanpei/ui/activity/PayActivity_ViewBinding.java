@@ -12,20 +12,20 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class PayActivity_ViewBinding implements Unbinder {
     private PayActivity target;
 
     private View btnConfirmView;
 
-    @b1
+    @UiThread
     public PayActivity_ViewBinding(PayActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @b1
+    @UiThread
     public PayActivity_ViewBinding(final PayActivity target, View source) {
         this.target = target;
 
@@ -47,7 +47,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         PayActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -34,7 +34,7 @@ import recycler.ListDividerDecoration;
 import keyboard.KeyboardMover;
 import keyboard.KeyboardTouchListener;
 
-import loader.CarBrandRepository;
+import repository.CarBrandRepository;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,9 +43,9 @@ import com.syririx.jiaanpei.util.TimeUtil;
 import app.common2.Constants;
 import app.chat3.Analytics;
 import app.chat3.ToastUtils;
-import app.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 import voice.RecognizeEvent;
-import k5.j;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class SearchPartActivity extends BaseActivity {
         partBeens.addAll(original);
         linearLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        mRecyclerView.setItemAnimator(new j());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter keeps references to mList and partBeens. Both are therefore only cleared and
         // refilled, never reassigned, or the adapter would show a stale list.
         fourLevelAdapter = new FourLevelAdapter(getContext(), mList, partBeens);
@@ -248,7 +248,7 @@ public class SearchPartActivity extends BaseActivity {
         tv_checkcount.setText("已选" + partBeens.size() + "件");
     }
 
-    @l
+    @Subscribe
     public void VoiceEvent(RecognizeEvent event) {
         peiJmc = event.getResult();
         // setText also fires the text watcher, so the list is re-filtered for the recognized

@@ -40,7 +40,7 @@ import app.chat3.Analytics;
 import app.chat3.ToastUtils;
 import app.common2.Constants;
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.localdb.CarPhotoManager;
 import localdb.PartManager;
 import app.localdb.PartsClassifyQuery;

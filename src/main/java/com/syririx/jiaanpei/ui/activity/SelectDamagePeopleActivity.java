@@ -29,7 +29,7 @@ import com.syririx.jiaanpei.base.BaseActivity;
 import com.syririx.jiaanpei.model.bean.DamagePeopleBean;
 import com.syririx.jiaanpei.model.bean.DamagePeopleResponse;
 import com.syririx.jiaanpei.model.bean.base.BaseLoader;
-import com.syririx.jiaanpei.model.bean.base.BaseResponse;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.model.bean.base.CallBackListener;
 import com.syririx.jiaanpei.ui.adapter.SelectDamagePeopleAdapter;
 import com.syririx.jiaanpei.util.AppInfo;
@@ -40,7 +40,7 @@ import id.RecognizeEvent;
 
 import app.chat3.ToastUtils;
 
-import app.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import jackmego.com.jieba_android.JiebaSegmenter;
 
@@ -121,7 +121,7 @@ public class SelectDamagePeopleActivity extends BaseActivity {
     /**
      * The type codes are 0 = start, 1 = result, 2 = error and 3 = volume.
      */
-    @l
+    @Subscribe
     public void VoiceEvent(RecognizeEvent event) {
         int rmsdB = event.getVolume();
         String msg = event.getResult();

@@ -17,8 +17,8 @@ import com.baidu.ocr.ui.R;
 import com.syririx.jiaanpei.widget.SiriView;
 import com.syririx.jiaanpei.widget.VoiceButton;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class SelectDamagePeopleActivity_ViewBinding implements Unbinder {
   private SelectDamagePeopleActivity target;

@@ -24,7 +24,7 @@ import java.util.List;
 import app.chat3.TimeUtil2;
 import app.chat3.ToastUtils;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -37,8 +37,8 @@ import java.util.Map;
 
 import activitystack.ActivityStack;
 import app.chat3.ToastUtils;
-import app.eventbus.Subscriber;
 import events.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebViewActivity extends BaseActivity {
     public static final String TAG = "WebViewActivity";
@@ -155,7 +155,7 @@ public class WebViewActivity extends BaseActivity {
                     Log.i(TAG, "goOrderDetail() orderId = " + orderNo);
 
                     //更新订单 列表首页 页面
-                    Subscriber.getDefault().post(new RefreshEvent(orderNo, "2", finishPayState));
+                    EventBus.getDefault().post(new RefreshEvent(orderNo, "2", finishPayState));
                     ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);
                     ActivityStack.getInstance().removeActivities(NewWaitOrderDetailsActivity.class);
                     ActivityStack.getInstance().removeActivities(AssociatedOrderActivity.class);
@@ -198,7 +198,7 @@ public class WebViewActivity extends BaseActivity {
                 finish();
             } else if (currentUrl.contains("/bang/tradecenter/api/open/notify/wxwappage")) {
                 if (!selectPayMode.equals("11")) {
-                    Subscriber.getDefault().post(new RefreshEvent(orderNo, "1", finishPayState));
+                    EventBus.getDefault().post(new RefreshEvent(orderNo, "1", finishPayState));
                     ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);
                     ActivityStack.getInstance().removeActivities(NewWaitOrderDetailsActivity.class);
                     ActivityStack.getInstance().removeActivities(AssociatedOrderActivity.class);
@@ -248,7 +248,7 @@ public class WebViewActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View v) {
                 if (!selectPayMode.equals("11")) {
-                    Subscriber.getDefault().post(new RefreshEvent(orderNo, "1", finishPayState));
+                    EventBus.getDefault().post(new RefreshEvent(orderNo, "1", finishPayState));
                     ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);
                     ActivityStack.getInstance().removeActivities(NewWaitOrderDetailsActivity.class);
                     ActivityStack.getInstance().removeActivities(AssociatedOrderActivity.class);

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cb.b;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syririx.jiaanpei.R;
@@ -22,6 +21,8 @@ import com.syririx.jiaanpei.util.ImageUtils;
 import com.syririx.jiaanpei.util.StringUtils;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * 照片列表
@@ -111,10 +112,10 @@ public class CarActivityPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // getUrl.
                     String itemPhoto = (!TextUtils.isEmpty(photoType) && photoType.equals("8"))?ImageUtils.getNewRootUrl(context,itemPhoto1,photoType):ImageUtils.getUrl(context,itemPhoto1);
 
-                    b.E(context).load(itemPhoto)
-                            .v0(R.drawable.photo_loading)
-                            .q(lb.j.a_4)
-                            .j1(viewHolder.ivDisPlayItemPhoto);
+                    Glide.with(context).load(itemPhoto)
+                            .placeholder(R.drawable.photo_loading)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(viewHolder.ivDisPlayItemPhoto);
 
                 }
                 // The delete control shows for every photo cell, even when its path is empty and

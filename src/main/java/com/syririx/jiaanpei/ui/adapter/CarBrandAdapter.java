@@ -22,8 +22,8 @@ import java.util.List;
 import decoration.DividerItemDecoration;
 
 import event.BrandSelectEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventbus.c;
 
 /**
  * Brand list with up to two header rows: a history row, present only when hisBrands is non-empty,
@@ -54,7 +54,7 @@ public class CarBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onItemClick(int position) {
             CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean responseBrandInfoBean = hotBrands.get(position);
-            c.f().q(new BrandSelectEvent(responseBrandInfoBean));
+            EventBus.getDefault().post(new BrandSelectEvent(responseBrandInfoBean));
         }
     };
 
@@ -62,7 +62,7 @@ public class CarBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onItemClick(int position) {
             CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean responseBrandInfoBean = hisBrands.get(position);
-            c.f().q(new BrandSelectEvent(responseBrandInfoBean));
+            EventBus.getDefault().post(new BrandSelectEvent(responseBrandInfoBean));
         }
     };
 

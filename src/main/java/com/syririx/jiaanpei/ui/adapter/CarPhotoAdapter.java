@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cb.b;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syririx.jiaanpei.R;
@@ -20,6 +19,8 @@ import com.syririx.jiaanpei.util.ImageUtils;
 import com.syririx.jiaanpei.util.ScreenUtil;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter over photo path strings. It is the single click listener for each item's root view and
@@ -80,11 +81,11 @@ public class CarPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (p == null || (!p.toLowerCase().startsWith("http://") && !p.toLowerCase().startsWith("https://"))) {
                 p = ImageUtils.getUrl(context, p, basePath);
             }
-            b.E(context)
+            Glide.with(context)
                     .load(p)
-                    .v0(R.drawable.photo_loading)
-                    .q(lb.j.a_4)
-                    .j1(myViewHolder.rivPhoto);
+                    .placeholder(R.drawable.photo_loading)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(myViewHolder.rivPhoto);
 
         }
     }

@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds carSeriesChildNameTv by id. It is required, so binding fails on a layout without it.
@@ -17,7 +17,7 @@ import q1.i;
 public class CarSeriesAdapter$TopViewHolder_ViewBinding implements Unbinder {
   private CarSeriesAdapter.TopViewHolder target;
 
-  @b1
+  @UiThread
   public CarSeriesAdapter$TopViewHolder_ViewBinding(CarSeriesAdapter.TopViewHolder target,
       View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class CarSeriesAdapter$TopViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CarSeriesAdapter.TopViewHolder target = this.target;
     // unbind may run only once; a second call throws IllegalStateException.

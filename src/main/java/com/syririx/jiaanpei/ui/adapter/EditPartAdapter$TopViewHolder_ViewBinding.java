@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the six views of the edit part row by id. All are required, so a layout missing any of
@@ -21,7 +21,7 @@ import q1.i;
 public class EditPartAdapter$TopViewHolder_ViewBinding implements Unbinder {
   private EditPartAdapter.TopViewHolder target;
 
-  @b1
+  @UiThread
   public EditPartAdapter$TopViewHolder_ViewBinding(EditPartAdapter.TopViewHolder target,
       View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class EditPartAdapter$TopViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     EditPartAdapter.TopViewHolder target = this.target;
     // unbind may run only once; a second call throws IllegalStateException.

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import t4.v;
+import androidx.fragment.app.FragmentTransaction;
 
 public class HomeInquiryPopFragment extends BaseFragment {
     /**
@@ -120,11 +120,11 @@ public class HomeInquiryPopFragment extends BaseFragment {
             listener.onPopPopFragmentHide(this);
         if (getActivity() == null)
             return;
-        v t = getActivity().getSupportFragmentManager().p();
+        FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
         if (animate) {
-            t.M(R.anim.fade_in, R.anim.fade_out);
+            t.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         }
-        t.y(this).q();
+        t.hide(this).commit();
     }
 
 

@@ -44,6 +44,8 @@ import app.chat3.ToolbarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import androidx.appcompat.app.AlertDialog;
 
 @Route(path = "/enquirymodule/ConfirmInquiry")
 public class ConfirmInquiryActivity extends BaseActivity implements NestedScrollView.b {
@@ -235,7 +237,7 @@ public class ConfirmInquiryActivity extends BaseActivity implements NestedScroll
 			@Override
 			public void onNetSuccess(NullResponse nullResponse) {
 				// The success event is sent before the screen closes.
-				r30.c.f().q(new ConfirmInquirySuccessEvent());
+				EventBus.getDefault().post(new ConfirmInquirySuccessEvent());
 				ConfirmInquiryActivity.this.finish();
 			}
 		}, assistDetail));
@@ -245,7 +247,7 @@ public class ConfirmInquiryActivity extends BaseActivity implements NestedScroll
 	 * 展示询价确认框
 	 */
 	private void showConfirmDialog() {
-		s1.c.a dialog = new s1.c.a(getContext());
+		AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
 		dialog.setTitle("是否确认询价？");
 		dialog.setNegativeButton("取消", null);
 		dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {

@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.enquirymodule.R;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds EditCaseActivity's views and click handlers by id. The click views are kept in fields so

@@ -36,7 +36,6 @@ import com.syririx.common.ui.adapter.CarPhotoAdapter;
 
 import app.network.BaseRequestSender;
 import app.network.ResponseCallback;
-import app.eventbus.Subscriber;
 import app.picture.PictureHelper;
 import app.chat3.BitmapUrlUtils;
 import app.chat3.ImageUploader;
@@ -53,6 +52,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits one remark and its photo list, passed in through the "photoList", "position" and "remark"
@@ -108,7 +108,7 @@ public class EditRemarksActivity extends BaseActivity {
       @Override
       public void onSuccess(BaseResponse<NullResponse> o) {
         PhotoEvent photoEvent = new PhotoEvent(hasChanged, "1", getPhotoPaths(EditRemarksActivity.this),getPosition(EditRemarksActivity.this),et_refundsRemark.getText().toString());
-        Subscriber.getDefault().post(photoEvent);
+        EventBus.getDefault().post(photoEvent);
         finish();
       }
     });
@@ -283,7 +283,7 @@ public class EditRemarksActivity extends BaseActivity {
         deletePicture();
       } else {
         PhotoEvent photoEvent = new PhotoEvent(hasChanged, "1", photoPaths, position,et_refundsRemark.getText().toString());
-        Subscriber.getDefault().post(photoEvent);
+        EventBus.getDefault().post(photoEvent);
         finish();
       }
     }

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds EditRemarksActivity's fields by id and routes both clickable views to addImage.

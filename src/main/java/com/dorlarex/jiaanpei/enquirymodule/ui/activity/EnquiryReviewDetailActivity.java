@@ -41,7 +41,7 @@ import com.syririx.common.bean.enquirymodule.PartBenByDetials;
 import com.syririx.common.view.BasicInfoView;
 
 import app.net.ProgressSubscriber;
-import app.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 import app.enquiry.status.PriceTypeMapper;
 import app.chat3.GsonUtils2;
 import app.chat3.SpUtils;
@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description:审核退回详情
@@ -386,7 +387,7 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         Map<String, List<String>> photos = messageEvent.getPhotoMap();
         if (messageEvent != null) {
@@ -500,7 +501,7 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
             @Override
             public void onNetSuccess(NullResponse response) {
                 // A RefreshEvent "1" is posted before closing so subscribers can reload.
-                r30.c.f().q(new RefreshEvent("1"));
+                EventBus.getDefault().post(new RefreshEvent("1"));
                 EnquiryReviewDetailActivity.this.finish();
             }
         }, b));

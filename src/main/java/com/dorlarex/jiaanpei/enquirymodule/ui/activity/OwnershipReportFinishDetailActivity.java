@@ -67,12 +67,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ru.nikartm.support.ImageBadgeView;
 
-import t4.v;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 自主询价详情：按配件/按供应商浏览报价，勾选后加入购物车并提交。
@@ -213,7 +213,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
     @OnClick(R2.id.iv_card)
     public void showCart() {
         searchView.clearFocus();
-        v transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Recreated if missing so the toggle below always has a fragment to work with.
         if (cartFragment == null) {
             cartFragment = new QuoteCompleteCartFragment();
@@ -225,9 +225,9 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
         // Tap cycles through three states: attach on first use, show again (and call onShown) when
         // hidden, hide when visible.
         if (!cartFragment.isAdded()) {
-            transaction.f(R.id.fragment_quote_complete_cart, cartFragment).q();
+            transaction.add(R.id.fragment_quote_complete_cart, cartFragment).commit();
         } else if (cartFragment.isHidden()) {
-            transaction.T(cartFragment).q();
+            transaction.show(cartFragment).commit();
             cartFragment.onShown();
         } else {
             hideCart();

@@ -59,7 +59,7 @@ import animator.CustomItemAnimator;
 
 import navigation.RouteNavigator;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ru.nikartm.support.ImageBadgeView;

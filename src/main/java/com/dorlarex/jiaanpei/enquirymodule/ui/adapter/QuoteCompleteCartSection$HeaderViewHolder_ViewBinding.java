@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.enquirymodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class QuoteCompleteCartSection$HeaderViewHolder_ViewBinding implements Unbinder {
   private QuoteCompleteCartSection.HeaderViewHolder target;
@@ -19,7 +19,7 @@ public class QuoteCompleteCartSection$HeaderViewHolder_ViewBinding implements Un
   /**
    * Each lookup is required, so the layout must contain every one of these ids or binding throws.
    */
-  @b1
+  @UiThread
   public QuoteCompleteCartSection$HeaderViewHolder_ViewBinding(
       QuoteCompleteCartSection.HeaderViewHolder target, View source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class QuoteCompleteCartSection$HeaderViewHolder_ViewBinding implements Un
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     QuoteCompleteCartSection.HeaderViewHolder target = this.target;
     // Unbinding twice is an error; the target is cleared first so a repeat call fails here.

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.syririx.common.view.AmountView;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class QuoteCompleteCartSection$ItemViewHolder_ViewBinding implements Unbinder {
   private QuoteCompleteCartSection.ItemViewHolder target;
@@ -23,7 +23,7 @@ public class QuoteCompleteCartSection$ItemViewHolder_ViewBinding implements Unbi
    * Every field uses a required lookup. If the item layout lacks any of these ids, binding throws
    * instead of leaving a null field.
    */
-  @b1
+  @UiThread
   public QuoteCompleteCartSection$ItemViewHolder_ViewBinding(
       QuoteCompleteCartSection.ItemViewHolder target, View source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class QuoteCompleteCartSection$ItemViewHolder_ViewBinding implements Unbi
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     QuoteCompleteCartSection.ItemViewHolder target = this.target;
     // A second unbind throws because the target was set to null by the first.

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t4.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import widget.CustomItemAnimator;
 
@@ -388,11 +388,11 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
         if (host != null) host.onBeforeHide(this);
         shown = false;
         if (getActivity() != null) {
-            final v ft = getActivity().getSupportFragmentManager().p();
+            final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             if (anime) {
-                ft.M(R.anim.fade_in, R.anim.fade_out);
+                ft.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
             }
-            ft.y(this).q();
+            ft.hide(this).commit();
         }
     }
 }

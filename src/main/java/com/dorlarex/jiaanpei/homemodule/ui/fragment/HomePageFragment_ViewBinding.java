@@ -18,8 +18,8 @@ import com.dorlarex.jiaanpei.homemodule.R;
 import com.dorlarex.jiaanpei.homemodule.view.HomeInfoView;
 import com.dorlarex.jiaanpei.homemodule.view.HomeInquiryProgressView;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import ru.nikartm.support.ImageBadgeView;
 

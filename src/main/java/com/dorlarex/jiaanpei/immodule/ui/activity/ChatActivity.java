@@ -41,11 +41,13 @@ import app.im.net.WebServerLoader;
 
 import app.net.ProgressSubscriber;
 
-import u70.o;
+import rx.Subscription;
 
 import app.chat3.ActivityUtils;
 
-import we.f;
+import com.gyf.immersionbar.ImmersionBar;
+import androidx.appcompat.app.AlertDialog;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Chat screen for one conversation, reached by this route; the "userId" extra identifies the
@@ -71,13 +73,13 @@ public class ChatActivity extends BaseActivity {
 
         setContentView(R.layout.em_activity_chat);
 
-        f.v1(this).Z0(true).A(true).M0(com.dorlarex.jiaanpei.immodule.R.color.white).T();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(com.dorlarex.jiaanpei.immodule.R.color.white).init();
         currentInstance = this;
         ActivityStack.getInstance().push(this);
         // Must exist before reportMessage and the timer below call addSubscription, which uses
         // this field directly.
         if (subscriptions == null || subscriptions.isUnsubscribed()) {
-            subscriptions = new p80.b();
+            subscriptions = new CompositeSubscription();
         }
 
         //获取跳转传递过来的userId和title
@@ -90,7 +92,7 @@ public class ChatActivity extends BaseActivity {
 
         chatFragment = new ChatFragment(title);
         chatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().p().f(R.id.container, chatFragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
 
         //定时创建群组
         timer.schedule(refreshTask, 1000, 120000);
@@ -113,7 +115,7 @@ public class ChatActivity extends BaseActivity {
         IMCreate imCreatebean = new IMCreate();
         imCreatebean.groupId = groupId;
 
-        addSubscription(imWebServerLoader.createConversation(
+        addSubscription(imWebServerLoader.IMCreate(
                 new ProgressSubscriber<IMCreateReponse>(this, false) {
 
                     @Override
@@ -141,7 +143,7 @@ public class ChatActivity extends BaseActivity {
         markReadbean.groupId = groupId;
         markReadbean.messageId = messageId;
 
-        addSubscription(imWebServerLoader.markRead(
+        addSubscription(imWebServerLoader.IMReaded(
                 new ProgressSubscriber<NullResponse>(this, false) {
 
                     @Override
@@ -339,10 +341,10 @@ public class ChatActivity extends BaseActivity {
         }
     };
 
-    private p80.b subscriptions = null;
+    private CompositeSubscription subscriptions = null;
 
-    public void addSubscription(o subscription) {
-        subscriptions.a(subscription);
+    public void addSubscription(Subscription subscription) {
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -357,7 +359,7 @@ public class ChatActivity extends BaseActivity {
             refreshTask.cancel();
             refreshTask = null;
         }
-        subscriptions.c();
+        subscriptions.clear();
         super.onDestroy();
         currentInstance = null;
     }
@@ -420,7 +422,7 @@ public class ChatActivity extends BaseActivity {
 
     public void showIMlogout() {
 
-        s1.c.a builder = new s1.c.a(ChatActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ChatActivity.this);
         // Not cancelable, so the user can leave only through the button, which logs out and closes
         // all IM screens.
         builder.setTitle("提示")

@@ -113,7 +113,7 @@ class ImSearchActivity: BaseActivity() {
 
     fun IMMessages(querystr: String?, ifShowLoading: Boolean) {
         val loader = WebServerLoader()
-        addSubscription(loader.loadMessages(object : ProgressSubscriber<IMMessges>(mContext, ifShowLoading) {
+        addSubscription(loader.IMMessages(object : ProgressSubscriber<IMMessges>(mContext, ifShowLoading) {
             override fun onNetSuccess(result: IMMessges) {
                 if (mContext != null) {
                     // Every keystroke starts its own request, and each success replaces the whole

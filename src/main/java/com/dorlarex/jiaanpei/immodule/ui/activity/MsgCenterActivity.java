@@ -84,7 +84,7 @@ public class MsgCenterActivity extends BaseActivity {
                     // detail call sets pushMessageId here, and loadData() clears it again before
                     // each list request.
                     request.pushMessageId = messaage.getId();
-                    addSubscription(new WebServerLoader().loadPushDetail(new ProgressSubscriber<MsgNewStateBean>(mContext, true) {
+                    addSubscription(new WebServerLoader().pushdetail(new ProgressSubscriber<MsgNewStateBean>(mContext, true) {
                         @Override
                         public void onNetSuccess(MsgNewStateBean bean) {
                             if (bean == null) {
@@ -272,7 +272,7 @@ public class MsgCenterActivity extends BaseActivity {
         // The alias is the stored userId, or "" if none is stored.
         request.alias = SpUtils.getString(CommonApplication.Companion.getInstance(), "userId", "");
         request.pushMessageId = "";
-        addSubscription(new WebServerLoader().loadPushList(new ProgressSubscriber<List<MsgBean.MsgItem>>(this, true) {
+        addSubscription(new WebServerLoader().pushlist(new ProgressSubscriber<List<MsgBean.MsgItem>>(this, true) {
             @Override
             public void onFailed(ApiException error) {
                 super.onFailed(error);

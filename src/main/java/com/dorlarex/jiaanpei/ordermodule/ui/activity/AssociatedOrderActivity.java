@@ -35,9 +35,9 @@ import recycler.ListDividerDecoration;
  */
 @Route(path = "/ordermodule/AssociatedOrderActivity")
 public class AssociatedOrderActivity extends BaseActivity implements Serializable {
-    @BindView(R.ViewIds.constructing_recycleView)
+    @BindView(R.id.constructing_recycleView)
     public RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     private LinearLayoutManager linearLayoutManager;
     public List<OrderBean> mList = new ArrayList<>();

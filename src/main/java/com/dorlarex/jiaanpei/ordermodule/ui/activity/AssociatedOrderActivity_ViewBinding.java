@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Looks up the two view fields of AssociatedOrderActivity and clears them again in unbind.
@@ -19,21 +19,21 @@ import q1.i;
 public class AssociatedOrderActivity_ViewBinding implements Unbinder {
     private AssociatedOrderActivity target;
 
-    @b1
+    @UiThread
     public AssociatedOrderActivity_ViewBinding(AssociatedOrderActivity target) {
         // With no source view given, views are looked up under the window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @b1
+    @UiThread
     public AssociatedOrderActivity_ViewBinding(AssociatedOrderActivity target, View source) {
         this.target = target;
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.constructing_recycleView, "field 'mRecyclerView'", RecyclerView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.constructing_recycleView, "field 'mRecyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         AssociatedOrderActivity target = this.target;
         // A second unbind throws instead of passing silently.

@@ -37,11 +37,11 @@ public class AuthorizePayInstructionActivity_ViewBinding implements Unbinder {
     @UiThread
     public AuthorizePayInstructionActivity_ViewBinding(final AuthorizePayInstructionActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // One lookup serves both the iv_select field and its click handler; the view is kept so
         // unbind() can remove the listener.
-        View view = Utils.findRequiredView(source, R.ViewIds.iv_select, "field 'iv_select' and method 'iv_select'");
-        target.iv_select = Utils.castView(view, R.ViewIds.iv_select, "field 'iv_select'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_select, "field 'iv_select' and method 'iv_select'");
+        target.iv_select = Utils.castView(view, R.id.iv_select, "field 'iv_select'", ImageView.class);
         this.ivSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,9 +49,9 @@ public class AuthorizePayInstructionActivity_ViewBinding implements Unbinder {
                 target.iv_select();
             }
         });
-        target.rv_maintain = Utils.findRequiredViewAsType(source, R.ViewIds.rv_maintain, "field 'rv_maintain'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "field 'btn_confirm' and method 'btn_confirm'");
-        target.btn_confirm = Utils.castView(view, R.ViewIds.btn_confirm, "field 'btn_confirm'", Button.class);
+        target.rv_maintain = Utils.findRequiredViewAsType(source, R.id.rv_maintain, "field 'rv_maintain'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'btn_confirm'");
+        target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
         this.btnConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,9 +59,9 @@ public class AuthorizePayInstructionActivity_ViewBinding implements Unbinder {
                 target.btn_confirm();
             }
         });
-        target.numtext = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'numtext'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ed_remark, "field 'edRemark' and method 'editTextDetailChange'");
-        target.edRemark = Utils.castView(view, R.ViewIds.ed_remark, "field 'edRemark'", EditText.class);
+        target.numtext = Utils.findRequiredViewAsType(source, R.id.num, "field 'numtext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ed_remark, "field 'edRemark' and method 'editTextDetailChange'");
+        target.edRemark = Utils.castView(view, R.id.ed_remark, "field 'edRemark'", EditText.class);
         this.edRemarkView = view;
         // The watcher is kept in a field because removeTextChangedListener needs this same
         // instance; only afterTextChanged forwards the text to the activity.
@@ -80,7 +80,7 @@ public class AuthorizePayInstructionActivity_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(this.edRemarkTextWatcher);
         // btn_finish is bound only for its click handler and gets no activity field; the view is
         // kept so unbind() can detach the listener.
-        View finishView = Utils.findRequiredView(source, R.ViewIds.btn_finish, "method 'btn_finish'");
+        View finishView = Utils.findRequiredView(source, R.id.btn_finish, "method 'btn_finish'");
         this.btnFinishView = finishView;
         finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -48,14 +48,14 @@ public class CompensateOrderDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleview = Utils.findRequiredViewAsType(source, R.ViewIds.titleview, "field 'titleview'", TextView.class);
-    target.beck = Utils.findRequiredViewAsType(source, R.ViewIds.beck, "field 'beck'", RelativeLayout.class);
-    target.tv_varname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_varname, "field 'tv_varname'", TextView.class);
-    target.tv_brandcar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_brandcar, "field 'tv_brandcar'", TextView.class);
+    target.titleview = Utils.findRequiredViewAsType(source, R.id.titleview, "field 'titleview'", TextView.class);
+    target.beck = Utils.findRequiredViewAsType(source, R.id.beck, "field 'beck'", RelativeLayout.class);
+    target.tv_varname = Utils.findRequiredViewAsType(source, R.id.tv_varname, "field 'tv_varname'", TextView.class);
+    target.tv_brandcar = Utils.findRequiredViewAsType(source, R.id.tv_brandcar, "field 'tv_brandcar'", TextView.class);
     // A required lookup throws if the id is absent. The message names both the field and the
     // handler so a missing view points at both.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_receipt_address, "field 'tv_receipt_address' and method 'tv_receipt_address'");
-    target.tv_receipt_address = Utils.castView(view, R.ViewIds.tv_receipt_address, "field 'tv_receipt_address'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_receipt_address, "field 'tv_receipt_address' and method 'tv_receipt_address'");
+    target.tv_receipt_address = Utils.castView(view, R.id.tv_receipt_address, "field 'tv_receipt_address'", TextView.class);
     view2 = view;
     // A debouncing listener collapses rapid repeated taps into one call, so a double tap does not
     // run the handler twice.
@@ -65,11 +65,11 @@ public class CompensateOrderDetailsActivity_ViewBinding implements Unbinder {
         target.tv_receipt_address();
       }
     });
-    target.wait_listView = Utils.findRequiredViewAsType(source, R.ViewIds.wait_listView, "field 'wait_listView'", SuperExpandableListView.class);
-    target.tv_all = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all, "field 'tv_all'", TextView.class);
-    target.tv_allmoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_allmoney, "field 'tv_allmoney'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_payment, "field 'btn_payment' and method 'btn_payment'");
-    target.btn_payment = Utils.castView(view, R.ViewIds.btn_payment, "field 'btn_payment'", Button.class);
+    target.wait_listView = Utils.findRequiredViewAsType(source, R.id.wait_listView, "field 'wait_listView'", SuperExpandableListView.class);
+    target.tv_all = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tv_all'", TextView.class);
+    target.tv_allmoney = Utils.findRequiredViewAsType(source, R.id.tv_allmoney, "field 'tv_allmoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_payment, "field 'btn_payment' and method 'btn_payment'");
+    target.btn_payment = Utils.castView(view, R.id.btn_payment, "field 'btn_payment'", Button.class);
     view3 = view;
     // Same debouncing as above; a quick double tap on payment yields one btn_payment() call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,16 +78,16 @@ public class CompensateOrderDetailsActivity_ViewBinding implements Unbinder {
         target.btn_payment();
       }
     });
-    target.rl_button = Utils.findRequiredViewAsType(source, R.ViewIds.rl_button, "field 'rl_button'", RelativeLayout.class);
-    target.rl_authorizepay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_authorizepay, "field 'rl_authorizepay'", LinearLayout.class);
-    target.rb_dcdate = Utils.findRequiredViewAsType(source, R.ViewIds.rb_dcdate, "field 'rb_dcdate'", RadioButton.class);
-    target.rb_dc = Utils.findRequiredViewAsType(source, R.ViewIds.rb_dc, "field 'rb_dc'", RadioButton.class);
-    target.rl_dc = Utils.findRequiredViewAsType(source, R.ViewIds.rl_dc, "field 'rl_dc'", LinearLayout.class);
-    target.sv = Utils.findRequiredViewAsType(source, R.ViewIds.sv, "field 'sv'", ScrollView.class);
-    target.rl_bill = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bill, "field 'rl_bill'", RelativeLayout.class);
-    target.invoice_choice = Utils.findRequiredViewAsType(source, R.ViewIds.invoice_choice, "field 'invoice_choice'", RelativeLayout.class);
-    target.tv_invoice_choice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_invoice_choice, "field 'tv_invoice_choice'", TextView.class);
-    target.ll_new_authorizepay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_new_authorizepay, "field 'll_new_authorizepay'", LinearLayout.class);
+    target.rl_button = Utils.findRequiredViewAsType(source, R.id.rl_button, "field 'rl_button'", RelativeLayout.class);
+    target.rl_authorizepay = Utils.findRequiredViewAsType(source, R.id.rl_authorizepay, "field 'rl_authorizepay'", LinearLayout.class);
+    target.rb_dcdate = Utils.findRequiredViewAsType(source, R.id.rb_dcdate, "field 'rb_dcdate'", RadioButton.class);
+    target.rb_dc = Utils.findRequiredViewAsType(source, R.id.rb_dc, "field 'rb_dc'", RadioButton.class);
+    target.rl_dc = Utils.findRequiredViewAsType(source, R.id.rl_dc, "field 'rl_dc'", LinearLayout.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.rl_bill = Utils.findRequiredViewAsType(source, R.id.rl_bill, "field 'rl_bill'", RelativeLayout.class);
+    target.invoice_choice = Utils.findRequiredViewAsType(source, R.id.invoice_choice, "field 'invoice_choice'", RelativeLayout.class);
+    target.tv_invoice_choice = Utils.findRequiredViewAsType(source, R.id.tv_invoice_choice, "field 'tv_invoice_choice'", TextView.class);
+    target.ll_new_authorizepay = Utils.findRequiredViewAsType(source, R.id.ll_new_authorizepay, "field 'll_new_authorizepay'", LinearLayout.class);
   }
 
   @Override

@@ -39,25 +39,25 @@ import java.util.Date;
 public class EvaluateActivity extends BaseActivity {
 
 
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.toolbar)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.tv_submission)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.tv_submission)
     public TextView tv_submission;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.et_proposal)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.et_proposal)
     public EditText et_proposal;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.tv_editInputNumber)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.tv_editInputNumber)
     public TextView tv_editInputNumber;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.star_miaoshu)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.star_miaoshu)
     public StarBarView star_miaoshu;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.star_fuwu)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.star_fuwu)
     public StarBarView star_fuwu;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.star_wuliu)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.star_wuliu)
     public StarBarView star_wuliu;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.ll_return)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.ll_return)
     public LinearLayout ll_return;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.ll_edit)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.ll_edit)
     public LinearLayout ll_edit;
-    @BindView(com.dorlarex.jiaanpei.ordermodule.R.ViewIds.tv_return)
+    @BindView(com.dorlarex.jiaanpei.ordermodule.R.id.tv_return)
     public TextView tv_return;
 
     /**
@@ -213,7 +213,7 @@ public class EvaluateActivity extends BaseActivity {
             }
         });
     }
-    @OnClick(R.ViewIds.tv_submission)
+    @OnClick(R.id.tv_submission)
     public void onClick() {
         // 提交评价订单
         submitEvaluate();

@@ -36,11 +36,11 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // tv_submission is both a field and the click target. A missing id throws with a message
     // naming both.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_submission, "field 'tv_submission' and method 'onClick'");
-    target.tv_submission = Utils.castView(view, R.ViewIds.tv_submission, "field 'tv_submission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submission, "field 'tv_submission' and method 'onClick'");
+    target.tv_submission = Utils.castView(view, R.id.tv_submission, "field 'tv_submission'", TextView.class);
     view2 = view;
     // Debouncing collapses rapid taps into one onClick() call, so a double tap does not submit
     // twice.
@@ -50,14 +50,14 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.et_proposal = Utils.findRequiredViewAsType(source, R.ViewIds.et_proposal, "field 'et_proposal'", EditText.class);
-    target.tv_editInputNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_editInputNumber, "field 'tv_editInputNumber'", TextView.class);
-    target.star_miaoshu = Utils.findRequiredViewAsType(source, R.ViewIds.star_miaoshu, "field 'star_miaoshu'", StarBarView.class);
-    target.star_fuwu = Utils.findRequiredViewAsType(source, R.ViewIds.star_fuwu, "field 'star_fuwu'", StarBarView.class);
-    target.star_wuliu = Utils.findRequiredViewAsType(source, R.ViewIds.star_wuliu, "field 'star_wuliu'", StarBarView.class);
-    target.ll_return = Utils.findRequiredViewAsType(source, R.ViewIds.ll_return, "field 'll_return'", LinearLayout.class);
-    target.ll_edit = Utils.findRequiredViewAsType(source, R.ViewIds.ll_edit, "field 'll_edit'", LinearLayout.class);
-    target.tv_return = Utils.findRequiredViewAsType(source, R.ViewIds.tv_return, "field 'tv_return'", TextView.class);
+    target.et_proposal = Utils.findRequiredViewAsType(source, R.id.et_proposal, "field 'et_proposal'", EditText.class);
+    target.tv_editInputNumber = Utils.findRequiredViewAsType(source, R.id.tv_editInputNumber, "field 'tv_editInputNumber'", TextView.class);
+    target.star_miaoshu = Utils.findRequiredViewAsType(source, R.id.star_miaoshu, "field 'star_miaoshu'", StarBarView.class);
+    target.star_fuwu = Utils.findRequiredViewAsType(source, R.id.star_fuwu, "field 'star_fuwu'", StarBarView.class);
+    target.star_wuliu = Utils.findRequiredViewAsType(source, R.id.star_wuliu, "field 'star_wuliu'", StarBarView.class);
+    target.ll_return = Utils.findRequiredViewAsType(source, R.id.ll_return, "field 'll_return'", LinearLayout.class);
+    target.ll_edit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'll_edit'", LinearLayout.class);
+    target.tv_return = Utils.findRequiredViewAsType(source, R.id.tv_return, "field 'tv_return'", TextView.class);
   }
 
   @Override

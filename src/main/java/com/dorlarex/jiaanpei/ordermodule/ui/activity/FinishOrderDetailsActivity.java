@@ -52,11 +52,11 @@ import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import app.dialog.AlertDialog2;
 import app.event.RefreshEvent;
-import app.eventbus.Subscriber;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
 import app.network.ResponseCallback;
 import app.order.adapter.PartSelectAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 已完成订单详情界面
@@ -811,7 +811,7 @@ public class FinishOrderDetailsActivity extends BaseActivity {
                         // Notifies other screens first, then reloads. The views below are switched
                         // right away because initData only updates the screen when its response
                         // arrives.
-                        Subscriber.getDefault().post(new RefreshEvent(orderNo, "2", "3"));
+                        EventBus.getDefault().post(new RefreshEvent(orderNo, "2", "3"));
                         initData();
                         image_car.setImageResource(R.drawable.xiu_yishouhuo);
                         rl_button.setVisibility(View.GONE);
@@ -1046,7 +1046,7 @@ public class FinishOrderDetailsActivity extends BaseActivity {
             initData();
             // initData is asynchronous, so the event carries the packetStatus from before the
             // reload.
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "4", packetStatus));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "4", packetStatus));
         }
     }
 

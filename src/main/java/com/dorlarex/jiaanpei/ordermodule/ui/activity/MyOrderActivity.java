@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.chat3.Analytics;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.order.adapter.PartPagerAdapter;

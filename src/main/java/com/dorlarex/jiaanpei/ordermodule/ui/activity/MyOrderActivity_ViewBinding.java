@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the toolbar, tab strip, pager and search click of MyOrderActivity. unbind() may run only
@@ -35,10 +35,10 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
   public MyOrderActivity_ViewBinding(final MyOrderActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mainTl = Utils.findRequiredViewAsType(source, R.ViewIds.mainTl, "field 'mainTl'", TabLayout.class);
-    target.mainVp = Utils.findRequiredViewAsType(source, R.ViewIds.mainVp, "field 'mainVp'", ViewPager.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.tv_search, "method 'tv_search'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mainTl = Utils.findRequiredViewAsType(source, R.id.mainTl, "field 'mainTl'", TabLayout.class);
+    target.mainVp = Utils.findRequiredViewAsType(source, R.id.mainVp, "field 'mainVp'", ViewPager.class);
+    View view = Utils.findRequiredView(source, R.id.tv_search, "method 'tv_search'");
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

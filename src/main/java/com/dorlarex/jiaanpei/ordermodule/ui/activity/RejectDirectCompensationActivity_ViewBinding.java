@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views of RejectDirectCompensationActivity to its fields and handlers. unbind()
@@ -47,11 +47,11 @@ public class RejectDirectCompensationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.add_recycler_view = Utils.findRequiredViewAsType(source, R.ViewIds.add_recycler_view, "field 'add_recycler_view'", RecyclerView.class);
-    target.my_recycler_view = Utils.findRequiredViewAsType(source, R.ViewIds.my_recycler_view, "field 'my_recycler_view'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "field 'btn_confirm' and method 'btn_confirm'");
-    target.btn_confirm = Utils.castView(view, R.ViewIds.btn_confirm, "field 'btn_confirm'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.add_recycler_view = Utils.findRequiredViewAsType(source, R.id.add_recycler_view, "field 'add_recycler_view'", RecyclerView.class);
+    target.my_recycler_view = Utils.findRequiredViewAsType(source, R.id.my_recycler_view, "field 'my_recycler_view'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'btn_confirm'");
+    target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
     viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class RejectDirectCompensationActivity_ViewBinding implements Unbinder {
         target.btn_confirm();
       }
     });
-    target.numtext = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'numtext'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ed_remark, "field 'edRemark' and method 'editTextDetailChange'");
-    target.edRemark = Utils.castView(view, R.ViewIds.ed_remark, "field 'edRemark'", EditText.class);
+    target.numtext = Utils.findRequiredViewAsType(source, R.id.num, "field 'numtext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ed_remark, "field 'edRemark' and method 'editTextDetailChange'");
+    target.edRemark = Utils.castView(view, R.id.ed_remark, "field 'edRemark'", EditText.class);
     viewEdRemark = view;
     // Kept in a field because removeTextChangedListener needs this same watcher instance. A new
     // watcher created in unbind would leave this one attached.
@@ -84,7 +84,7 @@ public class RejectDirectCompensationActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(viewEdRemarkTextWatcher);
     // btn_finish has no field on the activity, so this reference is the only way unbind can reach
     // the view to clear its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_finish, "method 'btn_finish'");
+    view = Utils.findRequiredView(source, R.id.btn_finish, "method 'btn_finish'");
     viewBtnFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

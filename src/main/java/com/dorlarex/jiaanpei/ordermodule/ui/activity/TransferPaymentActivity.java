@@ -28,10 +28,10 @@ import app.chat3.CryptoUtil;
 import app.chat3.NumberUtils;
 import app.chat3.TimeUtil2;
 import app.chat3.ToastUtils;
-import app.eventbus.Subscriber;
 import event.RefreshEvent;
 import app.net.ProgressSubscriber;
 import activitystack.ActivityStack;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 转账支付页
@@ -149,7 +149,7 @@ public class TransferPaymentActivity extends BaseActivity {
             retainList.add("HomeActivity");
             retainList.add(ActivityUtils.getActivityName(this));
             ActivityStack.getInstance().finishAllExcept(retainList);
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1", null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1", null));
             setResult(RESULT_OK);
             Intent intent = new Intent(this, MyOrderActivity.class);
             intent.putExtra("channel", 0);

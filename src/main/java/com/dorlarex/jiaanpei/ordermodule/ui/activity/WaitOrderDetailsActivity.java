@@ -52,7 +52,6 @@ import api.order.RequestHelper;
 import api.order.WebServerLoader;
 import app.common2.Constants;
 import event.RefreshEvent;
-import app.eventbus.Subscriber;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
 import app.network.ResponseCallback;
@@ -67,6 +66,7 @@ import app.chat3.ToastUtils;
 import wechat.WxApi;
 import wechat.WxApiFactory;
 import wxpay.PayRequest;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 待付款详情界面
@@ -810,7 +810,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
                 startActivity(i);
                 finish();
                 finish();
-                Subscriber.getInstance().post(new RefreshEvent("", "1", null));
+                EventBus.getDefault().post(new RefreshEvent("", "1", null));
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
@@ -985,7 +985,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
      * 获取下单详情后进入下单页面
      */
     private void requestCreateDetails() {
-        addSubscription(apiService.orderCreateDetail(new ProgressSubscriber<CreateDetailsBean>(this, true) {
+        addSubscription(apiService.purchaseOrderDetail(new ProgressSubscriber<CreateDetailsBean>(this, true) {
             @Override
             public void onNetSuccess(CreateDetailsBean data) {
                 if (data == null) {

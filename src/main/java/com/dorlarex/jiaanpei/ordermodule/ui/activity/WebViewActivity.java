@@ -27,8 +27,8 @@ import java.util.Map;
 
 import activitystack.ActivityStack;
 import event.RefreshEvent;
-import app.eventbus.Subscriber;
 import app.chat3.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -142,7 +142,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if(!getSelectPayMode(WebViewActivity.this).equals("11")){
-                    Subscriber.getDefault().post(new RefreshEvent(getOrderNo(WebViewActivity.this), "1", getFinishPayState(WebViewActivity.this)));
+                    EventBus.getDefault().post(new RefreshEvent(getOrderNo(WebViewActivity.this), "1", getFinishPayState(WebViewActivity.this)));
 
                     ActivityStack.getInstance().finishActivity(WaitOrderDetailsActivity.class);//移除其他界面
                     ActivityStack.getInstance().finishActivity(NewWaitOrderDetailsActivity.class);//移除其他界面
@@ -208,7 +208,7 @@ public class WebViewActivity extends BaseActivity {
                 @Override
                 public void run() {
                     Log.i(TAG, "goOrderDetail() orderId = " + getOrderNo(WebViewActivity.this));
-                    Subscriber.getDefault().post(new RefreshEvent(getOrderNo(WebViewActivity.this), "2", getFinishPayState(WebViewActivity.this)));
+                    EventBus.getDefault().post(new RefreshEvent(getOrderNo(WebViewActivity.this), "2", getFinishPayState(WebViewActivity.this)));
 
                     ActivityStack.getInstance().finishActivity(WaitOrderDetailsActivity.class);//移除其他界面
                     ActivityStack.getInstance().finishActivity(NewWaitOrderDetailsActivity.class);//移除其他界面
@@ -291,7 +291,7 @@ public class WebViewActivity extends BaseActivity {
                 finish();
             } else if (url.contains("/bang/tradecenter/api/open/notify/wxwappage")) {
                 if(!selectPayMode.equals("11")){
-                    Subscriber.getDefault().post(new RefreshEvent(orderNo, "1", finishPayState));
+                    EventBus.getDefault().post(new RefreshEvent(orderNo, "1", finishPayState));
 
                     ActivityStack.getInstance().finishActivity(WaitOrderDetailsActivity.class);//移除其他界面
                     ActivityStack.getInstance().finishActivity(NewWaitOrderDetailsActivity.class);//移除其他界面

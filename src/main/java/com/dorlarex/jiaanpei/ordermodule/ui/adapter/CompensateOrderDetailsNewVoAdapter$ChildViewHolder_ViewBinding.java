@@ -23,13 +23,13 @@ public class CompensateOrderDetailsNewVoAdapter$ChildViewHolder_ViewBinding impl
       CompensateOrderDetailsNewVoAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_address = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tv_address'", TextView.class);
-    target.oe = Utils.findRequiredViewAsType(source, R.ViewIds.oe, "field 'oe'", TextView.class);
-    target.tv_resources = Utils.findRequiredViewAsType(source, R.ViewIds.tv_resources, "field 'tv_resources'", TextView.class);
-    target.tv_money_number = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_number, "field 'tv_money_number'", TextView.class);
-    target.tv_referenceType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_referenceType, "field 'tv_referenceType'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'price'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.oe = Utils.findRequiredViewAsType(source, R.id.oe, "field 'oe'", TextView.class);
+    target.tv_resources = Utils.findRequiredViewAsType(source, R.id.tv_resources, "field 'tv_resources'", TextView.class);
+    target.tv_money_number = Utils.findRequiredViewAsType(source, R.id.tv_money_number, "field 'tv_money_number'", TextView.class);
+    target.tv_referenceType = Utils.findRequiredViewAsType(source, R.id.tv_referenceType, "field 'tv_referenceType'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
   }
 
   @Override

@@ -97,9 +97,9 @@ public class CompensateOrderDetailsNewVoAdapter extends BaseExpandableListAdapte
         if (convertView == null) {
             convertView = View.inflate(activity, R.layout.ordermodule_wait_buy_part_item_group, null);
             viewHolder = new GroupViewHolder(convertView);
-            viewHolder.supplierText = (TextView) convertView.findViewById(R.ViewIds.tv_supplier);
-            viewHolder.serviceIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_customer_service);
-            viewHolder.expiredIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_expired);
+            viewHolder.supplierText = (TextView) convertView.findViewById(R.id.tv_supplier);
+            viewHolder.serviceIcon = (ImageView) convertView.findViewById(R.id.iv_customer_service);
+            viewHolder.expiredIcon = (ImageView) convertView.findViewById(R.id.iv_expired);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (GroupViewHolder) convertView.getTag();
@@ -143,13 +143,13 @@ public class CompensateOrderDetailsNewVoAdapter extends BaseExpandableListAdapte
         if (convertView==null){
             convertView= View.inflate(activity, R.layout.ordermodule_wait_buy_part_child, null);
             viewHolder=new ChildViewHolder(convertView);
-            viewHolder.tv_name= (TextView) convertView.findViewById(R.ViewIds.tv_name);
-            viewHolder.tv_address= (TextView) convertView.findViewById(R.ViewIds.tv_address);
-            viewHolder.oe= (TextView) convertView.findViewById(R.ViewIds.oe);
-            viewHolder.tv_resources= (TextView) convertView.findViewById(R.ViewIds.tv_resources);
-            viewHolder.tv_money_number= (TextView) convertView.findViewById(R.ViewIds.tv_money_number);
-            viewHolder.tv_referenceType = (TextView) convertView.findViewById(R.ViewIds.tv_referenceType);
-            viewHolder.price = (TextView) convertView.findViewById(R.ViewIds.price);
+            viewHolder.tv_name= (TextView) convertView.findViewById(R.id.tv_name);
+            viewHolder.tv_address= (TextView) convertView.findViewById(R.id.tv_address);
+            viewHolder.oe= (TextView) convertView.findViewById(R.id.oe);
+            viewHolder.tv_resources= (TextView) convertView.findViewById(R.id.tv_resources);
+            viewHolder.tv_money_number= (TextView) convertView.findViewById(R.id.tv_money_number);
+            viewHolder.tv_referenceType = (TextView) convertView.findViewById(R.id.tv_referenceType);
+            viewHolder.price = (TextView) convertView.findViewById(R.id.price);
             convertView.setTag(viewHolder);
         }else {
             viewHolder= (ChildViewHolder) convertView.getTag();

@@ -35,6 +35,8 @@ import app.network.ResponseCallback;
 import event.ProtocolResultEvent;
 import app.navigation.PageNavigator;
 import app.chat3.ToolbarHelper;
+import org.greenrobot.eventbus.EventBus;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows a chain of protocols, one page per activity. Each step starts a new instance at the next
@@ -176,7 +178,7 @@ public class AgreeProtocolRuleActivity extends BaseWebActivity {
         // In mode 1, choosing 不同意 in the dialog ends the whole process. Otherwise
         // ProtocolResultEvent(0) is posted and the page closes.
         if (mode == 1) {
-            new s1.c.a(mContext)
+            new AlertDialog.Builder(mContext)
                     .setMessage("《易修宝服务条款》为规范用户使用，不同意该条款，平台无法给您带来进一步的服务。")
                     .setTitle("操作提示")
                     .setNegativeButton("不同意",new DialogInterface.OnClickListener(){
@@ -193,7 +195,7 @@ public class AgreeProtocolRuleActivity extends BaseWebActivity {
             })
                     .setCancelable(false).show();
         } else {
-            r30.c.f().q(new ProtocolResultEvent(0));
+            EventBus.getDefault().post(new ProtocolResultEvent(0));
             finish();
         }
     }
@@ -213,7 +215,7 @@ public class AgreeProtocolRuleActivity extends BaseWebActivity {
                     }
                 });
             } else {
-                r30.c.f().q(new ProtocolResultEvent(1));
+                EventBus.getDefault().post(new ProtocolResultEvent(1));
                 finish();
             }
         } else {

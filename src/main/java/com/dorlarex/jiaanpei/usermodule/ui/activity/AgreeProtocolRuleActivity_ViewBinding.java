@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Wires the activity's fields and click handlers to its layout. unbind undoes both.
@@ -25,13 +25,13 @@ public class AgreeProtocolRuleActivity_ViewBinding implements Unbinder {
     private View noagreeView;
     private View agreeView;
 
-    @b1
+    @UiThread
     public AgreeProtocolRuleActivity_ViewBinding(AgreeProtocolRuleActivity target) {
         // Binds against the window's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @b1
+    @UiThread
     public AgreeProtocolRuleActivity_ViewBinding(final AgreeProtocolRuleActivity target, View source) {
         this.target = target;
 
@@ -66,7 +66,7 @@ public class AgreeProtocolRuleActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         AgreeProtocolRuleActivity target = this.target;
         // A second unbind throws.

@@ -85,7 +85,7 @@ public class AgreementActivity extends BaseActivity {
         // On success the list is reloaded from page 1 so it matches the server again.
         BaseRequest<CheckAgreement> baseRequest = new BaseRequest<>("HT02");
         baseRequest.setRequestBaseInfo(new CheckAgreement("01",""));
-        RetrofitFactory.getAppService().createAgreement(baseRequest)
+        RetrofitFactory.getAppService().queryNormal(baseRequest)
                 .enqueue(new ResponseCallback<NormalResponse>(this,true) {
                     @Override
                     public void onSuccess(BaseResponse<NormalResponse> response) {
@@ -104,7 +104,7 @@ public class AgreementActivity extends BaseActivity {
         // 查看合同, and any other status opens the viewer titled 合同.
         BaseRequest<CheckAgreement> baseRequest = new BaseRequest<>("HT03");
         baseRequest.setRequestBaseInfo(new CheckAgreement("01",agreementId));
-        RetrofitFactory.getAppService().getAgreementUrl(baseRequest)
+        RetrofitFactory.getAppService().queryAgreementAccessToken(baseRequest)
                 .enqueue(new ResponseCallback<AgreementAccessToken>(this,true) {
                     @Override
                     public void onSuccess(BaseResponse<AgreementAccessToken> response) {
@@ -174,7 +174,7 @@ public class AgreementActivity extends BaseActivity {
         request.setRequestType("HT01");
         listRequest.pageNo = page;
         request.setRequestBaseInfo(listRequest);
-        RetrofitFactory.getAppService().getAgreementList(request).enqueue(new ResponseCallback<AgreementBean>(this,true) {
+        RetrofitFactory.getAppService().queryAgreement(request).enqueue(new ResponseCallback<AgreementBean>(this,true) {
             @Override
             public void onSuccess(BaseResponse<AgreementBean> response) {
                 if (mAgreementRefreshView != null) {

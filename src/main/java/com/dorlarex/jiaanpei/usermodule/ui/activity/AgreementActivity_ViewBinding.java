@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.andview.refreshview.XRefreshView;
 import com.dorlarex.jiaanpei.usermodule.R;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class AgreementActivity_ViewBinding implements Unbinder {
   private AgreementActivity target;

@@ -26,6 +26,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initEventAndData() {
 
-        getSupportFragmentManager().p().f(R.id.fragment_container, new PersonalFragment()).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new PersonalFragment()).commit();
     }
 }

@@ -12,8 +12,8 @@ import com.dorlarex.jiaanpei.usermodule.view.operationalData.ItemView;
 import com.dorlarex.jiaanpei.usermodule.view.operationalData.LineChartView;
 import com.dorlarex.jiaanpei.usermodule.view.operationalData.PieChartView;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the view fields of OperationalDataActivity. It sets no click listeners, since the back

@@ -42,8 +42,7 @@ import app.session.LoginPrefs;
 import app.chat3.Analytics;
 import app.chat3.ToastUtils;
 import app.navigation.PageNavigator;
-import app.eventbus.Subscriber;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import event.AgreementEvent;
 
 import java.util.ArrayList;
@@ -51,6 +50,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 public class RegistActivity extends BaseActivity {
     public static RegistActivity instance;
@@ -166,8 +166,8 @@ public class RegistActivity extends BaseActivity {
         super.initEventAndData();
         // Guarded so a repeated init does not register this activity twice. It is unregistered in
         // onDestroy.
-        if (!Subscriber.getDefault().isRegistered(this)) {
-            Subscriber.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setToolBar(toolbar, "");
         // Static reference to the current registration screen.
@@ -412,8 +412,8 @@ public class RegistActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Unregistered before super.onDestroy so no event reaches views being torn down.
-        if (Subscriber.getDefault().isRegistered(this)) {
-            Subscriber.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -34,7 +34,7 @@ import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.navigation.PageNavigator;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import app.chat3.CryptoUtil;
 import app.chat3.NumberUtils;
@@ -40,12 +40,12 @@ public class ItemView extends LinearLayout {
         setupViews(context);
     }
 
-    public ItemView(Context context, @l0 AttributeSet attrs) {
+    public ItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setupViews(context);
     }
 
-    public ItemView(Context context, @l0 AttributeSet attrs, int defStyleAttr) {
+    public ItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupViews(context);
     }

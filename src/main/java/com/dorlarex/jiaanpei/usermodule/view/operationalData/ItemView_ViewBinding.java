@@ -9,19 +9,19 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class ItemView_ViewBinding implements Unbinder {
   private ItemView target;
 
-  @b1
+  @UiThread
   public ItemView_ViewBinding(ItemView target) {
     // The one-argument form searches for the views inside the target view itself.
     this(target, target);
   }
 
-  @b1
+  @UiThread
   public ItemView_ViewBinding(ItemView target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class ItemView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ItemView target = this.target;
     // Unbinding works only once. A second call throws, because target is already null.

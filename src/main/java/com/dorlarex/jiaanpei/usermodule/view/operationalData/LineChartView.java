@@ -20,29 +20,31 @@ import com.sevenheaven.segmentcontrol.SegmentControl;
 
 import formatter.CoordinateValueFormatter;
 
-import he.a;
-import he.e;
-import he.i;
-import he.j;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import ie.k;
-import ie.m;
-import ie.n;
-import ie.o;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ne.f;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import pe.d;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import q1.l0;
+import androidx.annotation.Nullable;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * 视角数据折线图控件
  */
-public class LineChartView extends LinearLayout implements d {
+public class LineChartView extends LinearLayout implements OnChartValueSelectedListener {
     @BindView(R.id.segment_control)
     public SegmentControl segmentControl;
 
@@ -63,12 +65,12 @@ public class LineChartView extends LinearLayout implements d {
         setupViews(context);
     }
 
-    public LineChartView(Context context, @l0 AttributeSet attrs) {
+    public LineChartView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setupViews(context);
     }
 
-    public LineChartView(Context context, @l0 AttributeSet attrs, int defStyleAttr) {
+    public LineChartView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupViews(context);
     }
@@ -142,9 +144,9 @@ public class LineChartView extends LinearLayout implements d {
      * 选项卡分段控制器监听器
      */
     private void setupSegmentListener() {
-        segmentControl.setOnSegmentControlClickListener(new SegmentControl.c() {
+        segmentControl.setOnSegmentControlClickListener(new SegmentControl.OnSegmentControlClickListener() {
             @Override
-            public void a(int i) {
+            public void onSegmentControlClick(int i) {
                 // The segment index goes straight to showChart: 0 is day, 1 is month, and any
                 // other value is year.
                 switchChart(LineChartView.this, i);
@@ -159,7 +161,7 @@ public class LineChartView extends LinearLayout implements d {
         // This view receives the chart selection callbacks, and both of them are empty.
         chart.setOnChartValueSelectedListener(this);
         // 不显示描述文本
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         // 启用触摸手势
         chart.setTouchEnabled(true);
         // 设置惯性
@@ -187,39 +189,39 @@ public class LineChartView extends LinearLayout implements d {
         chart.setMarker(mv); // Set the marker to the chart
 
         // 设置图例样式
-        e l = chart.getLegend();
-        l.T(e.c.LINE);
-        l.i(11f);
-        l.h(getResources().getColor(R.color.textblack));
-        l.c0(e.f.BOTTOM);
-        l.Y(e.d.LEFT);
-        l.a0(e.e_2.HORIZONTAL);
+        Legend l = chart.getLegend();
+        l.setForm(Legend.LegendForm.LINE);
+        l.setTextSize(11f);
+        l.setTextColor(getResources().getColor(R.color.textblack));
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
 
-        l.O(false);// 是否绘制在图表里面
+        l.setDrawInside(false);// 是否绘制在图表里面
 
         // 设置X轴
-        i xAxis = chart.getXAxis();
-        xAxis.i(11f);
-        xAxis.h(getResources().getColor(R.color.textblack));
-        xAxis.h0(false);
-        xAxis.g0(false);
-        xAxis.A0(i.a.BOTTOM);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(getResources().getColor(R.color.textblack));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // 设置左边Y轴
-        j leftAxis = chart.getAxisLeft();
-        leftAxis.h(ue.a.d());
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTextColor(ColorTemplate.getHoloBlue());
 
-        leftAxis.e0(0f);// 设置Y轴最小值
-        leftAxis.h0(true);
-        leftAxis.m0(true);
+        leftAxis.setAxisMinimum(0f);// 设置Y轴最小值
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGranularityEnabled(true);
 
         // 设置右边Y轴
-        j rightAxis = chart.getAxisRight();
-        rightAxis.h(Color.RED);
-        rightAxis.e0(0f);// 设置Y轴最小值
-        rightAxis.h0(false);
-        rightAxis.N0(false);
-        rightAxis.m0(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setTextColor(Color.RED);
+        rightAxis.setAxisMinimum(0f);// 设置Y轴最小值
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.setGranularityEnabled(false);
     }
 
     /**
@@ -312,77 +314,77 @@ public class LineChartView extends LinearLayout implements d {
             List<String> coordinateList = orderPartBean.getCoordinate();
 
             // 设置X轴显示的坐标个数，最多12个
-            a xAxis = lineChart.getXAxis();
+            AxisBase xAxis = lineChart.getXAxis();
             // The label count is capped at 12 to match the visible range. For example, 31 daily
             // points show 12 labels and the rest are reached by dragging.
             if (coordinateList.size() <= 12) {
-                xAxis.r0(coordinateList.size(), true);
+                xAxis.setLabelCount(coordinateList.size(), true);
             } else {
-                xAxis.r0(12, true);
+                xAxis.setLabelCount(12, true);
             }
-            xAxis.u0(new CoordinateValueFormatter(coordinateList));
+            xAxis.setValueFormatter(new CoordinateValueFormatter(coordinateList));
 
             // 根据实际数据动态计算并设置Y轴最大值
-            j leftAxis = lineChart.getAxisLeft();
+            YAxis leftAxis = lineChart.getAxisLeft();
             // 计算左侧Y轴最大值（成交数量）
             int leftAxisMax = computeLeftAxisMax(partsNumList);
             // For example, a largest count of 37 sets the left max to 40, and an empty list sets
             // 100.
-            leftAxis.c0(leftAxisMax);
+            leftAxis.setAxisMaximum(leftAxisMax);
             // 设置右侧Y轴最大值（成交金额）
-            j rightAxis = lineChart.getAxisRight();
+            YAxis rightAxis = lineChart.getAxisRight();
             // 计算右侧Y轴最大值（成交金额）
             int rightAxisMax = computeRightAxisMax(partsSumList);
             // For example, a largest amount of 555.0 sets the right max to 600.
-            rightAxis.c0(rightAxisMax);
+            rightAxis.setAxisMaximum(rightAxisMax);
 
             // 判断图表中原来是否有数据
-            if (lineChart.getData() != null && ((n) lineChart.getData()).m() > 0) {
+            if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
                 // 获取数据1
-                m set1 = (o) ((n) lineChart.getData()).k(0);
+                DataSet set1 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
                 // 获取数据2
-                m set2 = (o) ((n) lineChart.getData()).k(1);
+                DataSet set2 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(1);
 
-                set1.Q1(yVals1);
-                set2.Q1(yVals2);
+                set1.setValues(yVals1);
+                set2.setValues(yVals2);
                 // 刷新数据
-                ((n) lineChart.getData()).E();
+                ((LineData) lineChart.getData()).notifyDataChanged();
                 // 更新显示
-                lineChart.O();
+                lineChart.notifyDataSetChanged();
             } else {
                 // 创建数据集
-                o set1;
-                set1 = new o(yVals1, "成交数量(个)");
+                LineDataSet set1;
+                set1 = new LineDataSet(yVals1, "成交数量(个)");
                 // The counts series uses the left axis, so its scale follows leftAxisMax.
-                set1.k(j.a.LEFT);
-                set1.y1(ue.a.d());
-                set1.n2(ue.a.d());
-                set1.g2(2f);
-                set1.t2(3.0f);
-                set1.d2(65);
-                set1.e2(ue.a.d());
-                set1.T1(Color.rgb(244, 117, 117));
-                set1.w2(true);
-                set1.c1(false);
+                set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+                set1.setColor(ColorTemplate.getHoloBlue());
+                set1.setCircleColor(ColorTemplate.getHoloBlue());
+                set1.setLineWidth(2f);
+                set1.setCircleRadius(3.0f);
+                set1.setFillAlpha(65);
+                set1.setFillColor(ColorTemplate.getHoloBlue());
+                set1.setHighLightColor(Color.rgb(244, 117, 117));
+                set1.setDrawCircles(true);
+                set1.setDrawValues(false);
 
-                o set2;
-                set2 = new o(yVals2, "成交金额(元)");
+                LineDataSet set2;
+                set2 = new LineDataSet(yVals2, "成交金额(元)");
                 // The amounts series uses the right axis, so its scale follows rightAxisMax.
-                set2.k(j.a.RIGHT);
-                set2.y1(Color.RED);
-                set2.n2(Color.RED);
-                set2.g2(2f);
-                set2.t2(3.0f);
-                set2.d2(65);
-                set2.e2(Color.RED);
-                set2.w2(true);
-                set2.c1(false);
-                set2.T1(Color.rgb(244, 117, 117));
+                set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                set2.setColor(Color.RED);
+                set2.setCircleColor(Color.RED);
+                set2.setLineWidth(2f);
+                set2.setCircleRadius(3.0f);
+                set2.setFillAlpha(65);
+                set2.setFillColor(Color.RED);
+                set2.setDrawCircles(true);
+                set2.setDrawValues(false);
+                set2.setHighLightColor(Color.rgb(244, 117, 117));
 
                 // 创建多个数据集
-                k<f> lineData = new n(set1, set2);
-                lineData.M(getResources().getColor(R.color.textblack));
-                lineData.O(9f);
+                ChartData<ILineDataSet> lineData = new LineData(set1, set2);
+                lineData.setValueTextColor(getResources().getColor(R.color.textblack));
+                lineData.setValueTextSize(9f);
                 //绘制完成
                 lineChart.setData(lineData);
             }
@@ -390,19 +392,19 @@ public class LineChartView extends LinearLayout implements d {
         // Set again once data is present, because the earlier call ran on a chart with no data.
         lineChart.setVisibleXRangeMaximum(12);
         // 更新动画
-        lineChart.h(500);
+        lineChart.animateX(500);
     }
 
     /**
      * Both selection callbacks do nothing.
      */
     @Override
-    public void a(Entry e, le.d h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void b() {
+    public void onNothingSelected() {
 
     }
 }

@@ -9,19 +9,19 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class LineChartView_ViewBinding implements Unbinder {
     private LineChartView target;
 
-    @b1
+    @UiThread
     public LineChartView_ViewBinding(LineChartView target) {
         // The one-argument form searches for the views inside the target view itself.
         this(target, target);
     }
 
-    @b1
+    @UiThread
     public LineChartView_ViewBinding(LineChartView target, View source) {
         this.target = target;
 
@@ -34,7 +34,7 @@ public class LineChartView_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         LineChartView target = this.target;
         // Unbinding works only once. A second call throws, because target is already null.

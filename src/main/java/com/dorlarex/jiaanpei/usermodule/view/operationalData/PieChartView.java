@@ -19,29 +19,30 @@ import com.dorlarex.jiaanpei.usermodule.bean.OperationDataBean;
 import com.dorlarex.jiaanpei.usermodule.view.operationalData.custom.ChartMarkerView;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 
-import fe.b;
+import com.github.mikephil.charting.animation.Easing;
 
-import he.e;
+import com.github.mikephil.charting.components.Legend;
 
-import ie.k;
-import ie.r;
-import ie.s;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.j;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import ne.i;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
-import pe.d;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-import zoom.a;
-import zoom.g;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.highlight.Highlight;
 
-public class PieChartView extends LinearLayout implements d {
+public class PieChartView extends LinearLayout implements OnChartValueSelectedListener {
     @BindView(R.id.segment_control)
     public SegmentControl segmentControl;
     @BindView(R.id.pie_chart)
@@ -57,12 +58,12 @@ public class PieChartView extends LinearLayout implements d {
         setupViews(context);
     }
 
-    public PieChartView(Context context, @l0 AttributeSet attrs) {
+    public PieChartView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setupViews(context);
     }
 
-    public PieChartView(Context context, @l0 AttributeSet attrs, int defStyleAttr) {
+    public PieChartView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupViews(context);
     }
@@ -82,8 +83,8 @@ public class PieChartView extends LinearLayout implements d {
     private void setupChart() {
         // Slices show each item's share of the total, not the raw count.
         chart.setUsePercentValues(true);
-        chart.getDescription().g(false);
-        chart.U(5, 10, 5, 5);
+        chart.getDescription().setEnabled(false);
+        chart.setExtraOffsets(5, 10, 5, 5);
         chart.setDragDecelerationFrictionCoef(0.95f);
 
         chart.setDrawCenterText(false);
@@ -101,15 +102,15 @@ public class PieChartView extends LinearLayout implements d {
         chart.setHighlightPerTapEnabled(true);
         // 设置空数据提示的文本
         chart.setNoDataText("暂无数据");
-        e l = chart.getLegend();
-        l.c0(e.f.TOP);
-        l.Y(e.d.RIGHT);
-        l.a0(e.e_2.VERTICAL);
-        l.O(false);
-        l.e0(7f);
-        l.f0(0f);
-        l.l(10f);
-        chart.U(0, 10, 40, 10);
+        Legend l = chart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(10f);
+        chart.setExtraOffsets(0, 10, 40, 10);
         chart.setEntryLabelColor(Color.WHITE);
         chart.setEntryLabelTextSize(11f);
         // 自定义显示相关数据
@@ -119,9 +120,9 @@ public class PieChartView extends LinearLayout implements d {
     }
 
     private void setupSegmentListener() {
-        segmentControl.setOnSegmentControlClickListener(new SegmentControl.c() {
+        segmentControl.setOnSegmentControlClickListener(new SegmentControl.OnSegmentControlClickListener() {
             @Override
-            public void a(int i) {
+            public void onSegmentControlClick(int i) {
                 // The segment index selects the group directly. Indices of 3 and above are ignored
                 // by setData.
                 switchChart(PieChartView.this,i);
@@ -150,32 +151,32 @@ public class PieChartView extends LinearLayout implements d {
         if (entries.isEmpty()){
             chart.setData(null);
         }else{
-            s dataSet = new s(entries, "");
-            dataSet.i0(false);
+            PieDataSet dataSet = new PieDataSet(entries, "");
+            dataSet.setDrawIcons(false);
             //间距
-            dataSet.W1(2f);
-            dataSet.I0(new g(0f,40f));
+            dataSet.setSliceSpace(2f);
+            dataSet.setIconsOffset(new MPPointF(0f,40f));
             //选中态多出的长度
-            dataSet.V1(5f);
+            dataSet.setSelectionShift(5f);
             //颜色
             ArrayList<Integer> colors = new ArrayList<>();
-            for (int c : a.h) {
+            for (int c : ColorTemplate.VORDIPLOM_COLORS) {
                 colors.add(c);
             }
-            colors.add(a.d());
-            for (int c : a.f) {
+            colors.add(ColorTemplate.getHoloBlue());
+            for (int c : ColorTemplate.MATERIAL_COLORS) {
                 colors.add(c);
             }
-            dataSet.A1(colors);
-            k<i> data = new r(dataSet);
-            data.L(new j(chart));
-            data.O(11f);
-            data.M(Color.WHITE);
+            dataSet.setColors(colors);
+            ChartData<IPieDataSet> data = new PieData(dataSet);
+            data.setValueFormatter(new PercentFormatter(chart));
+            data.setValueTextSize(11f);
+            data.setValueTextColor(Color.WHITE);
             chart.setData(data);
             // undo all highlights
-            chart.G(null);
+            chart.highlightValues(null);
             chart.invalidate();
-            chart.n(500, b.e);
+            chart.animateY(500, Easing.EaseInCubic);
         }
     }
 
@@ -211,12 +212,12 @@ public class PieChartView extends LinearLayout implements d {
      * Both selection callbacks do nothing.
      */
     @Override
-    public void a(Entry e, le.d h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void b() {
+    public void onNothingSelected() {
 
     }
 }

@@ -9,19 +9,19 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class PieChartView_ViewBinding implements Unbinder {
   private PieChartView target;
 
-  @b1
+  @UiThread
   public PieChartView_ViewBinding(PieChartView target) {
     // The one-argument form searches for the views inside the target view itself.
     this(target, target);
   }
 
-  @b1
+  @UiThread
   public PieChartView_ViewBinding(PieChartView target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class PieChartView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PieChartView target = this.target;
     // Unbinding works only once. A second call throws.

@@ -45,32 +45,32 @@ import com.jy.eval.corelib.plugin.title.TitleBar;
 import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.util.common.PopupWindowResponseUtil;
 import com.jy.eval.corelib.util.common.PopupWindowUtil;
-import com.jy.eval.corelib.util.common.Utils;
+import unnamed.ScreenUtil2;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.ActivityFastEvalTreeBinding;
 import unnamed.EndlessScrollListener;
 import unnamed.EvalCountEvent;
-import unnamed.EvalDataManager;
+import unnamed.EvalOrderSession;
 import unnamed.EvalDictionary;
 import unnamed.FastEvalTreeCustomFragment;
 import unnamed.FastEvalTreePartPopFragment;
 import unnamed.ItemAddHelper;
 import unnamed.MaterialsFragment;
-import unnamed.MutuallyViewModel;
+import unnamed.EvalItemViewModel;
 import unnamed.PartQueryViewModel;
 import unnamed.PartSelectEvent;
 import unnamed.PartTreeAdapter2;
@@ -80,7 +80,7 @@ import unnamed.RepairChangedEvent;
 import unnamed.RepairFragment2;
 import unnamed.ValueEvent;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Screen that lists recommended parts with their repair operations, loads further pages while
@@ -103,7 +103,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     private       int                page           = 1;
     private final int                PAGE_SIZE      = 20;
     private       LoadMoreListener   loadMoreListener;
-    private       EvalDataManager    dataManager;
+    private       EvalOrderSession    dataManager;
     private       OrderInfo          orderInfo;
     private       VehicleInfo        vehicleInfo;
     private       String             defLossNo;              //估损单号
@@ -130,7 +130,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     @ViewModel
     public PartQueryViewModel  partViewModel;
     @ViewModel
-    public MutuallyViewModel repairViewModel;
+    public EvalItemViewModel repairViewModel;
 
     @Override
     public Object initLayout() {
@@ -166,7 +166,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
                     request.setSupPartGroupCode(groupInfo.getPartGroupCode());
                     request.setVin(orderInfo.getVinNo());
                     request.setCarType(vehicleInfo.getCarType());
-                    request.setIsExact(EvalDataManager.getInstance().getOrder().getIsExact());
+                    request.setIsExact(EvalOrderSession.getInstance().getOrder().getIsExact());
                     ValueEvent<PartGroupRequest> event = new ValueEvent<>();
                     event.setIndex(1);
                     event.setValue(request);
@@ -177,10 +177,10 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
                 if (tabName.equals("推荐")) {
                     showRecommendPanel();
                 } else if (tabName.equals("机电")) {
-                    EvalDataManager.getInstance().recordStatistics("HX_JD_JS", "01");
+                    EvalOrderSession.getInstance().recordStatistics("HX_JD_JS", "01");
                     showElectricalPanel();
                 } else if (tabName.equals("辅料")) {
-                    EvalDataManager.getInstance().recordStatistics("HX_FL_JS", "01");
+                    EvalOrderSession.getInstance().recordStatistics("HX_FL_JS", "01");
                     showAuxiliaryPanel();
                 } else if (tabName.equals("自定义")) {
                     showCustomPanel();
@@ -192,7 +192,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initData();
+        initPageData();
         initView();
     }
 
@@ -282,16 +282,16 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     }
 
 
-    private void initData() {
-        registNo = EvalDataManager.getInstance().getOrderNo();
-        defLossNo = EvalDataManager.getInstance().getLossNo();
-        orderInfo = EvalDataManager.getInstance().getOrder();
+    private void initPageData() {
+        registNo = EvalOrderSession.getInstance().getOrderNo();
+        defLossNo = EvalOrderSession.getInstance().getLossNo();
+        orderInfo = EvalOrderSession.getInstance().getOrder();
         // vehicleInfo stays null when there is no order. loadPartList and requestStandardList both
         // dereference orderInfo and vehicleInfo.
         if (null != orderInfo) {
             vehicleInfo = orderInfo.getModelInfo();
         }
-        dataManager = EvalDataManager.getInstance();
+        dataManager = EvalOrderSession.getInstance();
         collisionPositions = getIntent().getStringExtra("collision");
         sectionCode = getIntent().getStringExtra("sectionCode");
         binding.setActivity(this);
@@ -306,14 +306,14 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         // 创建一个线性布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recycledVehicleLossItems.setLayoutManager(layoutManager);
         // The scroll listener is built on the same layout manager set just above. toggleShowMore
         // also casts the manager back to LinearLayoutManager.
-        loadMoreListener = new LoadMoreListener((LinearLayoutManager) binding.recyclerView.getLayoutManager());
-        binding.recyclerView.addOnScrollListener(loadMoreListener);
+        loadMoreListener = new LoadMoreListener((LinearLayoutManager) binding.recycledVehicleLossItems.getLayoutManager());
+        binding.recycledVehicleLossItems.addOnScrollListener(loadMoreListener);
 
         adapter.setItemPresenter(this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycledVehicleLossItems.setAdapter(adapter);
         refreshDamageCount();
         loadPartList();
     }
@@ -325,11 +325,11 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
 
     private void refreshDamageCount() {
         // Counted from stored items, so it picks up changes made by fragments and other screens.
-        damageCount = EvalDataManager.getInstance().countUnDelItems(defLossNo);
-        binding.damageCountText.setText(String.valueOf(damageCount));
+        damageCount = EvalOrderSession.getInstance().countUnDelItems(defLossNo);
+        binding.textSum.setText(String.valueOf(damageCount));
         // The count is passed as a String so MessageFormat does not apply number grouping. For
         // example, 3 items gives "估损清单(3)", and 1000 stays "1000" instead of "1,000".
-        binding.evalListText.setText(MessageFormat.format("估损清单({0})", String.valueOf(damageCount)));
+        binding.repairSum.setText(MessageFormat.format("估损清单({0})", String.valueOf(damageCount)));
     }
 
     private void loadPartList() {
@@ -364,7 +364,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     }
 
     private void loadRelevanceItems(PartInfo partInfo) {
-        OrderInfo orderInfo = EvalDataManager.getInstance().getOrder();
+        OrderInfo orderInfo = EvalOrderSession.getInstance().getOrder();
         RelevanceRequest relevanceRequest = new RelevanceRequest();
         relevanceRequest.setSupCode(orderInfo.getSupCode());
         relevanceRequest.setSupModelCode(orderInfo.getModelInfo().getSupModelCode());
@@ -405,7 +405,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         LayoutInflater mInflater = LayoutInflater.from(this);
         // Each tab is 60dp wide with a single line of text, so longer names are cut rather than
         // wrapped.
-        RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(Utils.dp2px(this, 60),
+        RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ScreenUtil2.dp2px(this, 60),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         RadioButton rbtn;
         if (isCustom) {
@@ -421,11 +421,11 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         rbtn.setOnClickListener(this);
         rbtn.setLayoutParams(params);
 
-        binding.repairTypeGroup.addView(rbtn);
+        binding.radioGroupFastTabs.addView(rbtn);
         if (i == 0) {
             // The first button added is checked. This only marks it; onClick is not run, so the
             // visible panel does not change.
-            binding.repairTypeGroup.check(rbtn.getId());
+            binding.radioGroupFastTabs.check(rbtn.getId());
         }
     }
 
@@ -446,7 +446,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
                 i++;
             }
         }
-        List<String> workTypeSwitchList = EvalDataManager.getInstance().getWorkTypeSwitchList();
+        List<String> workTypeSwitchList = EvalOrderSession.getInstance().getWorkTypeSwitchList();
         if (workTypeSwitchList.contains("2")) {//添加机电
             addRepairTypeButton(i, "机电", "机电",false);
             i++;
@@ -468,8 +468,8 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     }
 
     private void showCustomPanel() {
-        binding.customLayout.setVisibility(View.VISIBLE);
-        binding.recommendLayout.setVisibility(View.GONE);
+        binding.wbTopclose.setVisibility(View.VISIBLE);
+        binding.sumPanelTop.setVisibility(View.GONE);
         // Each panel fragment is created once, added to the shared container, and only shown on
         // later clicks.
         if (customFragment == null) {
@@ -485,13 +485,13 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     }
 
     private void showRecommendPanel() {
-        binding.customLayout.setVisibility(View.GONE);
-        binding.recommendLayout.setVisibility(View.VISIBLE);
+        binding.wbTopclose.setVisibility(View.GONE);
+        binding.sumPanelTop.setVisibility(View.VISIBLE);
     }
 
     private void showElectricalPanel() {
-        binding.customLayout.setVisibility(View.VISIBLE);
-        binding.recommendLayout.setVisibility(View.GONE);
+        binding.wbTopclose.setVisibility(View.VISIBLE);
+        binding.sumPanelTop.setVisibility(View.GONE);
         if (electricalFragment == null) {
             electricalFragment = new RepairFragment2();
             Bundle bundle = new Bundle();
@@ -505,8 +505,8 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     }
 
     private void showAuxiliaryPanel() {
-        binding.customLayout.setVisibility(View.VISIBLE);
-        binding.recommendLayout.setVisibility(View.GONE);
+        binding.wbTopclose.setVisibility(View.VISIBLE);
+        binding.sumPanelTop.setVisibility(View.GONE);
         if (auxiliaryFragment == null) {
             auxiliaryFragment = new MaterialsFragment();
             Bundle bundle = new Bundle();
@@ -522,8 +522,8 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     private void showGroupDetail(PartFirstTree parent) {
         // The group fragment is reused, so the clicked group is set again each time before it is
         // shown.
-        binding.customLayout.setVisibility(View.VISIBLE);
-        binding.recommendLayout.setVisibility(View.GONE);
+        binding.wbTopclose.setVisibility(View.VISIBLE);
+        binding.sumPanelTop.setVisibility(View.GONE);
         if (groupFragment == null) {
             groupFragment = new PartTreeFragment();
             Bundle bundle = new Bundle();
@@ -567,8 +567,8 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
             // Collapsing scrolls the item's top to offset 0. Otherwise the shorter item can leave
             // the view past it.
             int index = standardList.indexOf(data);
-            binding.recyclerView.scrollToPosition(index);
-            LinearLayoutManager mLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+            binding.recycledVehicleLossItems.scrollToPosition(index);
+            LinearLayoutManager mLayoutManager = (LinearLayoutManager) binding.recycledVehicleLossItems.getLayoutManager();
             mLayoutManager.scrollToPositionWithOffset(index, 0);
         } else {
             data.setShowMore(true);
@@ -639,7 +639,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
                         }
                         // After a checked part is toggled with the associated-repair switch on,
                         // operates are rebuilt so related items shown in the list stay consistent.
-                        if (isChecked && EvalDataManager.getInstance().isAssociatedRepairSwitchOn()) {
+                        if (isChecked && EvalOrderSession.getInstance().isAssociatedRepairSwitchOn()) {
                             ItemAddHelper.getInstance(this).initOperates(standardList);
                             adapter.refresh();
                         }
@@ -793,7 +793,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
 
     public void openScreenCenter() {
         // Business type "02" uses the eval variant of the screen center.
-        if ("02".equals(EvalDataManager.getInstance().getBusinessType())) {
+        if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
             startActivity(EvalScreenCenterActivity.class);
         } else {
             startActivity(ScreenCenterActivity.class);
@@ -802,14 +802,14 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
 
     public void submitDamageItems() {
         // Recounted from storage here, not taken from the cached damageCount.
-        int i = EvalDataManager.getInstance().countUnDelItems(defLossNo);
+        int i = EvalOrderSession.getInstance().countUnDelItems(defLossNo);
         if (i > 0) {
-            OrderInfo submitOrder = EvalDataManager.getInstance().getSubmitOrder();
+            OrderInfo submitOrder = EvalOrderSession.getInstance().getSubmitOrder();
             // The model's update type is cleared and the order's is set to "1" before the order is
             // sent.
             submitOrder.getModelInfo().setUpdateType(null);
             submitOrder.setUpdateType("1");
-            if ("02".equals(EvalDataManager.getInstance().getBusinessType())) {
+            if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
                 partViewModel.queryOrderBase(submitOrder).observeOnce(this, result -> saveOrderAndFinish(submitOrder, result));
             } else {
                 partViewModel.queryOrder(submitOrder).observeOnce(this, result -> saveOrderAndGoBack(submitOrder, result));
@@ -823,8 +823,8 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         // A null result leaves stored items unchanged and the screen stays open.
         if (null != order) {
             //删除原有数据增量更新
-            EvalDataManager.getInstance().deleteOrderItems(info);
-            EvalDataManager.getInstance().saveOrderItems(order);
+            EvalOrderSession.getInstance().deleteOrderItems(info);
+            EvalOrderSession.getInstance().saveOrderItems(order);
             refreshDamageCount();
             // Navigation is delayed by 200ms.
             getHandler().postDelayed(FastEvalTreeActivity.this::gotoRepairOrderList, 200);
@@ -834,8 +834,8 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     private void saveOrderAndFinish(OrderInfo info, OrderInfo order) {
         if (null != order) {
             //删除原有数据增量更新
-            EvalDataManager.getInstance().deleteOrderItems(info);
-            EvalDataManager.getInstance().saveOrderItems(order);
+            EvalOrderSession.getInstance().deleteOrderItems(info);
+            EvalOrderSession.getInstance().saveOrderItems(order);
             refreshDamageCount();
             getHandler().postDelayed(FastEvalTreeActivity.this::finishToRepairOrderList, 200);
 
@@ -873,7 +873,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         request.setPartList(requestPartList);
         request.setSize(PAGE_SIZE);
         request.setPage(page);
-        request.setIsExact(EvalDataManager.getInstance().getOrder().getIsExact());
+        request.setIsExact(EvalOrderSession.getInstance().getOrder().getIsExact());
         partViewModel.queryPartsByStandardList(request).observeOnce(this,
                 result -> showStandardList(result));
 
@@ -961,7 +961,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
      */
     private <T> void requestMutuallyRelation(T t, int type) {
 
-        OrderInfo orderInfo = EvalDataManager.getInstance().getOrder();
+        OrderInfo orderInfo = EvalOrderSession.getInstance().getOrder();
         MutuallyRequest request = new MutuallyRequest();
         request.setSupCode(orderInfo.getSupCode());
         request.setSupModelCode(orderInfo.getModelInfo().getSupModelCode());

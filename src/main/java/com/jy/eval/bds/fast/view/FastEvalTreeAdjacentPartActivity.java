@@ -9,9 +9,9 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.eventbus.Subscribe;
-import annotations.RequiresApi;
-import databinding.DataBindingUtil;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.RequiresApi;
+import androidx.databinding.DataBindingUtil;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.fast.bean.PartRelevancePicBean;
@@ -104,7 +104,7 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
         super.onCreate(savedInstanceState);
         // initData has to run first, because initViews starts the first page load, which needs
         // lossNo, orderInfo, registNo and defLossNo.
-        initData();
+        initPageData();
         initViews();
     }
 
@@ -118,13 +118,13 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
     @Override
     public void onResume() {
         super.onResume();
-        ItemAddHelper.getInstance(this).attach(this);
+        ItemAddHelper.getInstance(this).refreshConfig(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ItemAddHelper.getInstance(this).release();
+        ItemAddHelper.getInstance(this).clearInstance();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
         configureTitle(titleBar);
     }
 
-    private void initData() {
+    private void initPageData() {
         // The session must already hold an order. Its model info becomes registNo, and
         // loadAdjoinParts and submitRepairInfo read both without a null check.
         lossNo = EvalOrderSession.getInstance().getLossNo(); //订单lossNo
@@ -275,7 +275,7 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
      */
     private void showPopup() {
         View gView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2, null, false);
-        List<TypeItem> list = EvalDictionary.getDegreeItems();
+        List<TypeItem> list = EvalDictionary.getDamageLevels();
         // The degree list fills the popup. This activity is the callback, so the chosen item comes
         // back through popupWindowResponse.
         PopupWindowResponseUtil.bindPopWindow(this, gView, "程度", R.id.pop_title, R.id.recycle_view, R.id.pop_window_cancel_btn, list, "", null, this);

@@ -16,7 +16,7 @@ import com.jy.eval.corelib.network.retrofit.NetworkResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import retrofit2.Call;
 

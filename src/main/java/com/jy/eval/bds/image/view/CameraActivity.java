@@ -21,10 +21,10 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadListRequest;
@@ -38,11 +38,11 @@ import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.util.common.ButtonUtils;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -151,8 +151,8 @@ public class CameraActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(20);
         binding.recyclerView.addItemDecoration(decoration);
-        binding.cameraView.setShowFocusView(true);
-        binding.cameraView.bindLifecycle(getLifecycle());
+        binding.jyView.setShowFocusView(true);
+        binding.jyView.bindLifecycle(getLifecycle());
         binding.setCameraActivity(this);
     }
 
@@ -200,7 +200,7 @@ public class CameraActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the camera view and the shared GpsHelper instance with this screen.
-        binding.cameraView.release();
+        binding.jyView.release();
         GpsHelper.getInstance(this).release();
     }
 
@@ -230,23 +230,23 @@ public class CameraActivity extends BaseActivity {
     }
 
     public String setFlashMode(String flashModeAuto) {
-        return binding.cameraView.setFlashModel(flashModeAuto);
+        return binding.jyView.setFlashModel(flashModeAuto);
     }
 
     public String getFlashMode() {
-        return binding.cameraView.getFlashModel();
+        return binding.jyView.getFlashModel();
     }
 
     public void setCameraMode(int controlModeDisableAutoFocus) {
-        binding.cameraView.setControlMode(controlModeDisableAutoFocus);
+        binding.jyView.setControlMode(controlModeDisableAutoFocus);
     }
 
     public void setCameraCallback(CameraController.CaptureCallback listener) {
-        binding.cameraView.setCaptureCallback(listener);
+        binding.jyView.setCaptureCallback(listener);
     }
 
     private int getCameraState() {
-        return binding.cameraView.getCameraState();
+        return binding.jyView.getCameraState();
     }
 
     private void goBack() {
@@ -342,7 +342,7 @@ public class CameraActivity extends BaseActivity {
             binding.controlView.setClickable(true);
         } else {
             binding.controlView.setClickable(false);
-            binding.controlView.clearPreView();
+            binding.controlView.clearPreview();
         }
     }
 
@@ -511,7 +511,7 @@ public class CameraActivity extends BaseActivity {
      * to the UI thread. If the saved file does not exist, path and name stay unset.
      */
     private void saveImage(Bitmap bitmap) {
-        binding.controlView.onCaptured(this);
+        binding.controlView.playShutterSound(this);
 
         byte[] bytes = ImageUtils2.bitmapToBytes(bitmap);
         String imageName = ImageUtils2.saveWatermarkImage(this, defLossNo, userId, licenseNo, gpsAddress, "001", bytes);

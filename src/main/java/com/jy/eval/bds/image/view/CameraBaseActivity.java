@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.jy.eval.core.BaseActivity;
 import com.jy.eval.corelib.plugin.title.TitleBar;

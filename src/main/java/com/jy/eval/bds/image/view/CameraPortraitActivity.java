@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ImageUtils2;
@@ -232,7 +232,7 @@ public class CameraPortraitActivity extends BaseActivity
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         int imgWidth = outMetrics.widthPixels;
         int imgHeight = outMetrics.heightPixels;
-        LogUtil2.log("frameLayout height:" + imgHeight + "--;--frameLayout width:" + imgWidth);
+        LogUtil2.writeLog("frameLayout height:" + imgHeight + "--;--frameLayout width:" + imgWidth);
         // This is taken from the full display metrics of the portrait screen, so the value is
         // below 1 when the height is larger.
         previewAspectRatio = (float) imgWidth / imgHeight;
@@ -266,7 +266,7 @@ public class CameraPortraitActivity extends BaseActivity
                     camera.stopPreview();
                     camera.release();
                     camera = null;
-                    ToastUtils.getInstance().show(CameraPortraitActivity.getContext(CameraPortraitActivity.this), "打开摄像头失败", Toast.LENGTH_LONG);
+                    ToastUtils.getInstance().showToast(CameraPortraitActivity.getContext(CameraPortraitActivity.this), "打开摄像头失败", Toast.LENGTH_LONG);
                     CameraPortraitActivity.this.finish();
                 }
             }
@@ -294,12 +294,12 @@ public class CameraPortraitActivity extends BaseActivity
         // 设置预览大小
         Camera.Size mPreviewSize = CameraSizeHelper.getInstance().findSize(cameraParameters.getSupportedPreviewSizes(), 1920,1080);
         if (mPreviewSize == null){
-            LogUtil2.log("getScreenPreviewSize null");
+            LogUtil2.writeLog("getScreenPreviewSize null");
             mPreviewSize = CameraSizeHelper.getInstance().getPreviewSizeByRatio(cameraParameters.getSupportedPreviewSizes(), 1900,previewAspectRatio);
         }
         Camera.Size mPictureSize = CameraSizeHelper.getInstance().findSize(cameraParameters.getSupportedPictureSizes(), 1920, 1080);
         if (mPictureSize == null){
-            LogUtil2.log("getScreenPictureSize null");
+            LogUtil2.writeLog("getScreenPictureSize null");
             mPictureSize = CameraSizeHelper.getInstance().getPictureSizeByRatio(cameraParameters.getSupportedPictureSizes(), 1900,previewAspectRatio);
         }
 
@@ -310,17 +310,17 @@ public class CameraPortraitActivity extends BaseActivity
         for (Camera.Size mSize : cameraParameters.getSupportedPreviewSizes()) {
             preSize.append(mSize.height+" - "+mSize.width+";");
         }
-        LogUtil2.log("支持预览的尺寸:" + preSize);
+        LogUtil2.writeLog("支持预览的尺寸:" + preSize);
 
         StringBuffer picSize = new StringBuffer();
         for (Camera.Size mSize : cameraParameters.getSupportedPictureSizes()) {
             picSize.append(mSize.height+" - "+mSize.width+";");
         }
-        LogUtil2.log("支持成像的尺寸:" + picSize);
+        LogUtil2.writeLog("支持成像的尺寸:" + picSize);
 
-        LogUtil2.log( "getPreviewSize,预览的尺寸：mPreviewSize.height:" + mPreviewSize.height
+        LogUtil2.writeLog( "getPreviewSize,预览的尺寸：mPreviewSize.height:" + mPreviewSize.height
                 + ",mPreviewSize.width:" + mPreviewSize.width );
-        LogUtil2.log( "getPictureSize,照片的尺寸：mPictureSize.height:" + mPictureSize.height
+        LogUtil2.writeLog( "getPictureSize,照片的尺寸：mPictureSize.height:" + mPictureSize.height
                 + ",mPictureSize.width:" + mPictureSize.width );
 
 
@@ -335,7 +335,7 @@ public class CameraPortraitActivity extends BaseActivity
             camera.autoFocus(this);
             Toast.makeText(mContext,"不支持自动对焦，请手动聚焦",Toast.LENGTH_LONG).show();
         }
-        LogUtil2.log( "对焦模式:" + cameraParameters.getFocusMode() );
+        LogUtil2.writeLog( "对焦模式:" + cameraParameters.getFocusMode() );
 
 
         // 设置图片格式
@@ -376,11 +376,11 @@ public class CameraPortraitActivity extends BaseActivity
      * 读取传递的参数
      */
     private void readIntentExtras() {
-        defLossNo = EvalOrderSession.getInstance().getDefLossNo();
+        defLossNo = EvalOrderSession.getInstance().getLossNo();
         sessionKey = AppUserData.getInstance().getFactoryName();
 
-        defLossId = EvalOrderSession.getInstance().getDefLossInfo().getId();
-        licenseNo =EvalOrderSession.getInstance().getDefLossInfo().getLicenseNo();
+        defLossId = EvalOrderSession.getInstance().getOrder().getId();
+        licenseNo =EvalOrderSession.getInstance().getOrder().getLicenseNo();
 
         // firstIndex defaults to 0 when the extra is missing.
         firstIndex = getIntent().getIntExtra("firstIndex",0);
@@ -440,7 +440,7 @@ public class CameraPortraitActivity extends BaseActivity
 
     private void toggleFlash() {
         if(!hasFlashFeature()){
-            ToastUtils.getInstance().show(mContext, "手机不支持闪光灯，无法设置",Toast.LENGTH_LONG);
+            ToastUtils.getInstance().showToast(mContext, "手机不支持闪光灯，无法设置",Toast.LENGTH_LONG);
             return;
         }
         // Pressing the button switches between off (0) and torch (2). State 1 (on) is never

@@ -18,8 +18,8 @@ import android.widget.VideoView;
 
 import com.jy.eval.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import unnamed.CameraController;
 import unnamed.ScreenUtil;
@@ -220,7 +220,7 @@ public class CustomCameraView extends FrameLayout implements SurfaceHolder.Callb
                     }
 
                     @Override
-                    public void onFocusFail() {
+                    public void onFocusFailed() {
                     }
                 });
                 break;

@@ -18,10 +18,10 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.ImageUploadCallback;
 import unnamed.ScreenImageAdapter;
@@ -51,14 +51,14 @@ public class EvalScreenCenterActivity extends BaseActivity implements ImageUploa
     public ImageUploadViewModel viewModel;
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initDefaults();
         initAdapters();
     }
 
     @Override
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onStart() {
         super.onStart();
         initStatusBar(R.color.eval_bds_theme_color);
@@ -301,7 +301,7 @@ public class EvalScreenCenterActivity extends BaseActivity implements ImageUploa
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_screen_center_layout, null,false);
-        binding = (RepairListBinding2) l.a(bindView);
+        binding = (RepairListBinding2) DataBindingUtil.bind(bindView);
         return bindView;
     }
 

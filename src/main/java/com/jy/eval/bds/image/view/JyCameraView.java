@@ -24,21 +24,21 @@ import unnamed.CameraController;
 import unnamed.ScreenUtil2;
 import unnamed.MessageUtil;
 
-import x4.j;
-import x4.m;
-import x4.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Camera preview view. It hosts a VideoView whose surface is handed to the CameraController
  * singleton, and it adds a touch-to-focus ring.
  */
-public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback, m {
+public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback, LifecycleObserver {
     private static final String logTag = JyCameraView.class.getSimpleName();
     /**是否显示对焦的动画视图，默认不显示*/
     public static boolean showFocusView = false;
     /**动画对焦的view*/
     public FocusView focusView;
-    private j lifecycle;
+    private Lifecycle lifecycle;
 
     private int previewWidth = 258;
     private int previewHeight = 513;
@@ -60,7 +60,7 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
         @Override
         public void handleMessage(Message msg) {
             if (1 == msg.what) {
-                CameraController.c().e(aspectRatio);
+                CameraController.getInstance().openCamera(aspectRatio);
             }
         }
     };
@@ -80,52 +80,52 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
         videoView = (VideoView) view.findViewById(R.id.mVideoPreview);
     }
 
-    public void bindLifecycle(j lifecycle) {
+    public void bindLifecycle( Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         // Each call registers another observer. Pause and resume events open and release the
         // camera.
-        this.lifecycle.a(new CameraLifecycle());
+        this.lifecycle.addObserver(new CameraLifecycle());
     }
 
     //生命周期监听
-    public class CameraLifecycle implements m {
+    public class CameraLifecycle implements LifecycleObserver {
 
-        @u(j.b.ON_ANY)
+        @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
         public void onAny() {
             Log.d(logTag, "onAny: ");
         }
 
-        @u(j.b.ON_CREATE)
+        @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public void onCreate() {
             Log.d(logTag, "onCreate: ");
         }
 
-        @u(j.b.ON_DESTROY)
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         public void onDestroy() {
             Log.d(logTag, "onDestroy: ");
             // Drops pending message 1 so a delayed call cannot reach the controller after destroy.
             handler.removeMessages(1);
         }
 
-        @u(j.b.ON_PAUSE)
+        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         public void onPause() {
             Log.d(logTag, "onPause: ");
             pauseCamera();
         }
 
-        @u(j.b.ON_RESUME)
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         public void onResume() {
             Log.d(logTag, "onResume: ");
             resumeCamera();
         }
 
-        @u(j.b.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onStart() {
             Log.d(logTag, "onStart: ");
 
         }
 
-        @u(j.b.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public void onStop() {
             Log.d(logTag, "onStop: ");
         }
@@ -133,17 +133,17 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
 
     public void resumeCamera() {
         Log.i(logTag, "JyCameraView onResume");
-        CameraController.c().h(context);
-        CameraController.c().l(videoView.getHolder(), aspectRatio);
+        CameraController.getInstance().registerOrientation(context);
+        CameraController.getInstance().startPreview(videoView.getHolder(), aspectRatio);
     }
 
     public void pauseCamera() {
         Log.i(logTag, "JyCameraView onPause");
         releasePlayer();
-        CameraController.c().w();
-        CameraController.c().o(false);
-        CameraController.c().t(context);
-        CameraController.s();
+        CameraController.getInstance().stopPreview();
+        CameraController.getInstance().setCaptureEnabled(false);
+        CameraController.getInstance().unregisterOrientation(context);
+        CameraController.releaseInstance();
     }
 
     public void releasePlayer() {
@@ -157,27 +157,27 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
     }
 
     public void takePicture(CameraController.CaptureListener captureListener) {
-        CameraController.c().j(getContext(), aspectRatio, captureListener);
+        CameraController.getInstance().takePicture(getContext(), aspectRatio, captureListener);
     }
 
     public void setZoom(int zoom) {
-        CameraController.c().m(videoView.getHolder(), zoom);
+        CameraController.getInstance().setZoom(videoView.getHolder(), zoom);
     }
 
     /**
      * Returns the argument unchanged, not a mode read back from the controller.
      */
     public String setFlashModel(String flashModel) {
-        CameraController.c().n(flashModel);
+        CameraController.getInstance().setFlashModel(flashModel);
         return flashModel;
     }
 
     public String getFlashModel() {
-        return CameraController.c().v();
+        return CameraController.getInstance().getFlashModel();
     }
 
     public int getCameraState() {
-        return CameraController.c().y();
+        return CameraController.getInstance().getCameraState();
     }
 
     /**
@@ -209,7 +209,7 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
             performClick();
             // Focus is requested on ACTION_DOWN only. The ring appears only when focusing succeeds
             // and showFocusView is set.
-            CameraController.c().i(getContext(), event.getX(), event.getY(), new CameraController.CameraFocusCallback() {
+            CameraController.getInstance().focus(getContext(), event.getX(), event.getY(), new CameraController.CameraFocusCallback() {
                 @Override
                 public void onFocusSuccess() {
                     showFocus(event.getX(), event.getY());
@@ -241,7 +241,7 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        CameraController.c().x();
+        CameraController.getInstance().closeCamera();
     }
 
     /**
@@ -316,8 +316,8 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
          * 调整对焦视图高度，默认为屏幕高宽的最小值的1/6
          */
         public int computeSize(Context context) {
-            int height = ScreenUtil2.e(context);
-            return Math.min(height / 6, ScreenUtil2.b(context) / 6);
+            int height = ScreenUtil2.getScreenHeight(context);
+            return Math.min(height / 6, ScreenUtil2.getScreenWidth(context) / 6);
         }
 
         @Override

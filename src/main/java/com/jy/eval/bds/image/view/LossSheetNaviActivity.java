@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import unnamed.AppUserData;
 import unnamed.EvalOrderSession;
@@ -54,9 +54,9 @@ public class LossSheetNaviActivity extends BaseActivity {
     public ImageUploadViewModel uploadViewModel;
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initData();
+        initPageData();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LossSheetNaviActivity extends BaseActivity {
         super.onStart();
     }
 
-    private void initData() {
+    private void initPageData() {
         // The business type is stored under caseNo; buildPicInfos reads its own values from the
         // session instead of using this field.
         caseNo = EvalOrderSession.getInstance().getBusinessType();
@@ -131,7 +131,7 @@ public class LossSheetNaviActivity extends BaseActivity {
 
     @Override
     public Object initLayout() {
-        binding = (LossSheetNaviBinding) l.a(bindView = getLayoutInflater()
+        binding = (LossSheetNaviBinding) DataBindingUtil.bind(bindView = getLayoutInflater()
                 .inflate(R.layout.loss_sheet_navi_activity, null, false));
         return bindView;
     }

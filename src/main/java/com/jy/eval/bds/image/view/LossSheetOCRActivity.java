@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.q0;
+import androidx.annotation.RequiresApi;
 
 import unnamed.EvalOrderSession;
 import unnamed.ImageUploadViewModel;
@@ -64,7 +64,7 @@ public class LossSheetOCRActivity extends BaseActivity {
     private boolean allSelected = false;
     private boolean openPhoto;
 
-    private void initData() {
+    private void initPageData() {
         defLossNo = EvalOrderSession.getInstance().getLossNo();
         openPhoto = getIntent().getBooleanExtra("isOpenPhoto", false);
     }
@@ -73,7 +73,7 @@ public class LossSheetOCRActivity extends BaseActivity {
         // Four columns, scrolling vertically.
         GridLayoutManager manage = new GridLayoutManager(this, 4);
         manage.setOrientation(GridLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(manage);
+        binding.itemList.setLayoutManager(manage);
     }
 
     private void loadPicList() {
@@ -110,7 +110,7 @@ public class LossSheetOCRActivity extends BaseActivity {
     private void refreshAdapter() {
         if (adapter == null) {
             adapter = new ScreenCenterImageAdapter(this);
-            binding.recyclerView.setAdapter(adapter);
+            binding.itemList.setAdapter(adapter);
         }
         adapter.refreshData(picInfoList);
 
@@ -130,11 +130,11 @@ public class LossSheetOCRActivity extends BaseActivity {
 
     private void updateSelectedCount() {
         if (selectedPicList == null || selectedPicList.size() == 0) {
-            binding.selectedCountText.setText("");
+            binding.titleText.setText("");
         } else {
             // Shown as "selected/total" without the placeholder. For example, 2 selected out of 6
             // list entries gives "2/5". The text is blank when nothing is selected.
-            binding.selectedCountText.setText(selectedPicList.size() + "/" + (picInfoList.size() - 1));
+            binding.titleText.setText(selectedPicList.size() + "/" + (picInfoList.size() - 1));
         }
     }
 
@@ -494,7 +494,7 @@ public class LossSheetOCRActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.loss_sheet_ocr_activity, null, false);
-        binding = (PopupListBindingBase) l.a(bindView);
+        binding = (PopupListBindingBase) DataBindingUtil.bind(bindView);
 
         return bindView;
     }
@@ -507,7 +507,7 @@ public class LossSheetOCRActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id_2.title_right_btn) {//全选
+        if (v.getId() == R.id.title_right_btn) {//全选
             allSelected = !allSelected;
 
             // The selection is rebuilt from scratch on each toggle, so it never holds duplicates.
@@ -531,12 +531,12 @@ public class LossSheetOCRActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initData();
+        initPageData();
         initRecyclerView();
         loadPicList();
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalScreenCenterPicAddEvent(ScreenPicEvent event) {
         // Runs on the main thread because it rebuilds the list and updates the views.
         loadPicList();
@@ -552,7 +552,7 @@ public class LossSheetOCRActivity extends BaseActivity {
         openPhoto = intent.getBooleanExtra("isOpenPhoto", false);
     }
 
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onStart() {
         super.onStart();

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cb.b;
+import com.bumptech.glide.Glide;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
@@ -25,11 +25,11 @@ import com.jy.eval.corelib.util.ImgDownLoads;
 import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.k0;
-import q1.l0;
-import q1.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -134,7 +134,7 @@ public class LossSheetOCRPicPreActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_pre_ocr_activity, null, false);
-        binding = l.a(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -144,20 +144,20 @@ public class LossSheetOCRPicPreActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPageListener();
     }
 
     @Override
-    @q0(api = 21)
+    @RequiresApi(api = 21)
     public void onStart() {
         super.onStart();
         initStatusBar(R.color.core_black);
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @k0 String[] permissions, @k0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request code 1 matches the request made in onClick.
         switch (requestCode) {
             case 1:
@@ -197,14 +197,14 @@ public class LossSheetOCRPicPreActivity extends BaseActivity {
         // The right title button carries the download icon set in configureTitleBar.
         if (view.getId() == R.id.title_right_btn) {
             List<String> permissionList = new ArrayList<>();
-            if (i3.c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             // Permission is requested only when missing; otherwise the download runs at once with
             // the same branches as onRequestPermissionsResult.
             if (!permissionList.isEmpty()) {
                 String[] permissions = permissionList.toArray(new String[permissionList.size()]);
-                h3.a.C(LossSheetOCRPicPreActivity.this, permissions, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(LossSheetOCRPicPreActivity.this, permissions, 1);
             } else {
                 if (picInfos != null && picInfos.size() > 0) {
                     showLoadingDialog();
@@ -410,7 +410,7 @@ public class LossSheetOCRPicPreActivity extends BaseActivity {
         }
     }
 
-    public class PicPagerAdapter extends s5.a {
+    public class PicPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
         public int getCount() {
@@ -436,7 +436,7 @@ public class LossSheetOCRPicPreActivity extends BaseActivity {
             // -1 is MATCH_PARENT in both directions.
             displayImage.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             ScreenCenterPicInfo picInfo = picInfos.get(position);
-            b.E(mContext).load(picInfo.getImagePath()).j1(displayImage);
+            Glide.with(mContext).load(picInfo.getImagePath()).into(displayImage);
             container.addView(displayImage);
             return displayImage;
         }

@@ -40,12 +40,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import unnamed.AppUserData;
 import unnamed.CameraController;
@@ -148,7 +148,7 @@ public class PartCameraActivity extends BaseActivity {
      * LinearLayoutManager, and pictures must exist before loadIntentData calls refreshPreview and
      * updateAdapter.
      */
-    private void initData() {
+    private void initPageData() {
 
         bindListeners();
 
@@ -314,7 +314,7 @@ public class PartCameraActivity extends BaseActivity {
                 // An empty path marks the placeholder, so the preview is cleared and made
                 // unclickable, and openPreview cannot be reached from it.
                 binding.controlCameraView.setClickable(false);
-                binding.controlCameraView.clearPreView();
+                binding.controlCameraView.clearPreview();
             }
         }
 
@@ -456,7 +456,7 @@ public class PartCameraActivity extends BaseActivity {
      * @param bitmap
      */
     private void savePhoto(Bitmap bitmap) {
-        binding.controlCameraView.resetCapture(this);
+        binding.controlCameraView.playShutterSound(this);
         byte[] imageBytes = ImageUtils2.bitmapToBytes(bitmap);
         String imagePath = ImageUtils2.saveWatermarkImage(this, defLossNo, userId, licenseNo, gpsLocation, "001", imageBytes);
 
@@ -590,7 +590,7 @@ public class PartCameraActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         // The inflated root is stored in bindView and also returned.
-        binding = (PartCameraBinding) l.a(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_part_camera, null, false));
+        binding = (PartCameraBinding) DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_part_camera, null, false));
         return bindView;
     }
 
@@ -611,9 +611,9 @@ public class PartCameraActivity extends BaseActivity {
             // position.
             startActivityForResult(intent, 1315);
         } else {
-            if (i3.c.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Log.d(TAG, "====>没有权限");
-                h3.a.C(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
                 Log.d(TAG, "====>有权限");
                 gpsLocation = GpsHelper.getInstance(this).getLocation();
@@ -623,7 +623,7 @@ public class PartCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @k0 String[] permissions, @k0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
                 // Handles request code 1 from checkLocation. Only the first result is checked, so
@@ -638,7 +638,7 @@ public class PartCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Window features can only be requested before content is added, so this comes before
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -651,7 +651,7 @@ public class PartCameraActivity extends BaseActivity {
         decorView.setSystemUiVisibility(option);
         // Must run before initData, whose loadIntentData reads the location again.
         checkLocation();
-        initData();
+        initPageData();
 
     }
 
@@ -675,7 +675,7 @@ public class PartCameraActivity extends BaseActivity {
     /**
      * 预览页删除照片后，从当前列表中移除同名照片
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalTreeBottomSkipEvent(StringEvent moreCameraEvent) {
         // Entries with no name never match, so the placeholder is kept; removing an entry from
         // uploadPictures also frees a slot under the limit of 5.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cb.b;
+import com.bumptech.glide.Glide;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.table.manager.ScreenCenterPicManager;
@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.k0;
-import q1.l0;
-import q1.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
-import s5.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import unnamed.ActivityPartPicPreBinding;
 import unnamed.EvalOrderSession;
@@ -164,7 +164,7 @@ public class PartPicPreActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPager();
     }
@@ -176,11 +176,11 @@ public class PartPicPreActivity extends BaseActivity {
         // permission with code 1, and onRequestPermissionsResult repeats the download.
         if (v.getId() == R.id.title_right_btn) {
             List<String> permissionList = new ArrayList();
-            if (i3.c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             if (!permissionList.isEmpty()) {
-                h3.a.C(this, (String[]) permissionList.toArray(new String[permissionList.size()]), 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, (String[]) permissionList.toArray(new String[permissionList.size()]), 1);
             } else {
                 if (pictures == null || pictures.size() <= 0) {
                     Toast.makeText(mContext, "无图片选项", Toast.LENGTH_SHORT).show();
@@ -202,8 +202,8 @@ public class PartPicPreActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @k0 String[] permissions,
-                                           @k0 int[] grantResults) {
+                                           @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
                 // Any denied entry cancels the download, and an empty result array shows the
@@ -238,7 +238,7 @@ public class PartPicPreActivity extends BaseActivity {
     }
 
 
-    @q0(api = 21)
+    @RequiresApi(api = 21)
     @Override
     public void onStart() {
         super.onStart();
@@ -252,7 +252,7 @@ public class PartPicPreActivity extends BaseActivity {
 
     @Override
     public Object initLayout() {
-        binding = (ActivityPartPicPreBinding) l.a(bindView = LayoutInflater.from(this).inflate(R.layout.eval_bds_activity_part_pic, null, false));
+        binding = (ActivityPartPicPreBinding) DataBindingUtil.bind(bindView = LayoutInflater.from(this).inflate(R.layout.eval_bds_activity_part_pic, null, false));
         return bindView;
     }
 
@@ -288,7 +288,7 @@ public class PartPicPreActivity extends BaseActivity {
         loadIntentExtras();
 
         // 设置页面切换的监听器
-        binding.viewPager.setOnPageChangeListener(new ViewPager.i() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -328,7 +328,7 @@ public class PartPicPreActivity extends BaseActivity {
      * Reads the activity's current pictures list on every call; pages are created fresh and
      * removed in destroyItem.
      */
-    public class PicPagerAdapter extends a {
+    public class PicPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
             // pictures must not be null here; loadPictures assigns it before setting the adapter.
@@ -341,9 +341,9 @@ public class PartPicPreActivity extends BaseActivity {
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ScreenCenterPicInfo getiInfo = (ScreenCenterPicInfo) PartPicPreActivity.getPictures(PartPicPreActivity.this).get(position);
 
-            b.E(PartPicPreActivity.getContext(PartPicPreActivity.this))
+            Glide.with(PartPicPreActivity.getContext(PartPicPreActivity.this))
                     .load(getiInfo.getImagePath())
-                    .j1(imageView);
+                    .into(imageView);
             container.addView(imageView);
             return imageView;
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cb.b;
+import com.bumptech.glide.Glide;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import unnamed.ActivityRepairOrderImageBinding;
 import unnamed.EvalOrderSession;
@@ -115,9 +115,9 @@ public class RepairOrderImageActivity extends BaseActivity {
                 imageList.addAll(tempImgLs);
                 showContent(false, 0);
                 if (imageSkipFlag.equals("imageSkipFlagPart")) { //配件
-                    viewBinding.partNameText.setText(partInfo.getSupPartName());
+                    viewBinding.textView8.setText(partInfo.getSupPartName());
                 } else {
-                    viewBinding.partNameText.setText(outRepairInfo.getSupPartName());
+                    viewBinding.textView8.setText(outRepairInfo.getSupPartName());
                 }
                 // The first item is marked selected to match the index 0 just shown and stored in
                 // currentIndex.
@@ -143,7 +143,7 @@ public class RepairOrderImageActivity extends BaseActivity {
      * Part and out-repair info come from the shared holder. Only the one matching imageSkipFlag is
      * read later, and its id must be non-null.
      */
-    private void initData() {
+    private void initPageData() {
         repairOperType = EvalOrderSession.getInstance().getBusinessType();
         defLossNo = EvalOrderSession.getInstance().getLossNo();
         imageSkipFlag = getIntent().getStringExtra("imageSkipFlag");
@@ -159,7 +159,7 @@ public class RepairOrderImageActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.HORIZONTAL);
-        viewBinding.imageRecyclerView.setLayoutManager(layout);
+        viewBinding.partImageList.setLayoutManager(layout);
     }
 
 
@@ -185,7 +185,7 @@ public class RepairOrderImageActivity extends BaseActivity {
     private void refreshAdapter() {
         if (imageAdapter == null) {
             imageAdapter = new ImageSelectAdapter(this, imageList, R.layout.eval_bds_item_repair_order_image_layout);
-            viewBinding.imageRecyclerView.setAdapter(imageAdapter);
+            viewBinding.partImageList.setAdapter(imageAdapter);
             imageAdapter.configure(0, editable);
         } else {
             imageAdapter.notifyDataSetChanged();
@@ -244,15 +244,15 @@ public class RepairOrderImageActivity extends BaseActivity {
 
     @Override
     public Object initLayout() {
-        viewBinding = l.a(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_repair_order_image_layout, null, false));
+        viewBinding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_repair_order_image_layout, null, false));
         return bindView;
     }
 
 
     @Override
-    public void onCreate(@l0 Bundle saveInstance) {
+    public void onCreate(@Nullable Bundle saveInstance) {
         super.onCreate(saveInstance);
-        initData();
+        initPageData();
         initRecyclerView();
     }
 
@@ -398,7 +398,7 @@ public class RepairOrderImageActivity extends BaseActivity {
      * empty result array gets the unknown-error toast.
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, @k0 String[] permissions, @k0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         //判断权限结果
         if (requestCode == 1) {
             if (grantResults.length > 0) {
@@ -430,12 +430,12 @@ public class RepairOrderImageActivity extends BaseActivity {
      */
     public void saveCurrentImage() {
         List<String> permissions = new ArrayList<>();
-        if (i3.c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!permissions.isEmpty()) {
             //检测是否有权限，如果没有权限，就需要申请
-            h3.a.C(this, permissions.toArray(new String[permissions.size()]), 1);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 1);
         } else {
             if (imageList != null && imageList.size() > 0) {
                 showLoadingDialog();
@@ -451,11 +451,11 @@ public class RepairOrderImageActivity extends BaseActivity {
         currentIndex = index;
         // The counter is 1-based: index 2 of 5 images shows "3/5".
         String text = (currentIndex + 1) + "/" + imageList.size();
-        viewBinding.indexText.setText(text);
+        viewBinding.imgIndex.setText(text);
         ImageUploadTDO td = imageList.get(index);
         String url = td.getImageUrl() + td.getImageName();
-        viewBinding.imageView.reset();
-        b.H(this).load(url).j1(viewBinding.imageView);
+        viewBinding.imageClose.reset();
+        Glide.with(this).load(url).into(viewBinding.imageClose);
     }
 
     /**
@@ -475,43 +475,43 @@ public class RepairOrderImageActivity extends BaseActivity {
      */
     private void showContent(boolean isEmpty, int index) {
         if (isEmpty) {
-            viewBinding.emptyLayout.setVisibility(View.VISIBLE);
-            viewBinding.imageView.setVisibility(View.GONE);
-            viewBinding.partNameText.setVisibility(View.GONE); //关联附件
-            viewBinding.indexText.setVisibility(View.GONE); //序号
-            viewBinding.deleteButton.setVisibility(View.GONE); //删除
-            viewBinding.imageRecyclerView.setVisibility(View.GONE); //图片-recyclerView
+            viewBinding.bottomTextLayout.setVisibility(View.VISIBLE);
+            viewBinding.imageClose.setVisibility(View.GONE);
+            viewBinding.textView8.setVisibility(View.GONE); //关联附件
+            viewBinding.imgIndex.setVisibility(View.GONE); //序号
+            viewBinding.view1.setVisibility(View.GONE); //删除
+            viewBinding.partImageList.setVisibility(View.GONE); //图片-recyclerView
         } else {
-            viewBinding.emptyLayout.setVisibility(View.GONE);
-            viewBinding.imageView.setVisibility(View.VISIBLE);
-            viewBinding.partNameText.setVisibility(View.VISIBLE); //关联附件
-            viewBinding.indexText.setVisibility(View.VISIBLE); //序号
-            viewBinding.deleteButton.setVisibility(View.VISIBLE); //删除
-            viewBinding.imageRecyclerView.setVisibility(View.VISIBLE); //图片-recyclerView
+            viewBinding.bottomTextLayout.setVisibility(View.GONE);
+            viewBinding.imageClose.setVisibility(View.VISIBLE);
+            viewBinding.textView8.setVisibility(View.VISIBLE); //关联附件
+            viewBinding.imgIndex.setVisibility(View.VISIBLE); //序号
+            viewBinding.view1.setVisibility(View.VISIBLE); //删除
+            viewBinding.partImageList.setVisibility(View.VISIBLE); //图片-recyclerView
 
             // Only business type "01" makes images editable, and readOnly still hides delete and
             // camera there. INVISIBLE keeps the buttons' layout space.
             if (repairOperType.equals("01")) {
                 editable = true;
                 if (readOnly) {
-                    viewBinding.deleteButton.setVisibility(View.INVISIBLE);
-                    viewBinding.cameraButton.setVisibility(View.INVISIBLE); // 设置拍照按钮不可见
+                    viewBinding.view1.setVisibility(View.INVISIBLE);
+                    viewBinding.label.setVisibility(View.INVISIBLE); // 设置拍照按钮不可见
                 } else {
-                    viewBinding.deleteButton.setVisibility(View.VISIBLE);
-                    viewBinding.cameraButton.setVisibility(View.VISIBLE); // 设置拍照按钮可见
+                    viewBinding.view1.setVisibility(View.VISIBLE);
+                    viewBinding.label.setVisibility(View.VISIBLE); // 设置拍照按钮可见
                 }
             } else {
                 editable = false;
-                viewBinding.deleteButton.setVisibility(View.INVISIBLE); //删除按钮隐藏
-                viewBinding.cameraButton.setVisibility(View.INVISIBLE); // 设置拍照按钮不可见
+                viewBinding.view1.setVisibility(View.INVISIBLE); //删除按钮隐藏
+                viewBinding.label.setVisibility(View.INVISIBLE); // 设置拍照按钮不可见
             }
 
             // With isEmpty false, imageList must hold an element at index.
             String text = (index + 1) + "/" + imageList.size();
-            viewBinding.indexText.setText(text);
+            viewBinding.imgIndex.setText(text);
             ImageUploadTDO td = imageList.get(index);
             String url = td.getImageUrl() + td.getImageName();
-            b.H(this).load(url).j1(viewBinding.imageView);
+            Glide.with(this).load(url).into(viewBinding.imageClose);
         }
 
     }

@@ -2,16 +2,16 @@ package com.jy.eval.bds.image.view;
 
 import android.os.Bundle;
 
-import cb.b;
-import cb.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.jy.eval.R;
 import com.jy.eval.core.BaseActivity;
 import com.jy.eval.corelib.plugin.title.TitleBar;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import unnamed.RepairOrderImageFullScreenBinding;
 
@@ -38,12 +38,12 @@ public class RepairOrderImageFullScreenActivity extends BaseActivity {
 
     @Override
     public Object initLayout() {
-        viewBinding = l.a(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_repair_order_image_full_screen_layout, null, false));
+        viewBinding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_repair_order_image_full_screen_layout, null, false));
         return bindView;
     }
 
     @Override
-    public void onCreate(@l0 Bundle saveInstance) {
+    public void onCreate(@Nullable Bundle saveInstance) {
         super.onCreate(saveInstance);
         loadImage();
     }
@@ -53,6 +53,6 @@ public class RepairOrderImageFullScreenActivity extends BaseActivity {
         // The full image URL arrives as a single "imageUrl" extra and is not built from a base URL
         // and image name here.
         imageUrl = getIntent().getStringExtra("imageUrl");
-        ((j) b.H(this).load(imageUrl).F0(true)).j1(viewBinding.imageView);
+        ((RequestBuilder) Glide.with(this).load(imageUrl).skipMemoryCache(true)).into(viewBinding.imageView);
     }
 }

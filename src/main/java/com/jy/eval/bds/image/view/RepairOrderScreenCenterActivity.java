@@ -24,11 +24,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import unnamed.RepairOrderScreenCenterBinding;
 import unnamed.ImageUploadViewModel;
@@ -78,7 +78,7 @@ public class RepairOrderScreenCenterActivity extends BaseActivity{
 
     private boolean needsRefresh = true;
 
-    private void initData(){
+    private void initPageData(){
         // Each field is read once when the page is created, so a later change to the session or
         // the selected repair item is not picked up while the page is open.
         defLossNo = EvalOrderSession.getInstance().getLossNo();
@@ -168,7 +168,7 @@ public class RepairOrderScreenCenterActivity extends BaseActivity{
         titleBar.rightBtnText = "完成";
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalScreenCenterPicAddEvent(ScreenPicEvent event) {
         // A checked event closes the page. Otherwise the event's pictures replace the current
         // selection.
@@ -213,7 +213,7 @@ public class RepairOrderScreenCenterActivity extends BaseActivity{
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_repair_order_screen_center_layout, null, false);
-        binding = (RepairOrderScreenCenterBinding) l.a(bindView);
+        binding = (RepairOrderScreenCenterBinding) DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -223,10 +223,10 @@ public class RepairOrderScreenCenterActivity extends BaseActivity{
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initData();
+        initPageData();
         setupRecyclerView();
     }
 

@@ -18,10 +18,10 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.ImageUploadCallback;
 import unnamed.ScreenImageAdapter;
@@ -67,7 +67,7 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_screen_center_layout, null, false);
-        binding = (RepairListBinding2) l.a(bindView);
+        binding = (RepairListBinding2) DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -81,7 +81,7 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadLossNo();
         // binding is assigned in initLayout, so it must be set before this call.
@@ -89,7 +89,7 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
     }
 
     @Override
-    @q0(api = 21)
+    @RequiresApi(api = 21)
     public void onStart() {
         super.onStart();
         initStatusBar(R.color.eval_bds_theme_color);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cb.b;
+import com.bumptech.glide.Glide;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
@@ -26,9 +26,9 @@ import com.jy.eval.corelib.util.ImgDownLoads;
 import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
-import q1.k0;
-import q1.l0;
-import q1.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -138,7 +138,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_camera_activity_image_preview, null, false);
-        binding = (PicPreviewBinding) k4.l.a(bindView);
+        binding = (PicPreviewBinding) androidx.databinding.DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -156,7 +156,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
                 List<String> needPermissions = new ArrayList<>();
                 // Request code 1 must match the case handled in onRequestPermissionsResult, which
                 // repeats this download.
-                int internetPermission = i3.c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int internetPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 //首先申请存储的权限
                 if (internetPermission != PackageManager.PERMISSION_GRANTED) {
                     needPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -164,7 +164,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
 
                 if (!needPermissions.isEmpty()) {
                     //请求权限
-                    h3.a.C(ScreenCenterPicPreActivity.this,needPermissions.toArray(new String[needPermissions.size()]), 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(ScreenCenterPicPreActivity.this,needPermissions.toArray(new String[needPermissions.size()]), 1);
                 } else {
                     //这里需要进行非空判断
                     if (picInfoList!=null&&picInfoList.size()>0) {
@@ -186,13 +186,13 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bindListeners();
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @k0 String[] permissions, @k0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
                 // An empty grantResults array means the request was interrupted rather than
@@ -234,7 +234,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
     }
 
     @Override
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onStart() {
         super.onStart();
         initStatusBar(R.color.core_black);
@@ -641,7 +641,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
      * Each page is a new full-size ScaleView. The image is loaded from the entry's path, which may
      * be a URL or a local file.
      */
-    public class PreviewPagerAdapter extends s5.a {
+    public class PreviewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
         public int getCount() {
@@ -654,7 +654,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
             photoView.setLayoutParams(params);
             ScreenCenterPicInfo picInfo = picInfoList.get(position);
-            b.E(mContext).load(picInfo.getImagePath()).j1(photoView);
+            Glide.with(mContext).load(picInfo.getImagePath()).into(photoView);
             container.addView(photoView);
 
             return photoView;

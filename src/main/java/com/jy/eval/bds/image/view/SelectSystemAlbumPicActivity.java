@@ -60,11 +60,11 @@ public class SelectSystemAlbumPicActivity extends BaseActivity {
             if (count == 0) {
                 binding.rightText.setClickable(false);
                 binding.rightText.setText("预览");
-                binding.rightText.setTextColor(ContextCompat.e(SelectSystemAlbumPicActivity.this, R.color.eval_bds_album_image_pre));
+                binding.rightText.setTextColor(ContextCompat.getColor(SelectSystemAlbumPicActivity.this, R.color.eval_bds_album_image_pre));
             } else if (count > 0 && count <= maxSelectCount) {
                 binding.rightText.setClickable(true);
                 binding.rightText.setText("预览(" + count + "/" + maxSelectCount + ")");
-                binding.rightText.setTextColor(ContextCompat.e(SelectSystemAlbumPicActivity.this, R.color.eval_bds_album_image_pre));
+                binding.rightText.setTextColor(ContextCompat.getColor(SelectSystemAlbumPicActivity.this, R.color.eval_bds_album_image_pre));
             }
         }
 
@@ -162,7 +162,7 @@ public class SelectSystemAlbumPicActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         // The root view is kept in bindView as well as in the binding; initLayout returns it.
-        binding = DataBindingUtil.a(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_select_system_album_pic_layout, null, false));
+        binding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_select_system_album_pic_layout, null, false));
         return bindView;
     }
 
@@ -190,14 +190,14 @@ public class SelectSystemAlbumPicActivity extends BaseActivity {
                 .VERTICAL, false);
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.addItemDecoration(new GridSpacingItemDecoration(5));
-        getSupportLoaderManager().g(0, null, loaderCallbacks);
+        getSupportLoaderManager().initLoader(0, null, loaderCallbacks);
         // The left title text acts as the confirm button.
         binding.leftText.setOnClickListener(this::onConfirmClick);
     }
 
     private void loadIntentExtras() {
         defLossNo = getIntent().getStringExtra("defLossNo");
-        claimNo = AppUserData.getInstance().getClaimNo();
+        claimNo = AppUserData.getInstance().getUserId();
         // Requires a task in the current session; the licence number is read once, here.
         licenseNo = EvalOrderSession.getInstance().getTask().getLicenseNo();
         imageType = getIntent().getStringExtra("selectTypeCode");

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cb.b;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jy.eval.R;
@@ -43,12 +43,12 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.CarBackFragment;
 import unnamed.CarFrontFragment;
@@ -154,7 +154,7 @@ public class FastTreeActivity extends BaseActivity{
 
             // The bitmap is decoded from the same resource id as imageBeans entry i.
             Bitmap drawable = BitmapFactory.decodeResource(res,imageResIds[i]);
-            b.E(mContext).i(drawable).v0(R.mipmap.eval_bds_image_none).F0(false).j1(tabImg);
+            Glide.with(mContext).load(drawable).placeholder(R.mipmap.eval_bds_image_none).skipMemoryCache(false).into(tabImg);
 
         }
 
@@ -289,7 +289,7 @@ public class FastTreeActivity extends BaseActivity{
 
     @Override
     public Object initLayout() {
-        this.viewBinding = l.a(this.bindView = getLayoutInflater().inflate(R.layout.eval_bds_tree_fast_activity, null, false));
+        this.viewBinding = DataBindingUtil.bind(this.bindView = getLayoutInflater().inflate(R.layout.eval_bds_tree_fast_activity, null, false));
         return bindView;
     }
 
@@ -346,7 +346,7 @@ public class FastTreeActivity extends BaseActivity{
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initEvalState must run first, because it sets defLossNo and binds the order, which the
         // tab and diagram setup read.
@@ -356,14 +356,14 @@ public class FastTreeActivity extends BaseActivity{
 
     }
 
-    @r30.l(
+    @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onEvalCountEvent(HistorySearchEvent event) {
         refreshLossCount();
     }
 
-    @r30.l(
+    @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onPopFragment(StringPair event) {
@@ -383,7 +383,7 @@ public class FastTreeActivity extends BaseActivity{
 
     //状态栏
     @Override
-    @q0(
+    @RequiresApi(
             api = 21
     )
     public void onStart() {
@@ -405,7 +405,7 @@ public class FastTreeActivity extends BaseActivity{
         }
     }
 
-    @r30.l(
+    @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void refreshView(ParamsEvent event) {//更新图示
@@ -646,7 +646,7 @@ public class FastTreeActivity extends BaseActivity{
         // Empty or null brand image paths skip loading. During a load, the placeholder icon is
         // shown.
         if (!TextUtils.isEmpty(orderInfo.getBrandImage())) {
-            b.E(mContext).load(orderInfo.getBrandImage()).v0(R.mipmap.eval_bds_pop_car_icon).F0(false).j1(viewBinding.addImage);
+            Glide.with(mContext).load(orderInfo.getBrandImage()).placeholder(R.mipmap.eval_bds_pop_car_icon).skipMemoryCache(false).into(viewBinding.addImage);
         }
     }
 

@@ -56,12 +56,12 @@ import unnamed.EvalItemViewModel;
 import unnamed.OrderViewModel;
 import unnamed.EvalOrderSession;
 import unnamed.SelectedRepairHolder;
-import unnamed.StructurePopupListener;
+import unnamed.EditPresenter;
 import unnamed.VehicleViewModel;
 import unnamed.SelectionMode;
 import unnamed.EvalBdsBaseBinding;
 
-public class LoopGraphActivity extends BaseActivity implements PopupWindowResponseUtil.PopupWindowResponseCallBack, StructurePopupListener {
+public class LoopGraphActivity extends BaseActivity implements PopupWindowResponseUtil.PopupWindowResponseCallBack, EditPresenter {
 
     @ViewModel
     public EvalItemViewModel treeViewModel;
@@ -98,7 +98,7 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         if (isFront) {
             isFront = false;
             sectionCode = "2";
-            binding.carDrawLayout.setIsFront(false);
+            binding.drawLayout.setIsFront(false);
             updateTabStyle();
         }
     }
@@ -108,7 +108,7 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         if (!isFront) {
             isFront = true;
             sectionCode = "1";
-            binding.carDrawLayout.setIsFront(true);
+            binding.drawLayout.setIsFront(true);
             updateTabStyle();
         }
     }
@@ -137,7 +137,7 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         // first, and finish() runs only from the response callback, so a null response keeps this
         // screen open. Business type "02" goes through createOrderRecord, every other type through
         // createOrder.
-        if (EvalOrderSession.getInstance().isOrderModified()) {
+        if (EvalOrderSession.getInstance().isChanged()) {
             if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
                 finishAfterUpdate();
             } else {
@@ -163,7 +163,7 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         int countA = 0;
         if (!TextUtils.isEmpty(defLossNo)) {
             countA = EvalOrderSession.getInstance().countUnDelItems(defLossNo);
-            binding.lossListText.setText(MessageFormat.format("估损清单({0})", String.valueOf(countA)));
+            binding.titleText.setText(MessageFormat.format("估损清单({0})", String.valueOf(countA)));
         }
         // When the loss number is empty, countA stays 0 and the loss mode is reset to "0". With
         // items present and loss mode "1", this confirmation appears on every resume until it is
@@ -229,10 +229,10 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         // The work type layout stays visible only when the switch list holds both "2" and "3". A
         // list of ["1","2"] hides it.
         if (!readTypeList.contains("2")) {
-            binding.workTypeLayout.setVisibility(View.GONE);
+            binding.topContainer.setVisibility(View.GONE);
         }
         if (!readTypeList.contains("3")) {
-            binding.workTypeLayout.setVisibility(View.GONE);
+            binding.topContainer.setVisibility(View.GONE);
         }
         // The position lists are filled once per creation from the session coordinates for section
         // "1" (front) and "2" (rear), and onCheck compares the selected codes against them.
@@ -571,45 +571,45 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
     private void initViews() {
         // 初始化标签视图列表
         positionViews.clear();
-        positionViews.add(binding.firstPositionImage);
-        positionViews.add(binding.secondPositionImage);
-        positionViews.add(binding.thirdPositionImage);
-        positionViews.add(binding.fourthPositionImage);
-        positionViews.add(binding.fifthPositionImage);
-        positionViews.add(binding.sixthPositionImage);
-        positionViews.add(binding.seventhPositionImage);
-        positionViews.add(binding.eighthPositionImage);
-        positionViews.add(binding.ninthPositionImage);
+        positionViews.add(binding.leftPanel);
+        positionViews.add(binding.bottomView);
+        positionViews.add(binding.zoomOut);
+        positionViews.add(binding.zoomIn);
+        positionViews.add(binding.topView);
+        positionViews.add(binding.toolContainer);
+        positionViews.add(binding.subtitleText);
+        positionViews.add(binding.rotateRight);
+        positionViews.add(binding.rotateLeft);
 
         // 获取车图的实际显示尺寸并调整前后车图的大小
-        binding.graphCarView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.nextContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // onGlobalLayout fires on every layout pass, and the resizing below triggers
                 // another pass. Removing the listener first makes the sizing run only once.
-                binding.graphCarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int graphCarWidth = binding.graphCarView.getWidth();
-                int graphCarHeight = binding.graphCarView.getHeight();
+                binding.nextContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int graphCarWidth = binding.nextContainer.getWidth();
+                int graphCarHeight = binding.nextContainer.getHeight();
                 LogUtil.i(LoopGraphActivity.this.TAG, "graphCarWidth==" + graphCarWidth +
                         "  graphCarHeight==" + graphCarHeight);
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.frontGraphView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.leftView.getLayoutParams();
                 // Both car images take 98% of the container height, and their width is 0.486 of
                 // that height. A 1000 px tall container gives 980 px high and 476 px wide.
                 layoutParams1.height = (int) (graphCarHeight * 0.98);
                 layoutParams1.width = (int) (layoutParams1.height * 0.486);
-                binding.frontGraphView.setLayoutParams(layoutParams1);
-                binding.frontGraphView.invalidate();
-                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.rearGraphView.getLayoutParams();
+                binding.leftView.setLayoutParams(layoutParams1);
+                binding.leftView.invalidate();
+                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.rightView.getLayoutParams();
                 layoutParams2.height = (int) (graphCarHeight * 0.98);
                 // layoutParams1.height holds the same value just computed for layoutParams2, so
                 // the rear image gets the same width as the front.
                 layoutParams2.width = (int) (layoutParams1.height * 0.486);
-                binding.rearGraphView.setLayoutParams(layoutParams2);
-                binding.rearGraphView.invalidate();
+                binding.rightView.setLayoutParams(layoutParams2);
+                binding.rightView.invalidate();
             }
         });
 
-        binding.carDrawLayout.setOnCheckListener(new CarDrawLayout.OnCheckListener() {
+        binding.drawLayout.setOnCheckListener(new CarDrawLayout.OnCheckListener() {
             @Override
             public void onCheck(ArrayList<String> nodeCodes, ArrayList<String> nodeNames) {
                 // 所选部位编码以','连接
@@ -703,22 +703,22 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
             AlphaAnimation alphaAnim = new AlphaAnimation(0.0f, 1.0f);
             alphaAnim.setDuration(300);
             alphaAnim.setFillAfter(true);
-            binding.frontGraphView.startAnimation(alphaAnim);
-            binding.frontTab.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_graph_tab_item_bg));
-            binding.frontTab.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_121314));
-            binding.backTab.setBackground(null);
-            binding.backTab.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_8F9DA6));
+            binding.leftView.startAnimation(alphaAnim);
+            binding.footerText.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_graph_tab_item_bg));
+            binding.footerText.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_121314));
+            binding.confirmButton.setBackground(null);
+            binding.confirmButton.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_8F9DA6));
         } else {
             // 同时启动图片淡出
             AlphaAnimation alphaAnim = new AlphaAnimation(1.0f, 0.0f);
             alphaAnim.setDuration(300);
             alphaAnim.setFillAfter(true);
-            binding.frontGraphView.startAnimation(alphaAnim);
+            binding.leftView.startAnimation(alphaAnim);
 
-            binding.frontTab.setBackground(null);
-            binding.frontTab.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_8F9DA6));
-            binding.backTab.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_graph_tab_item_bg));
-            binding.backTab.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_121314));
+            binding.footerText.setBackground(null);
+            binding.footerText.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_8F9DA6));
+            binding.confirmButton.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_graph_tab_item_bg));
+            binding.confirmButton.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_121314));
         }
     }
 

@@ -16,8 +16,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import cb.b;
-import cb.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.CameraOrderActivity;
@@ -53,11 +53,11 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import unnamed.EditPresenter;
 import unnamed.EvalBdsBaseBinding;
@@ -72,7 +72,7 @@ import unnamed.SelectionMode;
 import unnamed.TopSpeedBinding;
 import unnamed.VehicleViewModel;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * 极速定损
@@ -99,7 +99,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
     private RepairImageFragment repairModel;
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // loadCarData must run first: it sets defLossNo, which refreshItemCount counts by and
         // which setupModeTabs passes to the fragments.
@@ -114,7 +114,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
 
     @Override
     public Object initLayout() {
-        binding = l.a(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_top_speed, null, false));
+        binding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_top_speed, null, false));
         return bindView;
     }
 
@@ -158,7 +158,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
         }
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(RepairChangedEvent event) {
         refreshItemCount();
         // Runs after the count refresh, so listeners see the new total first.
@@ -256,9 +256,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
         // Any other code closes the popup without opening anything.
         if (code.equals("1")) {
             PhotoPickerLoadIntent photoPickerLoadIntent = new PhotoPickerLoadIntent(this);
-            photoPickerLoadIntent.a(SelectionMode.MULTI);
-            photoPickerLoadIntent.a(false);
-            photoPickerLoadIntent.a(9);
+            photoPickerLoadIntent.setSelectMode(SelectionMode.MULTI);
+            photoPickerLoadIntent.setSingleMode(false);
+            photoPickerLoadIntent.setMaxCount(9);
             startActivity(photoPickerLoadIntent);
         } else if (code.equals("2")) {
             startActivity(LossSheetOCRActivity.class);
@@ -299,10 +299,10 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
         request.setDefLossNo(EvalOrderSession.getInstance().getLossNo());
         request.setBusinessType(EvalOrderSession.getInstance().getBusinessType());
 
-        orderViewModel.loadOrderDetails(request).observeOnce(this, new t<OrderInfo>() {
+        orderViewModel.loadOrderDetails(request).observeOnce(this, new Observer<OrderInfo>() {
 
             @Override
-            public void onChanged(@l0 OrderInfo order) {
+            public void onChanged(@Nullable OrderInfo order) {
                 if (order != null) {
                     EvalOrderSession.getInstance().setOrder(order);
                     EvalOrderSession.getInstance().setOrderNo(order.getRegistNo());
@@ -441,8 +441,8 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
 
         // The brand image is only requested when its address is non-empty.
         if (!TextUtils.isEmpty(orderInfo.getBrandImage())) {
-            j request = (j) b.E(mContext).load(orderInfo.getBrandImage()).v0(R.mipmap.eval_bds_pop_car_icon);
-            ((j) request.F0(false)).j1(binding.closeIcon);
+            RequestBuilder request = (RequestBuilder) Glide.with(mContext).load(orderInfo.getBrandImage()).placeholder(R.mipmap.eval_bds_pop_car_icon);
+            ((RequestBuilder) request.skipMemoryCache(false)).into(binding.closeIcon);
         }
     }
 
@@ -454,10 +454,10 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
 
         String vinBarrel = EvalOrderSession.getInstance().getOrder().getVinNo();
 
-        reportViewModel.loadTechnologyReport(vinBarrel).observeOnce(this, new t<TechnologyReport>() {
+        reportViewModel.loadTechnologyReport(vinBarrel).observeOnce(this, new Observer<TechnologyReport>() {
 
             @Override
-            public void onChanged(@l0 TechnologyReport result) {
+            public void onChanged(@Nullable TechnologyReport result) {
                 // A null result and an empty URL give different messages. Only a non-empty URL
                 // opens the web view, 500 ms later.
                 if (result == null) {
@@ -594,9 +594,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
 
             boolean isRemark = "02".equals(EvalOrderSession.getInstance().getBusinessType());
             if (isRemark) {
-                orderViewModel.createOrderRecord(order).observeOnce(this, new t<OrderInfo>() {
+                orderViewModel.createOrderRecord(order).observeOnce(this, new Observer<OrderInfo>() {
                     @Override
-                    public void onChanged(@l0 OrderInfo orderInfo) {
+                    public void onChanged(@Nullable OrderInfo orderInfo) {
                         // On success, the local items are replaced with those the server returned.
                         // The count is then refreshed, and 300 ms later the list opens and this
                         // screen finishes. A null result leaves everything unchanged.
@@ -617,9 +617,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
                     }
                 });
             } else {
-                orderViewModel.createOrder(order).observeOnce(this, new t<OrderInfo>() {
+                orderViewModel.createOrder(order).observeOnce(this, new Observer<OrderInfo>() {
                     @Override
-                    public void onChanged(@l0 OrderInfo orderInfo) {
+                    public void onChanged(@Nullable OrderInfo orderInfo) {
                         // Same success handling as the "02" branch.
                         if (orderInfo != null) {
                             EvalOrderSession.getInstance().deleteOrderItems(order);
@@ -774,7 +774,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
         }
         // This activity is the popup's view model, so the popup's actions call back into methods
         // of this class.
-        EvalBdsBaseBinding binding1 = l.a(layout5);
+        EvalBdsBaseBinding binding1 = DataBindingUtil.bind(layout5);
         binding1.setViewModel(this);
         popupWindow = PopupWindowUtil.getInitince(getWindow()).initPop(view, layout5);
     }

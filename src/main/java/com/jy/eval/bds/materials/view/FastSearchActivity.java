@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DismissEvent;
@@ -152,7 +152,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
 
     private SharedPreferences prefs;
 
-    private void initData() {
+    private void initPageData() {
         defLossNo = EvalOrderSession.getInstance().getLossNo();
         orderInfo = EvalOrderSession.getInstance().getOrder();
         if (null != orderInfo) {
@@ -484,7 +484,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initData();
+        initPageData();
         initViews();
         //1 表示键盘  2 麦克风
         int type = getIntent().getIntExtra("bdsSearchType", 0);

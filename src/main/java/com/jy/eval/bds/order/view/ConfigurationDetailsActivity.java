@@ -14,15 +14,15 @@ import com.jy.eval.core.BaseActivity;
 import com.jy.eval.corelib.plugin.title.TitleBar;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.q0;
+import androidx.annotation.RequiresApi;
 
 import unnamed.OrderViewModel;
 import unnamed.ConfigurationDetailsBinding;
 import unnamed.EvalOrderSession;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows configuration details for the current order. Whenever either checkbox changes, it rebuilds
@@ -57,7 +57,7 @@ public class ConfigurationDetailsActivity extends BaseActivity<TitleBar> {
         request.setCarType(orderInfo.getModelInfo().getCarType());
         // The result is observed once. A null result leaves info null, so the checkbox listeners
         // below do nothing.
-        orderVM.loadConfigDetail(request).observeOnce(this, new t<ConfigDetailInfo>() {
+        orderVM.loadConfigDetail(request).observeOnce(this, new Observer<ConfigDetailInfo>() {
             @Override
             public void onChanged(ConfigDetailInfo baseInfo) {
                 if(baseInfo!=null){
@@ -232,14 +232,14 @@ public class ConfigurationDetailsActivity extends BaseActivity<TitleBar> {
         // initData dereferences binding right away, so this inflate and bind must have run before
         // it.
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_config_detail_layout, null, false);
-        binding = l.a(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
     /**
      * The status bar color is reapplied on every start, not only when the activity is created.
      */
-    @q0(api = 21)
+    @RequiresApi(api = 21)
     @Override
     public void onStart() {
         super.onStart();

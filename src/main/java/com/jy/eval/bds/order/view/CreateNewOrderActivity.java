@@ -83,7 +83,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CameraHelper2;
@@ -956,11 +956,11 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         // The next button only checks that the fields are filled. Format checks happen in
         // vinVehicleRequest when it is pressed.
         if (checkVinEditInfo() && checkPlatInfo() && checkPlatReportInfo()) {
-            binding.nextButton.setClickable(true);
-            binding.nextButton.setBackground(enableDrawable);
+            binding.titleText.setClickable(true);
+            binding.titleText.setBackground(enableDrawable);
         } else {
-            binding.nextButton.setClickable(false);
-            binding.nextButton.setBackground(disenableDrawable);
+            binding.titleText.setClickable(false);
+            binding.titleText.setBackground(disenableDrawable);
         }
     }
 

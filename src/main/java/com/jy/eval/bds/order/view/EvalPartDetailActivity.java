@@ -16,11 +16,11 @@ import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
-import cb.b;
+import com.bumptech.glide.Glide;
 
-import cc.i;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
@@ -39,7 +39,7 @@ import com.jy.eval.corelib.util.common.PopupWindowUtil;
 import com.jy.eval.corelib.util.common.dialog.DialogUtil;
 import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -110,22 +110,22 @@ public class EvalPartDetailActivity
     private String materialGarageFlag = "0";
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The page opens with a bottom animation, and onDestroy sets the matching close animation.
         this.overridePendingTransition(R.anim.eval_bds_open_bottom, 0);
-        binding = l.l(this, R.layout.eval_bds_activity_eval_part_detail_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.eval_bds_activity_eval_part_detail_layout);
         initData();
         // Read-only mode hides the action, bottom and opinion areas.
         if (getIntent().getBooleanExtra("READ_ONLY_FLAG", false)) {
-            binding.partContentView.setOnlyRead(true);
-            binding.actionLayout.setVisibility(View.GONE);
-            binding.bottomLayout.setVisibility(View.GONE);
-            binding.opinionLayout.setVisibility(View.GONE);
+            binding.voiceMic.setOnlyRead(true);
+            binding.recycleCodeLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
+            binding.parentLayout.setVisibility(View.GONE);
         } else {
-            binding.partContentView.setOnlyRead(false);
+            binding.voiceMic.setOnlyRead(false);
         }
-        binding.rootLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
+        binding.infoLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
         {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -136,16 +136,16 @@ public class EvalPartDetailActivity
                 // to 1100 gives -700, so the bottom bar collapses to height 0.
                 if (difference < -100) {
                     //  获取底部布局的LayoutParams
-                    ViewGroup.LayoutParams rootViewLayoutParams = binding.bottomLayout.getLayoutParams();
+                    ViewGroup.LayoutParams rootViewLayoutParams = binding.headerLayout.getLayoutParams();
                     //  设置布局高度为0
                     rootViewLayoutParams.height = 0;
-                    binding.bottomLayout.setLayoutParams(rootViewLayoutParams);
+                    binding.headerLayout.setLayoutParams(rootViewLayoutParams);
                 } else if (difference > 100) {
                     //  获取底部布局的LayoutParams
-                    ViewGroup.LayoutParams rootViewLayoutParams = binding.bottomLayout.getLayoutParams();
+                    ViewGroup.LayoutParams rootViewLayoutParams = binding.headerLayout.getLayoutParams();
                     //  键盘收起，恢复原值
                     rootViewLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    binding.bottomLayout.setLayoutParams(rootViewLayoutParams);
+                    binding.headerLayout.setLayoutParams(rootViewLayoutParams);
                 }
             }
         });
@@ -209,25 +209,25 @@ public class EvalPartDetailActivity
             evalSchemeCode = "";
         }
         originalPartTypeCode = partInfo.getEvalSchemeCode();
-        binding.partTypeText.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
+        binding.partTvRemark.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
         // Money values are shown rounded half up to 2 places, while the unrounded doubles are kept
         // for close().
-        binding.refPriceText.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partPriceTagTv.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         originalEvalPartAmount = partInfo.getEvalPartAmount();
-        binding.partAmountEdit.setText(String.valueOf(partInfo.getEvalPartAmount()));
+        binding.partNumEt.setText(String.valueOf(partInfo.getEvalPartAmount()));
         originalEvalPrice = partInfo.getEvalPrice();
-        binding.evalPriceEdit.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.remarkEt.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         binding.selfPayLayout.setVisibility(View.VISIBLE);
         originalEvalSelfPay = partInfo.getEvalSelfPay();
-        binding.selfPayEdit.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.inputEt.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         evalFitBackFlag = partInfo.getEvalFitBackFlag();
         originalRecycleTypeCode = partInfo.getEvalFitBackFlag();
-        binding.recycleTypeText.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
+        binding.tvPlaceholder.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
         originalEvalRemainsPrice = partInfo.getEvalRemainsPrice();
-        binding.remainsPriceEdit.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partSumText.setText(new BigDecimal(partInfo.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partRemarkText.setText(partInfo.getPartRemark());
-        binding.evalRemarkEdit.setText(partInfo.getEvalRemark());
+        binding.partNum.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partPriceSum.setText(new BigDecimal(partInfo.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partRemark.setText(partInfo.getPartRemark());
+        binding.partRecycleCodeEt.setText(partInfo.getEvalRemark());
         bindPartRemain(partInfo.getEvalFitBackFlag());
     }
 
@@ -239,10 +239,10 @@ public class EvalPartDetailActivity
         // "N" lets it be entered. Every rebind ends by refreshing the objection tip and
         // background.
         if (!"N".equals(partRecycleType)) {
-            binding.remainsPriceEdit.setText("");
-            binding.remainsPriceEdit.setEnabled(false);
+            binding.partNum.setText("");
+            binding.partNum.setEnabled(false);
         } else {
-            binding.remainsPriceEdit.setEnabled(true);
+            binding.partNum.setEnabled(true);
         }
         checkObjectionStatus();
     }
@@ -251,18 +251,18 @@ public class EvalPartDetailActivity
      * 绑定输入、语音及图片翻页监听
      */
     private void bingListener() {
-        binding.partAmountEdit.addTextChangedListener(new PartPriceListener());
-        binding.evalPriceEdit.addTextChangedListener(new PartPriceListener());
-        binding.selfPayEdit.addTextChangedListener(new PartSelfPayListener());
-        binding.remainsPriceEdit.addTextChangedListener(new PartPriceListener());
-        binding.micView.setRecognizerListener(this);
+        binding.partNumEt.addTextChangedListener(new PartPriceListener());
+        binding.remarkEt.addTextChangedListener(new PartPriceListener());
+        binding.inputEt.addTextChangedListener(new PartSelfPayListener());
+        binding.partNum.addTextChangedListener(new PartPriceListener());
+        binding.voiceMic.setRecognizerListener(this);
         binding.imagePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageSelected(int position) {
                 currentPosition = position;
                 // The index text is 1-based: position 0 shows "1/N".
-                binding.imageIndexText.setText(currentPosition + 1 + "/" + mData.size());
+                binding.headerText.setText(currentPosition + 1 + "/" + mData.size());
             }
 
             @Override
@@ -364,21 +364,21 @@ public class EvalPartDetailActivity
         // rejects on save. An empty amount counts as 0, and evalSchemeCode must be non-null here.
         if ("1".equals(evalOpinion)) {
             int evalPartAmount = 0;
-            String amount = binding.partAmountEdit.getText().toString();
+            String amount = binding.partNumEt.getText().toString();
             if (!TextUtils.isEmpty(amount)) {
                 evalPartAmount = Integer.valueOf(amount);
             }
             // 如果处于异议状态，则判断现在数据与送修数据情况，如果完全一致
             if (!(evalSchemeCode.equals(partInfo.getAssSchemeCode())
                     && evalPartAmount == partInfo.getAssPartAmount())) {
-                binding.objectionTipView.setVisibility(View.GONE);
+                binding.infoIcon.setVisibility(View.GONE);
             } else {
-                binding.objectionTipView.setVisibility(View.VISIBLE);
+                binding.infoIcon.setVisibility(View.VISIBLE);
             }
-            binding.partDetailLayout.setBackgroundResource(R.color.eval_bds_color_FFFDF1);
+            binding.selfPayLayout.setBackgroundResource(R.color.eval_bds_color_FFFDF1);
         } else {
-            binding.partDetailLayout.setBackgroundResource(R.color.eval_bds_color_white);
-            binding.objectionTipView.setVisibility(View.GONE);
+            binding.selfPayLayout.setBackgroundResource(R.color.eval_bds_color_white);
+            binding.infoIcon.setVisibility(View.GONE);
         }
     }
 
@@ -397,11 +397,11 @@ public class EvalPartDetailActivity
      */
     public void increase() {
         // Text that is not plain digits is not stepped; only the sum is recalculated.
-        if (!TextUtils.isDigitsOnly(binding.partAmountEdit.getText())) {
+        if (!TextUtils.isDigitsOnly(binding.partNumEt.getText())) {
             countPrice();
             return;
         }
-        int number = Integer.parseInt(binding.partAmountEdit.getText().toString());
+        int number = Integer.parseInt(binding.partNumEt.getText().toString());
         number++;
         // A single quantity of 0 or less means no upper limit. Example: with a single quantity of
         // 2, "2" cannot step to 3 and the field keeps its value.
@@ -410,11 +410,11 @@ public class EvalPartDetailActivity
                 UtilManager.Toast.show(this, "配件数量不能大于装车数量：" + partInfo.getSingleQuantity());
                 return;
             } else {
-                binding.partAmountEdit.setText(String.valueOf(number));
+                binding.partNumEt.setText(String.valueOf(number));
                 checkObjectionStatus();
             }
         } else {
-            binding.partAmountEdit.setText(String.valueOf(number));
+            binding.partNumEt.setText(String.valueOf(number));
             checkObjectionStatus();
         }
         countPrice();
@@ -424,16 +424,16 @@ public class EvalPartDetailActivity
      * 数量 -1
      */
     public void reduce() {
-        if (!TextUtils.isDigitsOnly(binding.partAmountEdit.getText())) {
+        if (!TextUtils.isDigitsOnly(binding.partNumEt.getText())) {
             countPrice();
             return;
         }
-        int i = Integer.parseInt(binding.partAmountEdit.getText().toString());
+        int i = Integer.parseInt(binding.partNumEt.getText().toString());
         // The amount never goes below 0: both "1" and "0" become "0".
         if (i > 1) {
-            binding.partAmountEdit.setText(String.valueOf(i - 1));
+            binding.partNumEt.setText(String.valueOf(i - 1));
         } else {
-            binding.partAmountEdit.setText(String.valueOf(0));
+            binding.partNumEt.setText(String.valueOf(0));
         }
         checkObjectionStatus();
         countPrice();
@@ -481,19 +481,19 @@ public class EvalPartDetailActivity
         public void afterTextChanged(Editable s) {
             String selfPayPercentage = s.toString().trim();
             if (TextUtils.isEmpty(selfPayPercentage)) {
-                binding.selfPayUnitText.setVisibility(View.GONE);
+                binding.selfPayLabel.setVisibility(View.GONE);
             } else {
-                binding.selfPayUnitText.setVisibility(View.VISIBLE);
+                binding.selfPayLabel.setVisibility(View.VISIBLE);
             }
             // Values outside 0..100 are written back clamped. setText fires this watcher again,
             // and the second pass sees the value in range. Example: "150" becomes "100", "-5"
             // becomes "0".
             double selfPay = Double.parseDouble(TextUtils.isEmpty(selfPayPercentage) ? "0" : selfPayPercentage);
             if (selfPay > 100) {
-                binding.selfPayEdit.setText("100");
+                binding.inputEt.setText("100");
             }
             if (selfPay < 0) {
-                binding.selfPayEdit.setText("0");
+                binding.inputEt.setText("0");
             }
             countPrice();
         }
@@ -506,17 +506,17 @@ public class EvalPartDetailActivity
         // Any parse failure is caught, and the sum text keeps its previous value. This runs on
         // every edit, including half-typed numbers.
         try {
-            String partNumberStr = TextUtils.isEmpty(binding.partAmountEdit.getText().toString()) ? "0"
-                    : binding.partAmountEdit.getText().toString();
+            String partNumberStr = TextUtils.isEmpty(binding.partNumEt.getText().toString()) ? "0"
+                    : binding.partNumEt.getText().toString();
             int partNumber = Integer.parseInt(partNumberStr);
-            String partPriceStr = TextUtils.isEmpty(binding.evalPriceEdit.getText().toString()) ? "0"
-                    : binding.evalPriceEdit.getText().toString();
+            String partPriceStr = TextUtils.isEmpty(binding.remarkEt.getText().toString()) ? "0"
+                    : binding.remarkEt.getText().toString();
             double partPrice = Double.parseDouble(partPriceStr);
-            String selfPayStr = TextUtils.isEmpty(binding.selfPayEdit.getText().toString()) ? "0"
-                    : binding.selfPayEdit.getText().toString();
+            String selfPayStr = TextUtils.isEmpty(binding.inputEt.getText().toString()) ? "0"
+                    : binding.inputEt.getText().toString();
             double selfPay = Double.parseDouble(selfPayStr);
-            String remainsStr = TextUtils.isEmpty(binding.remainsPriceEdit.getText().toString()) ? "0"
-                    : binding.remainsPriceEdit.getText().toString();
+            String remainsStr = TextUtils.isEmpty(binding.partNum.getText().toString()) ? "0"
+                    : binding.partNum.getText().toString();
             double remains = Double.parseDouble(remainsStr);
             BigDecimal value = new BigDecimal(0);
             // Sum = amount × price × (100 − selfPay) / 100, rounded half up to 2 places. Example:
@@ -526,7 +526,7 @@ public class EvalPartDetailActivity
                     .doubleValue();
             value = new BigDecimal(partNumber).multiply(new BigDecimal(partPrice)).multiply(new BigDecimal(discount));
             double partSum = value.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            binding.partSumText.setText(value.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            binding.partPriceSum.setText(value.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -540,14 +540,14 @@ public class EvalPartDetailActivity
         // fails to parse. getPartData stores this result as the part sum.
         double sumPrice = 0;
         try {
-            String partNumberStr = TextUtils.isEmpty(binding.partAmountEdit.getText().toString()) ? "0"
-                    : binding.partAmountEdit.getText().toString();
+            String partNumberStr = TextUtils.isEmpty(binding.partNumEt.getText().toString()) ? "0"
+                    : binding.partNumEt.getText().toString();
             int partNumber = Integer.parseInt(partNumberStr);
-            String partPriceStr = TextUtils.isEmpty(binding.evalPriceEdit.getText().toString()) ? "0"
-                    : binding.evalPriceEdit.getText().toString();
+            String partPriceStr = TextUtils.isEmpty(binding.remarkEt.getText().toString()) ? "0"
+                    : binding.remarkEt.getText().toString();
             double partPrice = Double.parseDouble(partPriceStr);
-            String selfPayStr = TextUtils.isEmpty(binding.selfPayEdit.getText().toString()) ? "0"
-                    : binding.selfPayEdit.getText().toString();
+            String selfPayStr = TextUtils.isEmpty(binding.inputEt.getText().toString()) ? "0"
+                    : binding.inputEt.getText().toString();
             double selfPay = Double.parseDouble(selfPayStr);
             BigDecimal value = new BigDecimal(0);
             double discount = (new BigDecimal(100).subtract(new BigDecimal(selfPay)).divide(new BigDecimal(100)))
@@ -593,7 +593,7 @@ public class EvalPartDetailActivity
     private void showPictures(List<ImageUploadTDO> imgList) {
         // A null or empty result hides the image area and leaves any earlier mData as it was.
         if (imgList == null || imgList.size() <= 0) {
-            binding.imageLayout.setVisibility(View.GONE);
+            binding.headerBar.setVisibility(View.GONE);
             return;
         }
         // mData is reused across queries. A new adapter is set each time, and the pager returns to
@@ -608,14 +608,14 @@ public class EvalPartDetailActivity
         binding.imagePager.setAdapter(viewPageAdapter);
         currentPosition = 0;
         binding.imagePager.setCurrentItem(currentPosition);
-        binding.imageLayout.setVisibility(View.VISIBLE);
-        binding.imageIndexText.setText(currentPosition + 1 + "/" + mData.size());
+        binding.headerBar.setVisibility(View.VISIBLE);
+        binding.headerText.setText(currentPosition + 1 + "/" + mData.size());
     }
 
     /**
      * 图片展示适配器
      */
-    public class ViewPageAdapter extends s5.a
+    public class ViewPageAdapter extends androidx.viewpager.widget.PagerAdapter
     {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
@@ -626,10 +626,10 @@ public class EvalPartDetailActivity
             String imageUrl = imageUploadTDO.getImageUrl() + imageUploadTDO.getImageName();
             RoundedCornersTransform r = new RoundedCornersTransform(EvalPartDetailActivity.this, 10);
             r.setCornerFlags(true, true, false, false);
-            i option = new i()
-                    .v0(R.mipmap.eval_bds_image_none)
-                    .I0(r);
-            b.H(EvalPartDetailActivity.this).t().load(imageUrl).a(option).j1(imageView);
+            RequestOptions option = new RequestOptions()
+                    .placeholder(R.mipmap.eval_bds_image_none)
+                    .transform(r);
+            Glide.with(EvalPartDetailActivity.this).asBitmap().load(imageUrl).apply(option).into(imageView);
             imageView.setOnClickListener(v -> openPicture(position, v));
             container.addView(imageView);
             return imageView;
@@ -679,9 +679,9 @@ public class EvalPartDetailActivity
         // Update type "0" hides the history remark entry; any other value, null included, shows
         // it.
         if ("0".equals(partInfo.getUpdateType())) {
-            binding.historyRemarkCheck.setVisibility(View.GONE);
+            binding.historyCheckBox.setVisibility(View.GONE);
         } else {
-            binding.historyRemarkCheck.setVisibility(View.VISIBLE);
+            binding.historyCheckBox.setVisibility(View.VISIBLE);
         }
     }
 
@@ -691,7 +691,7 @@ public class EvalPartDetailActivity
     public void showHistoryRemark() {
         // The check state decides the action: checked loads the history, unchecked clears the list
         // already shown. The loading dialog is dismissed in showHistoryRemarkList.
-        remarkUnfold = binding.historyRemarkCheck.isChecked();
+        remarkUnfold = binding.historyCheckBox.isChecked();
         if (remarkUnfold) {
             OrderViewModel model = new OrderViewModel();
             DefLossRemarkHistoryVo defLossRemarkHistoryVo = new DefLossRemarkHistoryVo();
@@ -721,10 +721,10 @@ public class EvalPartDetailActivity
             UtilManager.Toast.show(this, "暂无换件备注信息");
             return;
         }
-        binding.historyRemarkList.setVisibility(View.VISIBLE);
+        binding.partList.setVisibility(View.VISIBLE);
         // A new adapter is created every time the history loads.
         historyAdapter = new LossHistoryAdapter(this);
-        binding.historyRemarkList.setAdapter(historyAdapter);
+        binding.partList.setAdapter(historyAdapter);
         historyAdapter.refreshData(pdcLocPrices);
     }
 
@@ -742,11 +742,11 @@ public class EvalPartDetailActivity
         if (popWindowFlag.equals(PART_TYPE)) {
             partInfo.setEvalSchemeCode(content);
             evalSchemeCode = content;
-            binding.partTypeText.setText(PartManager.getAssSchemeName(content));
+            binding.partTvRemark.setText(PartManager.getAssSchemeName(content));
         } else if (popWindowFlag.equals(RECYCLE_TYPE)) {
             partInfo.setEvalFitBackFlag(content);
             evalFitBackFlag = content;
-            binding.recycleTypeText.setText(PartManager.getAssFitBackName(content));
+            binding.tvPlaceholder.setText(PartManager.getAssFitBackName(content));
         }
         showLoadingDialog();
         // The order is sent with only this part; the repair, material and low-carbon lists are set
@@ -783,15 +783,15 @@ public class EvalPartDetailActivity
      */
     private void refreshUI(PartInfo partInfo) {
         evalSchemeCode = partInfo.getEvalSchemeCode();
-        binding.partTypeText.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
-        binding.refPriceText.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partAmountEdit.setText(String.valueOf(partInfo.getEvalPartAmount()));
-        binding.evalPriceEdit.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.selfPayEdit.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partTvRemark.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
+        binding.partPriceTagTv.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partNumEt.setText(String.valueOf(partInfo.getEvalPartAmount()));
+        binding.remarkEt.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.inputEt.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         evalFitBackFlag = partInfo.getEvalFitBackFlag();
-        binding.recycleTypeText.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
-        binding.remainsPriceEdit.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partSumText.setText(new BigDecimal(partInfo.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.tvPlaceholder.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
+        binding.partNum.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partPriceSum.setText(new BigDecimal(partInfo.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // bindPartRemain runs after the remains text is set, so a non-"N" type clears it again.
         // The sum is then recomputed from the fields, replacing the value from the reply.
         bindPartRemain(evalFitBackFlag);
@@ -814,34 +814,34 @@ public class EvalPartDetailActivity
      */
     private void initializeBottomView(String tag) {
         // All four options are reset first; an unknown or null tag leaves none selected.
-        binding.agreeText.setSelected(false);
-        binding.objectionText.setSelected(false);
-        binding.repairText.setSelected(false);
-        binding.otherOpinionText.setSelected(false);
-        binding.agreeText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.objectionText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.repairText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.otherOpinionText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.agreeIndicator.setVisibility(View.GONE);
-        binding.objectionIndicator.setVisibility(View.GONE);
-        binding.repairIndicator.setVisibility(View.GONE);
-        binding.otherOpinionIndicator.setVisibility(View.GONE);
+        binding.partNameTv.setSelected(false);
+        binding.detailText.setSelected(false);
+        binding.partRecycleSell.setSelected(false);
+        binding.partPriceUnit.setSelected(false);
+        binding.partNameTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.detailText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.partRecycleSell.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.partPriceUnit.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.scrollview.setVisibility(View.GONE);
+        binding.detailLayout.setVisibility(View.GONE);
+        binding.pagerIcon.setVisibility(View.GONE);
+        binding.remarkContainer.setVisibility(View.GONE);
         if ("1".equals(tag)) {
-            binding.objectionText.setSelected(true);
-            binding.objectionText.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.objectionIndicator.setVisibility(View.VISIBLE);
+            binding.detailText.setSelected(true);
+            binding.detailText.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.detailLayout.setVisibility(View.VISIBLE);
         } else if ("0".equals(tag)) {
-            binding.agreeText.setSelected(true);
-            binding.agreeText.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.agreeIndicator.setVisibility(View.VISIBLE);
+            binding.partNameTv.setSelected(true);
+            binding.partNameTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.scrollview.setVisibility(View.VISIBLE);
         } else if ("2".equals(tag)) {
-            binding.repairText.setSelected(true);
-            binding.repairText.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.repairIndicator.setVisibility(View.VISIBLE);
+            binding.partRecycleSell.setSelected(true);
+            binding.partRecycleSell.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.pagerIcon.setVisibility(View.VISIBLE);
         } else if ("3".equals(tag)) {
-            binding.otherOpinionText.setSelected(true);
-            binding.otherOpinionText.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.otherOpinionIndicator.setVisibility(View.VISIBLE);
+            binding.partPriceUnit.setSelected(true);
+            binding.partPriceUnit.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.remarkContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -866,44 +866,44 @@ public class EvalPartDetailActivity
         View repairTypeView = LayoutInflater.from(EvalPartDetailActivity.this)
                 .inflate(R.layout.eval_bds_pop_affirm_repair_type, null, false);
         dialog = DialogUtil.initDialog(this, repairTypeView);
-        RepairItemBinding7 bindingTmp = l.a(repairTypeView);
+        RepairItemBinding7 bindingTmp = DataBindingUtil.bind(repairTypeView);
         // The dialog starts from the confirmed choice and edits only the temporary copy, so cancel
         // keeps the previous choice.
         materialGarageFlagTmp = materialGarageFlag;
         if ("0".equals(materialGarageFlagTmp)) {
-            bindingTmp.nonGarageText.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
-            bindingTmp.nonGarageCheck.setVisibility(View.VISIBLE);
-            bindingTmp.garageText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-            bindingTmp.garageCheck.setVisibility(View.GONE);
+            bindingTmp.valueView.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
+            bindingTmp.titleView.setVisibility(View.VISIBLE);
+            bindingTmp.countView.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+            bindingTmp.subtitleView.setVisibility(View.GONE);
         } else {
-            bindingTmp.garageText.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
-            bindingTmp.garageCheck.setVisibility(View.VISIBLE);
-            bindingTmp.nonGarageText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-            bindingTmp.nonGarageCheck.setVisibility(View.GONE);
+            bindingTmp.countView.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
+            bindingTmp.subtitleView.setVisibility(View.VISIBLE);
+            bindingTmp.valueView.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+            bindingTmp.titleView.setVisibility(View.GONE);
         }
-        bindingTmp.nonGarageLayout.setOnClickListener(new View.OnClickListener()
+        bindingTmp.iconContainer.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {
                 materialGarageFlagTmp = "0";
-                bindingTmp.nonGarageText.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
-                bindingTmp.nonGarageCheck.setVisibility(View.VISIBLE);
-                bindingTmp.garageText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-                bindingTmp.garageCheck.setVisibility(View.GONE);
+                bindingTmp.valueView.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
+                bindingTmp.titleView.setVisibility(View.VISIBLE);
+                bindingTmp.countView.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+                bindingTmp.subtitleView.setVisibility(View.GONE);
             }
         });
-        bindingTmp.garageLayout.setOnClickListener(new View.OnClickListener()
+        bindingTmp.actionContainer.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {
                 materialGarageFlagTmp = "1";
-                bindingTmp.garageText.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
-                bindingTmp.garageCheck.setVisibility(View.VISIBLE);
-                bindingTmp.nonGarageText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-                bindingTmp.nonGarageCheck.setVisibility(View.GONE);
+                bindingTmp.countView.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
+                bindingTmp.subtitleView.setVisibility(View.VISIBLE);
+                bindingTmp.valueView.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+                bindingTmp.titleView.setVisibility(View.GONE);
             }
         });
-        bindingTmp.confirmButton.setOnClickListener(new View.OnClickListener()
+        bindingTmp.iconImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {
@@ -918,7 +918,7 @@ public class EvalPartDetailActivity
                 }
             }
         });
-        bindingTmp.cancelButton.setOnClickListener(new View.OnClickListener()
+        bindingTmp.arrowImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {
@@ -940,14 +940,14 @@ public class EvalPartDetailActivity
             UtilManager.Toast.show(this, "请选择定损配件类型");
             return checkedPassed;
         }
-        if (TextUtils.isEmpty(binding.partAmountEdit.getText().toString())) {
+        if (TextUtils.isEmpty(binding.partNumEt.getText().toString())) {
             checkedPassed = false;
             UtilManager.Toast.show(this, "请填写定损换件数量");
             return checkedPassed;
         }
         int partNumber = 0;
         try {
-            partNumber = Integer.parseInt(binding.partAmountEdit.getText().toString());
+            partNumber = Integer.parseInt(binding.partNumEt.getText().toString());
             if (partNumber <= 0) {
                 checkedPassed = false;
                 UtilManager.Toast.show(this, "定损换件数量需大于0");
@@ -982,9 +982,9 @@ public class EvalPartDetailActivity
 
         // For any recycle type but "N", the remains must be empty or 0.
         if (!"N".equals(evalFitBackFlag)) {
-            if (!TextUtils.isEmpty(binding.remainsPriceEdit.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.partNum.getText().toString())) {
                 try {
-                    double partRemain = Double.parseDouble(binding.remainsPriceEdit.getText().toString());
+                    double partRemain = Double.parseDouble(binding.partNum.getText().toString());
                     if (partRemain != 0) {
                         checkedPassed = false;
                         UtilManager.Toast.show(this, "回收配件不允许残值");
@@ -998,11 +998,11 @@ public class EvalPartDetailActivity
                 }
             }
         } else {
-            if (!TextUtils.isEmpty(binding.remainsPriceEdit.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.partNum.getText().toString())) {
                 try {
-                    double partNum = Double.parseDouble(binding.partAmountEdit.getText().toString());
-                    double partPrice = Double.parseDouble(binding.evalPriceEdit.getText().toString());
-                    double remainPrice = Double.parseDouble(binding.remainsPriceEdit.getText().toString());
+                    double partNum = Double.parseDouble(binding.partNumEt.getText().toString());
+                    double partPrice = Double.parseDouble(binding.remarkEt.getText().toString());
+                    double remainPrice = Double.parseDouble(binding.partNum.getText().toString());
                     // For "N", the remains may not exceed amount × price, taken before self pay.
                     // Example: 2 × 100.00 allows up to 200.00, so 250 is rejected.
                     if (remainPrice > (partNum * partPrice)) {
@@ -1020,9 +1020,9 @@ public class EvalPartDetailActivity
         }
         // Only the upper bound is checked here; the self pay watcher already clamps negatives to
         // 0.
-        if (!TextUtils.isEmpty(binding.selfPayEdit.getText())) {
+        if (!TextUtils.isEmpty(binding.inputEt.getText())) {
             try {
-                double autonomy = Double.parseDouble(binding.selfPayEdit.getText().toString());
+                double autonomy = Double.parseDouble(binding.inputEt.getText().toString());
                 if (autonomy > 100) {
                     checkedPassed = false;
                     UtilManager.Toast.show(this, "自付不能超过100");
@@ -1037,7 +1037,7 @@ public class EvalPartDetailActivity
         }
         // A ceiling of 0 or less means no limit.
         if (partInfo.getPriceCeiling() > 0) {
-            if (Double.parseDouble(binding.evalPriceEdit.getText().toString())
+            if (Double.parseDouble(binding.remarkEt.getText().toString())
                     > partInfo.getPriceCeiling()) {
                 checkedPassed = false;
                 UtilManager.Toast.show(this, "定损价格不能高于最高限价：" + partInfo.getPriceCeiling());
@@ -1054,16 +1054,16 @@ public class EvalPartDetailActivity
         // This runs only after checkedPartData has passed, so the amount parses. Empty discount,
         // self pay and remains are stored as 0, and needSave is set to "1" on every save.
         partInfo.setEvalSchemeCode(evalSchemeCode);
-        partInfo.setEvalPartAmount(Integer.parseInt(binding.partAmountEdit.getText().toString()));
-        partInfo.setEvalPrice(Double.parseDouble(binding.evalPriceEdit.getText().toString()));
+        partInfo.setEvalPartAmount(Integer.parseInt(binding.partNumEt.getText().toString()));
+        partInfo.setEvalPrice(Double.parseDouble(binding.remarkEt.getText().toString()));
         partInfo.setEvalFitBackFlag(evalFitBackFlag);
-        partInfo.setEvalItemDiscount(Double.parseDouble(TextUtils.isEmpty(binding.itemDiscountEdit.getText().toString()) ? "0"
-                : binding.itemDiscountEdit.getText().toString()));
-        partInfo.setEvalSelfPay(Double.parseDouble(TextUtils.isEmpty(binding.selfPayEdit.getText().toString()) ? "0"
-                : binding.selfPayEdit.getText().toString()));
+        partInfo.setEvalItemDiscount(Double.parseDouble(TextUtils.isEmpty(binding.noteEt.getText().toString()) ? "0"
+                : binding.noteEt.getText().toString()));
+        partInfo.setEvalSelfPay(Double.parseDouble(TextUtils.isEmpty(binding.inputEt.getText().toString()) ? "0"
+                : binding.inputEt.getText().toString()));
         partInfo.setEvalRemainsPrice(Double.parseDouble(
-                TextUtils.isEmpty(binding.remainsPriceEdit.getText().toString()) ? "0" : binding.remainsPriceEdit.getText().toString()));
-        partInfo.setEvalRemark(binding.evalRemarkEdit.getText().toString());
+                TextUtils.isEmpty(binding.partNum.getText().toString()) ? "0" : binding.partNum.getText().toString()));
+        partInfo.setEvalRemark(binding.partRecycleCodeEt.getText().toString());
         partInfo.setEvalPartSum(countSumPrice());
         partInfo.setEvalOpinion(evalOpinion);
         partInfo.setNeedSave("1");
@@ -1075,12 +1075,12 @@ public class EvalPartDetailActivity
         // are ignored.
         if (!TextUtils.isEmpty(tag)) {
             String voiceStr;
-            if (!TextUtils.isEmpty(binding.evalRemarkEdit.getText())) {
-                voiceStr = binding.evalRemarkEdit.getText().toString();
+            if (!TextUtils.isEmpty(binding.partRecycleCodeEt.getText())) {
+                voiceStr = binding.partRecycleCodeEt.getText().toString();
                 String s = voiceStr.concat(tag);
-                binding.evalRemarkEdit.setText(s);
+                binding.partRecycleCodeEt.setText(s);
             } else {
-                binding.evalRemarkEdit.setText(tag);
+                binding.partRecycleCodeEt.setText(tag);
             }
         }
     }

@@ -23,9 +23,9 @@ import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 import java.math.BigDecimal;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import unnamed.EvalOrderSession;
 import unnamed.LossHistoryAdapter;
@@ -415,10 +415,10 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.eval_bds_open_bottom, 0);
-        binding = l.l(this, R.layout.eval_bds_activity_material_objection);
+        binding = DataBindingUtil.setContentView(this, R.layout.eval_bds_activity_material_objection);
         binding.setActivity(this);
         initData();
         initet();
@@ -460,9 +460,9 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
     private void isShowHistoryRemarks() {
         // Only update type "0" hides the history entry. Any other value, null included, shows it.
         if ("0".equals(materialInfo.getUpdateType())) {
-            binding.historyRemarkLayout.setVisibility(View.GONE);
+            binding.voiceEdit.setVisibility(View.GONE);
         } else {
-            binding.historyRemarkLayout.setVisibility(View.VISIBLE);
+            binding.voiceEdit.setVisibility(View.VISIBLE);
         }
     }
 

@@ -24,10 +24,10 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.EvalOrderSession;
 import unnamed.OrderInfoBinding;
@@ -84,11 +84,11 @@ public class OrderInfoActivity extends BaseActivity<TitleBar> {
     public Object initLayout() {
         LayoutInflater layoutInflater = getLayoutInflater();
         bindView = layoutInflater.inflate(R.layout.eval_bds_activity_order_info_layout, null, false);
-        binding =  l.a(bindView);
+        binding =  DataBindingUtil.bind(bindView);
         return bindView;
     }
 
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onStart() {
         super.onStart();
@@ -96,7 +96,7 @@ public class OrderInfoActivity extends BaseActivity<TitleBar> {
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }

@@ -15,9 +15,9 @@ import com.jy.eval.corelib.plugin.title.TitleBar;
 
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import unnamed.EvalOrderSession;
 import unnamed.OrderRiskBinding;
@@ -31,8 +31,8 @@ public class OrderRiskFragment extends BaseFragment<TitleBar> {
     private RiskBean riskBean;
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        binding = l.j(inflater, R.layout.eval_bds_fragment_risk,container,false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_risk,container,false);
         return binding.getRoot();
     }
 

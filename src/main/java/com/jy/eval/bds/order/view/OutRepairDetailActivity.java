@@ -33,9 +33,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import unnamed.LossHistoryAdapter;
 import unnamed.OutRepairDetailBinding;
@@ -46,7 +46,7 @@ import unnamed.AppUserData;
 import unnamed.EvalDictionary;
 import unnamed.SelectionChangedEvent;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Edit screen for one low-carbon item of the current order. It binds the Ass* or Eval* fields by
@@ -83,11 +83,11 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
 
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Slides in from the bottom. finish() pairs this with the closing animation.
         overridePendingTransition(R.anim.eval_bds_open_bottom, 0);
-        binding = l.l(this, R.layout.eval_bds_activity_out_repair_detail_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.eval_bds_activity_out_repair_detail_layout);
         initet();
         binding.setDetailActivity(this);
         outRepairInfo = SelectedRepairHolder.getInstance().getOutRepairInfo();
@@ -430,9 +430,9 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
         r.setFactoryCode(AppUserData.getInstance().getFactoryCode());
         OrderViewModel orderViewModel = new OrderViewModel();
         showLoadingDialog();
-        orderViewModel.loadRepairs(r).observeOnce(this, new t<List<RepairBean>>() {
+        orderViewModel.loadRepairs(r).observeOnce(this, new Observer<List<RepairBean>>() {
             @Override
-            public void onChanged(@l0 List<RepairBean> repairBeans) {
+            public void onChanged(@Nullable List<RepairBean> repairBeans) {
                 dismissLoadingDialog();
                 // A null or empty factory list closes the loading dialog and shows nothing.
                 if(repairBeans != null && repairBeans.size() > 0) {
@@ -626,9 +626,9 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
             defLossRemarkHistoryVo.setRemarkType("04");
 
                 showLoadingDialog();
-                orderViewModel.loadDefLossRemarkHistory(defLossRemarkHistoryVo).observeOnce(this, new t<List<DefLossRemarkHistoryVo>>() {
+                orderViewModel.loadDefLossRemarkHistory(defLossRemarkHistoryVo).observeOnce(this, new Observer<List<DefLossRemarkHistoryVo>>() {
                     @Override
-                    public void onChanged(@l0 List<DefLossRemarkHistoryVo> repairHistoryVoList) {
+                    public void onChanged(@Nullable List<DefLossRemarkHistoryVo> repairHistoryVoList) {
                         dismissLoadingDialog();
                         // The list is shown only when history exists. Otherwise a toast is shown
                         // and the list keeps its previous visibility.

@@ -19,9 +19,9 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
-import glideoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
@@ -43,11 +43,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import unnamed.LossHistoryAdapter;
 import unnamed.OutRepairObjectionBinding;
@@ -61,7 +61,7 @@ import unnamed.AppUserData;
 import unnamed.EvalDictionary;
 import unnamed.SelectionChangedEvent;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Edits one low-carbon item taken from SelectedRepairHolder. Saving writes the edits back into
@@ -135,16 +135,16 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         // and remark history still works.
         boolean readOnly = getIntent().getBooleanExtra("READ_ONLY_FLAG",false);
         if (readOnly) {
-            binding.evalEditView.setOnlyRead(true);
-            binding.layoutEditActions.setVisibility(View.GONE);
+            binding.micView.setOnlyRead(true);
+            binding.inputLayout.setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
-            binding.layoutOperate.setVisibility(View.GONE);
+            binding.topBar.setVisibility(View.GONE);
         } else {
-            binding.evalEditView.setOnlyRead(false);
+            binding.micView.setOnlyRead(false);
         }
         isShowHistoryRemarks();
         downloadImage();
-        binding.rootLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        binding.formLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // A drop of more than 100 px in the root's bottom edge (for example 1800 to 1100,
@@ -179,7 +179,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     public void initData(){
         outRepairInfo = SelectedRepairHolder.getInstance().getOutRepairInfo();
-        mDefLossNo = EvalOrderSession.getInstance().getDefLossNo();
+        mDefLossNo = EvalOrderSession.getInstance().getLossNo();
 
         if(outRepairInfo==null){
             finish();
@@ -209,12 +209,12 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     private void bingListener(){
         // Both fields share one listener class, so the total is recomputed after any edit to
         // either the amount or the price.
-        binding.etEvalAmount.addTextChangedListener(new OutRepairObjectionActivity.MaterialPriceListener());
-        binding.etEvalPrice.addTextChangedListener(new OutRepairObjectionActivity.MaterialPriceListener());
+        binding.remarkEdit.addTextChangedListener(new OutRepairObjectionActivity.MaterialPriceListener());
+        binding.priceEdit.addTextChangedListener(new OutRepairObjectionActivity.MaterialPriceListener());
 
         binding.micView.setRecognizerListener(this);
 
-        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.imagePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -224,7 +224,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             public void onPageSelected(int position) {
                 currentPosition = position;
                 // The index is shown 1-based, so position 0 of 3 images reads "1/3".
-                binding.tvImageIndex.setText((currentPosition+1) + "/" + mData.size());
+                binding.saveTv.setText((currentPosition+1) + "/" + mData.size());
             }
 
             @Override
@@ -279,27 +279,27 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
 
         originalEvalOpinion = outRepairInfo.getEvalOpinion();
 
-        binding.tvLowCarbonName.setText(outRepairInfo.getSupLowCarbonName());
-        binding.tvLowCarbonCode.setText(outRepairInfo.getSupLowCarbonCode());
+        binding.submitTv.setText(outRepairInfo.getSupLowCarbonName());
+        binding.unitTv.setText(outRepairInfo.getSupLowCarbonCode());
         // The assessed amount is displayed with an "X" prefix, for example "X2".
-        binding.tvAssAmount.setText("X"+outRepairInfo.getAssLowCarbonAmount());
-        binding.tvAssPrice.setText(String.valueOf(outRepairInfo.getAssPrice()));
-        binding.etEvalRemark.setText(outRepairInfo.getEvalRemark());
+        binding.titleTv.setText("X"+outRepairInfo.getAssLowCarbonAmount());
+        binding.photoTv.setText(String.valueOf(outRepairInfo.getAssPrice()));
+        binding.nameEdit.setText(outRepairInfo.getEvalRemark());
 
         if (!TextUtils.isEmpty(outRepairInfo.getAssMaterialType())){
-            String name = EvalDictionary.getMaterialTypeName(outRepairInfo.getAssMaterialType());
-            binding.tvAssMaterialType.setText(name);
+            String name = EvalDictionary.getMaterialName(outRepairInfo.getAssMaterialType());
+            binding.typeTv.setText(name);
         }
 
         materialTypeCode = outRepairInfo.getEvalMaterialType();
         if(!TextUtils.isEmpty(outRepairInfo.getEvalMaterialType())){
-            String name = EvalDictionary.getMaterialTypeName(outRepairInfo.getEvalMaterialType());
-            binding.tvEvalMaterialType.setText(name);
+            String name = EvalDictionary.getMaterialName(outRepairInfo.getEvalMaterialType());
+            binding.timeTv.setText(name);
         }
-        binding.etEvalAmount.setText(String.valueOf(outRepairInfo.getEvalLowCarbonAmount()));
+        binding.remarkEdit.setText(String.valueOf(outRepairInfo.getEvalLowCarbonAmount()));
         // The price is shown with two decimals, rounded away from zero, so 12.341 is displayed as
         // 12.35.
-        binding.etEvalPrice.setText(new BigDecimal(outRepairInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_UP).toString());
+        binding.priceEdit.setText(new BigDecimal(outRepairInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_UP).toString());
 
         materialGarageFlag = outRepairInfo.getGarageFlag();
         if(!TextUtils.isEmpty(outRepairInfo.getGarageFlag())){
@@ -307,10 +307,10 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             // materialGarageFlag but leaves the label unchanged.
             switch (outRepairInfo.getGarageFlag()){
                 case "0":
-                    binding.tvRepairType.setText("自修");
+                    binding.remarkEdit.setText("自修");
                     break;
                 case "1":
-                    binding.tvRepairType.setText("外修");
+                    binding.remarkEdit.setText("外修");
                     break;
             }
         }
@@ -324,7 +324,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     private void getLowCarbonLocPrice(String materialType){
 
 
-        OrderInfo orderInfo = EvalOrderSession.getInstance().getOrderInfo();
+        OrderInfo orderInfo = EvalOrderSession.getInstance().getOrder();
         outRepairInfo.setEvalMaterialType(materialType);
 
         List<OutRepairInfo> list = new ArrayList<>();
@@ -363,20 +363,20 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     private void refreshUI(OutRepairInfo info){
         materialTypeCode = info.getEvalMaterialType();
         if(!TextUtils.isEmpty(info.getEvalMaterialType())){
-            String name = EvalDictionary.getMaterialTypeName(info.getEvalMaterialType());
-            binding.tvEvalMaterialType.setText(name);
+            String name = EvalDictionary.getMaterialName(info.getEvalMaterialType());
+            binding.timeTv.setText(name);
         }
-        binding.etEvalAmount.setText(String.valueOf(info.getEvalLowCarbonAmount()));
-        binding.etEvalPrice.setText(new BigDecimal(info.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.remarkEdit.setText(String.valueOf(info.getEvalLowCarbonAmount()));
+        binding.priceEdit.setText(new BigDecimal(info.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 
         materialGarageFlag = info.getGarageFlag();
         if(!TextUtils.isEmpty(info.getGarageFlag())){
             switch (info.getGarageFlag()){
                 case "0":
-                    binding.tvRepairType.setText("自修");
+                    binding.remarkEdit.setText("自修");
                     break;
                 case "1":
-                    binding.tvRepairType.setText("外修");
+                    binding.remarkEdit.setText("外修");
                     break;
             }
         }
@@ -392,17 +392,17 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     private void checkObjectionStatus(){
         if("1".equals(evalOpinion)){
-            String num = binding.etEvalAmount.getText().toString();
+            String num = binding.remarkEdit.getText().toString();
             int count = !TextUtils.isEmpty(num)?Integer.valueOf(num):0;
             if(count== outRepairInfo.getAssLowCarbonAmount()&&materialTypeCode.equals(outRepairInfo.getAssMaterialType())){
-                binding.tvObjectionTip.setVisibility(View.VISIBLE);
+                binding.tipTv.setVisibility(View.VISIBLE);
             }else {
-                binding.tvObjectionTip.setVisibility(View.GONE);
+                binding.tipTv.setVisibility(View.GONE);
             }
-            binding.layoutObjection.setBackgroundResource(R.color.eval_bds_color_FFFDF1);
+            binding.photoLayout.setBackgroundResource(R.color.eval_bds_color_FFFDF1);
         }else {
-            binding.layoutObjection.setBackgroundResource(R.color.eval_bds_color_white);
-            binding.tvObjectionTip.setVisibility(View.GONE);
+            binding.photoLayout.setBackgroundResource(R.color.eval_bds_color_white);
+            binding.tipTv.setVisibility(View.GONE);
         }
     }
 
@@ -412,7 +412,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     public void onMaterialType(View view) {
         hideSoftInput();
-        List<TypeItem> items = EvalDictionary.getMaterialTypeList();
+        List<TypeItem> items = EvalDictionary.getMaterialTypes();
         View contentView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2,null,false);
         PopupWindowResponseUtil.bindPopWindow(this,contentView, "材质",
                 R.id.pop_title,R.id.recycle_view,R.id.pop_window_cancel_btn,items,MATERIAL_TYPE,null,this);
@@ -459,7 +459,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     public void onRepairType(View view) {
         hideSoftInput();
-        List<TypeItem> items = EvalDictionary.getRepairTypeList();
+        List<TypeItem> items = EvalDictionary.getRepairTypes();
         View contentView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2,null,false);
         PopupWindowResponseUtil.bindPopWindow(this,contentView, "维修方式",
                 R.id.pop_title,R.id.recycle_view,R.id.pop_window_cancel_btn,items,REPAIR_TYPE,null,this);
@@ -477,11 +477,11 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         if(flag.equals(MATERIAL_TYPE)){
             getLowCarbonLocPrice(code);
         }else if(flag.equals(REPAIR_TYPE)){
-            binding.tvRepairType.setText(value);
+            binding.remarkEdit.setText(value);
             // For the repair-type list, the item code becomes the garage flag checked on save.
             materialGarageFlag = code;
         }else if(flag.equals(REPAIR_FACTORY)){
-            binding.tvRepairFactory.setText(value);
+            binding.totalTv.setText(value);
             lowCarbonFactoryCode = code;
         }
         cancelPop();
@@ -501,8 +501,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         imageUploadTDO.setImageType("04");
         imageUploadTDO.setImageTypeSecond("04");
         imageUploadTDO.setPositionId(outRepairInfo.getId());
-        imageUploadTDO.setCreateBy(AppUserData.getInstance().getUserCode());
-        imageUploadTDO.setUpdateBy(AppUserData.getInstance().getUserCode());
+        imageUploadTDO.setCreateBy(AppUserData.getInstance().getAssHandlerCode());
+        imageUploadTDO.setUpdateBy(AppUserData.getInstance().getAssHandlerCode());
         return imageUploadTDO;
     }
 
@@ -522,12 +522,12 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     @Override
     public void result(String reg) {
         if(!TextUtils.isEmpty(reg)){
-            if(!TextUtils.isEmpty(binding.etEvalRemark.getText())){
-                String content = binding.etEvalRemark.getText().toString();
+            if(!TextUtils.isEmpty(binding.nameEdit.getText())){
+                String content = binding.nameEdit.getText().toString();
                content = content.concat(reg);
-                binding.etEvalRemark.setText(content);
+                binding.nameEdit.setText(content);
             }else {
-                binding.etEvalRemark.setText(reg);
+                binding.nameEdit.setText(reg);
             }
         }
     }
@@ -536,12 +536,12 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      * 减数量
      */
     public void reduce() {
-        if(!TextUtils.isEmpty(binding.etEvalAmount.getText().toString())){
-            int amount = Integer.parseInt(binding.etEvalAmount.getText().toString());
+        if(!TextUtils.isEmpty(binding.remarkEdit.getText().toString())){
+            int amount = Integer.parseInt(binding.remarkEdit.getText().toString());
             if (amount>1){
-                binding.etEvalAmount.setText(String.valueOf(amount-1));
+                binding.remarkEdit.setText(String.valueOf(amount-1));
             }else {
-                binding.etEvalAmount.setText(String.valueOf(0));
+                binding.remarkEdit.setText(String.valueOf(0));
             }
             checkObjectionStatus();
 
@@ -553,15 +553,15 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      * 加数量
      */
     public void increase() {
-        if(!TextUtils.isEmpty(binding.etEvalAmount.getText().toString())) {
-            int amount = Integer.parseInt(binding.etEvalAmount.getText().toString());
+        if(!TextUtils.isEmpty(binding.remarkEdit.getText().toString())) {
+            int amount = Integer.parseInt(binding.remarkEdit.getText().toString());
             amount += 1;
 
             if(outRepairInfo.getSingleQuantity()>0&&amount>outRepairInfo.getSingleQuantity()){
                 UtilManager.Toast.show(this, "低碳数量不能大于装车用量："+outRepairInfo.getSingleQuantity());
                 return;
             }
-            binding.etEvalAmount.setText(String.valueOf(amount));
+            binding.remarkEdit.setText(String.valueOf(amount));
             checkObjectionStatus();
 
         }
@@ -575,8 +575,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     private void countPrice(){
         try {
-            int num = Integer.parseInt(TextUtils.isEmpty(binding.etEvalAmount.getText().toString())?"0":binding.etEvalAmount.getText().toString());
-            double price = Double.parseDouble(!TextUtils.isEmpty(binding.etEvalPrice.getText().toString())?binding.etEvalPrice.getText().toString():"0");
+            int num = Integer.parseInt(TextUtils.isEmpty(binding.remarkEdit.getText().toString())?"0":binding.remarkEdit.getText().toString());
+            double price = Double.parseDouble(!TextUtils.isEmpty(binding.priceEdit.getText().toString())?binding.priceEdit.getText().toString():"0");
 
             BigDecimal sum = new BigDecimal(0);
             BigDecimal numBig = new BigDecimal(num);
@@ -585,7 +585,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             BigDecimal priceBig = new BigDecimal(price);
             sum = numBig.multiply(priceBig);
             sum.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            binding.tvEvalSum.setText(sum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            binding.remarkEdit.setText(sum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -596,37 +596,37 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     private void initializeBottomView(String opinion) {
         //底部处理
-        binding.tvOpinion0.setSelected(false);
-        binding.tvOpinion1.setSelected(false);
-        binding.tvOpinion2.setSelected(false);
-        binding.tvOpinion3.setSelected(false);
+        binding.photoCountTv.setSelected(false);
+        binding.labelTv.setSelected(false);
+        binding.hintTv.setSelected(false);
+        binding.dateTv.setSelected(false);
 
-        binding.tvOpinion0.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.tvOpinion1.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.tvOpinion2.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.tvOpinion3.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.photoCountTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.labelTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.hintTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.dateTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
 
-        binding.opinion0Indicator.setVisibility(View.GONE);
-        binding.opinion1Indicator.setVisibility(View.GONE);
-        binding.opinion2Indicator.setVisibility(View.GONE);
-        binding.opinion3Indicator.setVisibility(View.GONE);
+        binding.scrollView.setVisibility(View.GONE);
+        binding.rightText.setVisibility(View.GONE);
+        binding.photoIcon.setVisibility(View.GONE);
+        binding.micIcon.setVisibility(View.GONE);
 
         if ("1".equals(opinion)) {
-            binding.tvOpinion1.setSelected(true);
-            binding.tvOpinion1.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.opinion1Indicator.setVisibility(View.VISIBLE);
+            binding.labelTv.setSelected(true);
+            binding.labelTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.rightText.setVisibility(View.VISIBLE);
         } else if ("0".equals(opinion)) {
-            binding.tvOpinion0.setSelected(true);
-            binding.tvOpinion0.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.opinion0Indicator.setVisibility(View.VISIBLE);
+            binding.photoCountTv.setSelected(true);
+            binding.photoCountTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.scrollView.setVisibility(View.VISIBLE);
         } else if ("2".equals(opinion)) {
-            binding.tvOpinion2.setSelected(true);
-            binding.tvOpinion2.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.opinion2Indicator.setVisibility(View.VISIBLE);
+            binding.hintTv.setSelected(true);
+            binding.hintTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.photoIcon.setVisibility(View.VISIBLE);
         } else if ("3".equals(opinion)) {
-            binding.tvOpinion3.setSelected(true);
-            binding.tvOpinion3.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.opinion3Indicator.setVisibility(View.VISIBLE);
+            binding.dateTv.setSelected(true);
+            binding.dateTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.micIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -648,7 +648,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         if(checkedOutRepairData()){
             getEvalEditData();
             SelectionChangedEvent event  = new SelectionChangedEvent();
-            event.setRefresh(true);
+            event.setSelected(true);
             EventBus.post(event);
             finish();
         }
@@ -668,12 +668,12 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         }
 
         int evalNum = 0;
-        if(TextUtils.isEmpty(binding.etEvalAmount.getText().toString())){
+        if(TextUtils.isEmpty(binding.remarkEdit.getText().toString())){
             UtilManager.Toast.show(this,"请填写低碳数量");
             return false;
         }else {
             try {
-                evalNum = Integer.parseInt(binding.etEvalAmount.getText().toString());
+                evalNum = Integer.parseInt(binding.remarkEdit.getText().toString());
                 if(evalNum<=0){
                     UtilManager.Toast.show(this,"低碳数量需大于0");
                     return false;
@@ -702,7 +702,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         // The ceiling applies only when it is above 0. With a ceiling of 100, a price of 100.01 is
         // rejected, while exactly 100 passes.
         if(outRepairInfo.getPriceCeiling()>0){
-            if(Double.parseDouble(binding.etEvalPrice.getText().toString())>outRepairInfo.getPriceCeiling()){
+            if(Double.parseDouble(binding.priceEdit.getText().toString())>outRepairInfo.getPriceCeiling()){
                 UtilManager.Toast.show(this,"定损价格不能高于最高限价："+outRepairInfo.getPriceCeiling());
                 return false;
             }
@@ -722,14 +722,14 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     private void getEvalEditData(){
 
-        outRepairInfo.setEvalLowCarbonAmount(Integer.parseInt(binding.etEvalAmount.getText().toString()));
-        outRepairInfo.setEvalPrice(Double.parseDouble(binding.etEvalPrice.getText().toString()));
-        outRepairInfo.setEvalRemark(binding.etEvalRemark.getText().toString());
+        outRepairInfo.setEvalLowCarbonAmount(Integer.parseInt(binding.remarkEdit.getText().toString()));
+        outRepairInfo.setEvalPrice(Double.parseDouble(binding.priceEdit.getText().toString()));
+        outRepairInfo.setEvalRemark(binding.nameEdit.getText().toString());
         outRepairInfo.setGarageFlag(materialGarageFlag);
         outRepairInfo.setEvalMaterialType(materialTypeCode);
         // The stored sum is the displayed two-decimal total, not a fresh product of the amount and
         // price.
-        outRepairInfo.setEvalLowCarbonSum(Double.parseDouble(binding.tvEvalSum.getText().toString()));
+        outRepairInfo.setEvalLowCarbonSum(Double.parseDouble(binding.remarkEdit.getText().toString()));
         outRepairInfo.setEvalOpinion(evalOpinion);
         // Marks the item so that it is included when the order is saved elsewhere.
         outRepairInfo.setNeedSave("1");
@@ -767,9 +767,9 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(OutRepairObjectionActivity.this,10);
             // Only the top two corners are rounded.
             roundedCornersTransform.setCorners(true, true, false, false);
-            RequestOptions mRequestOptions = new RequestOptions().v0(R.mipmap.eval_bds_image_none).I0(roundedCornersTransform) ;
+            RequestOptions mRequestOptions = new RequestOptions().placeholder(R.mipmap.eval_bds_image_none).transform(roundedCornersTransform) ;
 
-            Glide.with(OutRepairObjectionActivity.this).t().load(url).apply(mRequestOptions).into(imageView);
+            Glide.with(OutRepairObjectionActivity.this).asBitmap().load(url).apply(mRequestOptions).into(imageView);
             imageView.setOnClickListener(v -> openPictureDisplay(position,v));
 
             container.addView(imageView);
@@ -801,7 +801,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     private void showImagePreview(List<ImageUploadTDO> imageList){
 
         if(imageList==null||imageList.size()<=0){
-            binding.layoutImages.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             return;
         }
 
@@ -812,11 +812,11 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         }
         mData.addAll(imageList);
         viewPageAdapter = new ViewPageAdapter();
-        binding.viewPager.setAdapter(viewPageAdapter);
+        binding.imagePager.setAdapter(viewPageAdapter);
         currentPosition = 0;
-        binding.viewPager.setCurrentItem(currentPosition);
-        binding.layoutImages.setVisibility(View.VISIBLE);
-        binding.tvImageIndex.setText(currentPosition+1 + "/" + mData.size());
+        binding.imagePager.setCurrentItem(currentPosition);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.saveTv.setText(currentPosition+1 + "/" + mData.size());
 
     }
 
@@ -837,60 +837,60 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         View contentView = LayoutInflater.from(this).inflate(R.layout.eval_bds_pop_affirm_repair_type,null, false);
         popupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(binding.getRoot(), contentView, R.id.eval_bds_pop_affirm_cancle);
 
-        RepairItemBinding7 bindingTmp = DataBindingUtil.a(contentView);
+        RepairItemBinding7 bindingTmp = DataBindingUtil.bind(contentView);
 
         materialGarageFlagTmp = materialGarageFlag;
 
         // Any flag other than "0", including null, pre-selects outside repair.
         if ("0".equals(materialGarageFlagTmp)){
 
-            bindingTmp.tvSelfRepair.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
-            bindingTmp.ivSelfRepairCheck.setVisibility(View.VISIBLE);
+            bindingTmp.countView.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
+            bindingTmp.arrowImage.setVisibility(View.VISIBLE);
 
-            bindingTmp.tvOutRepair.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-            bindingTmp.ivOutRepairCheck.setVisibility(View.GONE);
+            bindingTmp.valueView.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+            bindingTmp.iconImage.setVisibility(View.GONE);
 
         }else {
 
-            bindingTmp.tvOutRepair.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
-            bindingTmp.ivOutRepairCheck.setVisibility(View.VISIBLE);
+            bindingTmp.valueView.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
+            bindingTmp.iconImage.setVisibility(View.VISIBLE);
 
-            bindingTmp.tvSelfRepair.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-            bindingTmp.ivSelfRepairCheck.setVisibility(View.GONE);
+            bindingTmp.countView.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+            bindingTmp.arrowImage.setVisibility(View.GONE);
         }
 
 
-        bindingTmp.layoutSelfRepair.setOnClickListener(new View.OnClickListener() {
+        bindingTmp.actionContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //自修
                 materialGarageFlagTmp  = "0";
 
-                bindingTmp.tvSelfRepair.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
-                bindingTmp.ivSelfRepairCheck.setVisibility(View.VISIBLE);
+                bindingTmp.countView.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
+                bindingTmp.arrowImage.setVisibility(View.VISIBLE);
 
-                bindingTmp.tvOutRepair.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-                bindingTmp.ivOutRepairCheck.setVisibility(View.GONE);
+                bindingTmp.valueView.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+                bindingTmp.iconImage.setVisibility(View.GONE);
 
             }
         });
 
-        bindingTmp.layoutOutRepair.setOnClickListener(new View.OnClickListener() {
+        bindingTmp.iconContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //外修
                 materialGarageFlagTmp  = "1";
 
-                bindingTmp.tvOutRepair.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
-                bindingTmp.ivOutRepairCheck.setVisibility(View.VISIBLE);
+                bindingTmp.valueView.setTextColor(getResources().getColor(R.color.eval_bds_color_3A62FF));
+                bindingTmp.iconImage.setVisibility(View.VISIBLE);
 
-                bindingTmp.tvSelfRepair.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-                bindingTmp.ivSelfRepairCheck.setVisibility(View.GONE);
+                bindingTmp.countView.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+                bindingTmp.arrowImage.setVisibility(View.GONE);
 
             }
         });
 
-        bindingTmp.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        bindingTmp.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -900,8 +900,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
                 //点击
                 materialGarageFlag  = materialGarageFlagTmp ;
 
-                if ((binding.tvRepairType.getText().toString().equals("自修") || !"0".equals(materialGarageFlag))
-                        && !binding.tvRepairType.getText().toString().equals("外修")) {
+                if ((binding.remarkEdit.getText().toString().equals("自修") || !"0".equals(materialGarageFlag))
+                        && !binding.remarkEdit.getText().toString().equals("外修")) {
                     "1".equals(materialGarageFlag);
                 }
 
@@ -909,9 +909,9 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
                 // The label follows the temporary choice: "0" shows self repair and anything else
                 // shows outside repair.
                 if ("0".equals(materialGarageFlagTmp)){
-                    binding.tvRepairType.setText("自修");
+                    binding.remarkEdit.setText("自修");
                 }else {
-                    binding.tvRepairType.setText("外修");
+                    binding.remarkEdit.setText("外修");
                 }
 
             }
@@ -926,7 +926,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     private void  onTransition(String materialGarageFlag){
         Log.i(TAG, "onClick: 外修转自修");
         OrderViewModel model = new OrderViewModel();
-        OrderInfo eorderInfo = EvalOrderSession.getInstance().getEditOrderInfo();
+        OrderInfo eorderInfo = EvalOrderSession.getInstance().getSubmitOrder();
         eorderInfo.setPartList(null);
         eorderInfo.setMaterialList(null);
         eorderInfo.setRepairList(null);
@@ -986,9 +986,9 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     private void isShowHistoryRemarks(){
 
         if("0".equals(outRepairInfo.getUpdateType())){
-            binding.cbHistoryRemark.setVisibility(View.GONE);
+            binding.agreeCheck.setVisibility(View.GONE);
         }else {
-            binding.cbHistoryRemark.setVisibility(View.VISIBLE);
+            binding.agreeCheck.setVisibility(View.VISIBLE);
         }
     }
 
@@ -998,11 +998,11 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     public void showHistoryRemark() {
 
-        remarkUnfold = binding.cbHistoryRemark.isChecked();
+        remarkUnfold = binding.agreeCheck.isChecked();
         if(remarkUnfold){
             OrderViewModel orderViewModel = new OrderViewModel();
             DefLossRemarkHistoryVo lossDataHistoryVo = new DefLossRemarkHistoryVo();
-            lossDataHistoryVo.setDefLossNo(EvalOrderSession.getInstance().getDefLossNo());
+            lossDataHistoryVo.setDefLossNo(EvalOrderSession.getInstance().getLossNo());
             lossDataHistoryVo.setMainId(outRepairInfo.getId());
             lossDataHistoryVo.setRemarkType("04");
             showLoadingDialog();
@@ -1024,9 +1024,9 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         dismissLoadingDialog();
         if (list != null && list.size() > 0) {
 
-            binding.rvHistoryRemark.setVisibility(View.VISIBLE);
+            binding.imageRecycler.setVisibility(View.VISIBLE);
             historyAdapter = new LossHistoryAdapter(this);
-            binding.rvHistoryRemark.setAdapter(historyAdapter);
+            binding.imageRecycler.setAdapter(historyAdapter);
             historyAdapter.refreshData(list);
 
         } else {

@@ -39,7 +39,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EvalDictionary;
@@ -125,8 +125,8 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
      */
     public void increase() {
         // isDigitsOnly is true for empty text, which is then read as 0, so the first tap gives 1.
-        if (TextUtils.isDigitsOnly(binding.partAmount.getText())) {
-            int amount = Integer.parseInt(TextUtils.isEmpty(binding.partAmount.getText()) ? "0" : binding.partAmount.getText().toString());
+        if (TextUtils.isDigitsOnly(binding.quantityInput.getText())) {
+            int amount = Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText()) ? "0" : binding.quantityInput.getText().toString());
             amount += 1;
             // A single quantity of 0 or less means no upper limit.
             if (partInfo.getSingleQuantity() > 0) {
@@ -135,7 +135,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
                     return;
                 }
             }
-            binding.partAmount.setText(String.valueOf(amount));
+            binding.quantityInput.setText(String.valueOf(amount));
 
         }
         // Runs even when the field holds non-digits, which leaves the amount unchanged.
@@ -163,7 +163,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         // The scanned code arrives in the "result" extra and fills the recycle code field.
         if (requestCode == SCAN_REQUEST_CODE && resultCode == RESULT_OK) {
             String codeStr = data.getStringExtra("result");
-            binding.partRecycleCode.setText(codeStr);
+            binding.remarkInput.setText(codeStr);
 
         }
     }
@@ -187,13 +187,13 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         // recycle code row.
         READ_ONLY_FLAG = getIntent().getBooleanExtra("READ_ONLY_FLAG",false);
         if(READ_ONLY_FLAG == true) {
-            binding.partDetailIflyLayout.setOnlyRead(true);
-            binding.showPartDetailIflyMenu.setVisibility(View.GONE);
-            binding.showHistoryRemark.setVisibility(View.GONE);
+            binding.micInput.setOnlyRead(true);
+            binding.titleText.setVisibility(View.GONE);
             binding.labelRemark.setVisibility(View.GONE);
-            binding.partRecycleCodeLayout.setVisibility(View.GONE);
+            binding.labelRemark.setVisibility(View.GONE);
+            binding.bottomBar.setVisibility(View.GONE);
         }else {
-            binding.partDetailIflyLayout.setOnlyRead(false);
+            binding.micInput.setOnlyRead(false);
         }
         // Needs partInfo, so it must follow initData.
         isShowHistoryRemarks();
@@ -210,19 +210,19 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
 
     private void initet() {
         //解决 EditText彻底点击不到底部
-        binding.partRemark.setOnTouchListener(new View.OnTouchListener() {
+        binding.codeInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Clearing and re-requesting focus after scrolling to the bottom of card 5 keeps
                 // the remark field visible; returning false lets the field still handle the touch.
                 v.clearFocus();
-                binding.partDetailScrollView.scrollTo(0, binding.partDetailCardItem5.getBottom());
-                binding.partRemark.requestFocus();
+                binding.scrollContainer.scrollTo(0, binding.frameContainer.getBottom());
+                binding.codeInput.requestFocus();
                 return false;
             }
         });
         //解决 软键盘遮挡问题
-        binding.partDetailScrollView.setOnTouchListener(new View.OnTouchListener() {
+        binding.scrollContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
@@ -253,22 +253,22 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
      * 绑定品牌定损数据
      */
     private void bindAssPartData() {
-        binding.partName.setText(partInfo.getSupPartName());
-        binding.oriPartNo.setText(partInfo.getOriginalPartCode());
-        binding.oriPartNo.setOnLongClickListener(this::onAssPartCodeLongClick);
+        binding.totalText.setText(partInfo.getSupPartName());
+        binding.subtitleText.setText(partInfo.getOriginalPartCode());
+        binding.subtitleText.setOnLongClickListener(this::onAssPartCodeLongClick);
         partTypeCode = partInfo.getAssSchemeCode();
-        binding.partType.setText(PartManager.getAssSchemeName(partInfo.getAssSchemeCode()));
-        binding.partAmount.setText(String.valueOf(partInfo.getAssPartAmount()));
-        binding.partPrice.setText(new BigDecimal(partInfo.getAssPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.noSelfPayLayout.setVisibility(View.GONE);
+        binding.labelName.setText(PartManager.getAssSchemeName(partInfo.getAssSchemeCode()));
+        binding.quantityInput.setText(String.valueOf(partInfo.getAssPartAmount()));
+        binding.priceInput.setText(new BigDecimal(partInfo.getAssPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.linearContainer.setVisibility(View.GONE);
 
         recycleTypeCode = partInfo.getAssFitBackFlag();
-        binding.partRecycle.setText(PartManager.getAssFitBackName(partInfo.getAssFitBackFlag()));
-        binding.partRemains.setText(new BigDecimal(partInfo.getAssRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.labelQuantity.setText(PartManager.getAssFitBackName(partInfo.getAssFitBackFlag()));
+        binding.nameInput.setText(new BigDecimal(partInfo.getAssRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 
-        binding.partSumPrice.setText(new BigDecimal(partInfo.getAssPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partComment.setText(partInfo.getPartRemark());
-        binding.partRemark.setText(partInfo.getAssRemark());
+        binding.sumText.setText(new BigDecimal(partInfo.getAssPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.unitText.setText(partInfo.getPartRemark());
+        binding.codeInput.setText(partInfo.getAssRemark());
         bindPartRemain(0, partInfo.getAssFitBackFlag());
     }
 
@@ -276,30 +276,30 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
      * 绑定保险定损数据
      */
     private void bindEvalPartData() {
-        binding.partName.setText(partInfo.getSupPartName());
-        binding.oriPartNo.setText(partInfo.getOriginalPartCode());
-        binding.oriPartNo.setOnLongClickListener(this::onEvalPartCodeLongClick);
+        binding.totalText.setText(partInfo.getSupPartName());
+        binding.subtitleText.setText(partInfo.getOriginalPartCode());
+        binding.subtitleText.setOnLongClickListener(this::onEvalPartCodeLongClick);
         partTypeCode = partInfo.getEvalSchemeCode();
         // The original* fields captured in this method are what close() restores.
         originalPartTypeCode = partInfo.getEvalSchemeCode();
-        binding.partType.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
+        binding.labelName.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
         originalEvalPartAmount = partInfo.getEvalPartAmount();
-        binding.partAmount.setText(String.valueOf(partInfo.getEvalPartAmount()));
+        binding.quantityInput.setText(String.valueOf(partInfo.getEvalPartAmount()));
         originalEvalPrice = partInfo.getEvalPrice();
-        binding.partPrice.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.noSelfPayLayout.setVisibility(View.VISIBLE);
+        binding.priceInput.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.linearContainer.setVisibility(View.VISIBLE);
         originalEvalSelfPay = partInfo.getEvalSelfPay();
-        binding.partSelfPay.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.nameInput.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 
         recycleTypeCode = partInfo.getEvalFitBackFlag();
         originalRecycleTypeCode = partInfo.getEvalFitBackFlag();
-        binding.partRecycle.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
+        binding.labelQuantity.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
         originalEvalRemainsPrice = partInfo.getEvalRemainsPrice();
-        binding.partRemains.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partSumPrice.setText(new BigDecimal(partInfo.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partComment.setText(partInfo.getPartRemark());
-        binding.partRemark.setText(partInfo.getEvalRemark());
-        binding.partPriceText.setText("定损报价");
+        binding.nameInput.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.sumText.setText(new BigDecimal(partInfo.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.unitText.setText(partInfo.getPartRemark());
+        binding.codeInput.setText(partInfo.getEvalRemark());
+        binding.hintText.setText("定损报价");
         binding.labelRemark.setText("定损备注");
         bindPartRemain(1, partInfo.getEvalFitBackFlag());
     }
@@ -311,9 +311,9 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         // Any flag other than "N", null included, shows the residual area.
         if (!"N".equals(fitBackFlagStr)) {
             //不是不回收配件。需要填写回收配件信息
-            binding.noFitBackPartRemain.setVisibility(View.VISIBLE);
+            binding.relativeContainer.setVisibility(View.VISIBLE);
         } else {
-            binding.noFitBackPartRemain.setVisibility(View.GONE);
+            binding.relativeContainer.setVisibility(View.GONE);
         }
     }
 
@@ -381,11 +381,11 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
     private void bingListener() {
         // Watchers are attached only after the initial values are bound, so the bulk setText calls
         // in bindPartValue do not trigger them; bingPartData runs countPrice once itself.
-        binding.partAmount.addTextChangedListener(new PartPriceListener());
-        binding.partPrice.addTextChangedListener(new PartPriceListener());
-        binding.partSelfPay.addTextChangedListener(new PartSelfPayListener());
-        binding.partRemains.addTextChangedListener(new PartRemainListener());
-        binding.partDetailIflyTextBtn.setRecognizerListener(this);
+        binding.quantityInput.addTextChangedListener(new PartPriceListener());
+        binding.priceInput.addTextChangedListener(new PartPriceListener());
+        binding.nameInput.addTextChangedListener(new PartSelfPayListener());
+        binding.nameInput.addTextChangedListener(new PartRemainListener());
+        binding.micInput.setRecognizerListener(this);
     }
 
     /**
@@ -393,10 +393,10 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
      */
     private void countPrice() {
         try {
-            int amount = Integer.parseInt(TextUtils.isEmpty(binding.partAmount.getText().toString()) ? "0" : binding.partAmount.getText().toString());
-            double inputPrice = Double.parseDouble(TextUtils.isEmpty(binding.partPrice.getText().toString()) ? "0" : binding.partPrice.getText().toString());
-            double selfPayRate = Double.parseDouble(TextUtils.isEmpty(binding.partSelfPay.getText().toString()) ? "0" : binding.partSelfPay.getText().toString());
-            double partRemain = Double.parseDouble(TextUtils.isEmpty(binding.partRemains.getText().toString()) ? "0" : binding.partRemains.getText().toString());
+            int amount = Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText().toString()) ? "0" : binding.quantityInput.getText().toString());
+            double inputPrice = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
+            double selfPayRate = Double.parseDouble(TextUtils.isEmpty(binding.nameInput.getText().toString()) ? "0" : binding.nameInput.getText().toString());
+            double partRemain = Double.parseDouble(TextUtils.isEmpty(binding.nameInput.getText().toString()) ? "0" : binding.nameInput.getText().toString());
             BigDecimal sumPrice = new BigDecimal(0.0);
             //费率扣减
             BigDecimal selfPayBig = new BigDecimal(100).subtract(new BigDecimal(selfPayRate));
@@ -409,7 +409,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             // parsed above takes no part in it.
             sumPrice = new BigDecimal(amount).multiply(new BigDecimal(inputPrice)).multiply(new BigDecimal(selfPayDouble));
             double sumPriceDouble = sumPrice.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            binding.partSumPrice.setText(sumPrice.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            binding.sumText.setText(sumPrice.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -421,9 +421,9 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
     private double countSumPrice() {
         double sumPrice = 0;
         try {
-            int amount = Integer.parseInt(TextUtils.isEmpty(binding.partAmount.getText().toString()) ? "0" : binding.partAmount.getText().toString());
-            double inputPrice = Double.parseDouble(TextUtils.isEmpty(binding.partPrice.getText().toString()) ? "0" : binding.partPrice.getText().toString());
-            double selfPayRate = Double.parseDouble(TextUtils.isEmpty(binding.partSelfPay.getText().toString()) ? "0" : binding.partSelfPay.getText().toString());
+            int amount = Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText().toString()) ? "0" : binding.quantityInput.getText().toString());
+            double inputPrice = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
+            double selfPayRate = Double.parseDouble(TextUtils.isEmpty(binding.nameInput.getText().toString()) ? "0" : binding.nameInput.getText().toString());
             BigDecimal sumBg = new BigDecimal(0.0);
             //费率扣减
             BigDecimal selfPayBig = new BigDecimal(100).subtract(new BigDecimal(selfPayRate));
@@ -473,11 +473,11 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
      * 获取保险定损录入的数据
      */
     private void getEvalEditData() {
-        partInfo.setEvalPartAmount(Integer.parseInt(TextUtils.isEmpty(binding.partAmount.getText().toString()) ? "0" : binding.partAmount.getText().toString()));
-        partInfo.setEvalPrice(Double.parseDouble(TextUtils.isEmpty(binding.partPrice.getText().toString()) ? "0" : binding.partPrice.getText().toString()));
-        partInfo.setEvalSelfPay(Double.parseDouble(TextUtils.isEmpty(binding.partSelfPay.getText().toString()) ? "0" : binding.partSelfPay.getText().toString()));
+        partInfo.setEvalPartAmount(Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText().toString()) ? "0" : binding.quantityInput.getText().toString()));
+        partInfo.setEvalPrice(Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString()));
+        partInfo.setEvalSelfPay(Double.parseDouble(TextUtils.isEmpty(binding.nameInput.getText().toString()) ? "0" : binding.nameInput.getText().toString()));
 
-        partInfo.setEvalRemark(binding.partRemark.getText().toString());
+        partInfo.setEvalRemark(binding.codeInput.getText().toString());
         partInfo.setEvalSchemeCode(partTypeCode);
         partInfo.setEvalFitBackFlag(recycleTypeCode);
         // The stored sum is recomputed from the field text, not read from the displayed sum.
@@ -489,9 +489,9 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
      * 获取品牌定损录入的数据
      */
     private void getAssEditData() {
-        partInfo.setAssPartAmount(Integer.parseInt(TextUtils.isEmpty(binding.partAmount.getText().toString()) ? "0" : binding.partAmount.getText().toString()));
-        partInfo.setAssPrice(Double.parseDouble(TextUtils.isEmpty(binding.partPrice.getText().toString()) ? "0" : binding.partPrice.getText().toString()));
-        partInfo.setAssRemark(binding.partRemark.getText().toString());
+        partInfo.setAssPartAmount(Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText().toString()) ? "0" : binding.quantityInput.getText().toString()));
+        partInfo.setAssPrice(Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString()));
+        partInfo.setAssRemark(binding.codeInput.getText().toString());
         partInfo.setAssSchemeCode(partTypeCode);
         partInfo.setAssFitBackFlag(recycleTypeCode);
         partInfo.setAssPartSum(countSumPrice());
@@ -506,12 +506,12 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             UtilManager.Toast.show(this , "请选择配件类型");
             return false;
         }
-        if (TextUtils.isEmpty(binding.partAmount.getText().toString())) {
+        if (TextUtils.isEmpty(binding.quantityInput.getText().toString())) {
             UtilManager.Toast.show(this , "请填写配件数量");
             return false;
         }
         try {
-            int partAmount = Integer.parseInt(binding.partAmount.getText().toString());
+            int partAmount = Integer.parseInt(binding.quantityInput.getText().toString());
             // Amount must be at least 1 and, when the single quantity is positive, no more than
             // it; a non-numeric amount is reported as invalid.
             if (partAmount <= 0) {
@@ -528,18 +528,18 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             UtilManager.Toast.show(this , "配件数量不合法");
             return false;
         }
-        if (!TextUtils.isEmpty(binding.partPrice.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.priceInput.getText().toString())) {
             try {
-                double parseDouble = Double.parseDouble(binding.partPrice.getText().toString());
+                double parseDouble = Double.parseDouble(binding.priceInput.getText().toString());
             } catch (Exception e) {
                 UtilManager.Toast.show(this , "配件价格不合法");
                 return false;
             }
         }
 
-        if (!TextUtils.isEmpty(binding.partPrice.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.priceInput.getText().toString())) {
             try {
-                double parseDouble = Double.parseDouble(binding.partPrice.getText().toString());
+                double parseDouble = Double.parseDouble(binding.priceInput.getText().toString());
             } catch (Exception e) {
                 UtilManager.Toast.show(this , "配件价格不合法");
                 return false;
@@ -553,9 +553,9 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         // For any flag other than "N" the residual must be empty or zero.
         if (!"N".equals(recycleTypeCode)) {
             //不是不回收配件。需要填写回收配件信息
-            if (!TextUtils.isEmpty(binding.partRemains.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                 try {
-                    double parseDouble = Double.parseDouble(binding.partRemains.getText().toString());
+                    double parseDouble = Double.parseDouble(binding.nameInput.getText().toString());
                     if (parseDouble != 0) {
                         UtilManager.Toast.show(this , "回收配件不允许残值");
                         return false;
@@ -567,11 +567,11 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
                 }
             }
         } else {
-            if (!TextUtils.isEmpty(binding.partRemains.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                 try {
-                    double parseDouble = Double.parseDouble(binding.partAmount.getText().toString());
-                    double parseDouble1 = Double.parseDouble(binding.partPrice.getText().toString());
-                    double parseDouble2 = Double.parseDouble(binding.partRemains.getText().toString());
+                    double parseDouble = Double.parseDouble(binding.quantityInput.getText().toString());
+                    double parseDouble1 = Double.parseDouble(binding.priceInput.getText().toString());
+                    double parseDouble2 = Double.parseDouble(binding.nameInput.getText().toString());
                     if (parseDouble2 > (parseDouble * parseDouble1)) {
                         UtilManager.Toast.show(this , "残值不能大于换件小计");
                         return false;
@@ -587,7 +587,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         // counts as 0.
         if (appType.equals("02")) {
             if( partInfo.getPriceCeiling() > 0 ) {
-                if (Double.parseDouble(TextUtils.isEmpty(binding.partPrice.getText().toString()) ? "0" : binding.partPrice.getText().toString()) > partInfo.getPriceCeiling()) {
+                if (Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString()) > partInfo.getPriceCeiling()) {
                     UtilManager.Toast.show(this , "定损价格不能高于最高限价：" + partInfo.getPriceCeiling());
                     return false;
                 }
@@ -623,13 +623,13 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
      * 配件数量减少
      */
     public void reduce() {
-        if (TextUtils.isDigitsOnly(binding.partAmount.getText())) {
-            int amount = Integer.parseInt(TextUtils.isEmpty(binding.partAmount.getText()) ? "0" : binding.partAmount.getText().toString());
+        if (TextUtils.isDigitsOnly(binding.quantityInput.getText())) {
+            int amount = Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText()) ? "0" : binding.quantityInput.getText().toString());
             // The amount never goes below 0; 1 becomes 0, which checkedPartData rejects on save.
             if (amount > 1) {
-                binding.partAmount.setText(String.valueOf(amount - 1));
+                binding.quantityInput.setText(String.valueOf(amount - 1));
             } else {
-                binding.partAmount.setText(String.valueOf(0));
+                binding.quantityInput.setText(String.valueOf(0));
             }
         }
         countPrice();
@@ -685,18 +685,18 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             String rate = s.toString().trim();
             // The rate label is shown only while the field has text.
             if (TextUtils.isEmpty(rate)) {
-                binding.labelRate.setVisibility(View.GONE);
+                binding.labelPrice.setVisibility(View.GONE);
             } else {
-                binding.labelRate.setVisibility(View.VISIBLE);
+                binding.labelPrice.setVisibility(View.VISIBLE);
             }
             double parseDouble = Double.parseDouble(TextUtils.isEmpty(rate) ? "0" : rate);
             // Clamps the rate to 0..100; the setText re-enters this method once with the clamped
             // value.
             if (parseDouble > 100) {
-                binding.partSelfPay.setText("100");
+                binding.nameInput.setText("100");
             }
             if (parseDouble < 0) {
-                binding.partSelfPay.setText("0");
+                binding.nameInput.setText("0");
             }
             countPrice();
         }
@@ -754,23 +754,23 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             if (appType.equals("02")) {
                 getEvalPartLocPrice(PART_TYPE, code);
             } else {
-                binding.partType.setText(value);
+                binding.labelName.setText(value);
                 partTypeCode = code;
             }
         } else if (flag.equals(RECYCLE_TYPE)) {
             if (appType.equals("02")) {
                 // The recycle code row is hidden in "02" mode and shown in other modes.
                 getEvalPartLocPrice(RECYCLE_TYPE, code);
-                binding.partRecycleCodeLayout.setVisibility(View.GONE);
+                binding.bottomBar.setVisibility(View.GONE);
             } else {
-                binding.partRecycleCodeLayout.setVisibility(View.VISIBLE);
-                binding.partRecycle.setText(value);
+                binding.bottomBar.setVisibility(View.VISIBLE);
+                binding.labelQuantity.setText(value);
                 recycleTypeCode = code;
                 // Shows the residual area for any flag other than "N", as bindPartRemain does.
                 if (!code.equals("N")) {
-                    binding.noFitBackPartRemain.setVisibility(View.VISIBLE);
+                    binding.relativeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noFitBackPartRemain.setVisibility(View.GONE);
+                    binding.relativeContainer.setVisibility(View.GONE);
                 }
             }
         }
@@ -824,18 +824,18 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
      */
     private void refreshUI(PartInfo info) {
         partTypeCode = info.getEvalSchemeCode();
-        binding.partType.setText(PartManager.getAssSchemeName(info.getEvalSchemeCode()));
+        binding.labelName.setText(PartManager.getAssSchemeName(info.getEvalSchemeCode()));
         // These setText calls fire the text watchers, so countPrice runs several times during the
         // refresh.
-        binding.partAmount.setText(String.valueOf(info.getEvalPartAmount()));
-        binding.partPrice.setText(new BigDecimal(info.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partSelfPay.setText(new BigDecimal(info.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.quantityInput.setText(String.valueOf(info.getEvalPartAmount()));
+        binding.priceInput.setText(new BigDecimal(info.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.nameInput.setText(new BigDecimal(info.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 
         recycleTypeCode = info.getEvalFitBackFlag();
-        binding.partRecycle.setText(PartManager.getAssFitBackName(info.getEvalFitBackFlag()));
-        binding.partRemains.setText(new BigDecimal(info.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.labelQuantity.setText(PartManager.getAssFitBackName(info.getEvalFitBackFlag()));
+        binding.nameInput.setText(new BigDecimal(info.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // The server's sum is shown briefly; countPrice below replaces it with the local formula.
-        binding.partSumPrice.setText(new BigDecimal(info.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.sumText.setText(new BigDecimal(info.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         bindPartRemain(1, recycleTypeCode);
         countPrice();
     }
@@ -844,12 +844,12 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
     public void result(String text) {
         // Recognised speech is appended to any existing remark; empty results are ignored.
         if (!TextUtils.isEmpty(text)) {
-            if (!TextUtils.isEmpty(binding.partRemark.getText())) {
-                String remark = binding.partRemark.getText().toString();
+            if (!TextUtils.isEmpty(binding.codeInput.getText())) {
+                String remark = binding.codeInput.getText().toString();
                 remark = remark.concat(text);
-                binding.partRemark.setText(remark);
+                binding.codeInput.setText(remark);
             } else {
-                binding.partRemark.setText(text);
+                binding.codeInput.setText(text);
             }
         }
 
@@ -859,7 +859,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
 
     public void showHistoryRemark() {
         // The checkbox state decides whether history is loaded or the list is cleared.
-        remarkUnfold = binding.showHisRemark.isChecked();
+        remarkUnfold = binding.checkBox.isChecked();
         if (remarkUnfold == true) {
             OrderViewModel orderViewModel = new OrderViewModel();
             DefLossRemarkHistoryVo historyVo = new DefLossRemarkHistoryVo();
@@ -875,9 +875,9 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
                     // 关闭对话框
                     dismissLoadingDialog();
                     if( defLossRemarkHistoryVos != null && defLossRemarkHistoryVos.size() > 0 ) {
-                        binding.historyRemarkArea.setVisibility(View.VISIBLE);
+                        binding.partList.setVisibility(View.VISIBLE);
                         historyAdapter = new LossHistoryAdapter(PartDetailActivity.this);
-                        binding.historyRemarkArea.setAdapter(historyAdapter);
+                        binding.partList.setAdapter(historyAdapter);
                         historyAdapter.refreshData(defLossRemarkHistoryVos);
                     }else {
                         UtilManager.Toast.show(PartDetailActivity.this ,"暂无换件备注信息");
@@ -898,9 +898,9 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
     //更新类型不为"0"时显示历史备注按钮
     private void isShowHistoryRemarks() {
         if ("0".equals(partInfo.getUpdateType())) {
-            binding.showHisRemark.setVisibility(View.GONE);
+            binding.checkBox.setVisibility(View.GONE);
         } else {
-            binding.showHisRemark.setVisibility(View.VISIBLE);
+            binding.checkBox.setVisibility(View.VISIBLE);
         }
 
     }

@@ -33,7 +33,7 @@ import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
-import cb.b;
+import com.bumptech.glide.Glide;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.EvalScreenCenterActivity;
@@ -68,7 +68,7 @@ import com.jy.eval.iflylib.EvalBdsMicWithIfly;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AuditHistoryAdapter;
@@ -78,7 +78,7 @@ import unnamed.EvalEvent;
 import unnamed.EvalOrderSession;
 import unnamed.FlagEvent;
 import unnamed.ItemValueEvent;
-import unnamed.MutuallyViewModel;
+import unnamed.EvalItemViewModel;
 import unnamed.OrderViewModel;
 import unnamed.PlainEvent;
 import unnamed.PresenterBinding;
@@ -89,7 +89,7 @@ import unnamed.RepairOrderListActivityBinding;
 import unnamed.RiskViewModel;
 import unnamed.ScreenCenterEvent;
 import unnamed.SelectedRepairHolder;
-import unnamed.SettingTecBinding;
+import unnamed.EvalBdsBaseBinding;
 import unnamed.SingleRecyclerBinding;
 import unnamed.VehicleDetailBinding;
 
@@ -104,7 +104,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
     @ViewModel
     public OrderViewModel orderVM;
     @ViewModel
-    public MutuallyViewModel evalComVM;
+    public EvalItemViewModel evalComVM;
     private boolean READ_ONLY_FLAG = false;
     private boolean SHOW_PRICE_FLAG = true;
     private Dialog submitDialog;
@@ -173,7 +173,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         appType = bdsBusinessData.getBusinessType();
         // The brand image is loaded only when its address is non-empty.
         if (!TextUtils.isEmpty(orderInfo.getBrandImage())) {
-            b.E(mContext).load(orderInfo.getBrandImage()).v0(R.mipmap.eval_bds_pop_car_icon).F0(false).j1(binding.brandImage);
+            Glide.with(mContext).load(orderInfo.getBrandImage()).placeholder(R.mipmap.eval_bds_pop_car_icon).skipMemoryCache(false).into(binding.backIv);
         }
         binding.setActivity(this);
         binding.setOrderInfo(orderInfo);
@@ -217,7 +217,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
      */
     private void showAssTotalPrice() {
         orderInfo = bdsBusinessData.getOrder();
-        View assTotalPriceView = binding.assTotalPriceLayout;
+        View assTotalPriceView = binding.bottomDivider;
         TextView assTotalSumView = assTotalPriceView.findViewById(R.id.factory_total_tv);
         TextView assPartSumView = assTotalPriceView.findViewById(R.id.part_total_tv);
         TextView assPartAmountView = assTotalPriceView.findViewById(R.id.part_total_count_tv);
@@ -250,7 +250,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
      */
     private void showEvalTotalPrice() {
         orderInfo = bdsBusinessData.getOrder();
-        VehicleDetailBinding evalTotalPriceView = binding.evalTotalPriceLayout;
+        VehicleDetailBinding evalTotalPriceView = binding.priceLayout;
         TextView assTotalSumView = evalTotalPriceView.modelYearView;
         TextView assPartSumView = evalTotalPriceView.brandView;
         TextView assRepairSumView = evalTotalPriceView.priceView;
@@ -354,10 +354,10 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         //根据工时类别开关，隐藏相关模块
         List<String> workTypeList = EvalOrderSession.getInstance().getWorkTypeSwitchList();
         if (!workTypeList.contains("2")){
-            binding.repairLayout.setVisibility(View.GONE);
+            binding.filterLayout.setVisibility(View.GONE);
         }
         if (!workTypeList.contains("3")){
-            binding.materialLayout.setVisibility(View.GONE);
+            binding.leftLayout.setVisibility(View.GONE);
         }
 
         // Type "02" adds the risk fragment and swaps the assessed totals for the evaluated totals
@@ -365,28 +365,28 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         if ("02".equals(appType)) {
             riskFragment = new OrderRiskFragment();
             replaceFragment(R.id.eval_risk_content_layout, riskFragment, bundle);
-            binding.assTotalPriceLayout.setVisibility(View.GONE);
-            binding.evalTotalPriceLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.bottomDivider.setVisibility(View.GONE);
+            binding.priceLayout.getRoot().setVisibility(View.VISIBLE);
         }
 
         if ("02".equals(appType)) {
             if (!workTypeList.contains("2")){
-                binding.evalTotalPriceLayout.totalRepairLayout.setVisibility(View.GONE);
+                binding.priceLayout.totalRepairLayout.setVisibility(View.GONE);
             }
             if (!workTypeList.contains("3")){
-                binding.evalTotalPriceLayout.totalMaterialLayout.setVisibility(View.GONE);
+                binding.priceLayout.totalMaterialLayout.setVisibility(View.GONE);
             }
         }else{
             if (!workTypeList.contains("2")){
-                binding.assTotalPriceLayout.findViewById(R.id.total_repair_layout).setVisibility(View.GONE);
+                binding.bottomDivider.findViewById(R.id.total_repair_layout).setVisibility(View.GONE);
             }
             if (!workTypeList.contains("3")){
-                binding.assTotalPriceLayout.findViewById(R.id.total_material_layout).setVisibility(View.GONE);
+                binding.bottomDivider.findViewById(R.id.total_material_layout).setVisibility(View.GONE);
             }
             // When prices are hidden, the whole assessed totals layout is hidden, but only for
             // types other than "02".
             if (!SHOW_PRICE_FLAG) {
-                binding.assTotalPriceLayout.setVisibility(View.GONE);
+                binding.bottomDivider.setVisibility(View.GONE);
             }
         }
 
@@ -394,18 +394,18 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         // example 48 + 300 = 348 px. Each listener removes itself after its first callback, so
         // each height is counted once. The first listener assigns and the second adds, so the
         // result depends on them running in registration order.
-        binding.statusLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.toolbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                binding.statusLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                scrollDistance = binding.statusLayout.getHeight();
+                binding.toolbarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                scrollDistance = binding.toolbarLayout.getHeight();
             }
         });
-        binding.orderInfoLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.orderListLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                binding.orderInfoLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                scrollDistance = scrollDistance + binding.orderInfoLayout.getHeight();
+                binding.orderListLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                scrollDistance = scrollDistance + binding.orderListLayout.getHeight();
             }
         });
 
@@ -462,7 +462,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
     @Override
     public void initData() {
         super.initData();
-        binding.scrollView.setOnScrollListener(new ScrollViewSlideMonitor.OnScrollListener() {
+        binding.scrollMonitor.setOnScrollListener(new ScrollViewSlideMonitor.OnScrollListener() {
             @Override
             public void onScrollStateChanged(ScrollViewSlideMonitor view, int scrollState) {
 
@@ -474,9 +474,9 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                 // t is the new vertical offset. The to-top button shows only after the scroll
                 // passes the status and order info blocks measured in initFragment.
                 if (t > scrollDistance) {
-                    binding.toTopBtn.setVisibility(View.VISIBLE);
+                    binding.submitBtn.setVisibility(View.VISIBLE);
                 } else {
-                    binding.toTopBtn.setVisibility(View.GONE);
+                    binding.submitBtn.setVisibility(View.GONE);
                 }
             }
 
@@ -692,115 +692,115 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         // is under review and "03" is finished; both make the screen read-only.
         if ("01".equals(appType)) {
             if ("01".equals(taskInfo.getAssOneStatus())) {
-                binding.assEditLayout.setVisibility(View.VISIBLE);
-                binding.assReadOnlyLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.bottomBarLayout.setVisibility(View.GONE);
                 if ("21".equals(taskInfo.getAssTwoStatus())) {
                     color = R.color.eval_bds_second_status_02;
                     titleBar.actionBarColor = color;
-                    binding.statusLayout.setVisibility(View.VISIBLE);
-                    binding.statusLayout.setBackgroundColor(getResources().getColor(color));
-                    binding.statusText.setText("审核退回");
-                    binding.evalRemarkLayout.getRoot().setVisibility(View.VISIBLE);
+                    binding.toolbarLayout.setVisibility(View.VISIBLE);
+                    binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
+                    binding.toolbarTv.setText("审核退回");
+                    binding.sortLayout.getRoot().setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(orderInfo.getEvalRemarks())) {
-                        binding.evalRemarkLayout.remarkText.setText(orderInfo.getEvalRemarks());
+                        binding.sortLayout.remarkText.setText(orderInfo.getEvalRemarks());
                     } else {
-                        binding.evalRemarkLayout.remarkText.setText("暂无");
+                        binding.sortLayout.remarkText.setText("暂无");
                     }
                 }
             } else if ("02".equals(taskInfo.getAssOneStatus())) {
-                binding.statusLayout.setVisibility(View.VISIBLE);
-                binding.statusLayout.setBackgroundColor(getResources().getColor(R.color.eval_bds_second_status_01));
-                binding.statusText.setText("审核中");
+                binding.toolbarLayout.setVisibility(View.VISIBLE);
+                binding.toolbarLayout.setBackgroundColor(getResources().getColor(R.color.eval_bds_second_status_01));
+                binding.toolbarTv.setText("审核中");
                 titleBar.actionBarColor = R.color.eval_bds_second_status_01;
                 titleBar.updateTitle();
-                binding.assBottomLayout.setVisibility(View.GONE);
-                binding.remarkEditLayout.setVisibility(View.GONE);
-                binding.assOperateLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.bodyLayout.setVisibility(View.GONE);
+                binding.vehicleDetailBinding.setVisibility(View.GONE);
                 READ_ONLY_FLAG = true;
             } else if ("03".equals(taskInfo.getAssOneStatus())) {
-                binding.statusLayout.setVisibility(View.VISIBLE);
+                binding.toolbarLayout.setVisibility(View.VISIBLE);
                 // A finished order with direct-supply flag "02" to "04" shows the select-price or
                 // purchase step, unless its link is "05".
                 if (("02".equals(taskInfo.getDirectSupplyFlag()) || "03".equals(taskInfo.getDirectSupplyFlag()) || "04".equals(taskInfo.getDirectSupplyFlag())) && !"05".equals(taskInfo.getCurrentLink())) {
                     color = R.color.eval_bds_second_status_01;
-                    binding.statusLayout.setBackgroundColor(getResources().getColor(color));
+                    binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
                     titleBar.actionBarColor = color;
-                    binding.directSupplyLayout.setVisibility(View.VISIBLE);
+                    binding.titleTv.setVisibility(View.VISIBLE);
                     if ("02".equals(taskInfo.getDirectSupplyFlag())) {
-                        binding.statusText.setText("待选价");
-                        binding.directSupplyBtn.setText("去选价");
+                        binding.toolbarTv.setText("待选价");
+                        binding.searchBtn.setText("去选价");
                     } else if ("03".equals(taskInfo.getDirectSupplyFlag())) {
-                        binding.statusText.setText("待采购");
-                        binding.directSupplyBtn.setText("去采购");
+                        binding.toolbarTv.setText("待采购");
+                        binding.searchBtn.setText("去采购");
                     }else if ("04".equals(taskInfo.getDirectSupplyFlag())) {
-                        binding.statusText.setText("待采购");
-                        binding.directSupplyBtn.setText("去采购");
+                        binding.toolbarTv.setText("待采购");
+                        binding.searchBtn.setText("去采购");
                     }
                 } else {
                     if ("20".equals(taskInfo.getAssTwoStatus())) {
                         color = R.color.eval_bds_second_status_03;
-                        binding.statusLayout.setBackgroundColor(getResources().getColor(color));
-                        binding.statusText.setText("审核通过");
+                        binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
+                        binding.toolbarTv.setText("审核通过");
                         titleBar.actionBarColor = color;
                     } else if ("99".equals(taskInfo.getAssTwoStatus())) {
                         color = R.color.eval_bds_second_status_02;
-                        binding.statusLayout.setBackgroundColor(getResources().getColor(color));
-                        binding.statusText.setText("已注销");
+                        binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
+                        binding.toolbarTv.setText("已注销");
                         titleBar.actionBarColor = color;
                     }
                 }
                 if (!TextUtils.isEmpty(orderInfo.getEvalRemarks())) {
-                    binding.evalRemarkLayout.remarkText.setText(orderInfo.getEvalRemarks());
+                    binding.sortLayout.remarkText.setText(orderInfo.getEvalRemarks());
                 } else {
-                    binding.evalRemarkLayout.getRoot().setVisibility(View.GONE);
+                    binding.sortLayout.getRoot().setVisibility(View.GONE);
                 }
-                binding.assBottomLayout.setVisibility(View.GONE);
-                binding.remarkEditLayout.setVisibility(View.GONE);
-                binding.assOperateLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.bodyLayout.setVisibility(View.GONE);
+                binding.vehicleDetailBinding.setVisibility(View.GONE);
                 READ_ONLY_FLAG = true;
             }
         } else {
             //查看评估清单
-            binding.assBottomLayout.setVisibility(View.GONE);
-            binding.evalBottomLayout.setVisibility(View.VISIBLE);
-            binding.assRemarkLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.GONE);
+            binding.rightLayout.setVisibility(View.VISIBLE);
+            binding.statusTv.getRoot().setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(orderInfo.getAssRemarks())) {
-                binding.assRemarkLayout.remarkText.setText("暂无");
+                binding.statusTv.remarkText.setText("暂无");
             } else {
-                binding.assRemarkLayout.remarkText.setText(orderInfo.getAssRemarks());
+                binding.statusTv.remarkText.setText(orderInfo.getAssRemarks());
             }
             // For evaluation: one-status "01" shows the start controls. "02" with a two-status of
             // "20", "21" or "99" shows the result and makes the screen read-only.
             if ("01".equals(taskInfo.getEvalOneStatus())) {
-                binding.evalStartLayout.setVisibility(View.VISIBLE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
             } else if ("02".equals(taskInfo.getEvalOneStatus())) {
                 if ("20".equals(taskInfo.getEvalTwoStatus())) {
-                    binding.statusLayout.setVisibility(View.VISIBLE);
+                    binding.toolbarLayout.setVisibility(View.VISIBLE);
                     color = R.color.eval_bds_second_status_03;
-                    binding.statusLayout.setBackgroundColor(getResources().getColor(color));
-                    binding.statusText.setText("审核通过");
+                    binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
+                    binding.toolbarTv.setText("审核通过");
                     titleBar.actionBarColor = color;
-                    binding.remarkEditLayout.setVisibility(View.GONE);
-                    binding.evalPassLayout.setVisibility(View.VISIBLE);
+                    binding.bodyLayout.setVisibility(View.GONE);
+                    binding.priceTv.setVisibility(View.VISIBLE);
                     READ_ONLY_FLAG = true;
                 } else if ("21".equals(taskInfo.getEvalTwoStatus())) {
-                    binding.statusLayout.setVisibility(View.VISIBLE);
+                    binding.toolbarLayout.setVisibility(View.VISIBLE);
                     color = R.color.eval_bds_second_status_02;
-                    binding.statusLayout.setBackgroundColor(getResources().getColor(color));
-                    binding.statusText.setText("审核退回");
+                    binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
+                    binding.toolbarTv.setText("审核退回");
                     titleBar.actionBarColor = color;
-                    binding.remarkEditLayout.setVisibility(View.GONE);
+                    binding.bodyLayout.setVisibility(View.GONE);
                     READ_ONLY_FLAG = true;
                 } else if ("99".equals(taskInfo.getEvalTwoStatus())) {
-                    binding.statusLayout.setVisibility(View.VISIBLE);
+                    binding.toolbarLayout.setVisibility(View.VISIBLE);
                     color = R.color.eval_bds_second_status_02;
-                    binding.statusLayout.setBackgroundColor(getResources().getColor(color));
-                    binding.statusText.setText("已注销");
+                    binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
+                    binding.toolbarTv.setText("已注销");
                     titleBar.actionBarColor = color;
-                    binding.remarkEditLayout.setVisibility(View.GONE);
+                    binding.bodyLayout.setVisibility(View.GONE);
                     READ_ONLY_FLAG = true;
                 }
-                binding.evalAuditLayout.setVisibility(View.GONE);
+                binding.listLayout.setVisibility(View.GONE);
             }
         }
         // The title bar fields set above take effect only once updateTitle runs.
@@ -1311,17 +1311,17 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
 
     private void initTecPopWindow(View view) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_pop_set_structure, null, false);
-        SettingTecBinding settingTecBinding = DataBindingUtil.bind(contentView);
+        EvalBdsBaseBinding settingTecBinding = DataBindingUtil.bind(contentView);
         settingTecBinding.setViewModel(this);
         mPopupWindow = PopupWindowUtil.getInitince(getWindow()).initPop(view, contentView);
     }
 
     public void onToTop(){
         // The scroll is posted so it runs after any pending layout pass.
-        binding.scrollView.post(new Runnable() {
+        binding.scrollMonitor.post(new Runnable() {
             @Override
             public void run() {
-                binding.scrollView.fullScroll(ScrollView.FOCUS_UP);
+                binding.scrollMonitor.fullScroll(ScrollView.FOCUS_UP);
             }
         });
     }
@@ -1572,13 +1572,13 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
     public void scrollToPosition(String type) {
         switch (type) {
             case "1":
-                binding.scrollView.scrollTo(0, binding.partLayout.getTop());
+                binding.scrollMonitor.scrollTo(0, binding.headerLayout.getTop());
                 break;
             case "2":
-                binding.scrollView.scrollTo(0, binding.repairLayout.getTop());
+                binding.scrollMonitor.scrollTo(0, binding.filterLayout.getTop());
                 break;
             case "3":
-                binding.scrollView.scrollTo(0, binding.materialLayout.getTop());
+                binding.scrollMonitor.scrollTo(0, binding.leftLayout.getTop());
                 break;
             default:
                 break;

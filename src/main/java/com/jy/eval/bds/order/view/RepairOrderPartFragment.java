@@ -37,7 +37,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AuditHistoryAdapter;
@@ -179,8 +179,8 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
         // info; edit mode reads undeleted parts for defLossNo from storage.
         partInfoList.clear();
         if (READ_ONLY_FLAG) {
-            if (EvalOrderSession.getInstance().getLossInfo().getPartList() != null) {
-                partInfoList.addAll(EvalOrderSession.getInstance().getLossInfo().getPartList());
+            if (EvalOrderSession.getInstance().getOrder().getPartList() != null) {
+                partInfoList.addAll(EvalOrderSession.getInstance().getOrder().getPartList());
             }
         } else {
             // 获取配件列表
@@ -294,7 +294,7 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
         // Totals are recounted either way. The adapter is refreshed only on request, and only if
         // onActivityCreated has already built it.
         if (event != null) {
-            if (event.isRefreshList()) {
+            if (event.isEnabled()) {
                 if (repairListPartAdapter != null) {
                     repairListPartAdapter.refresh();
                 }
@@ -343,10 +343,10 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
                 countNum = partManager.countAssPartPrice(partInfoList);
                 countAmount = partManager.countAssPartNum(partInfoList);
                 assRemainsSum = partManager.countAssRemainPrice(partInfoList);
-                EvalOrderSession.getInstance().getLossInfo().setAssPartAmount(countAmount);
-                EvalOrderSession.getInstance().getLossInfo().setAssPartSum(countNum);
+                EvalOrderSession.getInstance().getOrder().setAssPartAmount(countAmount);
+                EvalOrderSession.getInstance().getOrder().setAssPartSum(countNum);
 
-                EvalOrderSession.getInstance().getLossInfo().setAssRemainsSum(assRemainsSum);
+                EvalOrderSession.getInstance().getOrder().setAssRemainsSum(assRemainsSum);
             } else if ("02".equals(appType)) {
                 // 定损
                 countNum = partManager.countEvalPartPrice(partInfoList);
@@ -355,20 +355,20 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
                 // 定损余损
                 evalRemainsSum = partManager.countEvalRemainPrice(partInfoList);
 
-                EvalOrderSession.getInstance().getLossInfo().setEvalPartAmount(countAmount);
-                EvalOrderSession.getInstance().getLossInfo().setEvalPartSum(countNum);
+                EvalOrderSession.getInstance().getOrder().setEvalPartAmount(countAmount);
+                EvalOrderSession.getInstance().getOrder().setEvalPartSum(countNum);
 
-                EvalOrderSession.getInstance().getLossInfo().setEvalRemainsSum(evalRemainsSum);
+                EvalOrderSession.getInstance().getOrder().setEvalRemainsSum(evalRemainsSum);
                 // 查勘
                 assPartSum = partManager.countAssPartPrice(partInfoList);
                 assNum = partManager.countAssPartNum(partInfoList);
 
                 // 查勘余损
                 assRemainsSum = partManager.countAssRemainPrice(partInfoList);
-                EvalOrderSession.getInstance().getLossInfo().setAssPartAmount(assNum);
-                EvalOrderSession.getInstance().getLossInfo().setAssPartSum(assPartSum);
+                EvalOrderSession.getInstance().getOrder().setAssPartAmount(assNum);
+                EvalOrderSession.getInstance().getOrder().setAssPartSum(assPartSum);
 
-                EvalOrderSession.getInstance().getLossInfo().setAssRemainsSum(assRemainsSum);
+                EvalOrderSession.getInstance().getOrder().setAssRemainsSum(assRemainsSum);
             }
             assPartAmount.set(countAmount);
             assPrice.set(countNum);
@@ -382,17 +382,17 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
             EventBus.post(new RefreshEvent());
         } else {
             if ("01".equals(appType)) {
-                EvalOrderSession.getInstance().getLossInfo().setAssPartAmount(assNum);
-                EvalOrderSession.getInstance().getLossInfo().setAssPartSum(assPartSum);
-                EvalOrderSession.getInstance().getLossInfo().setAssRemainsSum(0);
+                EvalOrderSession.getInstance().getOrder().setAssPartAmount(assNum);
+                EvalOrderSession.getInstance().getOrder().setAssPartSum(assPartSum);
+                EvalOrderSession.getInstance().getOrder().setAssRemainsSum(0);
             } else if ("02".equals(appType)) {
-                EvalOrderSession.getInstance().getLossInfo().setEvalPartAmount(evalNum);
-                EvalOrderSession.getInstance().getLossInfo().setEvalPartSum(evalPartSum);
-                EvalOrderSession.getInstance().getLossInfo().setEvalRemainsSum(evalRemainsSum);
+                EvalOrderSession.getInstance().getOrder().setEvalPartAmount(evalNum);
+                EvalOrderSession.getInstance().getOrder().setEvalPartSum(evalPartSum);
+                EvalOrderSession.getInstance().getOrder().setEvalRemainsSum(evalRemainsSum);
 
-                EvalOrderSession.getInstance().getLossInfo().setAssPartAmount(0);
-                EvalOrderSession.getInstance().getLossInfo().setAssPartSum(0);
-                EvalOrderSession.getInstance().getLossInfo().setAssRemainsSum(0);
+                EvalOrderSession.getInstance().getOrder().setAssPartAmount(0);
+                EvalOrderSession.getInstance().getOrder().setAssPartSum(0);
+                EvalOrderSession.getInstance().getOrder().setAssRemainsSum(0);
             }
             assPartAmount.set(0);
             assPrice.set(0);

@@ -31,11 +31,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
+import androidx.annotation.Nullable;
 
 import unnamed.EvalDictionary;
 import unnamed.EvalOrderSession;
@@ -71,8 +71,8 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
     }
 
     @Override
-    public Object initLayout(LayoutInflater inflater, @l0 ViewGroup container, @l0 Bundle savedInstanceState) {
-        binding=l.j(inflater, R.layout.eval_bds_fragment_repair_repair_list, container, false);
+    public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding=DataBindingUtil.inflate(inflater, R.layout.eval_bds_fragment_repair_repair_list, container, false);
         bindView =binding.getRoot();
         return binding.getRoot();
     }
@@ -89,14 +89,14 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
     }
 
     @Override
-    public void onActivityCreated(@l0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         loadLocalData();
         showRepairList(mRepairInfoList);
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.register(this);
         Bundle bundle= getArguments();
@@ -230,7 +230,7 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
         countRepairPrice();
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshOrderListEvent(FlagEvent eventBusFlag) {
         if (eventBusFlag != null){
             loadLocalData();
@@ -238,7 +238,7 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
         }
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshOrderRepairEvent(ToggleEvent toggleFlag) {
         if (toggleFlag !=null ) {
             // An enabled toggle reloads and regroups the list. Any other toggle only recomputes

@@ -21,17 +21,17 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.EvalOrderSession;
 import unnamed.RiskCountBinding;
 import unnamed.RiskListAdapter;
 import unnamed.RiskViewModel;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 public class RiskAssessmentActivity extends CoreActivity {
 
@@ -48,7 +48,7 @@ public class RiskAssessmentActivity extends CoreActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = l.l(this, R.layout.eval_bds_activity_risk_assessment);
+        binding = DataBindingUtil.setContentView(this, R.layout.eval_bds_activity_risk_assessment);
         Intent intent = getIntent();
         RiskBean riskBean = (RiskBean)intent.getSerializableExtra("riskResult");
         // When the extra is missing, riskCode defaults to 1, which hides the title. The title is
@@ -96,9 +96,9 @@ public class RiskAssessmentActivity extends CoreActivity {
         riskRequest.setBusinessType("01");
         // observeOnce delivers a single result. A null response leaves the current display
         // unchanged.
-        riskVM.loadRisk(riskRequest).observeOnce(this, new t<RiskBean>() {
+        riskVM.loadRisk(riskRequest).observeOnce(this, new Observer<RiskBean>() {
             @Override
-            public void onChanged(@l0 final RiskBean entity) {
+            public void onChanged(@Nullable final RiskBean entity) {
                 if (null != entity) {
                     regroupData(entity);
                 }
@@ -213,7 +213,7 @@ public class RiskAssessmentActivity extends CoreActivity {
     }
 
     @Override
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onStart() {
         super.onStart();
         initStatusBar(R.color.eval_bds_color_3A62FF);

@@ -1,7 +1,7 @@
 package com.jy.eval.bds.table.model;
 
 import com.jy.eval.bds.order.bean.DefLossRemarkHistoryVo;
-import databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 import java.io.Serializable;
 

@@ -4,7 +4,7 @@ import com.jy.eval.corelib.bean.BaseDTO;
 
 import java.io.Serializable;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A selectable repair operation. isShow and isChecked hold view state only.

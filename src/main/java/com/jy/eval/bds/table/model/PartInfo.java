@@ -816,6 +816,14 @@ public class PartInfo extends BaseDTO implements Serializable {
 		this.assRemainsPrice = assRemainsPrice;
 	}
 
+	public double getEvalSelfPay() {
+		return evalSelfPay;
+	}
+
+	public void setEvalSelfPay(double evalSelfPay) {
+		this.evalSelfPay = evalSelfPay;
+	}
+
 	public double getAssSelfPay() {
 		return assSelfPay;
 	}

@@ -332,6 +332,11 @@ public class EvalTranslationActivity extends BaseActivity implements
     }
 
     @Override
+    public void onDismiss() {
+
+    }
+
+    @Override
     public void onTap() {
 
     }

@@ -27,10 +27,10 @@ import com.jy.eval.utils.SearchBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import q1.Nullable;
-import q1.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.AppUserData;
 import unnamed.EndlessScrollListener;
@@ -38,7 +38,7 @@ import unnamed.SubmitterActivityBinding;
 import unnamed.SubmitterAdapter;
 import unnamed.TaskViewModel;
 
-import x4.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * 选择提交人

@@ -38,13 +38,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.k0;
-import q1.l0;
-import q1.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.ActivityTaskBinding;
 import unnamed.EndlessScrollListener;
@@ -60,7 +60,7 @@ import unnamed.NotifyEvent;
 import unnamed.ItemValueEvent;
 import unnamed.RefreshEvent2;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 public class TaskActivity extends BaseActivity
         implements SwipeRefreshLayout.OnRefreshListener, TaskSelectionListener {
@@ -98,7 +98,7 @@ public class TaskActivity extends BaseActivity
 
     @Override
     public Object initLayout() {
-        binding = (ActivityTaskBinding) l.a(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_task_layout, null, false));
+        binding = (ActivityTaskBinding) DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_task_layout, null, false));
         return bindView;
     }
 
@@ -118,10 +118,10 @@ public class TaskActivity extends BaseActivity
 
     // ── Event bus ─────────────────────────────────────────────────────────────
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTaskTypeEvent(NotifyEvent event) {
         if (businessType.equals("01")) {
-            binding.radioBtnStatus1.setChecked(true);
+            binding.radioButtonForSubmission.setChecked(true);
         }
     }
 
@@ -151,12 +151,12 @@ public class TaskActivity extends BaseActivity
         loadTasks();
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshAmountEvent(ItemValueEvent event) {
         if (businessType.equals("01")) {
             if (taskList != null && taskList.size() > 0) {
-                String lossNumber = event.getLossNo();
-                double amount = event.getAmount();
+                String lossNumber = event.getName();
+                double amount = event.getValue();
                 for (TaskInfo task : taskList) {
                     if (lossNumber.equals(task.getDefLossNo())) {
                         task.setAssTotalSum(amount);
@@ -168,7 +168,7 @@ public class TaskActivity extends BaseActivity
         }
     }
 
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshTaskEvent(RefreshEvent2 event) {
         refreshPending = true;
         getMainHandler().postDelayed(new Runnable() {
@@ -181,8 +181,8 @@ public class TaskActivity extends BaseActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @k0 String[] permissions,
-                                           @k0 int[] grantResults) {
+                                           @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             if (grantResults != null && grantResults.length > 0
@@ -207,7 +207,7 @@ public class TaskActivity extends BaseActivity
     }
 
     @Override
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onStart() {
         super.onStart();
         initStatusBar(R.color.eval_bds_color_3A62FF);
@@ -217,7 +217,7 @@ public class TaskActivity extends BaseActivity
     public void onStop() {
         super.onStop();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (i3.c.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                     == PackageManager.PERMISSION_GRANTED
                     && isFirstStartToday(this)) {
                 uploadStatistics();
@@ -236,15 +236,15 @@ public class TaskActivity extends BaseActivity
 
         StatisticsRequest request = new StatisticsRequest();
         request.setOperationList(statsList);
-        taskViewModel.getStatistics(request).observeOnce(this, new t() {
-            public void handleResult(@l0 Boolean success) {
+        taskViewModel.getStatistics(request).observeOnce(this, new Observer() {
+            public void handleResult(@Nullable Boolean success) {
                 if (success) {
                     StatisticsManager.getInstance().deleteAll();
                 }
             }
 
             @Override
-            public void onChanged(@l0 Object result) {
+            public void onChanged(@Nullable Object result) {
                 handleResult((Boolean) result);
             }
         });
@@ -265,18 +265,18 @@ public class TaskActivity extends BaseActivity
     }
 
     private void loadTasks() {
-        binding.refreshLayout.setVisibility(View.VISIBLE);
-        binding.previewLayout.setVisibility(View.GONE);
+        binding.tasksSwipeRefresh.setVisibility(View.VISIBLE);
+        binding.whiteTop.setVisibility(View.GONE);
         hideRefresh();
 
         TaskRequest request = buildRequest(businessType);
-        taskViewModel.queryTasks(request).observeOnce(this, new t() {
-            public void handleResult(@l0 List<TaskInfo> result) {
+        taskViewModel.queryTasks(request).observeOnce(this, new Observer() {
+            public void handleResult(@Nullable List<TaskInfo> result) {
                 handleTaskList(result);
             }
 
             @Override
-            public void onChanged(@l0 Object result) {
+            public void onChanged(@Nullable Object result) {
                 handleResult((List<TaskInfo>) result);
             }
         });
@@ -297,12 +297,12 @@ public class TaskActivity extends BaseActivity
         request.setPageNo(1);
         request.setPageSize(3);
 
-        taskViewModel.queryTasks(request).observeOnce(this, new t() {
-            public void handleResult(@l0 List<TaskInfo> result) {
+        taskViewModel.queryTasks(request).observeOnce(this, new Observer() {
+            public void handleResult(@Nullable List<TaskInfo> result) {
                 if (result != null && result.size() > 0) {
-                    binding.refreshLayout.setVisibility(View.GONE);
+                    binding.tasksSwipeRefresh.setVisibility(View.GONE);
                     emptyView.setVisibility(View.GONE);
-                    binding.previewLayout.setVisibility(View.VISIBLE);
+                    binding.whiteTop.setVisibility(View.VISIBLE);
                     secondTaskList.clear();
                     secondTaskList.addAll(result);
                     secondaryAdapter.refreshData(secondTaskList);
@@ -310,7 +310,7 @@ public class TaskActivity extends BaseActivity
             }
 
             @Override
-            public void onChanged(@l0 Object result) {
+            public void onChanged(@Nullable Object result) {
                 handleResult((List<TaskInfo>) result);
             }
         });
@@ -329,23 +329,23 @@ public class TaskActivity extends BaseActivity
         statuses.add("03");
         request.setThreeStatusList(statuses);
 
-        taskViewModel.getStatus(request).observeOnce(this, new t() {
-            public void handleResult(@l0 String number) {
+        taskViewModel.getStatus(request).observeOnce(this, new Observer() {
+            public void handleResult(@Nullable String number) {
                 ((TitleBar) titleBar).taskNumber = number;
                 ((TitleBar) titleBar).updateTitle();
                 try {
                     int count = Integer.valueOf(number);
                     if (count > 3) {
-                        binding.moreTaskLayout.setVisibility(View.VISIBLE);
+                        binding.titleTask.setVisibility(View.VISIBLE);
                     } else {
-                        binding.moreTaskLayout.setVisibility(View.GONE);
+                        binding.titleTask.setVisibility(View.GONE);
                     }
                 } catch (Exception ignored) {
                 }
             }
 
             @Override
-            public void onChanged(@l0 Object result) {
+            public void onChanged(@Nullable Object result) {
                 handleResult((String) result);
             }
         });
@@ -354,47 +354,47 @@ public class TaskActivity extends BaseActivity
     private void setupViews() {
         pageNo = 1;
         taskList = new ArrayList<TaskInfo>();
-        emptyView = binding.emptyLayout;
+        emptyView = binding.recycledEmpty;
 
         LinearLayoutManager linearManager = new LinearLayoutManager(this);
         linearManager.setOrientation(LinearLayoutManager.VERTICAL);
-        this.binding.taskRecyclerView.setLayoutManager(linearManager);
+        this.binding.tasksView.setLayoutManager(linearManager);
 
-        loadMoreListener = new LoadMoreListener((LinearLayoutManager) binding.taskRecyclerView.getLayoutManager());
-        binding.taskRecyclerView.addOnScrollListener(loadMoreListener);
+        loadMoreListener = new LoadMoreListener((LinearLayoutManager) binding.tasksView.getLayoutManager());
+        binding.tasksView.addOnScrollListener(loadMoreListener);
         adapter.setItemPresenter(this);
-        binding.taskRecyclerView.setAdapter(adapter);
+        binding.tasksView.setAdapter(adapter);
 
         secondTaskList = new ArrayList<TaskInfo>();
         LinearLayoutManager linearManager2 = new LinearLayoutManager(this);
         linearManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.previewRecyclerView.setLayoutManager(linearManager2);
+        binding.tasksView.setLayoutManager(linearManager2);
         secondaryAdapter.setItemPresenter(this);
-        binding.previewRecyclerView.setAdapter(secondaryAdapter);
+        binding.tasksView.setAdapter(secondaryAdapter);
 
-        binding.statusRadioGroup.setOnCheckedChangeListener(new StatusCheckedListener());
+        binding.radioGroup.setOnCheckedChangeListener(new StatusCheckedListener());
         if (businessType.equals("01")) {
-            binding.radioBtnStatus1.setChecked(true);
+            binding.radioButtonForSubmission.setChecked(true);
         } else {
-            binding.radioBtnStatus2.setChecked(true);
+            binding.radioButtonForDriver.setChecked(true);
         }
 
-        binding.refreshLayout.setProgressBackgroundColorSchemeResource(android.R.color.white);
-        binding.refreshLayout.setColorSchemeResources(
+        binding.tasksSwipeRefresh.setProgressBackgroundColorSchemeResource(android.R.color.white);
+        binding.tasksSwipeRefresh.setColorSchemeResources(
                 android.R.color.holo_blue_light,
                 android.R.color.holo_red_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
-        binding.refreshLayout.setProgressViewOffset(false, 0,
+        binding.tasksSwipeRefresh.setProgressViewOffset(false, 0,
                 (int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 24,
                         getResources().getDisplayMetrics()));
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.tasksSwipeRefresh.setOnRefreshListener(this);
     }
 
     private void hideRefresh() {
-        if (null != binding.refreshLayout && binding.refreshLayout.isRefreshing()) {
-            binding.refreshLayout.setRefreshing(false);
+        if (null != binding.tasksSwipeRefresh && binding.tasksSwipeRefresh.isRefreshing()) {
+            binding.tasksSwipeRefresh.setRefreshing(false);
         }
     }
 
@@ -422,15 +422,15 @@ public class TaskActivity extends BaseActivity
         request.setBusinessType(businessType);
 
         EvalOrderSession.getInstance().setTask(task);
-        orderViewModel.loadOrderDetails(request).observeOnce(this, new t() {
-            public void handleResult(@l0 OrderInfo order) {
+        orderViewModel.loadOrderDetails(request).observeOnce(this, new Observer() {
+            public void handleResult(@Nullable OrderInfo order) {
                 if (order != null) {
                     goTaskDetails(order, RepairOrderListActivity.class);
                 }
             }
 
             @Override
-            public void onChanged(@l0 Object result) {
+            public void onChanged(@Nullable Object result) {
                 handleResult((OrderInfo) result);
             }
         });
@@ -494,9 +494,9 @@ public class TaskActivity extends BaseActivity
                     if (!TextUtils.isEmpty(comCodeName)) AppUserData.getInstance().setComName(comCodeName);
                     if (!TextUtils.isEmpty(factoryCode)) AppUserData.getInstance().setFactoryCode(factoryCode);
                     if (!TextUtils.isEmpty(factoryName)) AppUserData.getInstance().setFactoryName(factoryName);
-                    if (!TextUtils.isEmpty(assessorCode)) AppUserData.getInstance().setAssessorCode(assessorCode);
-                    if (!TextUtils.isEmpty(assessorName)) AppUserData.getInstance().setAssessorName(assessorName);
-                    if (!TextUtils.isEmpty(assessorPhone)) AppUserData.getInstance().setAssessorPhone(assessorPhone);
+                    if (!TextUtils.isEmpty(assessorCode)) AppUserData.getInstance().setAssHandlerCode(assessorCode);
+                    if (!TextUtils.isEmpty(assessorName)) AppUserData.getInstance().setAssHandlerName(assessorName);
+                    if (!TextUtils.isEmpty(assessorPhone)) AppUserData.getInstance().setAssHandlerTel(assessorPhone);
                     if (!TextUtils.isEmpty(assComCode)) AppUserData.getInstance().setAssComCode(assComCode);
                     if (!TextUtils.isEmpty(assComName)) AppUserData.getInstance().setAssComName(assComName);
                     if (!TextUtils.isEmpty(assCityCode)) AppUserData.getInstance().setAssCityCode(assCityCode);
@@ -518,9 +518,9 @@ public class TaskActivity extends BaseActivity
                     if (!TextUtils.isEmpty(comCodeName)) AppUserData.getInstance().setComName(comCodeName);
                     if (!TextUtils.isEmpty(handlerCode)) AppUserData.getInstance().setHandlerCode(handlerCode);
                     if (!TextUtils.isEmpty(handlerName)) AppUserData.getInstance().setHandlerName(handlerName);
-                    if (!TextUtils.isEmpty(handlerPhone)) AppUserData.getInstance().setHandlerPhone(handlerPhone);
-                    if (!TextUtils.isEmpty(provinceCode)) AppUserData.getInstance().setProvinceCode(provinceCode);
-                    if (!TextUtils.isEmpty(cityCode)) AppUserData.getInstance().setCityCode(cityCode);
+                    if (!TextUtils.isEmpty(handlerPhone)) AppUserData.getInstance().setHandlerDamagePersonTel(handlerPhone);
+                    if (!TextUtils.isEmpty(provinceCode)) AppUserData.getInstance().setHandlerProvinceCode(provinceCode);
+                    if (!TextUtils.isEmpty(cityCode)) AppUserData.getInstance().setHandlerCityCode(cityCode);
                     Log.d("------", AppUserData.getInstance().toString());
                 }
             }
@@ -558,11 +558,11 @@ public class TaskActivity extends BaseActivity
             taskList.addAll(result);
             noMoreData = result.size() < pageSize;
             emptyView.setVisibility(View.GONE);
-            binding.taskRecyclerView.setVisibility(View.VISIBLE);
+            binding.tasksView.setVisibility(View.VISIBLE);
             adapter.refreshData(taskList);
         } else if (pageNo == 1) {
             emptyView.setVisibility(View.VISIBLE);
-            binding.taskRecyclerView.setVisibility(View.GONE);
+            binding.tasksView.setVisibility(View.GONE);
             if (businessType.equals("01") && statusCode.equals("01")) {
                 loadPreviewTasks();
             }
@@ -580,12 +580,12 @@ public class TaskActivity extends BaseActivity
     public void onTaskSelected(TaskInfo task) {
         selectedTask = task;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionState = i3.c.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (permissionState != PackageManager.PERMISSION_GRANTED) {
-                if (h3.a.I(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     UtilManager.Toast.show(this, "数据存储权限");
                 }
-                h3.a.C(this,
+                androidx.core.app.ActivityCompat.requestPermissions(this,
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             } else {
                 openTaskDetails(task);
@@ -602,9 +602,9 @@ public class TaskActivity extends BaseActivity
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             RadioButton[] buttons = {
-                    TaskActivity.this.binding.radioBtnStatus1,
-                    TaskActivity.this.binding.radioBtnStatus2,
-                    TaskActivity.this.binding.radioBtnStatus3
+                    TaskActivity.this.binding.radioButtonForSubmission,
+                    TaskActivity.this.binding.radioButtonForDriver,
+                    TaskActivity.this.binding.radioButtonAll
             };
             for (RadioButton button : buttons) {
                 if (button.getId() == checkedId) {

@@ -39,12 +39,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 import unnamed.CustomKeyboardListener;
 import unnamed.EndlessScrollListener;
@@ -104,7 +104,7 @@ public class TaskQueryActivity extends BaseActivity implements View.OnTouchListe
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_task_query_layout, null, false);
-        binding = l.a(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -114,7 +114,7 @@ public class TaskQueryActivity extends BaseActivity implements View.OnTouchListe
         setupTitleBar(titleBar);
     }
 
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onStart() {
         super.onStart();
@@ -122,7 +122,7 @@ public class TaskQueryActivity extends BaseActivity implements View.OnTouchListe
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set before initViews and setupAdapter, since both the adapter choice and the
         // request fields branch on this value.
@@ -499,9 +499,9 @@ public class TaskQueryActivity extends BaseActivity implements View.OnTouchListe
         EvalOrderSession.getInstance().setTask(task);
 
         orderViewModel.loadOrderDetails(request).observeOnce(this,
-                new t<OrderInfo>() {
+                new Observer<OrderInfo>() {
                     @Override
-                    public void onChanged(@l0 OrderInfo order) {
+                    public void onChanged(@Nullable OrderInfo order) {
                         // A null order means no navigation.
                         if (order != null) {
                             goTaskDetails(order, RepairOrderListActivity.class);

@@ -24,13 +24,13 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.k0;
-import q1.l0;
-import q1.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 import unnamed.AppUserData;
 import unnamed.EndlessScrollListener;
@@ -45,7 +45,7 @@ import unnamed.TaskViewModel;
 /**
  * Pending repair tasks with pull-to-refresh and pages of 10.
  */
-public class UntreatedTaskActivity extends BaseActivity implements SwipeRefreshLayout.j, TaskSelectionListener {
+public class UntreatedTaskActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, TaskSelectionListener {
     private RefreshListBinding binding;
 
     private List<TaskInfo> taskList;
@@ -76,7 +76,7 @@ public class UntreatedTaskActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_untreated_task, null, false);
-        binding = l.a(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -86,7 +86,7 @@ public class UntreatedTaskActivity extends BaseActivity implements SwipeRefreshL
         setupTitleBar(titleBar);
     }
 
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onStart() {
         super.onStart();
@@ -94,7 +94,7 @@ public class UntreatedTaskActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
     }
@@ -202,12 +202,12 @@ public class UntreatedTaskActivity extends BaseActivity implements SwipeRefreshL
         // system asks for a rationale a toast is shown, and the request with code 1 is made either
         // way.
         if (Build.VERSION.SDK_INT >= 23) {
-            int resultCode = i3.c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int resultCode = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (resultCode != PackageManager.PERMISSION_GRANTED) {
-                if (h3.a.I(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     UtilManager.Toast.show(this, "数据存储权限");
                 }
-                h3.a.C(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 loadOrderDetails(task);
             }
@@ -229,9 +229,9 @@ public class UntreatedTaskActivity extends BaseActivity implements SwipeRefreshL
         EvalOrderSession.getInstance().setTask(task);
 
         orderViewModel.loadOrderDetails(request).observeOnce(this,
-                new t<OrderInfo>() {
+                new Observer<OrderInfo>() {
                     @Override
-                    public void onChanged(@l0 OrderInfo order) {
+                    public void onChanged(@Nullable OrderInfo order) {
                         if (order != null) {
                             goTaskDetails(order, RepairOrderListActivity.class);
                         }
@@ -240,8 +240,8 @@ public class UntreatedTaskActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @k0 String[] permissions,
-                                           @k0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Code 1 matches the request in onTaskSelected. A denial or empty result only shows a

@@ -46,16 +46,16 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.EditPresenter;
 import unnamed.EvalOrderSession;
-import unnamed.MutuallyViewModel;
+import unnamed.EvalItemViewModel;
 import unnamed.OrderViewModel;
 import unnamed.OutRepairFragment;
 import unnamed.PartFragmentBinding;
@@ -72,7 +72,7 @@ import unnamed.VehicleViewModel;
 import unnamed.EvalBdsBaseBinding;
 import unnamed.MaterialFragment;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Hosts four work tabs (part, repair, material, out-repair) in the main container, slides pop
@@ -83,7 +83,7 @@ public class EvalTreeActivity extends BaseActivity
         implements EditPresenter, PopupWindowResponseUtil.PopupWindowResponseCallBack {
 
     @ViewModel
-    public MutuallyViewModel mutuallyViewModel;
+    public EvalItemViewModel mutuallyViewModel;
     @ViewModel
     public OrderViewModel orderViewModel;
     @ViewModel
@@ -106,7 +106,7 @@ public class EvalTreeActivity extends BaseActivity
 
     @Override
     public Object initLayout() {
-        binding = l.a(bindView = getLayoutInflater().inflate(
+        binding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(
                 R.layout.eval_bds_activity_eval_tree_layout, null, false));
         return bindView;
     }
@@ -123,7 +123,7 @@ public class EvalTreeActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initData();
+        initPageData();
         initViews();
         switchFragment();
     }
@@ -137,7 +137,7 @@ public class EvalTreeActivity extends BaseActivity
         titleBar.showTitleType = true;
     }
 
-    private void initData(){
+    private void initPageData(){
         registNo = EvalOrderSession.getInstance().getOrderNo();
         defLossNo = EvalOrderSession.getInstance().getLossNo();
         currentTab = "1";
@@ -249,7 +249,7 @@ public class EvalTreeActivity extends BaseActivity
      * Opens a pop fragment over the tab. The event value must match the position (PartGroupRequest
      * for 1 and 3, RepairRequest for 2), or the cast throws. Other positions are ignored.
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalTreeFragmentEvent(TreeLoadEvent event) {
         if (event.getPosition() == 1) {
             PartGroupRequest request =
@@ -289,7 +289,7 @@ public class EvalTreeActivity extends BaseActivity
      * Only index 1 is handled: total 1 opens the screen center, total 2 saves and navigates. Other
      * values do nothing.
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalTreeBottomSkipEvent(PartSelectEvent event) {
         int skipNumber = event.getTotal();
         if (event.getIndex() == 1) {
@@ -304,7 +304,7 @@ public class EvalTreeActivity extends BaseActivity
     /**
      * 损失项目数量变化时刷新估损清单数量
      */
-    @r30.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(RepairChangedEvent switchFlag) {
         refreshLossCount();
     }
@@ -359,7 +359,7 @@ public class EvalTreeActivity extends BaseActivity
         return super.onTouchEvent(event);
     }
 
-    @q0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onStart() {
         super.onStart();
@@ -422,8 +422,8 @@ public class EvalTreeActivity extends BaseActivity
         dismissPopup();
         String vinNo = EvalOrderSession.getInstance().getOrder().getVinNo();
         mutuallyViewModel.loadTechnologyReport(vinNo).
-                observeOnce(this, new t() {
-                    public void handleReport(@l0 TechnologyReport report) {
+                observeOnce(this, new Observer() {
+                    public void handleReport(@Nullable TechnologyReport report) {
                         if (report != null) {
                             if (!TextUtils.isEmpty(report.getUrl())) {
                                 Bundle bundle = new Bundle();
@@ -440,7 +440,7 @@ public class EvalTreeActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onChanged(@l0 Object o) {
+                    public void onChanged(@Nullable Object o) {
                         handleReport((TechnologyReport) o);
                     }
                 });
@@ -459,8 +459,8 @@ public class EvalTreeActivity extends BaseActivity
             order.setUpdateType("1");
             if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
                 orderViewModel.createOrderRecord(order)
-                        .observeOnce(this, new t() {
-                            public void handleOrder(@l0 OrderInfo o) {
+                        .observeOnce(this, new Observer() {
+                            public void handleOrder(@Nullable OrderInfo o) {
                                 // On a null result nothing is changed and the user stays here.
                                 if (o != null) {
                                     // Local items are replaced by the ones the server returned
@@ -473,7 +473,7 @@ public class EvalTreeActivity extends BaseActivity
                             }
 
                             @Override
-                            public void onChanged(@l0 Object o) {
+                            public void onChanged(@Nullable Object o) {
                                 handleOrder((OrderInfo) o);
                             }
 
@@ -490,8 +490,8 @@ public class EvalTreeActivity extends BaseActivity
                             }
                         });
             } else {
-                orderViewModel.createOrder(order).observeOnce(this, new t() {
-                    public void handleOrder(@l0 OrderInfo o) {
+                orderViewModel.createOrder(order).observeOnce(this, new Observer() {
+                    public void handleOrder(@Nullable OrderInfo o) {
                         if (o != null) {
                             EvalOrderSession.getInstance().deleteOrderItems(order);
                             EvalOrderSession.getInstance().saveOrderItems(o);
@@ -501,7 +501,7 @@ public class EvalTreeActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onChanged(@l0 Object o) {
+                    public void onChanged(@Nullable Object o) {
                         handleOrder((OrderInfo) o);
                     }
 
@@ -530,8 +530,8 @@ public class EvalTreeActivity extends BaseActivity
         OrderInfo order = getOrderInfo();
         order.getModelInfo().setUpdateType(null);
         order.setUpdateType("1");
-        orderViewModel.createOrder(order).observeOnce(this, new t() {
-            public void handleOrder(@l0 OrderInfo o) {
+        orderViewModel.createOrder(order).observeOnce(this, new Observer() {
+            public void handleOrder(@Nullable OrderInfo o) {
                 if (o != null) {
                     EvalOrderSession.getInstance().deleteOrderItems(order);
                     EvalOrderSession.getInstance().saveOrderItems(o);
@@ -540,7 +540,7 @@ public class EvalTreeActivity extends BaseActivity
             }
 
             @Override
-            public void onChanged(@l0 Object o) {
+            public void onChanged(@Nullable Object o) {
                 handleOrder((OrderInfo) o);
             }
 
@@ -557,8 +557,8 @@ public class EvalTreeActivity extends BaseActivity
         OrderInfo order = getOrderInfo();
         order.getModelInfo().setUpdateType(null);
         order.setUpdateType("1");
-        orderViewModel.createOrderRecord(order).observeOnce(this, new t() {
-            public void handleOrder(@l0 OrderInfo o) {
+        orderViewModel.createOrderRecord(order).observeOnce(this, new Observer() {
+            public void handleOrder(@Nullable OrderInfo o) {
                 if (o != null) {
                     EvalOrderSession.getInstance().deleteOrderItems(order);
                     EvalOrderSession.getInstance().saveOrderItems(o);
@@ -567,7 +567,7 @@ public class EvalTreeActivity extends BaseActivity
             }
 
             @Override
-            public void onChanged(@l0 Object o) {
+            public void onChanged(@Nullable Object o) {
                 handleOrder((OrderInfo) o);
             }
 
@@ -629,9 +629,9 @@ public class EvalTreeActivity extends BaseActivity
         if (type .equals("1")) {
             EvalOrderSession.getInstance().recordStatistics("YX_SC_XC", "01");
             PhotoPickerLoadIntent brigeIntent = new PhotoPickerLoadIntent(EvalTreeActivity.this);
-            brigeIntent.a(SelectionMode.MULTI);
-            brigeIntent.a(false);
-            brigeIntent.a(9);
+            brigeIntent.setSelectMode(SelectionMode.MULTI);
+            brigeIntent.setSingleMode(false);
+            brigeIntent.setMaxCount(9);
             startActivity(brigeIntent);
         } else if (type.equals("2")) {
             EvalOrderSession.getInstance().recordStatistics("YX_GSD_SM", "01");
@@ -716,8 +716,8 @@ public class EvalTreeActivity extends BaseActivity
         OrderInfo order = orderSession.getSubmitOrder();
         order.getModelInfo().setUpdateType(null);
         order.setUpdateType("1");
-        orderViewModel.archiveOrder(order).observeOnce(this, new t() {
-            public void handleOrder(@l0 OrderInfo o) {
+        orderViewModel.archiveOrder(order).observeOnce(this, new Observer() {
+            public void handleOrder(@Nullable OrderInfo o) {
                 if (o != null) {
                     if (o.getRepairList() != null && o.getRepairList().size() > 0) {
                         for (int i = 0; i < o.getRepairList().size(); i++) {
@@ -735,7 +735,7 @@ public class EvalTreeActivity extends BaseActivity
             }
 
             @Override
-            public void onChanged(@l0 Object o) {
+            public void onChanged(@Nullable Object o) {
                 handleOrder((OrderInfo) o);
             }
         });
@@ -777,8 +777,8 @@ public class EvalTreeActivity extends BaseActivity
         request.setRegistNo(EvalOrderSession.getInstance().getOrderNo());
         request.setDefLossNo(EvalOrderSession.getInstance().getLossNo());
         request.setBusinessType(EvalOrderSession.getInstance().getBusinessType());
-        orderViewModel.loadOrderDetails(request).observeOnce(this, new t() {
-            public void handleOrder(@l0 OrderInfo orderInfo) {
+        orderViewModel.loadOrderDetails(request).observeOnce(this, new Observer() {
+            public void handleOrder(@Nullable OrderInfo orderInfo) {
                 if (orderInfo != null) {
                     EvalOrderSession.getInstance().setOrder(orderInfo);
                     EvalOrderSession.getInstance().setOrderNo(orderInfo.getRegistNo());
@@ -794,7 +794,7 @@ public class EvalTreeActivity extends BaseActivity
             }
 
             @Override
-            public void onChanged(@l0 Object o) {
+            public void onChanged(@Nullable Object o) {
                 handleOrder((OrderInfo) o);
             }
         });
@@ -852,7 +852,7 @@ public class EvalTreeActivity extends BaseActivity
         } else {
             layout.findViewById(R.id.eval_bds_pop_claim_report_layout).setVisibility(View.GONE);
         }
-        EvalBdsBaseBinding baseBinding = l.a(layout);
+        EvalBdsBaseBinding baseBinding = DataBindingUtil.bind(layout);
         baseBinding.setViewModel(this);
         popupWindow = PopupWindowUtil.getInitince(getWindow()).initPop(view, layout);
     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.jy.eval.corelib.util.UtilManager;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 自定义三角形 view

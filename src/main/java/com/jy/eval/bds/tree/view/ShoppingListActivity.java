@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DismissEvent;
@@ -265,8 +265,8 @@ public class ShoppingListActivity extends CoreActivity implements View.OnClickLi
     private void updateTitleCount() {
         // String.valueOf stops MessageFormat from grouping digits, so 1234 shows as "估损清单(1234)"
         // rather than with a comma.
-        int count = EvalOrderSession.getInstance().getShoppingListCount(lossNo);
-        binding.titleText.setText(MessageFormat.format("估损清单({0})", String.valueOf(count)));
+        int count = EvalOrderSession.getInstance().countUnDelItems(lossNo);
+        binding.tabTwoText.setText(MessageFormat.format("估损清单({0})", String.valueOf(count)));
     }
 
     @Override

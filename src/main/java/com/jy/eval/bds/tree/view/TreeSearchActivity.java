@@ -26,10 +26,10 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotations.MaybeNull;
-import annotations.MinApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.view.EvalScreenCenterActivity;
@@ -50,14 +50,14 @@ import com.jy.eval.corelib.util.common.ValidateUtil;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 import com.jy.eval.iflylib.ImageViewWithIfly;
 
-import databinding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import livedata.DataObserver;
+import androidx.lifecycle.Observer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -70,7 +70,7 @@ import unnamed.OrderViewModel;
 import unnamed.OutRepairSearchFragment;
 import unnamed.PartSearchFragment;
 import unnamed.PartSelectEvent;
-import unnamed.RepairCallback;
+import unnamed.RepairSearchFragment;
 import unnamed.RepairEvent;
 import unnamed.SearchHistoryFragment;
 import unnamed.TreeSearchBinding;
@@ -92,7 +92,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
     private VehicleInfo vehicleInfo;
     private SearchHistoryFragment fragment01, fragment02, fragment03, fragment04, materialFragment, outRepairFragment;
     private PartSearchFragment partSearchFragment;
-    private RepairCallback groupSearchFragment;
+    private RepairSearchFragment groupSearchFragment;
     private MaterialSearchFragment materialSearchFragment;
     private OutRepairSearchFragment outRepairSearchFragment;
     private String lossType;
@@ -107,7 +107,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
     public Object initLayout() {
         // onCreate uses binding right after super.onCreate, so this must already have run by then.
         // bindView is kept as well as returned.
-        binding = BindingHelper.bind(
+        binding = DataBindingUtil.bind(
                 bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_search_tree, null, false));
 
         return bindView;
@@ -120,7 +120,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Override
-    @MinApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void initStatusBar(int color) {
         // Setting fitsSystemWindows on the first content child pads the layout below the status
         // bar once the translucent flag is cleared.
@@ -137,7 +137,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.setTreeSearchActivity(this);
         activity = this;
@@ -575,7 +575,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
                 }
             } else if (lossType.equals("2")) {
                 if (groupSearchFragment == null) {
-                    groupSearchFragment = new RepairCallback();
+                    groupSearchFragment = new RepairSearchFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("result", result);
                     // Position 0 (typed, voice or submit searches) sends group "0". Any other
@@ -594,9 +594,9 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
                     addFragment(R.id.container, groupSearchFragment, bundle2, false);
                 } else {
                     if (position == 0) {
-                        groupSearchFragment.filterByGroup(result, String.valueOf(position));
+                        groupSearchFragment.researchRepairs(result, String.valueOf(position));
                     } else {
-                        groupSearchFragment.filterByGroup(result, repairFirstTrees.get(selectedGroupIndex).getBbGroupCode());
+                        groupSearchFragment.researchRepairs(result, repairFirstTrees.get(selectedGroupIndex).getBbGroupCode());
                     }
                 }
             }
@@ -680,7 +680,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
     /**
      * ThreadMode.MAIN 在主线程执行
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalCountEvent(HistorySearchEvent event) {
         updateRepairCount();
     }
@@ -688,7 +688,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
     /**
      * Description 接收选择按钮事件，定向跳转
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvalTreeBottomSkipEvent(PartSelectEvent event) {
         int total = event.getTotal();
         // Only index 5 is handled. A total of 1 opens the screen center, a total of 2 submits the
@@ -716,7 +716,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Override
-    @MinApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onStart() {
         super.onStart();
         initStatusBar(R.color.eval_bds_color_3A62FF);
@@ -767,7 +767,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddAndRemove(SearchHistoryBean bean) {
         // Types "1", "3" and "4" edit a multi-term text. Type "2" is single select: the text is
         // replaced and a group search runs at once.
@@ -836,9 +836,9 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
             // Business type "02" goes through createOrderRecord, any other through createOrder.
             // Both success paths are otherwise the same.
             if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
-                viewModel.createOrderRecord(order).observeOnce(this, new DataObserver<OrderInfo>() {
+                viewModel.createOrderRecord(order).observeOnce(this, new Observer<OrderInfo>() {
                     @Override
-                    public void onChanged(@MaybeNull OrderInfo orderInfo) {
+                    public void onChanged(@Nullable OrderInfo orderInfo) {
                         // A null result does nothing, and the screen stays open.
                         if (orderInfo != null) {
                             // Items are deleted by the submitted order, then saved from the
@@ -862,9 +862,9 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
                     }
                 });
             } else {
-                viewModel.createOrder(order).observeOnce(this, new DataObserver<OrderInfo>() {
+                viewModel.createOrder(order).observeOnce(this, new Observer<OrderInfo>() {
                     @Override
-                    public void onChanged(@MaybeNull OrderInfo orderInfo) {
+                    public void onChanged(@Nullable OrderInfo orderInfo) {
                         if (orderInfo != null) {
                             EvalOrderSession.getInstance().deleteOrderItems(order);
                             EvalOrderSession.getInstance().saveOrderItems(orderInfo);

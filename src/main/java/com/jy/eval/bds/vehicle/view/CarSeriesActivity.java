@@ -30,9 +30,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import databinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import annotations.RequiresApiLevel;
+import androidx.annotation.RequiresApi;
 
 import unnamed.CarSeriesListAdapter;
 import unnamed.RecyclerViewDataBinding;
@@ -62,7 +62,7 @@ public class CarSeriesActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         // Also sets bindView, which showVehiclePopup later uses as the popup's parent view.
-        binding = (RecyclerViewDataBinding) BindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_car_series, null, false));
+        binding = (RecyclerViewDataBinding) DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_car_series, null, false));
         return bindView;
     }
 
@@ -88,7 +88,7 @@ public class CarSeriesActivity extends BaseActivity {
         adapter.setItemPresenter(this);
         adapter.refreshData(vehicleList);
     }
-    @RequiresApiLevel(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onStart() {
         super.onStart();
@@ -126,7 +126,7 @@ public class CarSeriesActivity extends BaseActivity {
         // Replaces any earlier popup reference; dismissPopup only closes the one stored last.
         popupWindow  = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView,
             contentView, R.id.eval_bds_pop_affirm_cancle);
-        TaskDetailBinding affirmVehicleModelView = (TaskDetailBinding) BindingUtil.bind(contentView);
+        TaskDetailBinding affirmVehicleModelView = (TaskDetailBinding) DataBindingUtil.bind(contentView);
         affirmVehicleModelView.titleView.setText(info.getSupBrandName());
         affirmVehicleModelView.amountView.setText(info.getSupSeriesName());
         affirmVehicleModelView.dateView.setText(info.getCarLevelName());

@@ -25,8 +25,8 @@ import com.jy.eval.corelib.plugin.title.TitleBar;
 
 import java.util.LinkedList;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.BrandFragment;
 import unnamed.SeriesFragment;
@@ -133,7 +133,7 @@ public class VehicleActivity extends BaseActivity {
                 // The loop runs size plus one times, so this isEmpty check keeps removeLast from
                 // throwing NoSuchElementException on the extra pass.
                 if (!backStackFragments.isEmpty()) {
-                    getSupportFragmentManager().j1();
+                    getSupportFragmentManager().popBackStack();
                     backStackFragments.removeLast();
                 }
             }
@@ -160,7 +160,7 @@ public class VehicleActivity extends BaseActivity {
             // 移除车型Fragment
             for (final CoreFragment fragment : backStackFragments) {
                 if (fragment instanceof VehicleFragment) {
-                    getSupportFragmentManager().j1();
+                    getSupportFragmentManager().popBackStack();
                     backStackFragments.removeLast();
                 }
             }
@@ -181,7 +181,7 @@ public class VehicleActivity extends BaseActivity {
             // 从后开始遍历移除（保证移除顺序从后到前）
             for (int i = backStackFragments.size(); i >= 0; i--) {
                 if (!backStackFragments.isEmpty()) {
-                    getSupportFragmentManager().j1();
+                    getSupportFragmentManager().popBackStack();
                     backStackFragments.removeLast();
                 }
             }
@@ -211,7 +211,7 @@ public class VehicleActivity extends BaseActivity {
     }
 
     @Override
-    @q0(api = 21)
+    @RequiresApi(api = 21)
     public void onStart() {
         super.onStart();
         // Called in onStart, so the status bar colour is applied again each time the screen
@@ -220,7 +220,7 @@ public class VehicleActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // 获取传入参数

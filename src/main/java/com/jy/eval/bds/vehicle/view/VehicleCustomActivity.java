@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.l0;
-import q1.q0;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import unnamed.TimePickerDialog;
 import unnamed.CustomBrandAdapter;
@@ -47,7 +47,7 @@ import unnamed.VehicleViewModel;
 import unnamed.EvalDictionary;
 import unnamed.RecyclerBaseBinding;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Form for a vehicle not in the catalogue. Brand and series are picked from search popups, and
@@ -89,7 +89,7 @@ public class VehicleCustomActivity extends BaseActivity implements
     private String carLevelName;
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // 读取当前会话信息
@@ -117,7 +117,7 @@ public class VehicleCustomActivity extends BaseActivity implements
     @Override
     public Object initLayout() {
         // 通过数据绑定初始化布局
-        binding = (VehicleCustomActivityBinding) l.a(contentView =
+        binding = (VehicleCustomActivityBinding) DataBindingUtil.bind(contentView =
                 getLayoutInflater().inflate(R.layout.eval_bds_activity_custom_vehicle_layout, null, false));
         return contentView;
     }
@@ -135,7 +135,7 @@ public class VehicleCustomActivity extends BaseActivity implements
     }
 
     @Override
-    @q0(api = 21)
+    @RequiresApi(api = 21)
     public void onStart() {
         super.onStart();
         initStatusBar(R.color.eval_bds_theme_color);
@@ -302,9 +302,9 @@ public class VehicleCustomActivity extends BaseActivity implements
 
         // observeOnce gives one callback per search, so repeated searches do not pile up
         // observers.
-        viewModel.queryBrandList(request).observeOnce(this, new t<List<StdBrandDto>>() {
+        viewModel.queryBrandList(request).observeOnce(this, new Observer<List<StdBrandDto>>() {
             @Override
-            public void onChanged(@l0 List<StdBrandDto> brandList) {
+            public void onChanged(@Nullable List<StdBrandDto> brandList) {
                 // A null list and an empty list both end in the same toast.
                 if (brandList != null && brandList.size() > 0) {
                     showBrandResults(brandList);
@@ -323,9 +323,9 @@ public class VehicleCustomActivity extends BaseActivity implements
         request.setSupCode(brand.getSupCode());
         request.setSupBrandCode(brand.getSupBrandCode());
 
-        viewModel.querySecondSeriesList(request).observeOnce(this, new t<List<SeriesInfo>>() {
+        viewModel.querySecondSeriesList(request).observeOnce(this, new Observer<List<SeriesInfo>>() {
             @Override
-            public void onChanged(@l0 List<SeriesInfo> seriesList) {
+            public void onChanged(@Nullable List<SeriesInfo> seriesList) {
                 if (seriesList != null && seriesList.size() > 0) {
                     showSeriesPopup(seriesList);
                 } else {
@@ -350,7 +350,7 @@ public class VehicleCustomActivity extends BaseActivity implements
         }
 
         View popupView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2, null, false);
-        RecyclerBaseBinding bindingPop = (RecyclerBaseBinding) l.a(popupView);
+        RecyclerBaseBinding bindingPop = (RecyclerBaseBinding) DataBindingUtil.bind(popupView);
         bindingPop.titleText.setText("车辆品牌");
 
         // Kept in popupWindow so that dismissPopup can close it after a pick.
@@ -369,7 +369,7 @@ public class VehicleCustomActivity extends BaseActivity implements
      */
     private void showSeriesPopup(List<SeriesInfo> seriesList) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2, null, false);
-        RecyclerBaseBinding bindingPop = (RecyclerBaseBinding) l.a(popupView);
+        RecyclerBaseBinding bindingPop = (RecyclerBaseBinding) DataBindingUtil.bind(popupView);
         bindingPop.titleText.setText("车辆车系");
 
         popupWindow = PopupWindowUtil.getInitince(getWindow())

@@ -254,7 +254,7 @@ public class VehicleDesignActivity extends BaseActivity implements CustomKeyboar
             if (backStackFragments != null && backStackFragments.size() > 0) {
                 int backStackEntryCount = backStackFragments.size();
                 for (int i = backStackEntryCount; i >= 0; i--) {
-                    getSupportFragmentManager().j1();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
             backStackFragments.clear();
@@ -270,7 +270,7 @@ public class VehicleDesignActivity extends BaseActivity implements CustomKeyboar
             LinkedList<CoreFragment> backStackFragments = getBackStackFragments();
             if (backStackFragments != null && backStackFragments.size() > 0) {
                 if (backStackFragments.getLast() instanceof VehicleFragment) {
-                    getSupportFragmentManager().j1();
+                    getSupportFragmentManager().popBackStack();
                     backStackFragments.removeLast();
                 }
             }

@@ -29,17 +29,17 @@ import com.jy.eval.corelib.viewmodel.CoreMessage;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 import com.jy.eval.table.model.UserInfo;
 
-import k4.l;
+import androidx.databinding.DataBindingUtil;
 
-import q1.k0;
-import q1.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import unnamed.AppUserData;
 import unnamed.EvalOrderSession;
 import unnamed.LoginBinding;
 import unnamed.OrderViewModel;
 
-import x4.t;
+import androidx.lifecycle.Observer;
 
 public class LoginActivity extends BaseActivity {
     @ViewModel
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_activity_login, null, false);
-        binding = (LoginBinding) l.a(bindView);
+        binding = (LoginBinding) DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@l0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
      * @param grantResults Grant Results
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, @k0 String[] permissions, @k0 int[]
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[]
             grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
@@ -350,11 +350,11 @@ public class LoginActivity extends BaseActivity {
     public void ensureStoragePermission(TaskInfo taskInfo) {
         this.taskInfo = taskInfo;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (i3.c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                if (h3.a.I(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     UtilManager.Toast.show(this, "数据存储权限");
                 }
-                h3.a.C(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 //获取订单信息
                 fetchOrderDetails(taskInfo);
@@ -373,9 +373,9 @@ public class LoginActivity extends BaseActivity {
 
         //保存凭证信息
         EvalOrderSession.getInstance().setTask(taskInfo);
-        loginViewModel.loadOrderDetails(request).observeOnce(this, new t<OrderInfo>() {
+        loginViewModel.loadOrderDetails(request).observeOnce(this, new Observer<OrderInfo>() {
             @Override
-            public void onChanged(@l0 OrderInfo orderInfo) {
+            public void onChanged(@Nullable OrderInfo orderInfo) {
                 //进入任务详情
                 if (orderInfo != null) {
                     if (EvalOrderSession.getInstance().isReplacementMethodSwitchOn()) {

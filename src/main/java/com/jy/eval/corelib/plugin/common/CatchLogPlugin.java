@@ -3,7 +3,7 @@ package com.jy.eval.corelib.plugin.common;
 import android.content.Context;
 
 import com.jy.eval.corelib.plugin.CorePlugin;
-import com.jy.eval.corelib.util.common.CrashHandler;
+import com.syririx.jiaanpei.util.CrashHandler;
 
 public class CatchLogPlugin extends CorePlugin {
     @Override

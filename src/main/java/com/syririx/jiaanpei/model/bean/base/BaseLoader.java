@@ -2,6 +2,8 @@ package com.syririx.jiaanpei.model.bean.base;
 
 import android.content.Context;
 
+import com.syririx.common.bean.base.BaseRequest;
+
 import com.syririx.jiaanpei.model.bean.request.DamagePeopleRequest;
 import com.syririx.jiaanpei.model.bean.request.LogoutRequest;
 import com.syririx.jiaanpei.model.net.RetrofitHelper;

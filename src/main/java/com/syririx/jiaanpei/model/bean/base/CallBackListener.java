@@ -1,6 +1,7 @@
 package com.syririx.jiaanpei.model.bean.base;
 
 import com.syririx.common.base.BaseActivity;
+import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.jiaanpei.navigate.Navigate;
 
 import app.chat3.ToastUtils;

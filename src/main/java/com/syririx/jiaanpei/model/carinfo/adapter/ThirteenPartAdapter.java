@@ -18,6 +18,7 @@ import com.syririx.common.bean.db.PartBean;
 import com.syririx.jiaanpei.R;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows parts with a picture. Rows whose name appears in selectedParts get the tag icon and the
@@ -61,7 +62,7 @@ public class ThirteenPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String name = bean.getPartsName();
         holder.name.setText(name);
 
-        cb.b.E(context).load(bean.getEgImg()).w(R.drawable.banner_loding).j1(holder.pic);
+        Glide.with(context).load(bean.getEgImg()).error(R.drawable.banner_loding).into(holder.pic);
 
         // Only the name area takes taps. The rest of the row, including the picture, gets no
         // listener from this adapter.

@@ -11,6 +11,7 @@ import eventbushelper.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for the classify pages. It holds the selection state shared between the first-level page
@@ -55,7 +56,7 @@ public abstract class BaseClassifyManager extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@v30.e Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registering here lets each subclass's @Subscribe methods receive events from onCreate
         // on.

@@ -21,13 +21,14 @@ import com.syririx.jiaanpei.util.RecyclerViewDivider;
 import event.PartListEvent;
 import eventbushelper.EventBusHelper;
 import app.localdb.PartsClassifyQuery;
-import k5.j;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.Serializable;
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.content.ContextCompat;
 
 /**
  * 一级分类
@@ -89,9 +90,9 @@ public class ClassifyShopCarOneActivity extends BaseClassifyManager {
         titleview.setText("分类选择");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         partlist.setLayoutManager(linearLayoutManager);
-        partlist.setItemAnimator(new j());
+        partlist.setItemAnimator(new DefaultItemAnimator());
         partlist.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.HORIZONTAL, 1,
-                i3.c.e(getContext(), com.syririx.jiaanpei.R.color.titleview_color)));
+                ContextCompat.getColor(getContext(), com.syririx.jiaanpei.R.color.titleview_color)));
         adapter = new ClassifyAdapter(getContext(), conditions);
         partlist.setAdapter(adapter);
         adapter.setListener(itemClickListener);

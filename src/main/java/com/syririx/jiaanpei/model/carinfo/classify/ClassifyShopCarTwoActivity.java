@@ -25,12 +25,14 @@ import event.PartListEvent;
 import localdb.PartManager;
 import app.localdb.PartsClassifyQuery;
 import app.chat3.ToastUtils;
-import k5.j;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
 
 /**
  * 标准配件
@@ -129,9 +131,9 @@ public class ClassifyShopCarTwoActivity extends BaseClassifyManager {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         partlist.setLayoutManager(linearLayoutManager);
-        partlist.setItemAnimator(new j());
+        partlist.setItemAnimator(new DefaultItemAnimator());
         partlist.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.HORIZONTAL, 1,
-                i3.c.e(getContext(), R.color.titleview_color)));
+                ContextCompat.getColor(getContext(), R.color.titleview_color)));
         // The adapter shares the checkedParts reference, so notifyDataSetChanged shows every edit.
         adapter = new ClassifyFourShopAdapter(getContext(), parts, checkedParts);
         partlist.setAdapter(adapter);
@@ -177,7 +179,7 @@ public class ClassifyShopCarTwoActivity extends BaseClassifyManager {
     @OnClick(com.syririx.jiaanpei.R.id.back)
     public void back(View view) {
         //返回时回传进入页面时的原始数据，忽略本页的添加或删除
-        r30.c.f().q(new PartListEvent(initialCheckedParts));
+        EventBus.getDefault().post(new PartListEvent(initialCheckedParts));
     }
 
     //仅仅是退出
@@ -190,6 +192,6 @@ public class ClassifyShopCarTwoActivity extends BaseClassifyManager {
     @OnClick(R.id.submit)
     public void submit(View view) {
         // Posts the edited selection. This page does not finish itself here.
-        r30.c.f().q(new PartListEvent(checkedParts));
+        EventBus.getDefault().post(new PartListEvent(checkedParts));
     }
 }

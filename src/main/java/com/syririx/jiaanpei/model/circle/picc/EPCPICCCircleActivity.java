@@ -45,7 +45,7 @@ import com.syririx.jiaanpei.widget.MyEPCPICCDialog;
 
 import app.net.ProgressSubscriber;
 
-import app.net.NetApi;
+import com.syririx.common.net.business.MutuallyExclusiveLoader;
 
 import app.event.ScrollEvent;
 
@@ -60,7 +60,7 @@ import app.anim.CustomItemAnimator;
 
 import app.chat3.ToastUtils;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class EPCPICCCircleActivity extends BaseActivity {
@@ -542,7 +542,7 @@ public class EPCPICCCircleActivity extends BaseActivity {
             request.supCode = supCode;
             request.powerType = powerType;
             request.items = items;
-            addSubscription(new NetApi().checkMutuallyExclusive(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(this, true) {
+            addSubscription(new MutuallyExclusiveLoader().queryMutuallyExclusive(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(this, true) {
                 @Override
                 public void onFailed(ApiException e) {
                     super.dismissDialog();

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat3.ToastUtils;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import network.MutuallyExclusiveService;
 import app.net.ProgressSubscriber;
 

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.baidu.ocr.ui.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class PartTwoGroupActivity_ViewBinding implements Unbinder {
   private PartTwoGroupActivity target;

@@ -41,7 +41,7 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import com.syririx.jiaanpei.util.Utils;
 import com.syririx.jiaanpei.widget.MyEPCDialog;
 
-import app.net.MutuallyExclusiveLoader;
+import com.syririx.common.net.business.MutuallyExclusiveLoader;
 import app.net.ProgressSubscriber;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import app.recycler.ListDividerDecoration;
 import app.chat3.Analytics;
 import app.chat3.ToastUtils;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.epc.PartGroupNode;
 import app.epc.ScrollEvent;
@@ -711,7 +711,7 @@ public class SelectOtherPartActivity extends BaseActivity implements SelectPartA
         exclusiveRequest.powerType = powerType;
         exclusiveRequest.items = items;
         MutuallyExclusiveLoader exclusiveLoader = new MutuallyExclusiveLoader();
-        addSubscription(exclusiveLoader.load(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(SelectOtherPartActivity.this, true) {
+        addSubscription(exclusiveLoader.queryMutuallyExclusive(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(SelectOtherPartActivity.this, true) {
             @Override
             public void onNetSuccess(List<MutuallyExclusiveResponse> response) {
                 if (response != null && response.size() > 0) {

@@ -63,7 +63,7 @@ import recycler.ListDividerDecoration;
 
 import event.PartSelectEvent;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 // 零件选择列表界面

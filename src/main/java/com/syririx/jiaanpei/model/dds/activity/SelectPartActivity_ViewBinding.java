@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.baidu.ocr.ui.R;
 import com.dorlarex.epcimage.ImageLayout;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class SelectPartActivity_ViewBinding implements Unbinder {
   private SelectPartActivity target;

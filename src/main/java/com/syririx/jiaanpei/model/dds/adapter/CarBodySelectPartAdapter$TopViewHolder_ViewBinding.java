@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Fills TopViewHolder's fields from the row view; each id must be present as a TextView or binding

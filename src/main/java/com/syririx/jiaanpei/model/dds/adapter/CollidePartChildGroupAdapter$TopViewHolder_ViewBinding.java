@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Assigns the holder's four TextViews; each id must exist in the row layout as a TextView or

@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Fills name, tag and oe from one row view when MyViewHolder calls ButterKnife.bind. A missing id
@@ -18,7 +18,7 @@ import q1.i;
 public class CheckOEAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private CheckOEAdapter.MyViewHolder target;
 
-  @b1
+  @UiThread
   public CheckOEAdapter$MyViewHolder_ViewBinding(CheckOEAdapter.MyViewHolder target, View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class CheckOEAdapter$MyViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CheckOEAdapter.MyViewHolder target = this.target;
     // A second unbind throws; afterwards the holder no longer references the row views.

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Fills oe, remark, checked and delete from a row of ac_ddsgrouppart_item. All four ids must exist
@@ -20,7 +20,7 @@ import q1.i;
 public class DDSGroupPartAdapter$ViewHolder_ViewBinding implements Unbinder {
   private DDSGroupPartAdapter.ViewHolder target;
 
-  @b1
+  @UiThread
   public DDSGroupPartAdapter$ViewHolder_ViewBinding(DDSGroupPartAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class DDSGroupPartAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     DDSGroupPartAdapter.ViewHolder target = this.target;
     // A second unbind throws; the holder's view fields are nulled afterwards.

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Fills name, namerl and pic from one row view when TopViewHolder calls ButterKnife.bind. A
@@ -20,7 +20,7 @@ import q1.i;
 public class EPCFourAdapter$TopViewHolder_ViewBinding implements Unbinder {
   private EPCFourAdapter.TopViewHolder target;
 
-  @b1
+  @UiThread
   public EPCFourAdapter$TopViewHolder_ViewBinding(EPCFourAdapter.TopViewHolder target,
       View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class EPCFourAdapter$TopViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     EPCFourAdapter.TopViewHolder target = this.target;
     // A second unbind throws; after the first, the holder's view fields are null.

@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cb.j;
+import com.bumptech.glide.RequestBuilder;
 
 import com.syririx.jiaanpei.R;
 
 import epc.PartGroupNode;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * EPC四级图
@@ -60,7 +61,7 @@ public class EPCFourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String pic_name = group.getPic_name();
         mViewHolder.name.setText(pic_name);
 
-        ((j) cb.b.E(context).load(group.getPic_url()).w(R.drawable.banner_loding)).j1(mViewHolder.pic);
+        ((RequestBuilder) Glide.with(context).load(group.getPic_url()).error(R.drawable.banner_loding)).into(mViewHolder.pic);
 
         // Only namerl reacts to clicks, not the whole row. Each bind replaces the previous
         // listener, so a recycled holder reports the current item. The captured position is still

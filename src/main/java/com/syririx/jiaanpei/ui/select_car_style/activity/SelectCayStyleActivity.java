@@ -40,12 +40,13 @@ import events.BrandSelectEvent;
 import events.FamilySelectEvent;
 import events.ModelSelectEvent;
 
-import app.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
-import t4.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import listeners.CarInfoListener;
 import listeners.SeriesSelectListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Three-step car picker: brand, then series, then year style. carType chooses one of two fragment
@@ -104,7 +105,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
     public int selectedIndex;
     private boolean isFromHomePage;
     public boolean forResult = false;
-    public v fragmentTransaction = null;
+    public FragmentTransaction fragmentTransaction = null;
     public String vin = "";
     private FragmentManager fragmentManager = null;
     /**
@@ -131,32 +132,32 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
         autoSearch.clearFocus();
         autoSearch.setHint(Html.fromHtml("<small>请输入车辆名称或品牌</small>"));
         fragmentManager = getContext().getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.p();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // All three fragments go into the same container in one transaction. Only the brand one
         // gets T and the other two get y, which matches the brand tab being checked below.
         if ("0".equals(carType)){
             brandFragment = new CarBrandFragment();
-            fragmentTransaction.g(R.id.frameLayout, brandFragment, "brand").T(brandFragment);
+            fragmentTransaction.add(R.id.frameLayout, brandFragment, "brand").show(brandFragment);
 
             seriesFragment = new CarSeriesFragment();
-            fragmentTransaction.g(R.id.frameLayout, seriesFragment, "series").y(seriesFragment);
+            fragmentTransaction.add(R.id.frameLayout, seriesFragment, "series").hide(seriesFragment);
 
             yearFragment = new CarYearFragment();
-            fragmentTransaction.g(R.id.frameLayout, yearFragment, "year").y(yearFragment);
+            fragmentTransaction.add(R.id.frameLayout, yearFragment, "year").hide(yearFragment);
         }else {
             shopBrandFragment = new ShopCarBrandFragment();
-            fragmentTransaction.g(R.id.frameLayout, shopBrandFragment, "brand").T(shopBrandFragment);
+            fragmentTransaction.add(R.id.frameLayout, shopBrandFragment, "brand").show(shopBrandFragment);
 
             shopSeriesFragment = new ShopCarSeriesFragment();
-            fragmentTransaction.g(R.id.frameLayout, shopSeriesFragment, "year").y(shopSeriesFragment);
+            fragmentTransaction.add(R.id.frameLayout, shopSeriesFragment, "year").hide(shopSeriesFragment);
 
             shopYearFragment = new ShopCarYearFragment();
-            fragmentTransaction.g(R.id.frameLayout, shopYearFragment, "series").y(shopYearFragment);
+            fragmentTransaction.add(R.id.frameLayout, shopYearFragment, "series").hide(shopYearFragment);
         }
 
 
 
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         fragmentContainer = findViewById(R.id.frameLayout);
         brandSwitchTV.setChecked(true);
     }
@@ -207,7 +208,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
      * and the other two of the active set get y.
      */
     private void switchTab(int id){
-       v transaction = getContext().getSupportFragmentManager().p();
+       FragmentTransaction transaction = getContext().getSupportFragmentManager().beginTransaction();
         switch (id) {
             case R.id.tv_brand_switch:
                 tv_series_switch_line.setVisibility(View.GONE);
@@ -217,9 +218,9 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
                 seriesSwitchTV.setChecked(false);
                 tv_year_style_switch.setChecked(false);
                 if ("0".equals(carType)){
-                    transaction.y(seriesFragment).y(yearFragment).T(brandFragment);
+                    transaction.hide(seriesFragment).hide(yearFragment).show(brandFragment);
                 }else{
-                    transaction.y(shopSeriesFragment).y(shopYearFragment).T(shopBrandFragment);
+                    transaction.hide(shopSeriesFragment).hide(shopYearFragment).show(shopBrandFragment);
                 }
 
 
@@ -233,9 +234,9 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
                 seriesSwitchTV.setChecked(true);
                 tv_year_style_switch.setChecked(false);
                 if ("0".equals(carType)){
-                    transaction.y(yearFragment).y(brandFragment).T(seriesFragment);
+                    transaction.hide(yearFragment).hide(brandFragment).show(seriesFragment);
                 }else{
-                    transaction.y(shopYearFragment).y(shopBrandFragment).T(shopSeriesFragment);
+                    transaction.hide(shopYearFragment).hide(shopBrandFragment).show(shopSeriesFragment);
                 }
 
 
@@ -248,9 +249,9 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
                 seriesSwitchTV.setChecked(false);
                 tv_year_style_switch.setChecked(true);
                 if ("0".equals(carType)){
-                    transaction.y(seriesFragment).y(brandFragment).T(yearFragment);
+                    transaction.hide(seriesFragment).hide(brandFragment).show(yearFragment);
                 }else{
-                    transaction.y(shopSeriesFragment).y(shopBrandFragment).T(shopYearFragment);
+                    transaction.hide(shopSeriesFragment).hide(shopBrandFragment).show(shopYearFragment);
                 }
 
 
@@ -258,7 +259,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
         }
 
         // Each call builds and commits its own transaction.
-        transaction.q();
+        transaction.commit();
     }
 
     /**
@@ -266,7 +267,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
      * on only when selectFlag is "1", and any other flag ends the activity with the series-level
      * result.
      */
-    @l
+    @Subscribe
     public void SelectedSeriesEvent(final FamilySelectEvent event) {
         this.seriesName = event.getSeriesName();
         this.seriesCode = event.getSeriesCode();
@@ -284,7 +285,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
             modelSelectEvent.setSeriesName(seriesName);
             modelSelectEvent.setSelectFlag(event.getSelectFlag());
             modelSelectEvent.setBrandNo(event.getBrandNo());
-            r30.c.f().q(modelSelectEvent);
+            EventBus.getDefault().post(modelSelectEvent);
             showSeriesSelected(seriesName);
         } else {
             if (!TextUtils.isEmpty(selectFlag) && "1".equals(selectFlag)) {
@@ -294,7 +295,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
                 modelSelectEvent.setSeriesName(seriesName);
                 modelSelectEvent.setSelectFlag(event.getSelectFlag());
                 modelSelectEvent.setBrandNo(event.getBrandNo());
-                r30.c.f().q(modelSelectEvent);
+                EventBus.getDefault().post(modelSelectEvent);
                 showSeriesSelected(seriesName);
             } else {
                 recordPageStay();
@@ -329,30 +330,30 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
      */
     @OnClick({R.id.ll_select_b, R.id.ll_select_s})
     public void click(View v) {
-        v transaction = getContext().getSupportFragmentManager().p();
+        FragmentTransaction transaction = getContext().getSupportFragmentManager().beginTransaction();
         switch (v.getId()) {
             case R.id.ll_select_b:
                 if ("0".equals(carType)){
-                    transaction.y(seriesFragment).y(yearFragment).T(brandFragment);
+                    transaction.hide(seriesFragment).hide(yearFragment).show(brandFragment);
                 } else {
-                    transaction.y(shopSeriesFragment).y(shopYearFragment).T(shopBrandFragment);
+                    transaction.hide(shopSeriesFragment).hide(shopYearFragment).show(shopBrandFragment);
                 }
 
                 ll_select_b.setVisibility(View.GONE);
                 ll_select_s.setVisibility(View.GONE);
                 select_defualt.setVisibility(View.VISIBLE);
-                transaction.q();
+                transaction.commit();
                 break;
             case R.id.ll_select_s:
                 ll_select_s.setVisibility(View.GONE);
                 select_defualt.setVisibility(View.GONE);
                 if ("0".equals(carType)){
-                    transaction.y(yearFragment).y(brandFragment).T(seriesFragment);
+                    transaction.hide(yearFragment).hide(brandFragment).show(seriesFragment);
                 } else {
-                    transaction.y(shopYearFragment).y(shopBrandFragment).T(shopSeriesFragment);
+                    transaction.hide(shopYearFragment).hide(shopBrandFragment).show(shopSeriesFragment);
                 }
 
-                transaction.q();
+                transaction.commit();
                 break;
         }
     }
@@ -387,7 +388,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
 
         FragmentManager fragmentManager = getContext().getSupportFragmentManager();
         if (brandFragment != null){
-            fragmentManager.p().B(brandFragment);
+            fragmentManager.beginTransaction().B(brandFragment);
         }
 
 
@@ -521,7 +522,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
      * other types, only flag "1" advances to the series tab, and every other flag finishes with
      * modelType "3".
      */
-    @l
+    @Subscribe
     public void onSelectedBrandEvent(BrandSelectEvent event) {
         this.brandName = event.getBrand().getBrandName();
         this.brandCode = event.getBrand().getBrandCode();
@@ -567,7 +568,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
                 BrandChosenEvent.setBrandName(brandName);
                 BrandChosenEvent.setBrandNo(brandNo);
                 BrandChosenEvent.setSelectFlag(selectFlag);
-                r30.c.f().q(BrandChosenEvent);
+                EventBus.getDefault().post(BrandChosenEvent);
             }
         } else {
             if (!TextUtils.isEmpty(selectFlag) && "1".equals(selectFlag)) {
@@ -578,7 +579,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
                 BrandChosenEvent.setBrandName(brandName);
                 BrandChosenEvent.setBrandNo(brandNo);
                 BrandChosenEvent.setSelectFlag(selectFlag);
-                r30.c.f().q(BrandChosenEvent);
+                EventBus.getDefault().post(BrandChosenEvent);
             } else {
                 CarBean bean = new CarBean();
                 bean.setBrandName(brandName);
@@ -632,7 +633,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
                 BrandInitEvent BrandInitEvent = new BrandInitEvent();
                 BrandInitEvent.setBrandName(brandName);
                 BrandInitEvent.setBrandNo(brandNo);
-                r30.c.f().q(BrandInitEvent);
+                EventBus.getDefault().post(BrandInitEvent);
             }
 
         }
@@ -646,7 +647,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
      */
     @OnClick({R.id.tv_brand_switch, R.id.tv_series_switch, R.id.tv_year_style_switch})
     public void onViewClicked(View view) {
-        v transaction = getContext().getSupportFragmentManager().p();
+        FragmentTransaction transaction = getContext().getSupportFragmentManager().beginTransaction();
         switch (view.getId()) {
             case R.id.tv_brand_switch:
                 switchTab(R.id.tv_brand_switch);
@@ -654,7 +655,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
             default:
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
 

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.syririx.jiaanpei.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the activity's views and click handlers by id and clears them in unbind.
@@ -27,13 +27,13 @@ public class SelectCayStyleActivity_ViewBinding implements Unbinder {
   private View selectBrandView;
   private View selectSeriesView;
 
-  @b1
+  @UiThread
   public SelectCayStyleActivity_ViewBinding(SelectCayStyleActivity target) {
     // With only the activity given, views are looked up under its window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @b1
+  @UiThread
   public SelectCayStyleActivity_ViewBinding(final SelectCayStyleActivity target, View source) {
     this.target = target;
 
@@ -101,7 +101,7 @@ public class SelectCayStyleActivity_ViewBinding implements Unbinder {
    * Can be called only once; a second call throws because target is already null.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SelectCayStyleActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

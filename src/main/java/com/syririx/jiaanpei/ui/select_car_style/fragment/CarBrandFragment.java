@@ -27,16 +27,16 @@ import com.syririx.jiaanpei.view.SideBar;
 import decoration.GroupItemDecoration;
 import event.BrandInitEvent;
 import event.BrandSelectEvent;
-import k5.j;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.net.ProgressSubscriber;
-import app.eventbus.c;
-import app.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 import repository.CarBrandRepository;
 import app.chat3.Analytics;
-import v2.a;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 车辆品牌
@@ -65,7 +65,7 @@ public class CarBrandFragment extends BaseFragment {
     private Activity activity;
     private String keyword;
     private List<String> letters = new ArrayList<>();
-    private a<String, Integer> letterPositions = new a<>();
+    private ArrayMap<String, Integer> letterPositions = new a<>();
     private List<List<CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean>> groupedList = new ArrayList<>();
     private List<CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean> filteredBrands = new ArrayList<>();
     private List<CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean> displayBrands = new ArrayList<>();
@@ -79,7 +79,7 @@ public class CarBrandFragment extends BaseFragment {
             CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean bean =
                     displayBrands.get(position);
             BrandSelectEvent brandSelectEvent = new BrandSelectEvent(bean);
-            c.f().q(brandSelectEvent);
+            EventBus.getDefault().post(brandSelectEvent);
         }
     };
 
@@ -99,7 +99,7 @@ public class CarBrandFragment extends BaseFragment {
      * Stores the brand name that buildIndexAndScroll uses for auto-scrolling. A null name turns
      * that scrolling off.
      */
-    @l
+    @Subscribe
     public void CarBrandBvent(BrandInitEvent brandInitEvent) {
         keyword =
                 brandInitEvent.getBrandName();
@@ -199,8 +199,8 @@ public class CarBrandFragment extends BaseFragment {
 
     @Override
     public void initEventAndData() {
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         activity = getActivity();
         Intent intent = getActivity().getIntent();
@@ -215,8 +215,8 @@ public class CarBrandFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -292,7 +292,7 @@ public class CarBrandFragment extends BaseFragment {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         my_recycler_view.setLayoutManager(linearLayoutManager);
-        my_recycler_view.setItemAnimator(new j());
+        my_recycler_view.setItemAnimator(new DefaultItemAnimator());
         // The adapter and the decoration get these list instances. The decoration below reads
         // displayBrands by position.
         brandAdapter = new CarBrandAdapter(getContext(), displayBrands, topBrands, historyBrands);

@@ -12,13 +12,13 @@ import butterknife.internal.Utils;
 import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.view.SideBar;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class CarBrandFragment_ViewBinding implements Unbinder {
   private CarBrandFragment target;
 
-  @b1
+  @UiThread
   public CarBrandFragment_ViewBinding(CarBrandFragment target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class CarBrandFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CarBrandFragment target = this.target;
     // A second unbind is an error rather than a silent no-op.

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.net.ProgressSubscriber;
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import event.ModelSelectEvent;
 import repository.CarBrandRepository;
 import listener.SeriesSelectListener;

@@ -35,7 +35,7 @@ import presenter.CarBrandPresenter;
 import repository.CarBrandRepository;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,14 +27,14 @@ import app.chat3.Analytics;
 import app.net.ProgressSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import animator.CustomItemAnimator;
 
 import event.BrandChosenEvent;
 import event.FamilySelectEvent;
 
-import api.CarBrandRepository;
+import repository.CarBrandRepository;
 
 /**
  * Shows the car series of the brand chosen last and filters them with the activity's search box.

@@ -24,11 +24,11 @@ import java.util.Map;
 import app.net.ProgressSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.ModelSelectEvent;
 
-import api.CarBrandRepository;
+import repository.CarBrandRepository;
 
 import listener.SeriesSelectListener;
 

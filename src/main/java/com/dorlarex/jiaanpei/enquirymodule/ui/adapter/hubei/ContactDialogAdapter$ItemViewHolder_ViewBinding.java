@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.enquirymodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Connects the holder's name and phone fields to the contact row layout. Both views are required
@@ -18,7 +18,7 @@ import q1.i;
 public class ContactDialogAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   private ContactDialogAdapter.ItemViewHolder target;
 
-  @b1
+  @UiThread
   public ContactDialogAdapter$ItemViewHolder_ViewBinding(ContactDialogAdapter.ItemViewHolder target,
       View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class ContactDialogAdapter$ItemViewHolder_ViewBinding implements Unbinder
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ContactDialogAdapter.ItemViewHolder target = this.target;
     // A second unbind throws, because the first call clears the target.

@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.chat3.CryptoUtil;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
-import v30.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists a supplier's contacts. Tapping a row passes that contact's raw phone number to the
@@ -49,7 +49,7 @@ public class ContactDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@k0 @d RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
         GetDetailResponse.ContactInfo entity = contacts.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // The row position is stored as the tag so the shared click handler can tell which contact
@@ -79,7 +79,7 @@ public class ContactDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@k0 @d ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.inquiry_item_supplier_contact, parent, false);
         ItemViewHolder holder = new ItemViewHolder(itemView);
         // This adapter is the click listener for every row.

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.enquirymodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the header's two switches and their containers. All four views are required and must match
@@ -19,7 +19,7 @@ import q1.i;
 public class HuBeiPartLeftSection$HeaderHolder_ViewBinding implements Unbinder {
   private HuBeiPartLeftSection.HeaderHolder target;
 
-  @b1
+  @UiThread
   public HuBeiPartLeftSection$HeaderHolder_ViewBinding(HuBeiPartLeftSection.HeaderHolder target,
       View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class HuBeiPartLeftSection$HeaderHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HuBeiPartLeftSection.HeaderHolder target = this.target;
     // A second unbind throws, because the first call clears the target and every field.

@@ -23,7 +23,7 @@ import ft.c;
 
 import java.util.List;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 import app.chat3.Analytics;
 
@@ -322,7 +322,7 @@ public class HuBeiPartLeftSection extends b implements View.OnClickListener {
         @BindView(4659)
         public LinearLayout llRecommend;
 
-        public HeaderHolder(@k0 View itemView) {
+        public HeaderHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

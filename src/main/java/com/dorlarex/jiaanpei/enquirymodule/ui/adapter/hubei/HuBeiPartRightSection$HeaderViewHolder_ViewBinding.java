@@ -11,13 +11,13 @@ import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.syririx.common.view.PricingAmountTextView;
 import com.syririx.common.view.PricingReviewStatusView;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class HuBeiPartRightSection$HeaderViewHolder_ViewBinding implements Unbinder {
     private HuBeiPartRightSection.HeaderViewHolder target;
 
-    @b1
+    @UiThread
     public HuBeiPartRightSection$HeaderViewHolder_ViewBinding(HuBeiPartRightSection.HeaderViewHolder target, View source) {
         this.target = target;
 
@@ -39,7 +39,7 @@ public class HuBeiPartRightSection$HeaderViewHolder_ViewBinding implements Unbin
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         HuBeiPartRightSection.HeaderViewHolder target = this.target;
         // A second unbind throws. The target is cleared first, then every view field is nulled so

@@ -12,13 +12,13 @@ import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.syririx.common.view.PartRemarkView;
 import com.syririx.common.view.PricingAmountTextView;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class HuBeiPartRightSection$ItemViewHolder_ViewBinding implements Unbinder {
     private HuBeiPartRightSection.ItemViewHolder target;
 
-    @b1
+    @UiThread
     public HuBeiPartRightSection$ItemViewHolder_ViewBinding(HuBeiPartRightSection.ItemViewHolder target, View source) {
         this.target = target;
 
@@ -40,7 +40,7 @@ public class HuBeiPartRightSection$ItemViewHolder_ViewBinding implements Unbinde
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         HuBeiPartRightSection.ItemViewHolder target = this.target;
         // A second unbind throws. The target is cleared first, then every view field is nulled so

@@ -34,7 +34,8 @@ import utils.DisplayUtils;
 import app.chat3.NumberUtils;
 import app.chat3.OrderStatusUtils;
 
-import q1.l0;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One section per part: a header with the part's damage, purchase and profit amounts, then one row
@@ -73,7 +74,7 @@ public class HuBeiPartRightSection extends b  implements View.OnClickListener{
     }
     // Shows the direct-supply and default damage prices, highlighting the one that is not in use
     private void showDamagePriceDialog() {
-        s1.c.a builder = new s1.c.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         GetDetailResponse.PartsPrices selectedPrices = getSelectedPrices(part);
         // actionListener is read without a check here, so it must be set before the propose link
         // is tapped.
@@ -114,7 +115,7 @@ public class HuBeiPartRightSection extends b  implements View.OnClickListener{
         builder.create().show();
     }
     // Purchased or confirmed parts use the confirmed price, otherwise the checked one
-    @l0
+    @Nullable
     private GetDetailResponse.PartsPrices getSelectedPrices(GetDetailResponse.Part part) {
         if (hasPartsPrices(part)) {
             for (GetDetailResponse.PartsPrices partsPrices : part.getPartsPrices()) {

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.enquirymodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Connects the supplier name, call button and city views from the header layout. Each view is
@@ -19,7 +19,7 @@ import q1.i;
 public class HuBeiSupplierHeaderSection$ItemViewHolder_ViewBinding implements Unbinder {
   private HuBeiSupplierHeaderSection.ItemViewHolder target;
 
-  @b1
+  @UiThread
   public HuBeiSupplierHeaderSection$ItemViewHolder_ViewBinding(
       HuBeiSupplierHeaderSection.ItemViewHolder target, View source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class HuBeiSupplierHeaderSection$ItemViewHolder_ViewBinding implements Un
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HuBeiSupplierHeaderSection.ItemViewHolder target = this.target;
     // Calling unbind again throws. The first call clears the target and all three fields.

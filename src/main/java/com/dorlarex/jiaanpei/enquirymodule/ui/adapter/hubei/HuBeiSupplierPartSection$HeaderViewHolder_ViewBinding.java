@@ -11,8 +11,8 @@ import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.syririx.common.view.PricingAmountTextView;
 import com.syririx.common.view.PricingReviewStatusView;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Generated binder for HeaderViewHolder. Every field is required, so the header layout must
@@ -21,7 +21,7 @@ import q1.i;
 public class HuBeiSupplierPartSection$HeaderViewHolder_ViewBinding implements Unbinder {
   private HuBeiSupplierPartSection.HeaderViewHolder target;
 
-  @b1
+  @UiThread
   public HuBeiSupplierPartSection$HeaderViewHolder_ViewBinding(
       HuBeiSupplierPartSection.HeaderViewHolder target, View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class HuBeiSupplierPartSection$HeaderViewHolder_ViewBinding implements Un
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HuBeiSupplierPartSection.HeaderViewHolder target = this.target;
     // Unbinding twice throws. The first call clears target so this check can catch the second.

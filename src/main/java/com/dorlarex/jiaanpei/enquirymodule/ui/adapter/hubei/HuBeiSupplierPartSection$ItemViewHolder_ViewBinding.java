@@ -12,8 +12,8 @@ import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.syririx.common.view.PartRemarkView;
 import com.syririx.common.view.PricingAmountTextView;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Generated binder for ItemViewHolder. The item layout must contain all twelve ids with the
@@ -22,7 +22,7 @@ import q1.i;
 public class HuBeiSupplierPartSection$ItemViewHolder_ViewBinding implements Unbinder {
   private HuBeiSupplierPartSection.ItemViewHolder target;
 
-  @b1
+  @UiThread
   public HuBeiSupplierPartSection$ItemViewHolder_ViewBinding(
       HuBeiSupplierPartSection.ItemViewHolder target, View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class HuBeiSupplierPartSection$ItemViewHolder_ViewBinding implements Unbi
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HuBeiSupplierPartSection.ItemViewHolder target = this.target;
     // A second unbind throws, because target is cleared on the first call.

@@ -30,7 +30,8 @@ import java.util.List;
 import util.DensityUtils;
 import app.chat3.NumberUtils;
 
-import q1.l0;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * RecyclerView section for one part: a header with the part's summary prices and one row per
@@ -192,7 +193,7 @@ public class HuBeiSupplierPartSection extends ft.b implements View.OnClickListen
      * configured quote (isComfigStatus) counts and isCheck is ignored. Otherwise the first checked
      * quote is returned.
      */
-    @l0
+    @Nullable
     private GetDetailResponse.PartsPrices getSelectedPrice(GetDetailResponse.Part part) {
         if (hasPartsPrices(part)) {
             for (final GetDetailResponse.PartsPrices price : part.getPartsPrices()) {
@@ -453,7 +454,7 @@ public class HuBeiSupplierPartSection extends ft.b implements View.OnClickListen
      * listener without a null check.
      */
     private void showDamagePriceDialog() {
-        s1.c.a builder = new s1.c.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         SpannableString message;
         final GetDetailResponse.PartsPrices partsPrices = getSelectedPrice(part);
         boolean isQuoteMode = listener.isQuoteMode();

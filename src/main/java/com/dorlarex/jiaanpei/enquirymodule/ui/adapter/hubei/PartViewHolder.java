@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.dorlarex.jiaanpei.enquirymodule.R;
 
-import q1.k0;
+import androidx.annotation.NonNull;
 
 /**
  * Row holder used for both part rows and supplier rows in the left list.
@@ -32,7 +32,7 @@ public class PartViewHolder extends RecyclerView.ViewHolder {
     @BindView(4969)
     public RelativeLayout rlRoot;
 
-    public PartViewHolder(@k0 View itemView) {
+    public PartViewHolder(@NonNull View itemView) {
         super(itemView);
         ButterKnife.bind(this,itemView);
     }

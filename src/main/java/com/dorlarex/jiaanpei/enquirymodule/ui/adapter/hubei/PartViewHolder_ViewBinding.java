@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.enquirymodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the six row views. All are required, so a row layout missing any of them fails when the
@@ -19,7 +19,7 @@ import q1.i;
 public class PartViewHolder_ViewBinding implements Unbinder {
   private PartViewHolder target;
 
-  @b1
+  @UiThread
   public PartViewHolder_ViewBinding(PartViewHolder target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class PartViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PartViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

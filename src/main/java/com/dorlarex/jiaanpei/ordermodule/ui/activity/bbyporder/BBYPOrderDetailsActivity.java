@@ -51,14 +51,13 @@ import java.util.List;
 
 import activitystack.ActivityStack;
 import api.order.ApiClient;
-import app.net2.HttpRequestManager;
+import api.order.WebServerLoader;
 import api.order.RequestHelper;
 import app.network.ResponseCallback;
 import app.common2.Constants;
 import decoration.CustomItemAnimator;
 import decoration.ListDividerDecoration;
 import event.RefreshEvent;
-import app.eventbus.Subscriber;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
 import picker.BottomPickerDialog;
@@ -77,6 +76,7 @@ import wechatpay.WxPayRequest;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/ordermodule/BBYPOrderDetailsActivity")
 public class BBYPOrderDetailsActivity extends BaseActivity {
@@ -244,7 +244,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
 
     private String category = "";
 
-    public HttpRequestManager httpManager;
+    public WebServerLoader httpManager;
 
     @BindView(5695)
     public TextView tv_xing;
@@ -330,7 +330,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
     @Override
     public void initEventAndData() {
         super.initEventAndData();
-        httpManager = new HttpRequestManager();
+        httpManager = new WebServerLoader();
         setToolBar(toolbar, "订单详情");
 
         wxApi = WxApiFactory.createWxApi(this, null);
@@ -442,7 +442,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
         DetailsRequestBody body = new DetailsRequestBody();
         body.setOrderNo(orderNo);
         body.setPacketId(packageNo);
-        addSubscription(httpManager.fetchDetails(new ProgressSubscriber<DetailsBean>(this, true) {
+        addSubscription(httpManager.orderDetail(new ProgressSubscriber<DetailsBean>(this, true) {
             @Override
             public void onNetSuccess(DetailsBean orderBeanDetailsData) {
                 // The invoice hints are hidden before parsing because initData runs again after
@@ -889,7 +889,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                         intent.putExtra("channel", 0);
                         BBYPOrderDetailsActivity.this.startActivity(intent);
                         BBYPOrderDetailsActivity.this.finish();
-                        Subscriber.getDefault().post(new RefreshEvent("", "1", null));
+                        EventBus.getDefault().post(new RefreshEvent("", "1", null));
                         if (cancelPicker.isShowing()) {
                             cancelPicker.dismiss();
                         }
@@ -991,7 +991,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                             // Listeners are told first. The details then reload, and the views are
                             // set at once to the received state so the page does not wait for the
                             // reload.
-                            Subscriber.getDefault().post(new RefreshEvent(orderNo, "2", "3"));
+                            EventBus.getDefault().post(new RefreshEvent(orderNo, "2", "3"));
                             initData();
                             iv_type.setImageResource(R.drawable.xiu_yishouhuo);
                             ll_afterSale.setVisibility(View.VISIBLE);
@@ -1150,9 +1150,9 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
             }
         } else if (requestCode == 101 && resultCode == 102) {
             initData();
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "2", packetStatus));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "2", packetStatus));
         } else if (requestCode == REQUEST_AUTHORIZE_PAY && resultCode == RESULT_OK) {
-            Subscriber.getDefault().post(new RefreshEvent(orderNo, "1", null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo, "1", null));
             // After authorized pay, existing order-flow screens, including other copies of this
             // one, are cleared. A fresh order list then opens on channel 0 before this screen
             // finishes.

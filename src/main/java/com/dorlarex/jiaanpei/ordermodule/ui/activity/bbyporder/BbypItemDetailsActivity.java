@@ -39,6 +39,7 @@ import app.chat3.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Goods detail screen. It loads one item by the id passed in EXTRA_GOODS_ID, fills the views, and
@@ -286,7 +287,7 @@ public class BbypItemDetailsActivity extends BaseActivity {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // A URL is loaded remotely. Without one, the banner's own drawable is used.
         if (!TextUtils.isEmpty(banner.imgUrl)) {
-            cb.b.H(getContext()).load(banner.imgUrl).v0(R.drawable.banner_loding).w(R.drawable.home_banner).j1(imageView);
+            Glide.with(getContext()).load(banner.imgUrl).placeholder(R.drawable.banner_loding).error(R.drawable.home_banner).into(imageView);
         } else {
             imageView.setImageResource(banner.drawableId);
         }

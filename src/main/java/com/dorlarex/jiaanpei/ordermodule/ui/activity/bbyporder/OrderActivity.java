@@ -57,7 +57,6 @@ import animator.CustomItemAnimator;
 import api.order.ApiClient;
 import app.common2.Constants;
 import event.RefreshEvent;
-import app.eventbus.Subscriber;
 import goods.GoodsItem;
 import helper.DataHelper;
 import item.ItemBean;
@@ -78,6 +77,7 @@ import app.chat3.ToastUtils;
 import wxapi.WxApi;
 import wxapi.WxApiFactory;
 import wxpay.WxPayParams;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Order confirmation screen. It reads the selected parts, totals, supplier and bank data from the
@@ -428,7 +428,7 @@ public class OrderActivity extends BaseActivity {
                         // Same exit sequence as the PAY_REQUEST_CODE result: refresh orders, clear
                         // the order flow screens, open MyOrderActivity on channel 0. Keep both in
                         // step.
-                        Subscriber.getDefault().post(new RefreshEvent(orderNo,"1",null));
+                        EventBus.getDefault().post(new RefreshEvent(orderNo,"1",null));
                         ActivityStack.getInstance().removeActivities(OrderActivity.class);
                         ActivityStack.getInstance().removeActivities(PartListActivity.class);
                         ActivityStack.getInstance().removeActivities(ShopNetActivity.class);
@@ -739,7 +739,7 @@ public class OrderActivity extends BaseActivity {
                 tv_invoice_type.setText(invoiceFlagStr);
             }
         } else if (PAY_REQUEST_CODE == requestCode && RESULT_OK == resultCode) { //直赔成功后跳到待付款订单
-            Subscriber.getDefault().post(new RefreshEvent(orderNo,"1",null));
+            EventBus.getDefault().post(new RefreshEvent(orderNo,"1",null));
             ActivityStack.getInstance().removeActivities(OrderActivity.class);
             ActivityStack.getInstance().removeActivities(PartListActivity.class);
             ActivityStack.getInstance().removeActivities(ShopNetActivity.class);

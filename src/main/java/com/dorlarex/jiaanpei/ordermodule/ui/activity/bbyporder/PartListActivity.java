@@ -40,10 +40,10 @@ import com.syririx.common.bean.base.NormalRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import i3.c;
+import androidx.core.content.ContextCompat;
 
-import k5.j;
-import k5.l;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import utils.ColorDividerDecoration;
 import app.chat3.SpUtils;
@@ -218,10 +218,10 @@ public class PartListActivity extends BaseActivity {
     private void setupRecyclerViews() {
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setItemAnimator(new j());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         mRecyclerView.addItemDecoration(new ColorDividerDecoration(getContext(), 0, 5,
-                c.e(getContext(), R.color.titleview_color)));
+                ContextCompat.getColor(getContext(), R.color.titleview_color)));
 
         // The adapter is built on this list. Loads change it in place with clear and addAll and
         // never reassign it.
@@ -262,7 +262,7 @@ public class PartListActivity extends BaseActivity {
 
         // One divider instance is shared by the four filter lists.
         ColorDividerDecoration divider = new ColorDividerDecoration(getContext(), 0, 2,
-                c.e(getContext(), R.color.titleview_color));
+                ContextCompat.getColor(getContext(), R.color.titleview_color));
 
         authProjectAdapter = new BbyTypeOneAdapter(getContext(), authProjectList);
         typeLayoutManager = new LinearLayoutManager(getContext());
@@ -282,7 +282,7 @@ public class PartListActivity extends BaseActivity {
         brandLayoutManager = new LinearLayoutManager(getContext());
         brand_recycleView.setLayoutManager(brandLayoutManager);
         brand_recycleView.setAdapter(brandAdapter);
-        brand_recycleView.addItemDecoration(new l(this, 1));
+        brand_recycleView.addItemDecoration(new DividerItemDecoration(this, 1));
         brandAdapter.setOnItemClickListener(brandClickListener);
 
         vehicleAdapter = new BbyVehicleAdapter(getContext(), vehicleList);

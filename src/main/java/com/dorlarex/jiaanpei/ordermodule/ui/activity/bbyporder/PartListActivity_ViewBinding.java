@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.andview.refreshview.XRefreshView;
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import annotations.UiThread;
-import annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the activity's view fields and click handlers from a view tree. The binding holds the

@@ -42,8 +42,7 @@ import alert.AlertDialog2;
 import api.order.WebServerLoader;
 import dialog.ImagePickerDialog;
 import logging.AppLogger;
-import app.eventbus.Subscribe;
-import app.eventbus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
 import app.picture.PictureHelper;
@@ -67,6 +66,7 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 退货  退款 单据页
@@ -400,7 +400,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
                 // is posted, and the status page for the returned id opens in place of this one.
                 ActivityStack.getInstance().removeActivities(BBYPOrderDetailsActivity.class);
                 ActivityStack.getInstance().removeActivities(FinishOrderDetailsActivity.class);
-                Subscriber.getDefault().post(new RefreshEvent("", "5", ""));
+                EventBus.getDefault().post(new RefreshEvent("", "5", ""));
                 OrderNavigator.openRefundsStatus(refundsActivity.getContext(), coreCodeVoList.getTuihuanId(), coreCodeVoList.getOrderNo(), null);
                 refundsActivity.finish();
             }

@@ -35,7 +35,6 @@ import activitystack.ActivityStack;
 import api.order.WebServerLoader;
 import dialog.AlertDialog2;
 import event.RefreshEvent;
-import eventbus.EventCenter;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
 import app.picture.PictureHelper;
@@ -44,6 +43,7 @@ import app.chat3.BitmapUrlUtils;
 import app.chat3.ChatLauncher;
 import app.chat3.ImageLoader;
 import app.chat3.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 退货状态页面
@@ -322,7 +322,7 @@ public class RefundsStatusActivity extends BaseActivity {
                 Intent intent = new Intent(RefundsStatusActivity.this, MyOrderActivity.class);
                 intent.putExtra("channel", 0);
                 startActivity(intent);
-                EventCenter.getDefault().post(new RefreshEvent("", "5", ""));
+                EventBus.getDefault().post(new RefreshEvent("", "5", ""));
                 finish();
             }
         }, logistics));
@@ -473,7 +473,7 @@ public class RefundsStatusActivity extends BaseActivity {
                 Intent intent = new Intent(RefundsStatusActivity.this, MyOrderActivity.class);
                 intent.putExtra("channel", 0);
                 startActivity(intent);
-                EventCenter.getDefault().post(new RefreshEvent("", "5", ""));
+                EventBus.getDefault().post(new RefreshEvent("", "5", ""));
                 finish();
             }
         }, request));

@@ -40,26 +40,26 @@ import ui.listener.TripleCallback;
 public class AddOrUpdateAdressActivity extends BaseActivity {
 	public static final String TAG = AddOrUpdateAdressActivity.class.getSimpleName();
 
-	@BindView(R.id_2.beck)
+	@BindView(R.id.beck)
 	public RelativeLayout beck;
-	@BindView(R.id_2.btn_default)
+	@BindView(R.id.btn_default)
 	public Button btn_default;
-	@BindView(R.id_2.titleview)
+	@BindView(R.id.titleview)
 	public TextView titleview;
-	@BindView(R.id_2.btn_save)
+	@BindView(R.id.btn_save)
 	public Button btn_save;
-	@BindView(R.id_2.ll_selected_adress)
+	@BindView(R.id.ll_selected_adress)
 	public LinearLayout llSelectedAdress;
-	@BindView(R.id_2.tv_address)
+	@BindView(R.id.tv_address)
 	public TextView tvAddress;
-	@BindView(R.id_2.ed_area_info)
+	@BindView(R.id.ed_area_info)
 	public EditText edAreaInfo;
-	@BindView(R.id_2.phone)
+	@BindView(R.id.phone)
 	public EditText phoneEd;
-	@BindView(R.id_2.reservephone)
+	@BindView(R.id.reservephone)
 	public EditText reservephoneEd;
 
-	@BindView(R.id_2.nameTv)
+	@BindView(R.id.nameTv)
 	public EditText nameTv;
 	// 所在地区
 	private String selectedRegion;
@@ -202,7 +202,7 @@ public class AddOrUpdateAdressActivity extends BaseActivity {
 	}
 
 
-	@OnClick(R.id_2.btn_default)
+	@OnClick(R.id.btn_default)
 	public void btn_default() {
 		// isDefault, defaultAdress and the button background are always changed together, so the
 		// next save matches what is shown.
@@ -226,7 +226,7 @@ public class AddOrUpdateAdressActivity extends BaseActivity {
 
 
 	//保存地址
-	@OnClick(R.id_2.btn_save)
+	@OnClick(R.id.btn_save)
 	public void btn_save() {
 		//所在地区
 		selectedRegion = tvAddress.getText().toString();
@@ -274,7 +274,7 @@ public class AddOrUpdateAdressActivity extends BaseActivity {
 
 	}
 
-	@OnClick(R.id_2.ll_selected_adress)
+	@OnClick(R.id.ll_selected_adress)
 	public void onSelectedClicked(){
 		CommonDialog.create(getContext(), R.style.dialogCommon)
 				.showAreaPicker(new TripleCallback() {

@@ -38,10 +38,10 @@ public class AddOrUpdateAdressActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has another type; the quoted
     // text names the field in that error.
-    target.beck = Utils.findRequiredViewAsType(source, R.id_2.beck, "field 'beck'", RelativeLayout.class);
-    target.titleview = Utils.findRequiredViewAsType(source, R.id_2.titleview, "field 'titleview'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_save, "field 'btn_save' and method 'btn_save'");
-    target.btn_save = Utils.castView(view, R.id_2.btn_save, "field 'btn_save'", Button.class);
+    target.beck = Utils.findRequiredViewAsType(source, R.id.beck, "field 'beck'", RelativeLayout.class);
+    target.titleview = Utils.findRequiredViewAsType(source, R.id.titleview, "field 'titleview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'btn_save'");
+    target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
     // The clickable views are kept so unbind can remove their listeners.
     btnSaveView = view;
     // The debouncing listener drops repeat taps that arrive before the first is handled, so a
@@ -52,8 +52,8 @@ public class AddOrUpdateAdressActivity_ViewBinding implements Unbinder {
         target.btn_save();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_selected_adress, "field 'llSelectedAdress' and method 'onSelectedClicked'");
-    target.llSelectedAdress = Utils.castView(view, R.id_2.ll_selected_adress, "field 'llSelectedAdress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_selected_adress, "field 'llSelectedAdress' and method 'onSelectedClicked'");
+    target.llSelectedAdress = Utils.castView(view, R.id.ll_selected_adress, "field 'llSelectedAdress'", LinearLayout.class);
     llSelectedAdressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,13 +61,13 @@ public class AddOrUpdateAdressActivity_ViewBinding implements Unbinder {
         target.onSelectedClicked();
       }
     });
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_address, "field 'tvAddress'", TextView.class);
-    target.edAreaInfo = Utils.findRequiredViewAsType(source, R.id_2.ed_area_info, "field 'edAreaInfo'", EditText.class);
-    target.phoneEd = Utils.findRequiredViewAsType(source, R.id_2.phone, "field 'phoneEd'", EditText.class);
-    target.reservephoneEd = Utils.findRequiredViewAsType(source, R.id_2.reservephone, "field 'reservephoneEd'", EditText.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.id_2.nameTv, "field 'nameTv'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_default, "field 'btn_default' and method 'btn_default'");
-    target.btn_default = Utils.castView(view, R.id_2.btn_default, "field 'btn_default'", Button.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.edAreaInfo = Utils.findRequiredViewAsType(source, R.id.ed_area_info, "field 'edAreaInfo'", EditText.class);
+    target.phoneEd = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneEd'", EditText.class);
+    target.reservephoneEd = Utils.findRequiredViewAsType(source, R.id.reservephone, "field 'reservephoneEd'", EditText.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_default, "field 'btn_default' and method 'btn_default'");
+    target.btn_default = Utils.castView(view, R.id.btn_default, "field 'btn_default'", Button.class);
     btnDefaultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

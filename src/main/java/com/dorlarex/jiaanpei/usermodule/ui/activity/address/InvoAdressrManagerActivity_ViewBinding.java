@@ -14,8 +14,8 @@ import com.andview.refreshview.XRefreshView;
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.view.SlideRecyclerView;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's views by id. Every lookup is required, so a layout missing one of these ids

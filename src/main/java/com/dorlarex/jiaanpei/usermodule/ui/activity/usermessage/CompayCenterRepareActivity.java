@@ -33,7 +33,7 @@ import com.syririx.common.bean.base.BaseRequest;
 import com.syririx.common.bean.base.BaseResponse;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.net3.ServiceCalls;
 import app.network.ResponseCallback;

@@ -7,9 +7,9 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.dorlarex.jiaanpei.usermodule.R;
 
-import le.d;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import zoom.g;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class ChartMarkerView extends MarkerView {
     private final TextView contentView;
@@ -24,22 +24,22 @@ public class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void a(Entry e, d highlight) {
-        Object je=e.a();
+    public void refreshContent(Entry e, Highlight highlight) {
+        Object je=e.getData();
         if(null!=je){
             if(QUANTITY_LABEL.equals(je)){
-                contentView.setText(QUANTITY_LABEL+(int)e.c());
+                contentView.setText(QUANTITY_LABEL+(int)e.getY());
             }else if(AMOUNT_LABEL.equals(je)){
-                contentView.setText(AMOUNT_LABEL+ String.format("%.2f",e.c()) );
+                contentView.setText(AMOUNT_LABEL+ String.format("%.2f",e.getY()) );
             }else{
                 contentView.setText(je.toString());
             }
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g getOffset() {
-        return  new g(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return  new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -24,8 +24,7 @@ import com.syririx.jiaanpei.view.SideBar;
 import com.syririx.jiaanpei.widget.SectionDecoration;
 
 import app.net.ProgressSubscriber;
-import app.eventbus.c;
-import app.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 import event.BrandInitEvent;
 import animator.CustomItemAnimator;
 import repository.CarBrandRepository;
@@ -33,7 +32,8 @@ import repository.CarBrandRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.a;
+import androidx.collection.ArrayMap;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Brand picker: a flat, letter-grouped brand list with a side letter bar and a search box that
@@ -64,7 +64,7 @@ public class CarBrandFragment extends BaseFragment {
      * Keyed by brand letter, valued by the list position of that letter's first brand.
      * updateIndexAndScroll fills it and the side bar listener reads it.
      */
-    private a<String, Integer> letterPositions = new a<>();
+    private ArrayMap<String, Integer> letterPositions = new a<>();
 
     private List<BrandResponse.Brands.BrandInfos> allBrandInfos = new ArrayList<>();
     /**
@@ -86,7 +86,7 @@ public class CarBrandFragment extends BaseFragment {
             // shows.
             BrandResponse.Brands.BrandInfos brandInfo = displayedBrandInfos.get(position);
             BrandEvent brandEvent=new BrandEvent(brandInfo);
-            c.f().q(brandEvent);
+            EventBus.getDefault().post(brandEvent);
         }
     };
 
@@ -234,7 +234,7 @@ public class CarBrandFragment extends BaseFragment {
     /**
      * Only stores the name; the scroll happens on the next list refresh.
      */
-    @l
+    @Subscribe
     public void CarBrandBvent(BrandInitEvent letterEvent) {
         searchText=letterEvent.getBrandName();
     }
@@ -299,8 +299,8 @@ public class CarBrandFragment extends BaseFragment {
     public void initEventAndData() {
         // v runs only when o reports false for this fragment, and onDestroy calls A only when o
         // reports true, so the two stay paired.
-        if (!c.f().o(this)){
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         // Replaces the "0" default and becomes null if the Intent lacks the extra.
         carType=getActivity().getIntent().getStringExtra("carType");
@@ -318,8 +318,8 @@ public class CarBrandFragment extends BaseFragment {
     }
     @Override
     public void onDestroy() {
-        if (c.f().o(this)){
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -31,9 +31,9 @@ import event.FamilySelectEvent;
 import event.BrandChosenEvent;
 
 import animator.CustomItemAnimator;
-import app.eventbus.c;
-import app.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 import repository.CarBrandRepository;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Series list for the chosen brand, loaded on each BrandChosenEvent. Search filters locally, and a
@@ -135,7 +135,7 @@ public class CarSeriesFragment extends BaseFragment {
             event.setStandardVehseriCode(standardVehseriCode);
             event.setStandardVehseriName(standardVehseriName);
 
-            c.f().q(event);
+            EventBus.getDefault().post(event);
         }
     };
 
@@ -179,7 +179,7 @@ public class CarSeriesFragment extends BaseFragment {
     }
 
     public CarBrandRepository requestHelper = new CarBrandRepository();
-    @l
+    @Subscribe
     public void SendBrandIdEvent(BrandChosenEvent brandChosenEvent) {
         makerCode=brandChosenEvent.getMakerCode();
         brandName=brandChosenEvent.getBrandName();
@@ -193,8 +193,8 @@ public class CarSeriesFragment extends BaseFragment {
 
     @Override
     public void initEventAndData() {
-        if (!c.f().o(this)){
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         // initView must run before any series response arrives, since onNetSuccess uses adapter,
         // mRecyclerView and nodata.
@@ -207,8 +207,8 @@ public class CarSeriesFragment extends BaseFragment {
     }
     @Override
     public void onDestroy() {
-        if (c.f().o(this)){
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -221,7 +221,7 @@ public class CarSeriesFragment extends BaseFragment {
         if(!TextUtils.isEmpty(et.getText().toString())){
             FamilySelectEvent event = new FamilySelectEvent();
             event.setFamilyName(et.getText().toString());
-            c.f().q(event);
+            EventBus.getDefault().post(event);
         }else {
             ToastUtils.showToast(getContext(),"请输入自定义车型");
         }

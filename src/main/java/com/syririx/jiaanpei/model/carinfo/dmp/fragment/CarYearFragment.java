@@ -34,7 +34,7 @@ import event.ModelSelectEvent;
 import repository.CarBrandRepository;
 
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.net.ProgressSubscriber;
 

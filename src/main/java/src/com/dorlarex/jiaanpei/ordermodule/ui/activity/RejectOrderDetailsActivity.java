@@ -45,7 +45,6 @@ import app.chat3.ToastUtils;
 
 import event.RefreshEvent;
 
-import app.eventbus.Subscriber;
 
 import app.net.ProgressSubscriber;
 
@@ -56,6 +55,7 @@ import app.network.ResponseCallback;
 import app.order.adapter.PartListAdapter2;
 
 import picker.BottomPickerDialog;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/ordermodule/RejectOrderDetailsActivity")
 public class RejectOrderDetailsActivity extends BaseActivity {
@@ -511,7 +511,7 @@ public class RejectOrderDetailsActivity extends BaseActivity {
 
                 // The refresh event is posted after finish(). Listeners still receive it because
                 // posting does not depend on this activity staying alive.
-                Subscriber.getDefault().post(new RefreshEvent("", "1", null));
+                EventBus.getDefault().post(new RefreshEvent("", "1", null));
                 // The picker's onSelected is the only caller of cancelOrder in this class, and it
                 // is set only once cancelDialog exists, so the dialog is non-null here.
                 if (getCancelDialog(RejectOrderDetailsActivity.this).isShowing()) {

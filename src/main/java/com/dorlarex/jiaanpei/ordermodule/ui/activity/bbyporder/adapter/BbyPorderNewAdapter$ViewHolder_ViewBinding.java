@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds each holder field to its view by id. A missing view, or one of another type, makes the
@@ -20,7 +20,7 @@ import q1.i;
 public class BbyPorderNewAdapter$ViewHolder_ViewBinding implements Unbinder {
   private BbyPorderNewAdapter.ViewHolder target;
 
-  @b1
+  @UiThread
   public BbyPorderNewAdapter$ViewHolder_ViewBinding(BbyPorderNewAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class BbyPorderNewAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BbyPorderNewAdapter.ViewHolder target = this.target;
     // unbind may run only once. The first call clears target, so a second call throws.

@@ -21,6 +21,7 @@ import com.dorlarex.jiaanpei.ordermodule.bean.bbyporder.BBYPPartBean;
 import java.util.List;
 
 import app.chat3.ToastUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the part rows. It also serves as the one click listener for every row root, and
@@ -130,10 +131,10 @@ public class BbyPorderNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         // part image, falling back to the no-picture drawable
-        cb.b.E(context).load(part.getImgUrl()).w(R.drawable.bbyp_nopic)
-                .v0(R.drawable.bbyp_nopic)
-                .y(R.drawable.bbyp_nopic)
-                .j1(holder.lv_type);
+        Glide.with(context).load(part.getImgUrl()).error(R.drawable.bbyp_nopic)
+                .placeholder(R.drawable.bbyp_nopic)
+                .fallback(R.drawable.bbyp_nopic)
+                .into(holder.lv_type);
         // The promotion marker shows only when promotion is enabled and the activity type is
         // exactly "01". Every other path hides it explicitly, so a recycled row does not keep it.
         if (promotionEnabled) {

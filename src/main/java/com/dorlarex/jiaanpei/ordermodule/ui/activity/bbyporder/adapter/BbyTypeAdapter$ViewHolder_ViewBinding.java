@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds name and rl by id for the type row holder. A missing view makes the required lookup fail.
@@ -18,7 +18,7 @@ import q1.i;
 public class BbyTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
   private BbyTypeAdapter.ViewHolder target;
 
-  @b1
+  @UiThread
   public BbyTypeAdapter$ViewHolder_ViewBinding(BbyTypeAdapter.ViewHolder target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class BbyTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BbyTypeAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the first call cleared target.

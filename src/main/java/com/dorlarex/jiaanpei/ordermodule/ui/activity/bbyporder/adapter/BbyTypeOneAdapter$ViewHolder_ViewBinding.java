@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds name and rl by id for this holder. A missing view, or one of another type, makes the
@@ -19,7 +19,7 @@ import q1.i;
 public class BbyTypeOneAdapter$ViewHolder_ViewBinding implements Unbinder {
   private BbyTypeOneAdapter.ViewHolder target;
 
-  @b1
+  @UiThread
   public BbyTypeOneAdapter$ViewHolder_ViewBinding(BbyTypeOneAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class BbyTypeOneAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BbyTypeOneAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the first call cleared target.

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dorlarex.jiaanpei.ordermodule.R;
 
-import q1.b1;
-import q1.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds name and rl by id for the vehicle row holder. A missing view makes the required lookup
@@ -19,7 +19,7 @@ import q1.i;
 public class BbyVehicleAdapter$ViewHolder_ViewBinding implements Unbinder {
   private BbyVehicleAdapter.ViewHolder target;
 
-  @b1
+  @UiThread
   public BbyVehicleAdapter$ViewHolder_ViewBinding(BbyVehicleAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class BbyVehicleAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BbyVehicleAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the first call cleared target.

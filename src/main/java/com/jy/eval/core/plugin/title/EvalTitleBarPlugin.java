@@ -1,0 +1,41 @@
+package com.jy.eval.core.plugin.title;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.jy.eval.corelib.activity.CoreActivity;
+import com.jy.eval.corelib.plugin.CorePlugin;
+import com.jy.eval.corelib.plugin.common.title.ITitleBar;
+import com.jy.eval.corelib.plugin.common.title.ITitleBarPlugin;
+
+/**
+ * Title bar plugin of {@link EvalTitleBar}: builds the bar's container for a page.
+ */
+public class EvalTitleBarPlugin extends CorePlugin implements ITitleBarPlugin {
+
+    private EvalTitleBar titleBar;
+
+    @Override
+    public boolean initPlugin(Context context) {
+        return true;
+    }
+
+    @Override
+    public boolean hasTitleBar() {
+        return titleBar != null && titleBar.hasTitleBar;
+    }
+
+    @Override
+    public ViewGroup initTitleView(CoreActivity activity, View.OnClickListener listener) {
+        FrameLayout layout = new FrameLayout(activity);
+        titleBar.initView(activity, layout, listener);
+        return layout;
+    }
+
+    @Override
+    public void bindTitleBar(ITitleBar titleBar) {
+        this.titleBar = (EvalTitleBar) titleBar;
+    }
+}

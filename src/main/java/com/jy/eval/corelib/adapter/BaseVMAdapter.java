@@ -1,0 +1,72 @@
+package com.jy.eval.corelib.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter of the module's data-binding rows: subclasses create and bind the rows in
+ * onCreateVH / onBindVH from mList, and pass ItemPresenter (the handler set by the page) to the
+ * row binding.
+ */
+public abstract class BaseVMAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    protected Context mContext;
+    protected LayoutInflater inflater;
+    protected List<T> mList = new ArrayList<>();
+    protected Object ItemPresenter;
+
+    public BaseVMAdapter(Context context) {
+        this.mContext = context;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    public abstract RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType);
+
+    public abstract void onBindVH(RecyclerView.ViewHolder holder, int position);
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateVH(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindVH(holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    /**
+     * Shows the given list (kept, not copied) and redraws.
+     */
+    public void refreshData(List<T> list) {
+        mList = list == null ? new ArrayList<>() : list;
+        notifyDataSetChanged();
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void clearData() {
+        mList = new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    public List<T> getData() {
+        return mList;
+    }
+
+    public void setItemPresenter(Object itemPresenter) {
+        this.ItemPresenter = itemPresenter;
+    }
+}

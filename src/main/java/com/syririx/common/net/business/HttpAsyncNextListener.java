@@ -1,0 +1,72 @@
+package com.syririx.common.net.business;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.syririx.common.base.BaseActivity;
+import com.syririx.common.net.exception.ApiException;
+
+import android.widget.Toast;
+import rx.Subscriber;
+
+/**
+ * Subscriber for one loader call: shows the loading dialog of the calling screen while the call
+ * runs, hands the unwrapped data to onNetSuccess, and any failure to onFailed, which by default
+ * closes the dialog, shows the message and then calls onNetFailed.
+ */
+public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
+
+    protected Context mContext;
+    private final boolean showProgress;
+
+    public HttpAsyncNextListener(Context context) {
+        this(context, true);
+    }
+
+    public HttpAsyncNextListener(Context context, boolean showProgress) {
+        this.mContext = context;
+        this.showProgress = showProgress;
+    }
+
+    public abstract void onNetSuccess(T result);
+
+    @Override
+    public void onStart() {
+        if (showProgress && mContext instanceof BaseActivity) {
+            ((BaseActivity) mContext).startLoading("加载中...");
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
+        dismissProgress();
+        onNetSuccess(t);
+    }
+
+    @Override
+    public void onCompleted() {
+        dismissProgress();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onFailed(e instanceof ApiException ? (ApiException) e : new ApiException(e));
+    }
+
+    public void onFailed(ApiException e) {
+        dismissProgress();
+        if (mContext != null && e != null && !TextUtils.isEmpty(e.getMessage())) {
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        onNetFailed(e);
+    }
+
+    public void onNetFailed(ApiException e) {
+    }
+
+    private void dismissProgress() {
+        if (showProgress && mContext instanceof BaseActivity) {
+            ((BaseActivity) mContext).stopLoading();
+        }
+    }
+}

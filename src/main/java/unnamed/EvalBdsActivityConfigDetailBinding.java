@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jy.eval.BR;
+import com.jy.eval.R;
+import com.jy.eval.bds.order.bean.ConfigDetailInfo;
+import com.jy.eval.bds.order.view.ConfigurationDetailsActivity;
+
+/**
+ * Vehicle configuration screen; the activity fills the views itself.
+ */
+public class EvalBdsActivityConfigDetailBinding extends ConfigurationDetailsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_top, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.layout_detail, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.layout_summary, 5);
+        sViewsWithIds.put(R.id.summary_view, 6);
+        sViewsWithIds.put(R.id.check_first, 7);
+        sViewsWithIds.put(R.id.check_second, 8);
+        sViewsWithIds.put(R.id.layout_remark, 9);
+        sViewsWithIds.put(R.id.remark_view, 10);
+        sViewsWithIds.put(R.id.layout_price, 11);
+        sViewsWithIds.put(R.id.price_view, 12);
+        sViewsWithIds.put(R.id.scroll_view, 13);
+        sViewsWithIds.put(R.id.layout_bottom, 14);
+        sViewsWithIds.put(R.id.footer_view, 15);
+    }
+
+    @NonNull
+    private final View mboundView0;
+
+    private long mDirtyFlags = -1;
+
+    public EvalBdsActivityConfigDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private EvalBdsActivityConfigDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[1]
+                , (TextView) bindings[2]
+                , (LinearLayout) bindings[3]
+                , (RecyclerView) bindings[4]
+                , (LinearLayout) bindings[5]
+                , (TextView) bindings[6]
+                , (CheckBox) bindings[7]
+                , (CheckBox) bindings[8]
+                , (LinearLayout) bindings[9]
+                , (TextView) bindings[10]
+                , (LinearLayout) bindings[11]
+                , (TextView) bindings[12]
+                , (ScrollView) bindings[13]
+                , (LinearLayout) bindings[14]
+                , (TextView) bindings[15]
+        );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xfL;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((ConfigurationDetailsActivity) variable);
+        } else if (BR.info == variableId) {
+            setDetailInfo((ConfigDetailInfo) variable);
+        } else if (BR.bean == variableId) {
+            setBaseInfo((ConfigDetailInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable ConfigurationDetailsActivity mActivity) {
+        this.mActivity = mActivity;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDetailInfo(@Nullable ConfigDetailInfo mDetailInfo) {
+        this.mDetailInfo = mDetailInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.info);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBaseInfo(@Nullable ConfigDetailInfo mBaseInfo) {
+        this.mBaseInfo = mBaseInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

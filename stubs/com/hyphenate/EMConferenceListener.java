@@ -1,0 +1,14 @@
+// Stand-in for the Easemob IM SDK (io.hyphenate:hyphenate-chat): the served 3.9.2 AAR cannot run on the JVM
+// (native core libhyphenate.so for Android ABIs only, classes fail the JVM verifier), so the members the app calls are written here.
+// Only the type and its two nested enums are named by the app (listeners/ConferenceListenerDefaults).
+package com.hyphenate;
+
+public interface EMConferenceListener {
+    enum StreamState {
+        CONNECTING, CONNECTED, CONNECTION_FAILED
+    }
+
+    enum StreamFrameType {
+        AUDIO, VIDEO
+    }
+}
