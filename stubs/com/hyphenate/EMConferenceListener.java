@@ -4,11 +4,11 @@
 package com.hyphenate;
 
 public interface EMConferenceListener {
+    /** The app names the type only (its values are not used). */
     enum StreamState {
-        CONNECTING, CONNECTED, CONNECTION_FAILED
     }
 
+    /** The app names the type only (its values are not used). */
     enum StreamFrameType {
-        AUDIO, VIDEO
     }
 }

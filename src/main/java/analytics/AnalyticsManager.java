@@ -6,7 +6,7 @@ import analytics2.AnalyticsTracker;
 
 import callback.ResultCallback;
 
-import model.AnalyticsEvent;
+import tracking.AnalyticsEvent;
 import model.AnalyticsResult;
 
 /**

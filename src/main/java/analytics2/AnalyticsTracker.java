@@ -17,7 +17,7 @@ import analytics.AnalyticsManager;
 
 import callback.ResultCallback;
 
-import model.AnalyticsEvent;
+import tracking.AnalyticsEvent;
 import model.AnalyticsResult;
 
 import okhttp3.Call;
@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 import tools.DeviceUtils;
 import tools.NetUtils;
-import tools.SpUtils;
+import app.chat3.SpUtils;
 import tools.TimeUtils;
 import org.jetbrains.annotations.NotNull;
 
@@ -64,12 +64,12 @@ public class AnalyticsTracker {
     private OkHttpClient.Builder buildClient(String url) {
         OkHttpClient.Builder builder;
         if (!TextUtils.isEmpty(url) && url.startsWith("https")) {
-            builder = new OkHttpClient.Builder();
+            builder = app.net.HttpClient.okHttpClient().newBuilder();
             // Only https URLs are held to HTTP/1.1; any other URL keeps OkHttp's default
             // protocols.
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
         } else {
-            builder = new OkHttpClient.Builder();
+            builder = app.net.HttpClient.okHttpClient().newBuilder();
         }
 
         builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);

@@ -162,7 +162,7 @@ public class ChatMessageAdapter extends BaseAdapter {
     public void downloadFile(String fileUrl, String targetFileName,int position) {
         long startTimne = System.currentTimeMillis();
         Log.i("DOWNLOAD", "startTime=" + startTimne);
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = app.net.HttpClient.okHttpClient();
         final Request request = new Request.Builder().url(fileUrl).build();
         final Call call = okHttpClient.newCall(request);
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import utils.DisplayUtils;
+import app.chat3.DisplayUtils;
 
 import com.syririx.common.R;
 import com.syririx.common.bean.VinBean;

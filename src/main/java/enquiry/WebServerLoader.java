@@ -53,7 +53,7 @@ public final class WebServerLoader extends ObjectLoader {
     @NotNull
     private static EnquiryApi urlService = (EnquiryApi) HttpClient.getInstance().create(EnquiryApi.class);
     @NotNull
-    private static EnquiryApi urlServiceIM = (EnquiryApi) HttpClient.getInstance(Constants.IM).create(EnquiryApi.class);
+    private static EnquiryApi urlServiceIM = (EnquiryApi) HttpClient.getInstance(Constants.IM_API_URL).create(EnquiryApi.class);
     
     @NotNull
     public final Subscription waitingSubmitList(@NotNull

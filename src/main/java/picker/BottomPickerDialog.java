@@ -16,7 +16,7 @@ import com.weigan.loopview.LoopView;
 
 import java.util.List;
 
-import loop.LoopSelectListener;
+import com.weigan.loopview.OnItemSelectedListener;
 
 /**
  * Dialog pinned to the bottom of the screen. It shows a wheel of strings and passes the chosen
@@ -75,7 +75,7 @@ public class BottomPickerDialog extends Dialog implements View.OnClickListener{
         setContentView( view );
 
         loopView.setItems( items );
-        loopView.setListener( new LoopSelectListener() {
+        loopView.setListener( new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // A blank entry never replaces the current selection, so scrolling onto one keeps
@@ -85,7 +85,7 @@ public class BottomPickerDialog extends Dialog implements View.OnClickListener{
                 }
             }
         } );
-        loopView.h();
+        loopView.setNotLoop();
         //设置初始选中项
         if(items!=null&&items.size()>0){
             // The select listener fires only on a scroll, so the first item is taken as the

@@ -24,11 +24,11 @@ object RouteUtils {
 
     //通知各模块的网络服务更新地址
     fun setNedAddress(str:String?){
-        (ARouter.getInstance().build("/ordermodule/netService").navigation() as ChangeNetArd).setNedAddress(str)
-        (ARouter.getInstance().build("/usermodule/netService").navigation() as ChangeNetArd).setNedAddress(str)
-        (ARouter.getInstance().build("/enquirymodule/netService").navigation() as ChangeNetArd).setNedAddress(str)
-        (ARouter.getInstance().build("/homemodule/netService").navigation() as ChangeNetArd).setNedAddress(str)
-        (ARouter.getInstance().build("/appmodule/netService").navigation() as ChangeNetArd).setNedAddress(str)
+        (ARouter.getInstance().build("/ordermodule/netService").navigation() as ServiceProvider).setServerUrl(str)
+        (ARouter.getInstance().build("/usermodule/netService").navigation() as ServiceProvider).setServerUrl(str)
+        (ARouter.getInstance().build("/enquirymodule/netService").navigation() as ServiceProvider).setServerUrl(str)
+        (ARouter.getInstance().build("/homemodule/netService").navigation() as ServiceProvider).setServerUrl(str)
+        (ARouter.getInstance().build("/appmodule/netService").navigation() as ServiceProvider).setServerUrl(str)
     }
 
     /**

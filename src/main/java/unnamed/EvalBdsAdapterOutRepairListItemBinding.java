@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jy.eval.BR;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.OutRepairInfo;
 
 /**
- * Out-repair (low carbon) row of the out-repair list.
+ * Out-repair (low carbon) row of the out-repair list: its name; a tap adds or removes the item.
  */
 public class EvalBdsAdapterOutRepairListItemBinding extends OutRepairInfoBinding {
 
@@ -117,6 +118,16 @@ public class EvalBdsAdapterOutRepairListItemBinding extends OutRepairInfoBinding
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.tvName, outRepairInfo != null ? outRepairInfo.getSupLowCarbonName() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                if (repairPart != null) {
+                    repairPart.toggleOutRepairItem(outRepairInfo);
+                }
+            });
         }
     }
 }

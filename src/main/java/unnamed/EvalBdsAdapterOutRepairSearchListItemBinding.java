@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jy.eval.BR;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.OutRepairInfo;
 
 /**
- * Out-repair row of the out-repair search list.
+ * Out-repair row of the out-repair search list: its name; a tap adds or removes the item.
  */
 public class EvalBdsAdapterOutRepairSearchListItemBinding extends OutRepairItemBinding {
 
@@ -30,6 +31,12 @@ public class EvalBdsAdapterOutRepairSearchListItemBinding extends OutRepairItemB
 
     @NonNull
     private final View mboundView0;
+
+    @Nullable
+    private com.jy.eval.bds.table.model.OutRepairInfo outRepairInfo;
+
+    @Nullable
+    private OutRepairSearchFragment presenter;
 
     private long mDirtyFlags = -1;
 
@@ -59,7 +66,7 @@ public class EvalBdsAdapterOutRepairSearchListItemBinding extends OutRepairItemB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x7L;
         }
         requestRebind();
     }
@@ -67,8 +74,32 @@ public class EvalBdsAdapterOutRepairSearchListItemBinding extends OutRepairItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.jy.eval.bds.table.model.OutRepairInfo) variable);
+        } else if (BR.itemPresenter == variableId) {
+            setItemPresenter((OutRepairSearchFragment) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setItem(@Nullable com.jy.eval.bds.table.model.OutRepairInfo outRepairInfo) {
+        this.outRepairInfo = outRepairInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    public void setItemPresenter(@Nullable OutRepairSearchFragment presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemPresenter);
+        super.requestRebind();
     }
 
     @Override
@@ -82,6 +113,16 @@ public class EvalBdsAdapterOutRepairSearchListItemBinding extends OutRepairItemB
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.tvName, outRepairInfo != null ? outRepairInfo.getSupLowCarbonName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                if (presenter != null) {
+                    presenter.toggleOutRepairItem(outRepairInfo);
+                }
+            });
         }
     }
 }

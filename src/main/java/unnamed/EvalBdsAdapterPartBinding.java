@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jy.eval.BR;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.PartInfo;
 
 /**
- * Part row of the collision part list.
+ * Part row of the collision part list: its name; a tap adds or removes the part.
  */
 public class EvalBdsAdapterPartBinding extends PartItemBinding3 {
 
@@ -128,6 +129,16 @@ public class EvalBdsAdapterPartBinding extends PartItemBinding3 {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.nameTv, mPartInfo != null ? mPartInfo.getSupPartName() : null);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                if (mCallback != null) {
+                    mCallback.addPart(mPartInfo);
+                }
+            });
         }
     }
 }

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jy.eval.BR;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.PartInfo;
 
 /**
- * Part row of the part pop list.
+ * Part row of the part pop list: its name; a tap adds or removes the part.
  */
 public class EvalBdsAdapterPartListItemBinding extends PartBindingBase {
 
@@ -117,6 +118,16 @@ public class EvalBdsAdapterPartListItemBinding extends PartBindingBase {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.tvName, partInfo != null ? partInfo.getSupPartName() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                if (presenter != null) {
+                    presenter.addPart(partInfo);
+                }
+            });
         }
     }
 }

@@ -8,13 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jy.eval.BR;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.table.model.VehicleInfo;
 
 /**
- * Part row of the part search list.
+ * Part row of the part search list: its name; a tap adds or removes the part.
  */
 public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
 
@@ -30,6 +31,9 @@ public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
 
     @NonNull
     private final View mboundView0;
+
+    @Nullable
+    private PartSearchFragment presenter;
 
     private long mDirtyFlags = -1;
 
@@ -58,7 +62,7 @@ public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0xfL;
+            mDirtyFlags = 0x1fL;
         }
         requestRebind();
     }
@@ -72,6 +76,8 @@ public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
             setPosition((Integer) variable);
         } else if (BR.priceSwitchOn == variableId) {
             setPriceSwitchOn((Boolean) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((PartSearchFragment) variable);
         } else {
             variableSet = false;
         }
@@ -105,6 +111,15 @@ public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
         super.requestRebind();
     }
 
+    public void setPresenter(@Nullable PartSearchFragment presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -116,6 +131,16 @@ public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.label, partInfo != null ? partInfo.getSupPartName() : null);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                if (presenter != null) {
+                    presenter.addPart(partInfo);
+                }
+            });
         }
     }
 }

@@ -14,7 +14,7 @@ import com.jy.eval.bds.task.bean.SubmitterBean;
 import com.jy.eval.bds.task.view.SubmitterActivity;
 
 /**
- * Row of the submitter list: shows the submitter's name; the activity is the row's presenter.
+ * Row of the submitter list: shows the submitter's name; a tap chooses the submitter.
  */
 public class EvalBdsAdapterSubmitterItemBinding extends SubmitterItemBinding {
 
@@ -108,6 +108,13 @@ public class EvalBdsAdapterSubmitterItemBinding extends SubmitterItemBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.nameTv, submitter != null ? submitter.getUserName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                if (activity != null) {
+                    activity.chooseSubmitter(submitter);
+                }
+            });
         }
     }
 }

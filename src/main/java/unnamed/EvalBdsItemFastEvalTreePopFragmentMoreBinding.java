@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
@@ -15,7 +16,7 @@ import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Expanded part row of the fast tree pop fragment.
+ * Expanded part row of the fast tree pop fragment: the part name; the adapter adds the operations.
  */
 public class EvalBdsItemFastEvalTreePopFragmentMoreBinding extends PartPopBinding {
 
@@ -132,6 +133,9 @@ public class EvalBdsItemFastEvalTreePopFragmentMoreBinding extends PartPopBindin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, partInfo != null ? partInfo.getSupPartName() : null);
         }
     }
 }

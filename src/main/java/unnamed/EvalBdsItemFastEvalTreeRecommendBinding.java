@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
@@ -17,7 +18,7 @@ import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Recommended part row of the fast evaluation tree.
+ * Recommended part row of the fast evaluation tree: the part name; the adapter adds the operations.
  */
 public class EvalBdsItemFastEvalTreeRecommendBinding extends PartRepairListBinding {
 
@@ -149,6 +150,9 @@ public class EvalBdsItemFastEvalTreeRecommendBinding extends PartRepairListBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, mPartInfo != null ? mPartInfo.getSupPartName() : null);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
@@ -16,7 +17,7 @@ import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Expanded recommended part row of the fast evaluation tree.
+ * Expanded recommended part row of the fast evaluation tree: the part name; the adapter adds the operations.
  */
 public class EvalBdsItemFastEvalTreeRecommendMoreBinding extends FastEvalTreeItemBinding {
 
@@ -133,6 +134,9 @@ public class EvalBdsItemFastEvalTreeRecommendMoreBinding extends FastEvalTreeIte
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, mPartInfo != null ? mPartInfo.getSupPartName() : null);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
@@ -16,7 +17,7 @@ import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Part row of the fast-search recommendations; the adapter adds the operation views.
+ * Part row of the fast-search recommendations: the part name; the adapter adds the operation views.
  */
 public class EvalBdsItemSearchRecommendMoreBinding extends PartSearchBinding {
 
@@ -133,6 +134,9 @@ public class EvalBdsItemSearchRecommendMoreBinding extends PartSearchBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, partInfo != null ? partInfo.getSupPartName() : null);
         }
     }
 }

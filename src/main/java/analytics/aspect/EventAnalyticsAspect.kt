@@ -52,7 +52,7 @@ class EventAnalyticsAspect {
 		}
     }
 
-    @Pointcut("execution(@com.syririx.analyticslib.aspectjx.BBEventAnalytics * *(..))")
+    @Pointcut("execution(@analytics.aspect.BBEventAnalytics * *(..))")
     fun eventAnalytics() {
     }
 }

@@ -43,7 +43,7 @@ class PageTableAnalyticsAspect {
         
     }
 
-    @Pointcut("execution(@com.syririx.analyticslib.aspectjx.BBPageTableAnalytics * *(..))")
+    @Pointcut("execution(@analytics.aspect.BBPageTableAnalytics * *(..))")
     fun pageTable() {
     }
 

@@ -13,7 +13,7 @@ public final class DefaultFinishEventCreator implements Parcelable.Creator
 {
    public DefaultFinishEvent create(Parcel parcel)
    {
-      return DefaultFinishEvent.a(parcel);
+      return DefaultFinishEvent.CREATOR.createFromParcel(parcel);
    }
    
    public DefaultFinishEvent[] newTypedArray(int size)

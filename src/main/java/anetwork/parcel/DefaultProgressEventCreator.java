@@ -13,7 +13,7 @@ public final class DefaultProgressEventCreator implements Parcelable.Creator
 {
    public DefaultProgressEvent create(Parcel parcel)
    {
-      return DefaultProgressEvent.e(parcel);
+      return DefaultProgressEvent.readFromParcel(parcel);
    }
    
    public DefaultProgressEvent[] newTypedArray(int size)

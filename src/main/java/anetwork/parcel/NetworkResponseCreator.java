@@ -13,7 +13,7 @@ public final class NetworkResponseCreator implements Parcelable.Creator
 {
    public NetworkResponse create(Parcel parcel)
    {
-      return NetworkResponse.a(parcel);
+      return NetworkResponse.readFromParcel(parcel);
    }
    
    public NetworkResponse[] newTypedArray(int size)

@@ -13,7 +13,7 @@ public final class ParcelableHeaderCreator implements Parcelable.Creator
 {
    public ParcelableHeader create(Parcel parcel)
    {
-      return ParcelableHeader.a(parcel);
+      return ParcelableHeader.CREATOR.createFromParcel(parcel);
    }
    
    public ParcelableHeader[] newTypedArray(int size)

@@ -13,7 +13,7 @@ public final class ParcelableRequestCreator implements Parcelable.Creator
 {
    public ParcelableRequest create(Parcel parcel)
    {
-      return ParcelableRequest.b(parcel);
+      return ParcelableRequest.readFromParcel(parcel);
    }
    
    public ParcelableRequest[] newTypedArray(int size)

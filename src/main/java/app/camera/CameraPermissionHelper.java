@@ -2,7 +2,7 @@ package app.camera;
 
 import com.ralvitec.bargainrepair.ui.activity.EstimateCameraActivity;
 
-import app.task.h;
+import permissions.dispatcher.PermissionUtils;
 import androidx.core.app.ActivityCompat;
 
 public final class CameraPermissionHelper {
@@ -18,7 +18,7 @@ public final class CameraPermissionHelper {
     private CameraPermissionHelper() {}
 
     public static void requestCameraPermission(EstimateCameraActivity activity) {
-        if (h.c(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.onCameraPermissionDenied();
             return;
         }
@@ -30,7 +30,7 @@ public final class CameraPermissionHelper {
      */
     public static void onRequestPermissionsResult(EstimateCameraActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE) {
-            if (h.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onCameraPermissionDenied();
             } else {activity.requestCameraPermission();}
         }

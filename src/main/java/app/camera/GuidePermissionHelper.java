@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.ralvitec.bargainrepair.ui.activity.GuideActivity;
 
-import app.task.h;
+import permissions.dispatcher.PermissionUtils;
 import androidx.core.app.ActivityCompat;
 
 public final class GuidePermissionHelper {
@@ -23,7 +23,7 @@ public final class GuidePermissionHelper {
     private GuidePermissionHelper() {}
 
     public static void requestPermissions(GuideActivity activity) {
-        if (h.c(activity, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
             activity.onPermissionGranted();
             return;
         }
@@ -32,7 +32,7 @@ public final class GuidePermissionHelper {
 
     public static void onRequestPermissionsResult(GuideActivity activity, int requestCode, int[] grantResults) {
         if (requestCode != REQUEST_CODE) return;
-        if (h.i(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.onPermissionGranted();
             return;
         }
@@ -40,7 +40,7 @@ public final class GuidePermissionHelper {
         // This check runs only after the grant check fails. It chooses between
         // onPermissionNeverAskAgain and onPermissionDenied, and exactly one activity callback
         // fires per result.
-        boolean neverAskAgain = !h.f(activity, PERMISSIONS);
+        boolean neverAskAgain = !PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS);
         if (neverAskAgain) {
             activity.onPermissionNeverAskAgain();
             return;

@@ -15,11 +15,11 @@ public class NetworkChecker {
      * On API 23+, a positive first result is narrowed to whether the active network is validated.
      */
     public static boolean isNetworkAvailable() {
-        boolean isConnected = NetworkUtils.z();
+        boolean isConnected = NetworkUtils.isConnected();
         if (isConnected) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ConnectivityManager connMgr = (ConnectivityManager) Utils.g().getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ConnectivityManager connMgr = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
                     if (connMgr != null) {
                         Network network = connMgr.getActiveNetwork();
                         NetworkCapabilities capabilities = connMgr.getNetworkCapabilities(network);

@@ -6,21 +6,21 @@ import app.common.CommonApplication;
 
 import org.jetbrains.annotations.NotNull;
 
-import xx.k0;
-import xx.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zw.f0;
+import kotlin.Metadata;
 
 /**
  * 已实现埋点列表
  */
-@f0(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 \u00032\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Lcom/syririx/common/utils/UmengEvents;", "", "()V", "Companion", "Enquiry", "Main", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 \u00032\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Lcom/syririx/common/utils/UmengEvents;", "", "()V", "Companion", "Enquiry", "Main", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class UmengEvents {
 
     @NotNull
     public static final Companion companion = new Companion(null);
 
-    @f0(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\b\u0002\u0010\u0007\u001a\u00020\u0006\u00a8\u0006\b", d2 = {"Lcom/syririx/common/utils/UmengEvents$Companion;", "", "()V", "onEvent", "", "action", "", "label", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
+    @Metadata(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\b\u0002\u0010\u0007\u001a\u00020\u0006\u00a8\u0006\b", d2 = {"Lcom/syririx/common/utils/UmengEvents$Companion;", "", "()V", "onEvent", "", "action", "", "label", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
 
         private Companion() {
@@ -32,8 +32,8 @@ public final class UmengEvents {
         }
 
         public final void onEvent(@NotNull String action, @NotNull String label) {
-            k0.p(action, "action");
-            k0.p(label, "label");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(label, "label");
             if (label.length() == 0) {
                 MobclickAgent.onEvent(CommonApplication.Companion.getInstance(), action);
             } else {
@@ -41,18 +41,18 @@ public final class UmengEvents {
             }
         }
 
-        public Companion(w defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
-    @f0(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/syririx/common/utils/UmengEvents$Main;", "", "()V", "Companion", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
+    @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/syririx/common/utils/UmengEvents$Main;", "", "()V", "Companion", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Main {
 
         @NotNull
         public static final Companion companion = new Companion(null);
 
-        @f0(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0003\u001a\u00020\u0004\u00a8\u0006\u0005", d2 = {"Lcom/syririx/common/utils/UmengEvents$Main$Companion;", "", "()V", "xxx", "", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
+        @Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0003\u001a\u00020\u0004\u00a8\u0006\u0005", d2 = {"Lcom/syririx/common/utils/UmengEvents$Main$Companion;", "", "()V", "xxx", "", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
         public static final class Companion {
 
             private Companion() {
@@ -62,30 +62,30 @@ public final class UmengEvents {
                 UmengEvents.companion.onEvent("", "");
             }
 
-            public Companion(w defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
     }
 
-    @f0(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/syririx/common/utils/UmengEvents$Enquiry;", "", "()V", "Companion", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
+    @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/syririx/common/utils/UmengEvents$Enquiry;", "", "()V", "Companion", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Enquiry {
 
         @NotNull
         public static final Companion companion = new Companion(null);
 
-        @f0(d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", d2 = {"Lcom/syririx/common/utils/UmengEvents$Enquiry$Companion;", "", "()V", "pFirstNextStore", "", "enquiryType", "", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
+        @Metadata(d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", d2 = {"Lcom/syririx/common/utils/UmengEvents$Enquiry$Companion;", "", "()V", "pFirstNextStore", "", "enquiryType", "", "common_oppoRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
         public static final class Companion {
 
             private Companion() {
             }
 
             public final void pFirstNextStore(@NotNull String enquiryType) {
-                k0.p(enquiryType, "enquiryType");
+                Intrinsics.checkNotNullParameter(enquiryType, "enquiryType");
                 UmengEvents.companion.onEvent("pFirstNextStore", enquiryType);
             }
 
-            public Companion(w defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }

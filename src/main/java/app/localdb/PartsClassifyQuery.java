@@ -10,10 +10,10 @@ import com.syririx.common.table.dao.PartsClassifyShopDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import partsdb.PartsDbHelper;
+import dao.DaoSession;
 
 /**
- * Stateless lookups on the parts catalogue behind the PartsDbHelper the caller passes in.
+ * Stateless lookups on the parts catalogue behind the DaoSession the caller passes in.
  */
 public class PartsClassifyQuery {
 
@@ -22,7 +22,7 @@ public class PartsClassifyQuery {
     /**
      * 根据keyword搜索PartsClassify
      */
-    public static List<PartsClassify> searchClassifies(PartsDbHelper dbHelper, String keyword) {
+    public static List<PartsClassify> searchClassifies(DaoSession dbHelper, String keyword) {
         PartsClassifyDao classifyDao = dbHelper.getPartsClassifyDao();
         // A row matches if the keyword occurs in its name, full pinyin or pinyin initials. An
         // empty keyword matches every row where one of these is non-null.
@@ -37,7 +37,7 @@ public class PartsClassifyQuery {
      * 根据维修台帐、配件类别和配件子类
      * 查询配件分类实体
      */
-    public static List<PartsClassify> queryClassifies(PartsDbHelper dbHelper,
+    public static List<PartsClassify> queryClassifies(DaoSession dbHelper,
                                                       String peiLedger, String peiJzc, String peiJzmc) {
         PartsClassifyDao classifyDao = dbHelper.getPartsClassifyDao();
         // All three fields must match exactly.
@@ -48,7 +48,7 @@ public class PartsClassifyQuery {
                 .list();
     }
 
-    public static List<String> queryClassifyNames(PartsDbHelper dbHelper) {
+    public static List<String> queryClassifyNames(DaoSession dbHelper) {
         // Distinct PeiLedger values in whatever order SQLite returns them. A row with no value
         // adds null to the list.
         String sql = "SELECT DISTINCT " + PartsClassifyDao.Properties.PeiLedger.columnName + " FROM " + "PARTS_CLASSIFY";
@@ -69,7 +69,7 @@ public class PartsClassifyQuery {
         return list;
     }
 
-    public static List<PartsClassifyShop> queryShopsByCode(PartsDbHelper dbHelper, String peiLedger) {
+    public static List<PartsClassifyShop> queryShopsByCode(DaoSession dbHelper, String peiLedger) {
         PartsClassifyShopDao shopDao = dbHelper.getPartsClassifyShopDao();
         return shopDao.queryBuilder().where(PartsClassifyShopDao.Properties.peiLedger.eq(peiLedger)).list();
     }
@@ -77,7 +77,7 @@ public class PartsClassifyQuery {
     /**
      * 搜索 PARTS_CLASSIFY_SHOP
      */
-    public static List<PartsClassifyShop> searchShops(PartsDbHelper dbHelper, String keyword) {
+    public static List<PartsClassifyShop> searchShops(DaoSession dbHelper, String keyword) {
         PartsClassifyShopDao shopDao = dbHelper.getPartsClassifyShopDao();
         // Searches only peiJmc. Other shop columns are not matched.
         return shopDao.queryBuilder()
@@ -85,7 +85,7 @@ public class PartsClassifyQuery {
                 .list();
     }
 
-    public static List<String> queryShopClassifyNames(PartsDbHelper dbHelper) {
+    public static List<String> queryShopClassifyNames(DaoSession dbHelper) {
         // Reuses PartsClassify's PeiLedger column name against PARTS_CLASSIFY_SHOP, so both tables
         // must give that column the same name.
         String sql = "SELECT DISTINCT " + PartsClassifyDao.Properties.PeiLedger.columnName + " FROM " + "PARTS_CLASSIFY_SHOP";

@@ -1,13 +1,19 @@
 package app.net;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.common2.Constants;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -68,6 +74,8 @@ public class HttpClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient())
+                // callbacks run on the main thread, as Retrofit does on a device
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
@@ -80,6 +88,7 @@ public class HttpClient {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .addInterceptor(new ServerInterceptor())
+                    .cookieJar(new SessionCookies())
                     .build();
         }
         return okHttpClient;
@@ -89,6 +98,35 @@ public class HttpClient {
     public static HttpUrl serverUrl() {
         String server = System.getProperty(SERVER_PROPERTY);
         return TextUtils.isEmpty(server) ? null : HttpUrl.parse(server);
+    }
+
+    /** Keeps the servers' session cookies for the life of the process. */
+    private static class SessionCookies implements CookieJar {
+        private final Map<String, List<Cookie>> cookies = new HashMap<>();
+
+        @Override
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> received) {
+            List<Cookie> kept = cookies.get(url.host());
+            if (kept == null) cookies.put(url.host(), kept = new ArrayList<>());
+            for (Cookie cookie : received) {
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    if (kept.get(i).name().equals(cookie.name())) kept.remove(i);
+                }
+                kept.add(cookie);
+            }
+        }
+
+        @Override
+        public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+            List<Cookie> out = new ArrayList<>();
+            List<Cookie> kept = cookies.get(url.host());
+            if (kept != null) {
+                for (Cookie cookie : kept) {
+                    if (cookie.matches(url)) out.add(cookie);
+                }
+            }
+            return out;
+        }
     }
 
     private static class ServerInterceptor implements Interceptor {

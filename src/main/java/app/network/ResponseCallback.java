@@ -1,12 +1,13 @@
 package app.network;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.syririx.common.base.BaseActivity;
 import com.syririx.common.bean.base.BaseResponse;
 
+import dialog.LoadingDialog;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -19,12 +20,14 @@ public abstract class ResponseCallback<T> implements Callback<BaseResponse<T>> {
 
     private final Context context;
     private final boolean showLoading;
+    private LoadingDialog progressDialog;
 
     public ResponseCallback(Context context, boolean showLoading) {
         this.context = context;
         this.showLoading = showLoading;
-        if (showLoading && context instanceof BaseActivity) {
-            ((BaseActivity) context).startLoading("加载中...");
+        if (showLoading && context instanceof Activity && !((Activity) context).isFinishing()) {
+            progressDialog = LoadingDialog.show(context, "加载中...");
+            progressDialog.show();
         }
     }
 
@@ -56,8 +59,9 @@ public abstract class ResponseCallback<T> implements Callback<BaseResponse<T>> {
     }
 
     private void stopLoading() {
-        if (showLoading && context instanceof BaseActivity) {
-            ((BaseActivity) context).stopLoading();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
+        progressDialog = null;
     }
 }

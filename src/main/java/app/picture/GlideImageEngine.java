@@ -131,7 +131,6 @@ public class GlideImageEngine implements ImageEngine {
         });
     }
 
-    @Override
     public void loadImage(@NonNull @NotNull Context context, @NonNull @NotNull String url, @NonNull @NotNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Delegates without a completion callback.
         loadImage(context, url, imageView, longImageView, null);
@@ -172,7 +171,6 @@ public class GlideImageEngine implements ImageEngine {
      * @param url       图片路径
      * @param imageView 控件
      */
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Loads url as an animated GIF into the view, with no placeholder or size set.
         Glide.with(context)

@@ -118,10 +118,10 @@ public class UpdateManager {
         OkHttpClient.Builder builder;
         if (!TextUtils.isEmpty(url) && url.startsWith("https")) {
 
-            builder = new OkHttpClient.Builder();
+            builder = app.net.HttpClient.okHttpClient().newBuilder();
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
         } else {
-            builder = new OkHttpClient.Builder();
+            builder = app.net.HttpClient.okHttpClient().newBuilder();
         }
         builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
         builder.connectTimeout(TIMEOUT_SECONDS,  TimeUnit.SECONDS);

@@ -2,11 +2,11 @@ package order.waitdetails;
 
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.WaitOrderDetailsActivity;
 
-import i30.c;
+import org.aspectj.lang.JoinPoint;
 
-import o30.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WaitOrderDetailsTask extends a {
+public class WaitOrderDetailsTask extends AroundClosure {
 
     public WaitOrderDetailsTask(Object[] objArr) {
         super(objArr);
@@ -14,12 +14,12 @@ public class WaitOrderDetailsTask extends a {
 
     /**
      * Reads the array held by the base class, not objArr. Index 0 must be a
-     * WaitOrderDetailsActivity and index 1 a c, or the casts throw.
+     * WaitOrderDetailsActivity and index 1 a JoinPoint, or the casts throw.
      */
     @Override
-    public Object g(Object[] objArr) {
-        Object[] objArr2 = a;
-        WaitOrderDetailsActivity.onReceiptAddressClicked((WaitOrderDetailsActivity) objArr2[0], (c) objArr2[1]);
+    public Object run(Object[] objArr) throws Throwable {
+        Object[] objArr2 = state;
+        WaitOrderDetailsActivity.onReceiptAddressClicked((WaitOrderDetailsActivity) objArr2[0], (JoinPoint) objArr2[1]);
         return null;
     }
 }

@@ -22,14 +22,14 @@ import app.chat3.BitmapUrlUtils;
 import app.chat3.CryptoUtil;
 import app.chat3.OrderStatusUtils;
 import app.chat3.ToastUtils;
-import ft.b;
-import ft.c;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * Binds one supplier's quoted parts: a header with supplier, expiry and a group check icon, and
  * one row per part whose checkbox state is derived from partList.
  */
-public class PartQuoteAdapter2 extends b implements
+public class PartQuoteAdapter2 extends Section implements
     View.OnClickListener, CompoundButton.OnCheckedChangeListener{
     public final Context context;
     private PartActionListener listener;
@@ -50,11 +50,11 @@ public class PartQuoteAdapter2 extends b implements
     private boolean userClicked = false;
 
     public PartQuoteAdapter2(Context context, List<PartBenByDetials> partList, int groupPosition, String supplierId, String expiryDate, String supplierName, String showProfit) {
-        super(c.a()
-            .v(R.layout.enquiry_item_quote_completed_part)
-            .t(R.layout.enquiry_header_quote_completed_part)
-            .r(R.layout.inquiry_footer_quote_completed_part)
-            .m());
+        super(SectionParameters.builder()
+            .itemResourceId(R.layout.enquiry_item_quote_completed_part)
+            .headerResourceId(R.layout.enquiry_header_quote_completed_part)
+            .footerResourceId(R.layout.inquiry_footer_quote_completed_part)
+            .build());
         this.partList = partList;
         this.context = context;
         this.groupPosition = groupPosition;
@@ -66,7 +66,7 @@ public class PartQuoteAdapter2 extends b implements
     }
 
     public interface PartActionListener {
-        void onCheckChanged(b parentAdapter, int groupPosition, int childPosition, boolean isChecked);
+        void onCheckChanged(Section parentAdapter, int groupPosition, int childPosition, boolean isChecked);
         void onQuantityChanged(int groupPosition, int childPosition);
         void onServiceClick(int groupPosition);
         void onItemCheckToggled(int groupPosition, boolean isCheck);
@@ -81,24 +81,24 @@ public class PartQuoteAdapter2 extends b implements
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return partList == null ? 0 : partList.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new PartGroupViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         PartChildViewHolder holder = new PartChildViewHolder(view);
         holder.llItem.setOnClickListener(this);
         return holder;
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         PartGroupViewHolder groupViewHolder = (PartGroupViewHolder) holder;
         OrderStatusUtils.setSupplierWarning(context, groupViewHolder.tvSupplier, supplierId,supplierName);
         groupViewHolder.ivService.setVisibility(TextUtils.isEmpty(supplierId) ? View.GONE :View.VISIBLE);
@@ -144,7 +144,7 @@ public class PartQuoteAdapter2 extends b implements
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         PartChildViewHolder viewHolder = (PartChildViewHolder) holder;
 
         // onClick reads this tag back as an int position, so it must stay an Integer.

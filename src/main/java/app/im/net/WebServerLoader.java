@@ -53,7 +53,7 @@ public final class WebServerLoader extends ObjectLoader {
      * use this one, because their paths only exist on that backend.
      */
     @NotNull
-    private static UrlService urlServiceIM = HttpClient.getInstance(Constants.IM).create(UrlService.class);
+    private static UrlService urlServiceIM = HttpClient.getInstance(Constants.IM_API_URL).create(UrlService.class);
 
     public WebServerLoader() {
         super();

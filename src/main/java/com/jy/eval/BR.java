@@ -176,4 +176,5 @@ public class BR {
   public static final int treeSearchActivity = 172;
   public static final int vehicle = 173;
   public static final int viewModel = 174;
+  public static final int adjoinInfo = 175;
 }

@@ -63,8 +63,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return value * mDensity;
     }
 
-    public void setData(T data) {
-        mData = data;
+    /**
+     * Sets the data to draw (null clears it). Typed ChartData, the erasure of the library's
+     * setData(T), because the callers hold their PieData/LineData in ChartData variables.
+     */
+    @SuppressWarnings("unchecked")
+    public void setData(ChartData<?> data) {
+        mData = (T) data;
         mIndicesToHighlight = null;
         if (data != null) {
             notifyDataSetChanged();

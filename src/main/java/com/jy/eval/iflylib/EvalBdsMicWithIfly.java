@@ -292,6 +292,14 @@ public class EvalBdsMicWithIfly extends LinearLayout {
      * Sets the ResultListener that receives the text. It does not set the SDK's
      * RecognizerListener.
      */
+    /**
+     * In read-only mode the voice button is hidden and takes no taps.
+     */
+    public void setOnlyRead(boolean onlyRead) {
+        setVisibility(onlyRead ? GONE : VISIBLE);
+        setEnabled(!onlyRead);
+    }
+
     public void setRecognizerListener(ResultListener recognizerListener) {
         resultListener = recognizerListener;
     }

@@ -67,7 +67,7 @@ import unnamed.PhotoPickAdapter;
 import unnamed.ScreenPicEvent;
 import unnamed.TimeUtil2;
 
-public class PhotoPickerLoadActivity extends AppCompatActivity
+public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreActivity
         implements CoreHandler.CallBack {
 
     public static final String pickerActivityClassName = PhotoPickerActivity.class.getName();

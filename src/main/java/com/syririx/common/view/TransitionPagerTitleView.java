@@ -15,17 +15,17 @@ public class TransitionPagerTitleView extends ColorTransitionPagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
-        // Set after super.b returns; defaultFromStyle uses the default family, so any custom
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
+        // Set after super.onEnter returns; defaultFromStyle uses the default family, so any custom
         // typeface is replaced.
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.d(index, totalCount, enterPercent, leftToRight);
-        // The same after super.d, back to normal weight.
+    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, enterPercent, leftToRight);
+        // The same after super.onLeave, back to normal weight.
         setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 }

@@ -15,6 +15,7 @@ import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bun.miitmdid.core.JLibrary;
 import com.hyphenate.EMMessageListener;
@@ -218,6 +219,7 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 		// 路由
 		ARouter.openDebug();
 		// openDebug only takes effect when it is called before init.
+		registerRouteTables();
 		ARouter.init(this);
 		initAnalysysAgent();
 		initAppVersion();
@@ -229,6 +231,32 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 		}
 		if (enquiryModuleApplication != null) {
 			enquiryModuleApplication.onCreate();
+		}
+	}
+
+	/**
+	 * The route tables, as ARouter's Gradle plugin registers them in LogisticsCenter.loadRouterMap.
+	 * Without the plugin ARouter finds them only by scanning the APK's dex files, which a JVM run
+	 * (Robolectric) doesn't have; tables registered here stay in the Warehouse when init scans.
+	 */
+	private static final String[] ROUTE_TABLES = {
+			"ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi",
+			"ARouter$$Root$$app", "ARouter$$Providers$$app",
+			"ARouter$$Root$$enquirymodule", "ARouter$$Providers$$enquirymodule",
+			"ARouter$$Root$$homemodule", "ARouter$$Providers$$homemodule",
+			"ARouter$$Root$$immodule",
+			"ARouter$$Root$$ordermodule", "ARouter$$Providers$$ordermodule",
+			"ARouter$$Root$$usermodule", "ARouter$$Providers$$usermodule"};
+
+	private void registerRouteTables() {
+		try {
+			Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+			register.setAccessible(true);
+			for (String table : ROUTE_TABLES) {
+				register.invoke(null, "com.alibaba.android.arouter.routes." + table);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

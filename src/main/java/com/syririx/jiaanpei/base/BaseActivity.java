@@ -433,7 +433,7 @@ public abstract class BaseActivity extends com.syririx.common.base.BaseActivity 
                 if(!TextUtils.isEmpty(SpUtil.getString(getContext(),"HUAWEITOKEN",""))){
                     EMClient.getInstance().sendHMSPushTokenToServer(SpUtil.getString(getContext(),"HUAWEITOKEN",""));
                 }
-                ChatManager.getInstance().getUserManager().refresh();
+                ChatManager.getInstance().getUserManager().fetchCurrentUser();
                 BaseActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

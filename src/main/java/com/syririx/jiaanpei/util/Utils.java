@@ -18,7 +18,7 @@ import com.syririx.common.bean.dmp.MutuallyExclusiveResponse;
 import com.syririx.jiaanpei.app.AppApplication;
 import com.syririx.jiaanpei.model.bean.dmp.PartItemBean;
 
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -308,7 +308,7 @@ public class Utils {
     }
 
     private static boolean lacksPermission(Context m_context, String permission) {
-        return PermissionHelper.checkPermission(m_context, permission) == -1;
+        return ContextCompat.checkSelfPermission(m_context, permission) == -1;
     }
 
     public static boolean lacksPermissions(Context m_context,String[] permissions) {

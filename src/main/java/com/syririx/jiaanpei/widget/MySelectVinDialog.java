@@ -24,7 +24,7 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import java.util.List;
 
 
-import pager.treeViewModel;
+import treeview.treeViewModel;
 import org.greenrobot.eventbus.EventBus;
 
 /**

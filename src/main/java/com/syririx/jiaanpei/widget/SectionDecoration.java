@@ -115,7 +115,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
         //绘制完条目之后再绘制头部
-        int dataSize = state.d();//数据的总数
+        int dataSize = state.getItemCount();//数据的总数
         int childCount = parent.getChildCount();//RecyclerView当前显示的子项数
         int left = parent.getPaddingLeft(); //左边，字符
         int right = parent.getWidth() - parent.getPaddingRight();//右边，字符

@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

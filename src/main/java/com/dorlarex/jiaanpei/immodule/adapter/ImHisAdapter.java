@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
  * layout is chosen from the message type and its ext map. Taps are passed to an optional
  * ItemClickListener.
  */
-public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
+public class ImHisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<IMListForNormalResponse> messages;
     private Context context;
     private ItemClickListener listener;
@@ -144,7 +144,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
      * text instead of skipping the view.
      */
     @Override
-    public void onBindViewHolder(final RecyclerView.d0 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.itemView.setTag(position);
         IMListForNormalResponse message = messages.get(position);
         Map<String,String> ext = message.ext;
@@ -631,7 +631,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent,int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
 
         // Branches compare against ordinal(), the same value getItemViewType returns. An unmatched
         // viewType falls back to the received-message layout, so a ChatItemType with no branch
@@ -694,7 +694,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
      * Every holder binds iv_userhead, timestamp and tv_userid (as tvNickName), which the shared
      * header and avatar code uses. Each row layout must contain those ids.
      */
-    public static class ImageViewHolder extends RecyclerView.d0 {
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.iv_userhead)
         public ImageView iv_userhead;
@@ -718,7 +718,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
         }
     }
 
-    public static class TXTViewHolder extends RecyclerView.d0 {
+    public static class TXTViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_userhead)
         public ImageView iv_userhead;
         @BindView(R.id.timestamp)
@@ -736,7 +736,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
         }
     }
 
-    public static class VideoViewHolder extends RecyclerView.d0{
+    public static class VideoViewHolder extends RecyclerView.ViewHolder{
 
         @BindView(R.id.iv_userhead)
         public ImageView iv_userhead;
@@ -759,7 +759,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
         }
     }
 
-    public static class VoiceViewHolder extends RecyclerView.d0{
+    public static class VoiceViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.iv_userhead)
         public ImageView iv_userhead;
         @BindView(R.id.timestamp)
@@ -779,7 +779,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
         }
     }
 
-    public static class EnquiryViewHolder extends RecyclerView.d0{
+    public static class EnquiryViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.tv_chatcontent)
         public TextView tv_chatcontent;
         @BindView(R.id.tv_no)
@@ -799,7 +799,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
         }
     }
 
-    public static class WaitPayViewHolder extends RecyclerView.d0{
+    public static class WaitPayViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.timestamp)
         public TextView timestamp;
         @BindView(R.id.iv_userhead)
@@ -822,7 +822,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
     /**
      * This holder binds no bubble, so HuBei cards get no click handler.
      */
-    public static class HuBeiViewHolder extends RecyclerView.d0{
+    public static class HuBeiViewHolder extends RecyclerView.ViewHolder{
 
         @BindView(R.id.tv_partname)
         public TextView tv_partname;
@@ -849,7 +849,7 @@ public class ImHisAdapter extends RecyclerView.h<RecyclerView.d0> {
         }
     }
 
-    public static class FileViewHolder extends RecyclerView.d0{
+    public static class FileViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.tv_file_name)
         public TextView tv_file_name;
         @BindView(R.id.tv_file_size)

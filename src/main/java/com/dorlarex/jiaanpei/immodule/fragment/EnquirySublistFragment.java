@@ -28,8 +28,8 @@ import app.chat3.OrderStatusUtils.OrderStatusFilter;
 import app.net.ProgressSubscriber;
 import app.router.RouteNavigator;
 import app.im.net.WebServerLoader;
-import widget.CustomItemAnimator;
-import widget.ListDividerDecoration;
+import animator.CustomItemAnimator;
+import recycler.ListDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
         refreshView.setMoveForHorizontal(true);
         refreshView.setPreLoadCount(4);
         refreshView.setBackgroundColor(Color.TRANSPARENT);
-        refreshView.setXRefreshViewListener(new XRefreshView.e() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 refresh();
@@ -222,8 +222,8 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                     @Override
                     public void onNetFailed(ApiException e) {
                         super.onNetFailed(e);
-                        refreshView.n0();
-                        refreshView.k0();
+                        refreshView.stopRefresh();
+                        refreshView.stopLoadMore();
                         // Roll back a failed load-more so the next attempt asks for the same page;
                         // page 1 stays at 1.
                         if (getPageNo(EnquirySublistFragment.this) > 1) {
@@ -239,8 +239,8 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                             return;
                         }
                         if (refreshView != null) {
-                            refreshView.n0();
-                            refreshView.k0();
+                            refreshView.stopRefresh();
+                            refreshView.stopLoadMore();
                         }
                         if (searchLicenseNoBean != null && searchLicenseNoBean.size() > 0) {
                             // Page 1 replaces the whole list and scrolls to the top; later pages

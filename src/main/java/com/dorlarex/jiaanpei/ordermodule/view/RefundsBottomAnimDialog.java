@@ -26,7 +26,7 @@ import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.bean.refunds.RefundsReason;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds.RefundsDialogAdapter;
 
-import event.RepairChangedEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefundsAnimEvent;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import decoration.DividerItemDecoration;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * A bottom sheet listing refund reasons. Picking a reason posts a RepairChangedEvent carrying it
+ * A bottom sheet listing refund reasons. Picking a reason posts a RefundsAnimEvent carrying it
  * and closes the dialog.
  */
 public class RefundsBottomAnimDialog extends Dialog {
@@ -83,7 +83,7 @@ public class RefundsBottomAnimDialog extends Dialog {
         @Override
         public void onReasonClick(View view, RefundsReason.JcCoreCodeVo code) {
             Analytics.Tracker.TrackerEntry.track(context);
-            EventBus.getDefault().post(new RepairChangedEvent(code));
+            EventBus.getDefault().post(new RefundsAnimEvent(code));
             dismiss();
         }
     };

@@ -76,6 +76,7 @@ public abstract class CoreActivity<T> extends AppCompatActivity implements View.
             }
             initTitle(titleBar);
             setContentView(withTitle(content));
+            initViewProperty();
             initData();
         }
     }
@@ -171,6 +172,12 @@ public abstract class CoreActivity<T> extends AppCompatActivity implements View.
     }
 
     public void initTitle(T titleBar) {
+    }
+
+    /**
+     * Sets up the views after the content is shown, before initData.
+     */
+    public void initViewProperty() {
     }
 
     public void initData() {

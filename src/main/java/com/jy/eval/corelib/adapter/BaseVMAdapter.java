@@ -2,6 +2,7 @@ package com.jy.eval.corelib.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ public abstract class BaseVMAdapter<T, VH extends RecyclerView.ViewHolder> exten
     protected LayoutInflater inflater;
     protected List<T> mList = new ArrayList<>();
     protected Object ItemPresenter;
+    private View headerView;
+    private static final int TYPE_HEADER = Integer.MIN_VALUE;
 
     public BaseVMAdapter(Context context) {
         this.mContext = context;
@@ -30,19 +33,45 @@ public abstract class BaseVMAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     public abstract void onBindVH(RecyclerView.ViewHolder holder, int position);
 
+    /**
+     * A view shown above the rows; the rows keep their positions in mList.
+     */
+    public void setHeaderView(View headerView) {
+        this.headerView = headerView;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (headerView != null && position == 0) {
+            return TYPE_HEADER;
+        }
+        return super.getItemViewType(position);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_HEADER) {
+            return new RecyclerView.ViewHolder(headerView) {
+            };
+        }
         return onCreateVH(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (headerView != null) {
+            if (position == 0) {
+                return;
+            }
+            position--;
+        }
         onBindVH(holder, position);
     }
 
     @Override
     public int getItemCount() {
-        return mList == null ? 0 : mList.size();
+        return (mList == null ? 0 : mList.size()) + (headerView != null ? 1 : 0);
     }
 
     /**

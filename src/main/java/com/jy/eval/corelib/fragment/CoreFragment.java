@@ -18,6 +18,7 @@ import com.jy.eval.corelib.activity.CoreActivity;
 import com.jy.eval.corelib.event.EventBus;
 import com.jy.eval.corelib.plugin.common.title.ITitleBar;
 import com.jy.eval.corelib.plugin.common.title.ITitleBarPlugin;
+import com.jy.eval.corelib.plugin.title.TitleBar;
 import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.viewmodel.CoreMessage;
 import com.jy.eval.corelib.viewmodel.CoreViewModel;
@@ -30,7 +31,8 @@ import java.util.Map;
 /**
  * Base of the module's fragments: creates the @ViewModel fields (messages go to msgCallBack) and
  * registers on the EventBus in onCreate; onCreateView takes the view of initLayout, lets initTitle
- * set up the title bar T (shown above the view unless hasTitleBar is off), then calls
+ * set up the title bar T (off by default for fragments; shown above the view when initTitle sets
+ * hasTitleBar), then calls
  * initViewProperty and initData. Child fragments go into the fragment's own views.
  */
 public abstract class CoreFragment<T> extends Fragment implements View.OnClickListener {
@@ -40,6 +42,7 @@ public abstract class CoreFragment<T> extends Fragment implements View.OnClickLi
     public View bindView;
     public T titleBar;
     private Handler handler;
+    private CoreActivity owner;
     private LoadingDialogFragment loadingDialog;
     private final List<CoreViewModel> viewModels = new ArrayList<>();
     private final Map<Fragment, Integer> containers = new HashMap<>();
@@ -66,6 +69,10 @@ public abstract class CoreFragment<T> extends Fragment implements View.OnClickLi
         titleBar = CoreActivity.createTitleBar(getClass(), CoreFragment.class);
         if (titleBar instanceof ITitleBar) {
             ((ITitleBar) titleBar).init();
+        }
+        if (titleBar instanceof TitleBar) {
+            // a fragment sits inside its screen's layout: no bar unless initTitle asks for one
+            ((TitleBar) titleBar).hasTitleBar = false;
         }
         initTitle(titleBar);
         View view = withTitle(content);
@@ -164,7 +171,23 @@ public abstract class CoreFragment<T> extends Fragment implements View.OnClickLi
         }
     }
 
+    /**
+     * The screen that shows this fragment in its tabs.
+     */
+    public void bindOwner(CoreActivity owner) {
+        this.owner = owner;
+    }
+
+    public CoreActivity getOwner() {
+        return owner != null ? owner : (getActivity() instanceof CoreActivity ? (CoreActivity) getActivity() : null);
+    }
+
     public void addFragment(int containerId, CoreFragment fragment, Bundle bundle, boolean addToBackStack) {
+        addFragment(containerId, fragment, bundle, addToBackStack, 0, 0);
+    }
+
+    public void addFragment(int containerId, CoreFragment fragment, Bundle bundle, boolean addToBackStack,
+                            int enterAnim, int exitAnim) {
         if (fragment.isAdded()) {
             return;
         }
@@ -172,6 +195,9 @@ public abstract class CoreFragment<T> extends Fragment implements View.OnClickLi
             fragment.setArguments(bundle);
         }
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        if (enterAnim != 0 || exitAnim != 0) {
+            ft.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim);
+        }
         ft.add(containerId, fragment);
         containers.put(fragment, containerId);
         if (addToBackStack) {

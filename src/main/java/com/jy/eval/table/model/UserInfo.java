@@ -1,11 +1,13 @@
 package com.jy.eval.table.model;
 
+import androidx.databinding.BaseObservable;
+
 import java.io.Serializable;
 
 /**
  * Sign-in form data of the dev login (table USER_INFO).
  */
-public class UserInfo implements Serializable {
+public class UserInfo extends BaseObservable implements Serializable {
 
     private Long id;
     private String userName;

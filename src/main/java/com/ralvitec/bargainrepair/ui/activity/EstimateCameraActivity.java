@@ -25,15 +25,15 @@ import org.json.JSONObject;
 
 import androidx.annotation.LayoutRes;
 
-import app.task.e;
-import app.task.i;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import ui.prospect.ProspectPresenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.BarHide;
 import permissions.dispatcher.NeedsPermission;
 
-@i
+@RuntimePermissions
 public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateView, ProspectPresenter>
         implements CameraController.CameraHost {
     public CameraSession cameraSession;
@@ -68,7 +68,7 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
         cameraController.setZoom(newZoom);
     }
 
-    @e(Manifest.permission.CAMERA)
+    @OnPermissionDenied(Manifest.permission.CAMERA)
     public void requestCameraPermission() {
         TipDialog dialog = new TipDialog(this);
         dialog.setMessage("缺少请求的权限，拍照功能无法使用")

@@ -22,7 +22,7 @@ import java.util.UUID;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.task.i;
+import permissions.dispatcher.RuntimePermissions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.BarHide;
 import permissions.dispatcher.NeedsPermission;
@@ -32,7 +32,7 @@ import com.socks.library.KLog;
 
 
 
-@i
+@RuntimePermissions
 public class GuideActivity extends BaseActivity {
     private static final String TAG = "GuideActivity";
 

@@ -997,7 +997,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         layoutParams.topMargin = ScreenUtils.dp2px(142);
         licenseScanWidth = previewWidth / 2;
         licenseScanHeight = (int) (previewHeight / 8.5);
-        scanHintAnimation.u();
+        scanHintAnimation.playAnimation();
         overlayBackground.setImageResource(R.mipmap.prospect_scene_bg);
         // Stops any previous timer first, so two timers never speak over each other.
         disposeTimer();
@@ -1043,7 +1043,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         if (frameAnimation != null) {
             frameAnimation.stop();
         }
-        scanHintAnimation.i();
+        scanHintAnimation.cancelAnimation();
         // Mode 4 makes onFrame ignore frames, and makes a picked album image go to VIN
         // recognition.
         App.analyseMode = 4;
@@ -1112,7 +1112,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         // processVinFrame replaces these with its own crop size on each frame.
         vinScanWidth = previewWidth / 2;
         vinScanHeight = (int) (previewHeight / 8.5);
-        scanHintAnimation.u();
+        scanHintAnimation.playAnimation();
         overlayBackground.setImageResource(R.mipmap.prospect_vin_bg);
         disposeTimer();
         // The same once-a-second schedule as for plates, using the VIN hint texts.

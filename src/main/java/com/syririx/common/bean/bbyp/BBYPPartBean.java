@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import model.treeViewModel;
+import treeview.treeViewModel;
 
 public class BBYPPartBean extends treeViewModel implements Serializable {
 

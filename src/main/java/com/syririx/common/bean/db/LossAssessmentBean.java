@@ -5,7 +5,7 @@ import com.syririx.common.table.dao.LossAssessmentBeanDao;
 import java.io.Serializable;
 import java.util.List;
 
-import database.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.DaoException;
@@ -178,7 +178,7 @@ public class LossAssessmentBean implements Serializable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            List<PartBean> partsNew = daoSession.getPartBeanDao()._queryLossAssessmentBean_Parts(id);
+            List<PartBean> partsNew = daoSession.getPartBeanDao().queryByLossAssessmentId(id);
             synchronized (this) {
                 if (parts == null) {
                     parts = partsNew;
@@ -196,7 +196,7 @@ public class LossAssessmentBean implements Serializable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            List<CarPhotoBean> carAllPhotoListNew = daoSession.getCarPhotoBeanDao()._queryLossAssessmentBean_CarAllPhotoList(id);
+            List<CarPhotoBean> carAllPhotoListNew = daoSession.getCarPhotoBeanDao().queryByLossAssessmentId(id);
             synchronized (this) {
                 if (carAllPhotoList == null) {
                     carAllPhotoList = carAllPhotoListNew;
@@ -215,7 +215,7 @@ public class LossAssessmentBean implements Serializable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            List<LicensePhotoIdBean> carAllPhotoListNew = daoSession.getLicensePhotoIdBeanDao()._queryLossAssessmentBean_LicensePhotoIdBeanList(id);
+            List<LicensePhotoIdBean> carAllPhotoListNew = daoSession.getLicensePhotoIdBeanDao().queryByLossAssessmentId(id);
             synchronized (this) {
                 if (licensePhotoIdBeanList == null) {
                     licensePhotoIdBeanList = carAllPhotoListNew;
@@ -444,7 +444,7 @@ public class LossAssessmentBean implements Serializable {
     /**
      * Used to resolve relations
      */
-    public void __setDaoSession(PartsDbHelper daoSession) {
+    public void __setDaoSession(DaoSession daoSession) {
         // Must run before delete, refresh, update or the first access to an uncached list; the
         // session is transient and deserialization does not restore it.
         this.daoSession = daoSession;
@@ -566,6 +566,6 @@ public class LossAssessmentBean implements Serializable {
      * Both DAO references are transient, so a serialized copy arrives detached and needs a session
      * again before any database call.
      */
-    private transient PartsDbHelper daoSession;
+    private transient DaoSession daoSession;
 
 }

@@ -13,7 +13,7 @@ import app.common.CommonApplication;
 
 import app.common2.Constants;
 
-import database.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.DaoException;
 
@@ -602,13 +602,13 @@ public class PartBean implements Serializable {
         if (partPhotos == null) {
             // A local copy, so a concurrent __setDaoSession cannot change the session between the
             // null check and the query.
-            final PartsDbHelper daoSession = this.daoSession;
+            final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
             // The query runs outside the lock. Two threads may both query, but only the first
             // result is kept.
-            List<CarPhotoBean> partPhotosNew = daoSession.getCarPhotoBeanDao()._queryPartBean_PartPhotos(id);
+            List<CarPhotoBean> partPhotosNew = daoSession.getCarPhotoBeanDao().queryByPartDbId(id);
             synchronized (this) {
                 // Checked again under the lock so a list stored by another thread, or by
                 // setPartPhotos, is not overwritten.
@@ -683,10 +683,10 @@ public class PartBean implements Serializable {
     /**
      * Transient, so a deserialized bean is detached until __setDaoSession is called again.
      */
-    private transient PartsDbHelper daoSession;
+    private transient DaoSession daoSession;
 
     /** called by internal mechanisms, do not call yourself. */
-    public void __setDaoSession(PartsDbHelper daoSession) {
+    public void __setDaoSession(DaoSession daoSession) {
         // The session and the DAO are always set together. Passing null detaches both.
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getPartBeanDao() : null;

@@ -1,12 +1,13 @@
 package com.syririx.common.net.business;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.syririx.common.base.BaseActivity;
 import com.syririx.common.net.exception.ApiException;
 
 import android.widget.Toast;
+import dialog.LoadingDialog;
 import rx.Subscriber;
 
 /**
@@ -18,6 +19,7 @@ public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
 
     protected Context mContext;
     private final boolean showProgress;
+    private LoadingDialog progressDialog;
 
     public HttpAsyncNextListener(Context context) {
         this(context, true);
@@ -32,8 +34,9 @@ public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
 
     @Override
     public void onStart() {
-        if (showProgress && mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).startLoading("加载中...");
+        if (showProgress && mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
+            progressDialog = LoadingDialog.show(mContext, "加载中...");
+            progressDialog.show();
         }
     }
 
@@ -65,8 +68,9 @@ public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
     }
 
     private void dismissProgress() {
-        if (showProgress && mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).stopLoading();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
+        progressDialog = null;
     }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.syririx.common.bean.db.CarBean;
 
-import dbhelper.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -82,7 +82,7 @@ public class CarBeanDao extends AbstractDao<CarBean, Long> {
     /**
      * Passes daoSession to AbstractDao as the owning session of this DAO.
      */
-    public CarBeanDao(DaoConfig config, PartsDbHelper daoSession) {
+    public CarBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

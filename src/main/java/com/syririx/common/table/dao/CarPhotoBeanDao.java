@@ -7,7 +7,7 @@ import com.syririx.common.bean.db.CarPhotoBean;
 
 import java.util.List;
 
-import db.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -67,7 +67,7 @@ public class CarPhotoBeanDao extends AbstractDao<CarPhotoBean, Long> {
         super(config);
     }
 
-    public CarPhotoBeanDao(DaoConfig config, PartsDbHelper daoSession) {
+    public CarPhotoBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

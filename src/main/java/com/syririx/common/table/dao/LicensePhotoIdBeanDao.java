@@ -7,7 +7,7 @@ import com.syririx.common.bean.db.LicensePhotoIdBean;
 
 import java.util.List;
 
-import db.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -49,7 +49,7 @@ public class LicensePhotoIdBeanDao extends AbstractDao<LicensePhotoIdBean, Long>
         super(config);
     }
 
-    public LicensePhotoIdBeanDao(DaoConfig config, PartsDbHelper daoSession) {
+    public LicensePhotoIdBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

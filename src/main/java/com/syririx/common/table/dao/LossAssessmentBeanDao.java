@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.syririx.common.bean.db.LossAssessmentBean;
 
-import db.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -84,7 +84,7 @@ public class LossAssessmentBeanDao extends AbstractDao<LossAssessmentBean, Long>
      * Set only by the two-argument constructor; it stays null when the one-argument constructor is
      * used.
      */
-    private PartsDbHelper daoSession;
+    private DaoSession daoSession;
     /**
      * Leaves daoSession null, so entities attached through this DAO receive a null session.
      */
@@ -92,7 +92,7 @@ public class LossAssessmentBeanDao extends AbstractDao<LossAssessmentBean, Long>
         super(config);
     }
 
-    public LossAssessmentBeanDao(DaoConfig config, PartsDbHelper daoSession) {
+    public LossAssessmentBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
 

@@ -7,7 +7,7 @@ import com.syririx.common.bean.db.PartBean;
 
 import java.util.List;
 
-import db.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -95,7 +95,7 @@ public class PartBeanDao extends AbstractDao<PartBean, Long> {
      * Stays null when the single-argument constructor is used. attachEntity then passes null to
      * each entity.
      */
-    private PartsDbHelper daoSession;
+    private DaoSession daoSession;
 
 
     /**
@@ -109,7 +109,7 @@ public class PartBeanDao extends AbstractDao<PartBean, Long> {
     /**
      * The helper is stored so attachEntity can hand it to every entity this DAO loads or saves.
      */
-    public PartBeanDao(DaoConfig config, PartsDbHelper daoSession) {
+    public PartBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

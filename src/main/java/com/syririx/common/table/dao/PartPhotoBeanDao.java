@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.syririx.common.bean.db.PartPhotoBean;
 
-import database.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -55,7 +55,7 @@ public class PartPhotoBeanDao extends AbstractDao<PartPhotoBean, Long> {
         super(config);
     }
 
-    public PartPhotoBeanDao(DaoConfig config, PartsDbHelper daoSession) {
+    public PartPhotoBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

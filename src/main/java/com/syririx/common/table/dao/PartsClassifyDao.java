@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.syririx.common.bean.db.PartsClassify;
 
-import database.PartsDbHelper;
+import dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -59,7 +59,7 @@ public class PartsClassifyDao extends AbstractDao<PartsClassify, Void> {
         super(config);
     }
 
-    public PartsClassifyDao(DaoConfig config, PartsDbHelper daoSession) {
+    public PartsClassifyDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

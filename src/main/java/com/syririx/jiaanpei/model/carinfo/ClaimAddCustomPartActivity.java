@@ -62,7 +62,7 @@ import dialog.ImagePickerDialog;
 
 import event.ReferenceTypeEvent;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import java.io.File;
 import java.io.Serializable;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import preview.ImagePreviewHelper;
 
-import recycler.CustomItemAnimator;
+import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 
 import repository.CarBrandRepository;

@@ -258,7 +258,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
                 standardVehseriName = familySelectEvent.getStandardVehseriName();
                 modelSelectEvent.setStandardVehseriCode(standardVehseriCode);
                 modelSelectEvent.setStandardVehseriName(standardVehseriName);
-                EventBus.f().q(modelSelectEvent);
+                EventBus.getDefault().post(modelSelectEvent);
                 applySeriesState(seriesName);
                 chtvLin2.setChecked(true);
                 checkBoxKuan.setChecked(true);
@@ -312,7 +312,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
         vin = getIntent().getStringExtra("vin");
         FragmentManager supportFragmentManager = getContext().getSupportFragmentManager();
         if (brandFragment != null) {
-            supportFragmentManager.p().B(brandFragment);
+            supportFragmentManager.beginTransaction().remove(brandFragment);
         }
         initView();
 
@@ -377,7 +377,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
         chosenEvent.setSupCode(brandEvent.getResponseBrandInfoBean().supCode);
         chtvLin1.setChecked(true);
         checkBoxXi.setChecked(true);
-        EventBus.f().q(chosenEvent);
+        EventBus.getDefault().post(chosenEvent);
 
     }
 

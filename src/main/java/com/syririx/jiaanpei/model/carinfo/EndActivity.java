@@ -78,9 +78,9 @@ public final class EndActivity extends BaseActivity {
       
       private static final void onExitClicked(com.syririx.jiaanpei.model.carinfo.EndActivity activity, android.view.View view) {
             if (activity.getGoto() == 2) {
-                  EventBus.f().q(new GoOutEvent("2"));
+                  EventBus.getDefault().post(new GoOutEvent("2"));
             } else {
-                  EventBus.f().q(new GoOutEvent("1"));
+                  EventBus.getDefault().post(new GoOutEvent("1"));
             }
             activity.finish();
       }

@@ -61,12 +61,12 @@ import app.net.ProgressSubscriber;
 import app.chat3.ToastUtils;
 import app.common2.Constants;
 import decoration.DividerItemDecoration;
-import recyclerview.CustomItemAnimator;
-import recyclerview.ListDividerDecoration;
+import animator.CustomItemAnimator;
+import recycler.ListDividerDecoration;
 import repository.CarBrandRepository;
 import preview.ImagePreviewHelper;
 import imageloader.ImageLoader;
-import log.AppLogger;
+import logging.AppLogger;
 import alert.AlertDialog2;
 import dialog.ImagePickerDialog;
 
@@ -275,7 +275,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
         request.vinCode = vin;
         request.totalCount = "30";
         request.vehicleType = enquiryType;
-        addSubscription(requestManager.subscribe(new ProgressSubscriber<List<PetResponseBean.Pet>>(this, false) {
+        addSubscription(requestManager.getPartsByNameOrOe(new ProgressSubscriber<List<PetResponseBean.Pet>>(this, false) {
 
             @Override
             public void onNetFailed(ApiException ex) {

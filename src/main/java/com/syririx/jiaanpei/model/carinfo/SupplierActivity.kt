@@ -54,7 +54,7 @@ class SupplierActivity : BaseActivity() {
      * because checkList can hold objects passed in through the intent rather than the ones shown
      * in the list.
      */
-    var listener: SupplierAdapter.MyItemClickListener = SupplierAdapter.MyItemClickListener { view, position ->
+    var listener: SupplierAdapter.SupplierItemListener = SupplierAdapter.SupplierItemListener { view, position ->
         val jcOriginalInfoSuppVo: JcOriginalInfoSuppVo = mSupplierList!![position]
         if (jcOriginalInfoSuppVo.isCheck()) {
             jcOriginalInfoSuppVo.setCheck(false)

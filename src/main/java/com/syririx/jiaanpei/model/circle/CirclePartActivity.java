@@ -227,7 +227,7 @@ public class CirclePartActivity extends BaseActivity {
         this.xrefreshview.setMoveForHorizontal(true);
         this.xrefreshview.setPreLoadCount(4);
 
-        this.xrefreshview.setXRefreshViewListener(new XRefreshView.e() {
+        this.xrefreshview.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             public void onLoadMore(boolean paramAnonymousBoolean) {
             }
 

@@ -47,7 +47,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.CustomItemAnimator;
+import animator.CustomItemAnimator;
 
 import event.PartSelectEvent;
 

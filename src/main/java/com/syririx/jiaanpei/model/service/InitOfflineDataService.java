@@ -17,14 +17,14 @@ import com.syririx.common.bean.db.PartsClassify;
 import com.syririx.common.bean.db.PartsClassifyShop;
 import com.syririx.jiaanpei.navigate.Navigate;
 
-import notifications.NotificationHelper;
+import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
-import db.PartsDbHelper;
+import dao.DaoSession;
 
-import offline.OfflineDataPresenter;
-import offline.OfflineDataView;
+import partsclassify.PartsClassifyPresenter;
+import partsclassify.PartsClassifyView;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -32,11 +32,11 @@ import org.greenrobot.greendao.AbstractDao;
  * Runs the offline parts data load once per service instance and acts as the presenter's view.
  * Load results replace the local PartsClassify and PartsClassifyShop tables.
  */
-public class InitOfflineDataService extends Service implements OfflineDataView {
+public class InitOfflineDataService extends Service implements PartsClassifyView {
 
-    private OfflineDataPresenter presenter;
+    private PartsClassifyPresenter presenter;
 
-    public PartsDbHelper daoSession;
+    public DaoSession daoSession;
 
     public static final String TAG = InitOfflineDataService.class.getSimpleName();
 
@@ -61,7 +61,7 @@ public class InitOfflineDataService extends Service implements OfflineDataView {
                     "MyApp", NotificationManager.IMPORTANCE_DEFAULT);
 
             notificationManager.createNotificationChannel(notificationChannel);
-            Notification notification = new NotificationHelper.Builder(this, CHANNEL_ONE_ID).setContentTitle("").setContentText("").build();
+            Notification notification = new NotificationCompat.Builder(this, CHANNEL_ONE_ID).setContentTitle("").setContentText("").build();
             // The id must be non-zero; startForeground rejects 0.
             startForeground(1, notification);
             stopForeground(true);
@@ -78,8 +78,8 @@ public class InitOfflineDataService extends Service implements OfflineDataView {
         // Must be assigned before loadOfflineData, because the success callbacks use daoSession.
         daoSession = CommonApplication.Companion.getInstance().getDaoSession();
 
-        presenter =  new OfflineDataPresenter(this);
-        presenter.loadOfflineData(context);
+        presenter =  new PartsClassifyPresenter(this);
+        presenter.loadOffline(context);
 
     }
 

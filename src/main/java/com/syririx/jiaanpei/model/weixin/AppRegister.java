@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import wechat.WxApiFactory;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 功能: 微信接的广播接收器
@@ -18,7 +18,7 @@ public class AppRegister extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // 将该app注册到微信
-        WxApiFactory.createWxApi(context, null).registerApp("WX_APP_ID_PLACEHOLDER");
+        WXAPIFactory.createWXAPI(context, null).registerApp("WX_APP_ID_PLACEHOLDER");
     }
 
 }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import activitystack.ActivityStack;
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import message.messageListener;
 import app.chat3.ToastUtils;
 import org.greenrobot.eventbus.EventBus;

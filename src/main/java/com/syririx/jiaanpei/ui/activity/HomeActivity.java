@@ -72,7 +72,7 @@ import cart.ShoppingCartFragment;
 
 import im.client.ChatManager;
 
-import database.PartsDbHelper;
+import dao.DaoSession;
 
 import enquiry.EnquiryListEvent;
 
@@ -80,7 +80,7 @@ import app.common2.BaseFragment2;
 
 import location.LocationService;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,7 +90,7 @@ import org.greenrobot.greendao.AbstractDao;
 import partsclassify.PartsClassifyPresenter;
 import partsclassify.PartsClassifyView;
 
-import refresh.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 
 import repository.CarBrandRepository;
 
@@ -201,7 +201,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
     public List<ProtocolBean.Protocol> protocols;
     private List<JcCoreCodeVo> mChannelSourceList;
     private LocationService locationService;
-    public PartsDbHelper daoSession;
+    public DaoSession daoSession;
     private PartsClassifyPresenter partListPresenter;
 
     public String city;

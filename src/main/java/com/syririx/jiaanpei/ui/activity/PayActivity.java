@@ -34,7 +34,7 @@ import com.syririx.jiaanpei.base.BaseActivity;
 import com.syririx.jiaanpei.util.StatusBarUtil;
 
 import activitystack.ActivityStack;
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -265,8 +265,8 @@ public class PayActivity extends BaseActivity {
         }
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
-        getSupportActionBar().W(false);
-        getSupportActionBar().a0(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.net.ProgressSubscriber;
 import app.chat3.Analytics;
 import app.chat3.ToastUtils;
 
-import recycler.CustomItemAnimator;
+import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 
 import keyboard.KeyboardMover;
@@ -120,8 +120,8 @@ public class SearchActivity extends BaseActivity {
             public void onNetFailed(ApiException e) {
                 super.onNetFailed(e);
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 if (page > 1)
                     page--;
@@ -131,8 +131,8 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onNetSuccess(List<SearchLicenseNoBean.DamagesBean> list) {
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 if (list != null && !list.isEmpty()) {
                     if (page == 1) {
@@ -202,12 +202,12 @@ public class SearchActivity extends BaseActivity {
         xRefreshView.setPinnedTime(500);
         xRefreshView.setMoveForHorizontal(true);
         xRefreshView.setPreLoadCount(4);
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onLoadMore(boolean isSlience) {
                 page++;
                 if ("".equals(query)) {
-                    xRefreshView.k0();//隐藏加载更多
+                    xRefreshView.stopLoadMore();//隐藏加载更多
                     mList.clear();
                     mAdapter.notifyDataSetChanged();
                 } else {
@@ -221,7 +221,7 @@ public class SearchActivity extends BaseActivity {
                 xRefreshView.setPullLoadEnable(true);
                 xRefreshView.setAutoLoadMore(true);
                 if ("".equals(query)) {
-                    xRefreshView.n0();//隐藏刷新头部
+                    xRefreshView.stopRefresh();//隐藏刷新头部
                     mList.clear();
                     mAdapter.notifyDataSetChanged();
                 } else {

@@ -51,7 +51,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.CustomItemAnimator;
+import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 
 import retrofit2.Call;

@@ -48,7 +48,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.CustomItemAnimator;
+import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 
 /**

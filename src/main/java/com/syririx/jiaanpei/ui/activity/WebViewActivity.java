@@ -37,7 +37,7 @@ import java.util.Map;
 
 import activitystack.ActivityStack;
 import app.chat3.ToastUtils;
-import events.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public class WebViewActivity extends BaseActivity {

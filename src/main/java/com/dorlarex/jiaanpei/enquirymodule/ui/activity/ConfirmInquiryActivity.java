@@ -46,9 +46,10 @@ import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import androidx.appcompat.app.AlertDialog;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 @Route(path = "/enquirymodule/ConfirmInquiry")
-public class ConfirmInquiryActivity extends BaseActivity implements NestedScrollView.b {
+public class ConfirmInquiryActivity extends BaseActivity implements NestedScrollView.OnScrollChangeListener {
 	public static final int REQUEST_PART_SELECT = 3000;
 	public static final int REQUEST_EDIT_CASE = 3001;
 	@BindView(R.id.scroll_view)
@@ -62,7 +63,7 @@ public class ConfirmInquiryActivity extends BaseActivity implements NestedScroll
 	private List<PartBean> partList = new ArrayList<>();
 	@BindView(R.id.tv_title)
 	public TextView tvTitle;
-	private ft.d adapter = new ft.d();
+	private SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 	@BindView(R.id.basic_info_view)
 	public BasicInfoView basicInfoView;
 	private double scrollHeight;
@@ -204,7 +205,7 @@ public class ConfirmInquiryActivity extends BaseActivity implements NestedScroll
 				openPartSelect();
 			}
 		});
-		adapter.g(partSection);
+		adapter.addSection(partSection);
 
 	}
 
@@ -349,7 +350,7 @@ public class ConfirmInquiryActivity extends BaseActivity implements NestedScroll
 	 * 折叠toolbar背景色变化
 	 */
 	@Override
-	public void q(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+	public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		// Example with scrollHeight 100: at scrollY 50 or less the toolbar is transparent.
 		if (scrollY <= scrollHeight * 0.5) {
 			toolbar.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ import app.chat3.BitmapUrlUtils;
 import app.chat3.ImageUploader;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
-import im.AppLogger;
+import logging.AppLogger;
 import dialog.ImagePickerDialog;
 import alert.AlertDialog2;
 

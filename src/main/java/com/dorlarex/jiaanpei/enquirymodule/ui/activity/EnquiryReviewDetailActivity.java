@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.MessageEvent;
-import event.RefreshEvent;
+import event.PhotoEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -50,7 +50,7 @@ import app.chat3.ToolbarHelper;
 import enquiry.WebServerLoader;
 import navigation.RouteNavigator;
 import dialog.AlertDialog2;
-import im.AppLogger;
+import logging.AppLogger;
 import animator.CustomItemAnimator;
 
 import java.lang.reflect.Type;
@@ -388,7 +388,7 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(PhotoEvent messageEvent) {
         Map<String, List<String>> photos = messageEvent.getPhotoMap();
         if (messageEvent != null) {
             // Type "0" replaces the vehicle photo ids with the list under KEY_LICENSE_PHOTO_IDS.

@@ -45,9 +45,9 @@ import com.syririx.common.widget.NewSelfSupportDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.ListDividerDecoration;
+import recycler.ListDividerDecoration;
 import enquiry.WebServerLoader;
-import events.SupportTypeEvent;
+import event.SelfSupportEvent;
 import navigation.RouteNavigator;
 import app.net.ProgressSubscriber;
 import section.SectionAdapter;
@@ -670,7 +670,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
      * supplier groups of the last submit() selection. Any other type is ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(SupportTypeEvent event) {
+    public void onMessageEvent(SelfSupportEvent event) {
         if (event == null) return;
         switch (event.getType()) {
             case 1:
@@ -889,8 +889,8 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Tab 0 means part mode and any other tab means supplier mode.
                         displayMode = (position == 0) ? DisplayMode.PART : DisplayMode.SUPPLIER;
-                        magicIndicator.c(position);
-                        magicIndicator.b(position, 0, 0);
+                        magicIndicator.onPageSelected(position);
+                        magicIndicator.onPageScrolled(position, 0, 0);
                         rightAdapter.removeAllSections();
                         leftSection.setCurrentType(displayMode);
                         if (displayMode == DisplayMode.PART) {

@@ -47,7 +47,7 @@ import app.chat3.Analytics;
 import app.chat3.ChatLauncher;
 import app.chat3.CryptoUtil;
 import app.chat3.ToastUtils;
-import event.SupportTypeEvent;
+import event.SelfSupportEvent;
 import app.net.ProgressSubscriber;
 import enquiry.WebServerLoader;
 import navigation.RouteNavigator;
@@ -165,7 +165,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
         tabTitles.add("按配件");
         tabTitles.add("按供应商");
         cartFragment.setSummaryListener((count, total) -> {
-            ivCard.z(count);
+            ivCard.setBadgeValue(count);
             tvTotal.setText(CryptoUtil.formatAmount(getContext(), total));
         });
         // Views and adapters must exist before the loads, because both success callbacks notify
@@ -192,13 +192,13 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
         // The filter drawer needs the part type list from a loaded enquiry, so it does nothing
         // until data arrives.
         if (data != null) {
-            drawerLayout.K(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
             filterView.setData(data.getFilterPartTypeList(partTypeCodes), filters);
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(SupportTypeEvent event) {
+    public void onMessageEvent(SelfSupportEvent event) {
         if (event == null) return;
         int type = event.getType();
         if (type == 1) {
@@ -305,7 +305,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
                 } else {
                     getSupplierAdapter().selectItem(selectedIndex);
                 }
-                drawerLayout.h();
+                drawerLayout.closeDrawers();
                 // Reloads with the new codes and supplier ids; filters itself is kept because it
                 // is already non-empty.
                 loadEnquiry();
@@ -342,7 +342,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
                         // first row.
                         selectedIndex = 0;
                         viewMode = (index == 0) ? ViewMode.PART : ViewMode.SUPPLIER;
-                        magicIndicator.c(index);
+                        magicIndicator.onPageSelected(index);
                         magicIndicator.onPageScrolled(index, 0, 0);
                         // Only one adapter pair is mounted at a time; both lists are emptied and
                         // refilled for the chosen mode.
@@ -374,7 +374,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
         FRBEnquiryRequest request = new FRBEnquiryRequest(damageId);
         request.setPartTypeCodeList(partTypeCodes);
         request.setSupplierIdList(supplierIds);
-        addSubscription(presenter.getEnquiry(new ProgressSubscriber<DataBean>(this, true) {
+        addSubscription(presenter.enquiryDetail(new ProgressSubscriber<DataBean>(this, true) {
             @Override
             public void onNetSuccess(DataBean response) {
                 if (response == null) return;
@@ -436,7 +436,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
     private void loadCart() {
         CartListRequest request = new CartListRequest();
         request.damageId = damageId;
-        addSubscription(presenter.getCartList(new ProgressSubscriber<List<CartListResponse.DamageList>>(this, false) {
+        addSubscription(presenter.cartFind(new ProgressSubscriber<List<CartListResponse.DamageList>>(this, false) {
             @Override
             public void onNetSuccess(List<CartListResponse.DamageList> response) {
                 damage = null;
@@ -638,7 +638,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
             request.damageList = damageList;
             // One operation code is sent for a tick and another for an untick.
             request.operationType = isChecked ? "1" : "3";
-            addSubscription(presenter.updateCart(new ProgressSubscriber<NullResponse>((BaseActivity) getContext(), true) {
+            addSubscription(presenter.cartCRUD(new ProgressSubscriber<NullResponse>((BaseActivity) getContext(), true) {
                 @Override
                 public void onNetSuccess(NullResponse response) {
                     // Reloads the cart after every change so the fragment, badge and total match
@@ -774,7 +774,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
         list.add(item);
         ConfirmRequest request = new ConfirmRequest();
         request.damageList = list;
-        addSubscription(presenter.confirmCart(new ProgressSubscriber<CartListResponse>((BaseActivity) getContext(), true) {
+        addSubscription(presenter.confirm(new ProgressSubscriber<CartListResponse>((BaseActivity) getContext(), true) {
             @Override
             public void onNetSuccess(CartListResponse response) {
                 if (response != null) {

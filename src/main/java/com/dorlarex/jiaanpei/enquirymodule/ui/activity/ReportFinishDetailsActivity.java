@@ -47,7 +47,7 @@ import app.enquiry.quote.PartQuoteAdapter2;
 import app.net.ProgressSubscriber;
 import sectioned.QuoteCompleteCartAdapter;
 import sectioned.Section;
-import event.SupportTypeEvent;
+import event.SelfSupportEvent;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
         cartFragment.setSummaryListener(new QuoteCompleteCartFragment.SummaryListener() {
             @Override
             public void onSummaryChanged(int totalQuantity, String totalPrice) {
-                ivCart.z(totalQuantity);
+                ivCart.setBadgeValue(totalQuantity);
             }
         });
     }
@@ -677,7 +677,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
      * Sticky, so an event already posted is delivered when this subscriber registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onMessageEvent(SupportTypeEvent event) {
+    public void onMessageEvent(SelfSupportEvent event) {
         if (event != null) {
             int what = event.getType();
             // Type 1 submits the self-support split, 2 the getUnknownSupportList split and 3 the

@@ -31,7 +31,7 @@ import com.syririx.common.net.exception.ApiException;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.CustomItemAnimator;
+import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 
 import app.chat3.Analytics;
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity {
         xRefreshView.setMoveForHorizontal(true);
 
         xRefreshView.setPreLoadCount(4);
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 refreshSearch();
@@ -199,7 +199,7 @@ public class SearchActivity extends BaseActivity {
                 // lower it again.
                 pageNo++;
                 if ("".equals(searchKeyword)) {
-                    xRefreshView.k0();
+                    xRefreshView.stopLoadMore();
                     dataList.clear();
                     adapter.notifyDataSetChanged();
                 } else {
@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity {
         xRefreshView.setPullLoadEnable(true);
         xRefreshView.setAutoLoadMore(true);
         if ("".equals(this.searchKeyword)) {
-            this.xRefreshView.n0();
+            this.xRefreshView.stopRefresh();
             dataList.clear();
             adapter.notifyDataSetChanged();
         } else {
@@ -265,8 +265,8 @@ public class SearchActivity extends BaseActivity {
                 // The field is read once and checked for null before the refresh states are ended.
                 XRefreshView xRefreshView = SearchActivity.this.xRefreshView;
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    SearchActivity.this.xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    SearchActivity.this.xRefreshView.stopLoadMore();
                 }
                 // The failed page is handed back, so the next load-more asks for the same page.
                 // Page 1 is never lowered.
@@ -280,8 +280,8 @@ public class SearchActivity extends BaseActivity {
             public void onNetSuccess(List<SearchLicenseNoBean.DamagesBean> o) {
                 XRefreshView xRefreshView = SearchActivity.this.xRefreshView;
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    SearchActivity.this.xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    SearchActivity.this.xRefreshView.stopLoadMore();
                 }
                 List damagesBeans = o;
                 if (damagesBeans != null && !damagesBeans.isEmpty()) {

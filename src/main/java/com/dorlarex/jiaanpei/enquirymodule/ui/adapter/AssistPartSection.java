@@ -19,8 +19,6 @@ import butterknife.ButterKnife;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.syririx.common.bean.db.PartBean;
 
-import ft.b;
-import ft.c;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +27,13 @@ import app.chat3.BitmapUrlUtils;
 import app.chat3.ImageLoader;
 
 import androidx.annotation.NonNull;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * 配件列表分区：头部显示配件数量，条目显示配件信息，底部为更新按钮
  */
-public class AssistPartSection extends b {
+public class AssistPartSection extends Section {
     /**
      * The caller's list is stored as given, so later changes to it show up on the next refresh. It
      * is never null after construction.
@@ -49,11 +49,11 @@ public class AssistPartSection extends b {
     public final String imageBaseUrl;
 
     public AssistPartSection(Context context, List<PartBean> parts, String imageBaseUrl, OnPartActionListener listener) {
-        super(c.a()
-                .v(R.layout.common_assist_part_item)
-                .t(R.layout.common_assist_part_header)
-                .r(R.layout.common_assist_part_footer)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.common_assist_part_item)
+                .headerResourceId(R.layout.common_assist_part_header)
+                .footerResourceId(R.layout.common_assist_part_footer)
+                .build());
         this.context = context;
         // A null list becomes an empty one so the count and header code never see null.
         this.parts = parts != null ? parts : new ArrayList<PartBean>();
@@ -71,7 +71,7 @@ public class AssistPartSection extends b {
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final ItemViewHolder holder = (ItemViewHolder) viewHolder;
         final int position = i;
         // position must be below parts.size(); parts.get throws otherwise.
@@ -118,7 +118,7 @@ public class AssistPartSection extends b {
     }
 
     @Override
-    public void H(RecyclerView.ViewHolder viewHolder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder viewHolder) {
 
     }
 
@@ -145,22 +145,22 @@ public class AssistPartSection extends b {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return parts.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder j(View view) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
         FooterViewHolder vh = new FooterViewHolder(view);
         // Visibility is decided once, when the holder is created; later setUpdatable calls do not
         // reach this button.
@@ -177,7 +177,7 @@ public class AssistPartSection extends b {
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder viewHolder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder) {
         HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
         // Example: 12 parts gives "(12)". Index 0 and the last index get textblack, and indices 1
         // to 2 get main_color. With no parts, "(0)" colours only the 0.

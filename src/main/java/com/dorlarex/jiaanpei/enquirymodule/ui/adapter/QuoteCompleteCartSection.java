@@ -22,17 +22,17 @@ import app.chat3.CryptoUtil;
 import app.chat3.NumberUtils;
 import app.chat3.OrderStatusUtils;
 
-import ft.b;
-import ft.c;
 
 import java.util.List;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * Cart list section for one supplier: a header row with a select-all box and the supplier name,
  * then one row per part with its check state, price and amount. Changes are reported through
  * CartActionListener.
  */
-public class QuoteCompleteCartSection extends b implements View.OnClickListener {
+public class QuoteCompleteCartSection extends Section implements View.OnClickListener {
 
     public final List<CartListResponse.DamageList.Group.Part> parts;
     public final Context context;
@@ -40,10 +40,10 @@ public class QuoteCompleteCartSection extends b implements View.OnClickListener 
     private String supplierName;
 
     public QuoteCompleteCartSection(Context context, List<CartListResponse.DamageList.Group.Part> parts, int sectionIndex, String supplierName) {
-        super(c.a()
-                .v(R.layout.inquiry_item_quote_complete_cart)
-                .t(R.layout.inquiry_header_quote_complete_cart)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.inquiry_item_quote_complete_cart)
+                .headerResourceId(R.layout.inquiry_header_quote_complete_cart)
+                .build());
 
         this.parts = parts;
         this.context = context;
@@ -52,18 +52,18 @@ public class QuoteCompleteCartSection extends b implements View.OnClickListener 
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // A null part list counts as zero rows.
         return parts == null ? 0 : parts.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         ItemViewHolder holder = new ItemViewHolder(view);
         // One click handler serves every row; onClick finds the row from the tag set on llItem in
         // J().
@@ -72,7 +72,7 @@ public class QuoteCompleteCartSection extends b implements View.OnClickListener 
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         final HeaderViewHolder h = (HeaderViewHolder) holder;
         // The header is hidden when the section has no parts.
         h.itemView.setVisibility((parts != null && !parts.isEmpty()) ? View.VISIBLE : View.GONE);
@@ -103,7 +103,7 @@ public class QuoteCompleteCartSection extends b implements View.OnClickListener 
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ItemViewHolder h = (ItemViewHolder) holder;
         // onClick reads this tag to find the part, so it must be reset on every bind as holders
         // are reused.
@@ -223,7 +223,7 @@ public class QuoteCompleteCartSection extends b implements View.OnClickListener 
     }
 
     public interface CartActionListener {
-        void onPartChecked(b section, int sectionIndex, int position, boolean check);
+        void onPartChecked(Section section, int sectionIndex, int position, boolean check);
 
         void onSectionCheckChanged(int sectionIndex, boolean check);
 

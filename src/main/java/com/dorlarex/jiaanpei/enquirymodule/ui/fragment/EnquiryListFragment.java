@@ -209,7 +209,7 @@ public class EnquiryListFragment extends BaseFragment2 {
                 // Every tab change, by swipe, title tap or selectTabByStatus, lands here and
                 // reloads that tab's list.
                 currentPosition = position;
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
                 //EnquirySublistFragment     WAITING_FOR_DETERMINE 待处理
                 //EnquirySublistFragment     WAITING_FOR_REVIEW  待审核
                 //EnquirySublistFragment     WAITING_FOR_QUOTE  待报价
@@ -233,7 +233,7 @@ public class EnquiryListFragment extends BaseFragment2 {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
 

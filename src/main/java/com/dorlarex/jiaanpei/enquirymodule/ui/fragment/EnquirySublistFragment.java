@@ -32,8 +32,8 @@ import enquiry.WebServerLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.CustomItemAnimator;
-import widget.ListDividerDecoration;
+import animator.CustomItemAnimator;
+import recycler.ListDividerDecoration;
 
 import navigation.RouteNavigator;
 
@@ -142,7 +142,7 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
         refreshView.setMoveForHorizontal(true);
         refreshView.setPreLoadCount(4);
         refreshView.setBackgroundColor(Color.TRANSPARENT);
-        refreshView.setXRefreshViewListener(new XRefreshView.e() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 refresh();
@@ -202,8 +202,8 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                 @Override
                 public void onNetFailed(ApiException exception) {
                     super.onNetFailed(exception);
-                    refreshView.n0();
-                    refreshView.k0();
+                    refreshView.stopRefresh();
+                    refreshView.stopLoadMore();
                     // Lowers the page so the next load-more asks for the same page again.
                     if (pageNo > 1) {
                         pageNo--;
@@ -216,8 +216,8 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                     // work is skipped then.
                     if (getActivity() != null) {
                         if (refreshView != null) {
-                            refreshView.n0();
-                            refreshView.k0();
+                            refreshView.stopRefresh();
+                            refreshView.stopLoadMore();
                         }
                         if (data != null && data.size() > 0) {
                             // Page 1 comes from reload or pull-down, so it replaces the rows and

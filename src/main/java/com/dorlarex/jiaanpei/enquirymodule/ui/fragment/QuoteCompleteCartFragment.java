@@ -30,8 +30,6 @@ import app.net.ProgressSubscriber;
 
 import enquiry.WebServerLoader;
 
-import ft.b;
-import ft.d;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,13 +37,15 @@ import java.util.List;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import widget.CustomItemAnimator;
+import animator.CustomItemAnimator;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 /**
  * 报价单的购物车Fragment
  */
 public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCompleteCartSection.CartActionListener {
-    private d adapter;
+    private SectionedRecyclerViewAdapter adapter;
     private CartListResponse.DamageList damageList;
 
     @BindView(R2.id.tv_del)
@@ -107,9 +107,9 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
 
     /*** 1.adapter的回调 ***/
     @Override
-    public void onPartChecked(b partSectionHolder, int sectionIndex, int partIndex, boolean isChecked) {
-        adapter.Y(partSectionHolder, partIndex);
-        adapter.S(partSectionHolder);
+    public void onPartChecked(Section partSectionHolder, int sectionIndex, int partIndex, boolean isChecked) {
+        adapter.notifyItemChangedInSection(partSectionHolder, partIndex);
+        adapter.notifyHeaderChangedInSection(partSectionHolder);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
 
     /*** 4.fill the adapter ***/
     private void renderGroups() {
-        adapter.y0();
+        adapter.removeAllSections();
         if (groups != null) {
             // Section i is built with index i, and the callbacks use that index to read groups, so
             // both must keep the same order.
@@ -332,7 +332,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
                 CartListResponse.DamageList.Group group = groups.get(i);
                 QuoteCompleteCartSection partSection = new QuoteCompleteCartSection(getContext(), group.partList, i, group.supplierName);
                 partSection.setCartActionListener(this);
-                adapter.g(partSection);
+                adapter.addSection(partSection);
             }
         }
         adapter.notifyDataSetChanged();
@@ -351,7 +351,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
 
     @Override
     public void initEventAndData() {
-        adapter = new d();
+        adapter = new SectionedRecyclerViewAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new CustomItemAnimator());
         recyclerView.setAdapter(adapter);

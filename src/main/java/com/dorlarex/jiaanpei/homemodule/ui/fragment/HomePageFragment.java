@@ -60,7 +60,7 @@ import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import app.chat3.ToolbarHelper;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -154,7 +154,7 @@ public class HomePageFragment extends BaseFragment2{
         refreshView.setMoveForHorizontal(true);
         refreshView.setPreLoadCount(4);
         refreshView.setBackgroundColor(Color.TRANSPARENT);
-        refreshView.setXRefreshViewListener(new XRefreshView.e() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 loadLoginData(true);
@@ -164,7 +164,7 @@ public class HomePageFragment extends BaseFragment2{
 
     private void stopRefreshView() {
         if (getActivity() != null && refreshView!=null) {
-            refreshView.n0();
+            refreshView.stopRefresh();
         }
     }
 
@@ -416,7 +416,7 @@ public class HomePageFragment extends BaseFragment2{
                 unreadMsgCountTotal += conversations.get(i).getUnreadMsgCount();
             }
         }
-        ivMessage.z(unreadMsgCountTotal);
+        ivMessage.setBadgeValue(unreadMsgCountTotal);
     }
 
     private void sortConversationByLastChatTime(List<Pair<Long, EMConversation>> conversationList) {

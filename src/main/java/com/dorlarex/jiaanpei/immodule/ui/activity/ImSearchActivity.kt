@@ -18,7 +18,7 @@ import com.dorlarex.jiaanpei.immodule.adapter.ImSearchAdapter
 import com.dorlarex.jiaanpei.immodule.base.BaseActivity
 import com.dorlarex.jiaanpei.immodule.im.response.IMListForNormalResponse
 import com.dorlarex.jiaanpei.immodule.im.response.IMMessges
-import kotlinx.android.synthetic.main.immodule_imsearch.*
+import androidx.recyclerview.widget.RecyclerView
 import recycler.CustomItemAnimator
 import recycler.ListDividerDecoration
 
@@ -34,6 +34,10 @@ class ImSearchActivity: BaseActivity() {
      * never reassigned.
      */
     var mList: MutableList<IMListForNormalResponse> = mutableListOf()
+    // views of immodule_imsearch (were Kotlin synthetic properties)
+    private val search_view: SearchView get() = findViewById(R.id.search_view)
+    private val mRecyclerView: RecyclerView? get() = findViewById(R.id.mRecyclerView)
+    private val beck: View get() = findViewById(R.id.beck)
     override fun getLayout(): Int {
         return R.layout.immodule_imsearch
     }
@@ -96,8 +100,8 @@ class ImSearchActivity: BaseActivity() {
         }
     }
 
-    internal var myItemClickListener: ImSearchAdapter.MyItemClickListener = object : ImSearchAdapter.MyItemClickListener {
-        override fun MyClick(view: View?, position: Int) {
+    internal var myItemClickListener: ImSearchAdapter.ItemClickListener = object : ImSearchAdapter.ItemClickListener {
+        override fun onItemClick(view: View?, position: Int) {
             // Position indexes mList directly, which works because the adapter shows this same
             // list.
             var bean = mList[position]

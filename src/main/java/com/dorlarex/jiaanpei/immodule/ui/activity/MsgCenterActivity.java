@@ -241,7 +241,7 @@ public class MsgCenterActivity extends BaseActivity {
         mRefreshView.setAutoLoadMore(true);
         mRefreshView.setPinnedTime(500);
         mRefreshView.setMoveForHorizontal(true);
-        mRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        mRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onLoadMore(boolean isSilence) {
                 if (messages != null && messages.size() != 0) {
@@ -277,8 +277,8 @@ public class MsgCenterActivity extends BaseActivity {
             public void onFailed(ApiException error) {
                 super.onFailed(error);
                 if (mRefreshView != null) {
-                    mRefreshView.n0();
-                    mRefreshView.k0();
+                    mRefreshView.stopRefresh();
+                    mRefreshView.stopLoadMore();
                 }
                 // Rolling back keeps a retry on the same page. For example, a failing page 3
                 // leaves pageNo at 2, and the next load-more asks for 3 again. A failure on page 1
@@ -297,8 +297,8 @@ public class MsgCenterActivity extends BaseActivity {
                     return;
                 }
                 if (mRefreshView != null) {
-                    mRefreshView.n0();
-                    mRefreshView.k0();
+                    mRefreshView.stopRefresh();
+                    mRefreshView.stopLoadMore();
                 }
                 if (data != null && data.size() > 0) {
                     // Page 1 replaces the list and scrolls to the top. Later pages append.
@@ -339,7 +339,7 @@ public class MsgCenterActivity extends BaseActivity {
      */
     private void refreshFromFirstPage() {
         if (mRefreshView != null) {
-            mRefreshView.n0();
+            mRefreshView.stopRefresh();
         }
         pageNo = 1;
         loadData();

@@ -26,7 +26,7 @@ import api.order.WebServerLoader;
 
 import app.net.ProgressSubscriber;
 
-import recycler.CustomItemAnimator;
+import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 
 /**

@@ -53,7 +53,7 @@ import app.chat3.ToastUtils;
 
 import app.net.ProgressSubscriber;
 import app.nav.OrderNavigator;
-import log.AppLogger;
+import logging.AppLogger;
 import color.ColorUtils;
 
 import dialog.AlertDialog2;

@@ -49,7 +49,7 @@ import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import api.order.WebServerLoader;
-import logger.AppLogger;
+import logging.AppLogger;
 import compat.ColorUtils;
 import dialog.ImagePickerDialog;
 import alert.AlertDialog2;

@@ -51,7 +51,7 @@ import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import app.dialog.AlertDialog2;
-import app.event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
 import app.network.ResponseCallback;

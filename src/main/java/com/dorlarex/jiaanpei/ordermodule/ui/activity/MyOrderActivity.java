@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.order.adapter.PartPagerAdapter;
 
 import event.OrderTabEvent;
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 
 /**
  * Other modules open this screen through this route path, so changing the string breaks those

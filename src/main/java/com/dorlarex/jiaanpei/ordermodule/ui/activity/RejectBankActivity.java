@@ -47,7 +47,7 @@ import app.chat3.ToastUtils;
 import api.order.WebServerLoader;
 import dialog.ImagePickerDialog;
 import picker.DotItemDecoration;
-import logger.AppLogger;
+import logging.AppLogger;
 import alert.AlertDialog2;
 
 import java.io.File;

@@ -56,7 +56,7 @@ import app.chat3.ToastUtils;
 
 import dialog.ImagePickerDialog;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import picker.DotItemDecoration;
 

@@ -37,8 +37,8 @@ import app.chat3.ToolbarHelper;
 import app.net.ProgressSubscriber;
 import app.nav.OrderNavigator;
 
-import widget.CustomItemAnimator;
-import widget.ListDividerDecoration;
+import animator.CustomItemAnimator;
+import recycler.ListDividerDecoration;
 
 /**
  * Searches orders by car plate number and shows them in a paged, pull-to-refresh list of 10 orders
@@ -240,7 +240,7 @@ public class SearchOrderActivity extends BaseActivity{
         // The page size of 10 must match the size check in onNetSuccess, which treats a shorter
         // page as the last one.
         bean.setPageCount("" + 10);
-        addSubscription(presenter.getOrderList(new ProgressSubscriber<List<FinishPayCallBackBean.OrderBean>>(SearchOrderActivity.this, isLoading) {
+        addSubscription(presenter.orderList(new ProgressSubscriber<List<FinishPayCallBackBean.OrderBean>>(SearchOrderActivity.this, isLoading) {
             @Override
             public void onNetSuccess(List<FinishPayCallBackBean.OrderBean> result) {
 

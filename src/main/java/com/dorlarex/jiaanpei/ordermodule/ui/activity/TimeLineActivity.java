@@ -18,7 +18,7 @@ import com.dorlarex.jiaanpei.ordermodule.ui.adapter.PartTimeLineAdapter;
 
 import java.util.List;
 
-import widget.CustomItemAnimator;
+import animator.CustomItemAnimator;
 
 /**
  * Shows a package's delivery progress, with the package number, address and a timeline list taken

@@ -28,7 +28,7 @@ import app.chat3.CryptoUtil;
 import app.chat3.NumberUtils;
 import app.chat3.TimeUtil2;
 import app.chat3.ToastUtils;
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import app.net.ProgressSubscriber;
 import activitystack.ActivityStack;
 import org.greenrobot.eventbus.EventBus;

@@ -51,7 +51,7 @@ import analytics.AnalyticsEvent;
 import api.order.RequestHelper;
 import api.order.WebServerLoader;
 import app.common2.Constants;
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
 import app.network.ResponseCallback;

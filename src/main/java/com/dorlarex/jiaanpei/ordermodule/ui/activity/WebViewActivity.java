@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import activitystack.ActivityStack;
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import app.chat3.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 

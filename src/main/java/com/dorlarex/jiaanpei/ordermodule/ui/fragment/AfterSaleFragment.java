@@ -28,7 +28,7 @@ import app.chat3.ToastUtils;
 
 import app.common2.BaseFragment2;
 
-import anim.CustomItemAnimator;
+import animator.CustomItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class AfterSaleFragment extends BaseFragment2 {
         xRefreshView.setPinnedTime(500);
         xRefreshView.setMoveForHorizontal(true);
         xRefreshView.setPreLoadCount(4);
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 // The pull-down restarts from page 1 and re-enables load-more.
@@ -92,7 +92,7 @@ public class AfterSaleFragment extends BaseFragment2 {
                     pageIndex = 1;
                     xRefreshView.setPullLoadEnable(true);
                     xRefreshView.setAutoLoadMore(true);
-                    xRefreshView.n0();
+                    xRefreshView.stopRefresh();
                     loadData();
                 }
             }
@@ -125,8 +125,8 @@ public class AfterSaleFragment extends BaseFragment2 {
                 }
                 // xRefreshView is nulled when the bindings are cleared.
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 if (result != null && result.size() > 0) {
                     if (pageIndex == 1) {
@@ -163,8 +163,8 @@ public class AfterSaleFragment extends BaseFragment2 {
                     return;
                 }
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 // On failure, keep the loaded rows and undo the increment. A failed first page
                 // clears the list.

@@ -39,7 +39,7 @@ import app.chat3.ToastUtils;
 
 import app.common2.BaseFragment2;
 
-import anim.CustomItemAnimator;
+import animator.CustomItemAnimator;
 
 /**
  * Order list for one status filter, hosted by MyOrderActivity. A click opens a detail screen or,
@@ -243,8 +243,8 @@ public class AllOrderFragment extends BaseFragment2 {
                         }
 
                         if (xRefreshView != null) {
-                            xRefreshView.n0();
-                            xRefreshView.k0();
+                            xRefreshView.stopRefresh();
+                            xRefreshView.stopLoadMore();
                         }
                         if (history != null && history.size() > 0) {
 
@@ -296,8 +296,8 @@ public class AllOrderFragment extends BaseFragment2 {
                         }
 
                         if (xRefreshView != null) {
-                            xRefreshView.n0();
-                            xRefreshView.k0();
+                            xRefreshView.stopRefresh();
+                            xRefreshView.stopLoadMore();
                         }
 
                         // A failed later page only steps pageNo back. A failed first page shows

@@ -143,7 +143,7 @@ public class AgreementActivity extends BaseActivity {
         mAgreementRefreshView.setMoveForHorizontal(true);
 
         // Pull-down restarts at page 1; load-more moves page forward before loading.
-        mAgreementRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        mAgreementRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 resetAndLoad();
@@ -178,8 +178,8 @@ public class AgreementActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<AgreementBean> response) {
                 if (mAgreementRefreshView != null) {
-                    mAgreementRefreshView.n0();
-                    mAgreementRefreshView.k0();
+                    mAgreementRefreshView.stopRefresh();
+                    mAgreementRefreshView.stopLoadMore();
                 }
                 BaseResponse.BaseResponseBody<AgreementBean> body = response.body;
                 if (body.baseInfo.getAgreementList() != null && body.baseInfo.getAgreementList().size() > 0) {
@@ -221,8 +221,8 @@ public class AgreementActivity extends BaseActivity {
             public void requestError(String message) {
                 super.requestError(message);
                 if (mAgreementRefreshView != null) {
-                    mAgreementRefreshView.n0();
-                    mAgreementRefreshView.k0();
+                    mAgreementRefreshView.stopRefresh();
+                    mAgreementRefreshView.stopLoadMore();
                 }
                 // A failed later page is undone so the next load-more asks for the same page
                 // again. A failed first page empties the list.
@@ -243,7 +243,7 @@ public class AgreementActivity extends BaseActivity {
 
     private void resetAndLoad() {
         if (mAgreementRefreshView != null) {
-            mAgreementRefreshView.n0();
+            mAgreementRefreshView.stopRefresh();
         }
         // Re-enables load-more after a short or empty page turned it off.
         mAgreementRefreshView.setPullLoadEnable(true);

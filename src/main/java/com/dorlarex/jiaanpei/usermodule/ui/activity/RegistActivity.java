@@ -43,7 +43,7 @@ import app.chat3.Analytics;
 import app.chat3.ToastUtils;
 import app.navigation.PageNavigator;
 import org.greenrobot.eventbus.Subscribe;
-import event.AgreementEvent;
+import event.ProtocolResultEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -423,7 +423,7 @@ public class RegistActivity extends BaseActivity {
      * means agreed; any other type clears it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onMessageEvent(AgreementEvent event) {
+    public void onMessageEvent(ProtocolResultEvent event) {
         if (event.getType() == 1) {
             agreed = true;
             cb_argee.setBackgroundResource(R.drawable.passselect);

@@ -12,7 +12,7 @@ import app.common2.BaseFragment2;
 import recycler.ListDividerDecoration;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
-import recycler.CustomItemAnimator;
+import animator.CustomItemAnimator;
 
 import events.RepayEvent;
 
@@ -119,8 +119,8 @@ public class AllRepaymentsFragment extends BaseFragment2 implements IZhangQiList
             return;
         }
         if (xRefreshView != null) {
-            xRefreshView.n0();
-            xRefreshView.k0();
+            xRefreshView.stopRefresh();
+            xRefreshView.stopLoadMore();
         }
         // Page 1 replaces the list and scrolls to the top. Later pages append to it.
         if (data != null && data.size() > 0) {
@@ -156,8 +156,8 @@ public class AllRepaymentsFragment extends BaseFragment2 implements IZhangQiList
             return;
         }
         if (xRefreshView != null) {
-            xRefreshView.n0();
-            xRefreshView.k0();
+            xRefreshView.stopRefresh();
+            xRefreshView.stopLoadMore();
         }
         // A failed load-more steps pageNo back, so the next attempt asks for the same page.
         if (pageNo > 1) {
@@ -218,11 +218,11 @@ public class AllRepaymentsFragment extends BaseFragment2 implements IZhangQiList
     }
     private void initRefreshView() {
 
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
+                    xRefreshView.stopRefresh();
                     resetAndReload();
                 }
             }

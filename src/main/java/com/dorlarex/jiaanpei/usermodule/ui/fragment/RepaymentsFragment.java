@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.RefreshEvent;
+import events.RepayEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import widget.CustomItemAnimator;
-import widget.ListDividerDecoration;
+import animator.CustomItemAnimator;
+import recycler.ListDividerDecoration;
 
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
@@ -121,11 +121,11 @@ public class RepaymentsFragment extends BaseFragment2 implements IZhangQiListVie
     }
 
     private void initRefreshListener() {
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 if (xRefreshView != null) {
-                    xRefreshView.n0();//刷新完成必须调用此方法停止加载
+                    xRefreshView.stopRefresh();//刷新完成必须调用此方法停止加载
                 }
                 resetAndReload();
             }
@@ -184,8 +184,8 @@ public class RepaymentsFragment extends BaseFragment2 implements IZhangQiListVie
             return;
         }
         if (xRefreshView != null) {
-            xRefreshView.n0();//刷新完成必须调用此方法停止加载
-            xRefreshView.k0();
+            xRefreshView.stopRefresh();//刷新完成必须调用此方法停止加载
+            xRefreshView.stopLoadMore();
         }
         if (refunds != null && refunds.size() > 0) {
             // Page 1 replaces the list; later pages are appended.
@@ -314,7 +314,7 @@ public class RepaymentsFragment extends BaseFragment2 implements IZhangQiListVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RefreshEvent event) {
+    public void onEventMainThread(RepayEvent event) {
         // Only event types 0 and 1 cause a reload.
         if (event.getType() == 1 || event.getType() == 0) {
             resetAndReload();
@@ -327,8 +327,8 @@ public class RepaymentsFragment extends BaseFragment2 implements IZhangQiListVie
             return;
         }
         if (xRefreshView != null) {
-            xRefreshView.n0();//刷新完成必须调用此方法停止加载
-            xRefreshView.k0();
+            xRefreshView.stopRefresh();//刷新完成必须调用此方法停止加载
+            xRefreshView.stopLoadMore();
         }
         // The failed page is stepped back so the next load-more asks for it again.
         if (pageNo > 1) {

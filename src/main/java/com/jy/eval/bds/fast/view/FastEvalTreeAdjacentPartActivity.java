@@ -458,7 +458,7 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
             }
             // The image and its areas are loaded only on page 1. Later pages only extend picBeans.
             if (!TextUtils.isEmpty(imageUrl) && pageIndex == 1) {
-                binding.imageLayout.loadImage(imageUrl, 1f, picBeans, EvalOrderSession.getInstance().getOrder().getImgType());
+                binding.imageLayout.setData(imageUrl, 1f, picBeans, EvalOrderSession.getInstance().getOrder().getImgType());
             }
         }
     }
@@ -472,11 +472,11 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
         // Tapping the highlighted row again clears the highlight and the drawn area.
         if (adapter.getSelectedPosition() == index) {
             adapter.setSelectedPosition(-1);
-            binding.imageLayout.zoomImageView.cleanCanvas();
+            binding.imageLayout.imageView.refreshBitmap();
         } else {
             adapter.setSelectedPosition(index);
             if (!TextUtils.isEmpty(imageUrl) && EvalOrderSession.getInstance().isEpcTwo()) {
-                Bitmap b = BaseDragZoomImageView.loadBitmap(imageUrl, EvalOrderSession.getInstance().getOrder().getImgType());
+                Bitmap b = BaseDragZoomImageView.getCachedBitmap(imageUrl, EvalOrderSession.getInstance().getOrder().getImgType());
                 if (b != null) {
                     // A mutable RGB_565 copy is drawn on, while the bean keeps the bitmap that was
                     // loaded.
@@ -486,7 +486,7 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
                     PartRelevancePicBean picBean = picBeans.get(index);
                     picBean.setBitmap(b);
                     picBean.setPosition(index);
-                    binding.imageLayout.zoomImageView.drawPartArea(bitmap, picBean, 1, index);
+                    binding.imageLayout.imageView.focusOnPart(bitmap, picBean, 1, index);
                 }
             }
         }
@@ -534,19 +534,19 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
         if (selected) {
             if (adapter.getSelectedPosition() != -1) {
                 adapter.setSelectedPosition(-1);
-                binding.imageLayout.zoomImageView.cleanCanvas();
+                binding.imageLayout.imageView.refreshBitmap();
             }
         } else {
             if (adapter.getSelectedPosition() != selectedGroupPosition) {
                 adapter.setSelectedPosition(selectedGroupPosition);
                 if (!TextUtils.isEmpty(imageUrl) && EvalOrderSession.getInstance().isEpcTwo()) {
-                    Bitmap b = BaseDragZoomImageView.loadBitmap(imageUrl, EvalOrderSession.getInstance().getOrder().getImgType());
+                    Bitmap b = BaseDragZoomImageView.getCachedBitmap(imageUrl, EvalOrderSession.getInstance().getOrder().getImgType());
                     if (b != null) {
                         Bitmap bitmap = b.copy(Bitmap.Config.RGB_565, true);
                         PartRelevancePicBean picBean = picBeans.get(selectedGroupPosition);
                         picBean.setBitmap(b);
                         picBean.setPosition(selectedGroupPosition);
-                        binding.imageLayout.zoomImageView.drawPartArea(bitmap, picBean, 1, selectedGroupPosition);
+                        binding.imageLayout.imageView.focusOnPart(bitmap, picBean, 1, selectedGroupPosition);
                     }
                 }
             }

@@ -54,7 +54,7 @@ public class ImageLayout extends FrameLayout {
         // Loading is asynchronous. The part list is read only on touch, so setting it right after
         // is sufficient.
         imageView.loadImage(context,imageUrl,type);
-        imageView.setPart_loc_list(partList);
+        imageView.partLocList = partList;
         // The image matrix takes effect only in MATRIX mode, which undoes setDefaultBg's FIT_XY.
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
     }

@@ -25,7 +25,7 @@ public abstract class CameraBaseActivity extends BaseActivity<TitleBar> {
         binding.previewContainer.addView(createCameraView());
         binding.cameraView.setShowFocusView(true);
         binding.cameraView.bindLifecycle(getLifecycle());
-        binding.setHandler(this);
+        binding.setActivity(this);
     }
 
     @Override

@@ -46,6 +46,7 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
     private VideoView videoView;
     private Context context;
     private float aspectRatio = 0;
+    private int controlMode;
 
     public JyCameraView(Context context) {
         this(context, null);
@@ -160,6 +161,29 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
         CameraController.getInstance().takePicture(getContext(), aspectRatio, captureListener);
     }
 
+    /**
+     * Takes a picture and hands it to the callback, with whether it is taller than wide.
+     */
+    public void setCaptureCallback(final CameraController.CaptureCallback callback) {
+        takePicture((bitmap, frontCamera) -> callback.onCapture(bitmap, bitmap.getHeight() > bitmap.getWidth()));
+    }
+
+    /**
+     * -1 switches tap-to-focus off; any other mode leaves it on.
+     */
+    public void setControlMode(int mode) {
+        controlMode = mode;
+    }
+
+    /**
+     * Releases the shutter sound player and the camera.
+     */
+    public void release() {
+        releasePlayer();
+        CameraController.getInstance().closeCamera();
+        CameraController.releaseInstance();
+    }
+
     public void setZoom(int zoom) {
         CameraController.getInstance().setZoom(videoView.getHolder(), zoom);
     }
@@ -205,7 +229,7 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && controlMode != -1) {
             performClick();
             // Focus is requested on ACTION_DOWN only. The ring appears only when focusing succeeds
             // and showFocusView is set.

@@ -563,7 +563,7 @@ public class PartCameraActivity extends BaseActivity {
 
     //设置拍照模式
     public void setCameraMode(int model) {
-        binding.jyCameraView.setCameraMode(model);
+        binding.jyCameraView.setControlMode(model);
     }
 
 

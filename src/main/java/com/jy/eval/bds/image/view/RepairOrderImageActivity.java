@@ -454,8 +454,8 @@ public class RepairOrderImageActivity extends BaseActivity {
         viewBinding.imgIndex.setText(text);
         ImageUploadTDO td = imageList.get(index);
         String url = td.getImageUrl() + td.getImageName();
-        viewBinding.imageClose.reset();
-        Glide.with(this).load(url).into(viewBinding.imageClose);
+        viewBinding.view1.reset();
+        Glide.with(this).load(url).into(viewBinding.view1);
     }
 
     /**
@@ -476,17 +476,17 @@ public class RepairOrderImageActivity extends BaseActivity {
     private void showContent(boolean isEmpty, int index) {
         if (isEmpty) {
             viewBinding.bottomTextLayout.setVisibility(View.VISIBLE);
-            viewBinding.imageClose.setVisibility(View.GONE);
+            viewBinding.view1.setVisibility(View.GONE);
             viewBinding.textView8.setVisibility(View.GONE); //关联附件
             viewBinding.imgIndex.setVisibility(View.GONE); //序号
-            viewBinding.view1.setVisibility(View.GONE); //删除
+            viewBinding.imageClose.setVisibility(View.GONE); //删除
             viewBinding.partImageList.setVisibility(View.GONE); //图片-recyclerView
         } else {
             viewBinding.bottomTextLayout.setVisibility(View.GONE);
-            viewBinding.imageClose.setVisibility(View.VISIBLE);
+            viewBinding.view1.setVisibility(View.VISIBLE);
             viewBinding.textView8.setVisibility(View.VISIBLE); //关联附件
             viewBinding.imgIndex.setVisibility(View.VISIBLE); //序号
-            viewBinding.view1.setVisibility(View.VISIBLE); //删除
+            viewBinding.imageClose.setVisibility(View.VISIBLE); //删除
             viewBinding.partImageList.setVisibility(View.VISIBLE); //图片-recyclerView
 
             // Only business type "01" makes images editable, and readOnly still hides delete and
@@ -494,15 +494,15 @@ public class RepairOrderImageActivity extends BaseActivity {
             if (repairOperType.equals("01")) {
                 editable = true;
                 if (readOnly) {
-                    viewBinding.view1.setVisibility(View.INVISIBLE);
+                    viewBinding.imageClose.setVisibility(View.INVISIBLE);
                     viewBinding.label.setVisibility(View.INVISIBLE); // 设置拍照按钮不可见
                 } else {
-                    viewBinding.view1.setVisibility(View.VISIBLE);
+                    viewBinding.imageClose.setVisibility(View.VISIBLE);
                     viewBinding.label.setVisibility(View.VISIBLE); // 设置拍照按钮可见
                 }
             } else {
                 editable = false;
-                viewBinding.view1.setVisibility(View.INVISIBLE); //删除按钮隐藏
+                viewBinding.imageClose.setVisibility(View.INVISIBLE); //删除按钮隐藏
                 viewBinding.label.setVisibility(View.INVISIBLE); // 设置拍照按钮不可见
             }
 
@@ -511,7 +511,7 @@ public class RepairOrderImageActivity extends BaseActivity {
             viewBinding.imgIndex.setText(text);
             ImageUploadTDO td = imageList.get(index);
             String url = td.getImageUrl() + td.getImageName();
-            Glide.with(this).load(url).into(viewBinding.imageClose);
+            Glide.with(this).load(url).into(viewBinding.view1);
         }
 
     }
@@ -592,7 +592,7 @@ public class RepairOrderImageActivity extends BaseActivity {
             selectMode = true;
         }
         imageAdapter.setDeleteEnabled(selectMode);
-        imageAdapter.refreshItems();
+        imageAdapter.refresh();
     }
 
 

@@ -298,8 +298,8 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
                 title = "影像中心";
             }
         }
-        titleBar.title = title;
-        titleBar.updateTitle();
+        ((TitleBar) titleBar).title = title;
+        ((TitleBar) titleBar).updateTitle();
     }
 
     /**

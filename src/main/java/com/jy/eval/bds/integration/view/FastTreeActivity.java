@@ -214,7 +214,7 @@ public class FastTreeActivity extends BaseActivity{
      */
     private void initPartView() {
         refreshLossCount();
-        viewBinding.carView.initView(this, 9);
+        viewBinding.carView.init(this, 9);
 
         viewBinding.carView.setDamageMap(getPositionDamageMap());
         //设置各个部位的点击事件

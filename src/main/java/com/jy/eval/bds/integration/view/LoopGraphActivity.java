@@ -163,7 +163,7 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         int countA = 0;
         if (!TextUtils.isEmpty(defLossNo)) {
             countA = EvalOrderSession.getInstance().countUnDelItems(defLossNo);
-            binding.titleText.setText(MessageFormat.format("估损清单({0})", String.valueOf(countA)));
+            binding.confirmButton.setText(MessageFormat.format("估损清单({0})", String.valueOf(countA)));
         }
         // When the loss number is empty, countA stays 0 and the loss mode is reset to "0". With
         // items present and loss mode "1", this confirmation appears on every resume until it is
@@ -571,14 +571,14 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
     private void initViews() {
         // 初始化标签视图列表
         positionViews.clear();
-        positionViews.add(binding.leftPanel);
-        positionViews.add(binding.bottomView);
+        positionViews.add(binding.resetView);
+        positionViews.add(binding.markerView);
+        positionViews.add(binding.flipView);
         positionViews.add(binding.zoomOut);
+        positionViews.add(binding.rightView);
+        positionViews.add(binding.rotateRight);
         positionViews.add(binding.zoomIn);
         positionViews.add(binding.topView);
-        positionViews.add(binding.toolContainer);
-        positionViews.add(binding.subtitleText);
-        positionViews.add(binding.rotateRight);
         positionViews.add(binding.rotateLeft);
 
         // 获取车图的实际显示尺寸并调整前后车图的大小
@@ -599,13 +599,13 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
                 layoutParams1.width = (int) (layoutParams1.height * 0.486);
                 binding.leftView.setLayoutParams(layoutParams1);
                 binding.leftView.invalidate();
-                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.rightView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.bottomView.getLayoutParams();
                 layoutParams2.height = (int) (graphCarHeight * 0.98);
                 // layoutParams1.height holds the same value just computed for layoutParams2, so
                 // the rear image gets the same width as the front.
                 layoutParams2.width = (int) (layoutParams1.height * 0.486);
-                binding.rightView.setLayoutParams(layoutParams2);
-                binding.rightView.invalidate();
+                binding.bottomView.setLayoutParams(layoutParams2);
+                binding.bottomView.invalidate();
             }
         });
 
@@ -704,10 +704,10 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
             alphaAnim.setDuration(300);
             alphaAnim.setFillAfter(true);
             binding.leftView.startAnimation(alphaAnim);
-            binding.footerText.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_graph_tab_item_bg));
-            binding.footerText.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_121314));
-            binding.confirmButton.setBackground(null);
-            binding.confirmButton.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_8F9DA6));
+            binding.subtitleText.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_graph_tab_item_bg));
+            binding.subtitleText.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_121314));
+            binding.titleText.setBackground(null);
+            binding.titleText.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_8F9DA6));
         } else {
             // 同时启动图片淡出
             AlphaAnimation alphaAnim = new AlphaAnimation(1.0f, 0.0f);
@@ -715,10 +715,10 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
             alphaAnim.setFillAfter(true);
             binding.leftView.startAnimation(alphaAnim);
 
-            binding.footerText.setBackground(null);
-            binding.footerText.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_8F9DA6));
-            binding.confirmButton.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_graph_tab_item_bg));
-            binding.confirmButton.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_121314));
+            binding.subtitleText.setBackground(null);
+            binding.subtitleText.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_8F9DA6));
+            binding.titleText.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_graph_tab_item_bg));
+            binding.titleText.setTextColor(mContext.getResources().getColor(R.color.eval_bds_color_121314));
         }
     }
 

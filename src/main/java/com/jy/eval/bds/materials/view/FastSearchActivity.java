@@ -48,6 +48,8 @@ import com.jy.eval.bds.table.model.OrderInfo;
 import com.jy.eval.bds.table.model.OutRepairInfo;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.table.model.RepairInfo;
+import com.jy.eval.bds.tree.bean.MutuallyBean;
+import com.jy.eval.bds.tree.bean.RelevanceBean;
 import com.jy.eval.bds.table.model.SearchHistoryBean;
 import com.jy.eval.bds.table.model.VehicleInfo;
 import com.jy.eval.bds.tree.bean.MutuallyItem;
@@ -1309,7 +1311,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
      * The related repairs are added first, then the states of the whole list are rebuilt so the
      * rows show them.
      */
-    private void refreshListAfterDelete(List<RepairInfo> list) {
+    private void refreshListAfterDelete(List<RelevanceBean> list) {
         ItemAddHelper.getInstance(FastSearchActivity.this).addRelevantRepairs(list);
         ItemAddHelper.getInstance(FastSearchActivity.this).initOperates(standardList);
         resultAdapter.refresh();
@@ -1319,7 +1321,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
      * For a part there is no RepairInfo to carry, so finalRepair is null and only the mutually
      * exclusive result is passed on.
      */
-    private void handleMutuallyResult(int listIndex, RepairInfo finalRepair, List<RepairInfo> result) {
+    private void handleMutuallyResult(int listIndex, RepairInfo finalRepair, List<MutuallyBean> result) {
         if (listIndex == 0) {
             ItemAddHelper.getInstance(FastSearchActivity.this).addPartWithCheck(result);
         } else {

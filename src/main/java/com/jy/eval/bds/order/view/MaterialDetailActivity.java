@@ -460,9 +460,9 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
     private void isShowHistoryRemarks() {
         // Only update type "0" hides the history entry. Any other value, null included, shows it.
         if ("0".equals(materialInfo.getUpdateType())) {
-            binding.voiceEdit.setVisibility(View.GONE);
+            binding.priceLayout.setVisibility(View.GONE);
         } else {
-            binding.voiceEdit.setVisibility(View.VISIBLE);
+            binding.priceLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jy.eval.R;
+import com.jy.eval.bds.integration.bean.VehiclePicBean;
 import com.jy.eval.bds.integration.bean.VehiclePicRequest;
 import com.jy.eval.bds.table.model.OrderInfo;
 import com.jy.eval.bds.table.model.VehicleInfo;
@@ -128,9 +129,9 @@ public class OrderInfoActivity extends BaseActivity<TitleBar> {
      * A null result hides the picture list. An empty list still shows it. The adapter always
      * receives the full list.
      */
-    private void updatePictures(VehiclePicBannerAdapter adapter,List<String> pics ){
+    private void updatePictures(VehiclePicBannerAdapter adapter,List<VehiclePicBean> pics ){
         if (pics != null) {
-            List<String> singlePic= new ArrayList<>();
+            List<VehiclePicBean> singlePic= new ArrayList<>();
             if (!pics.isEmpty()) {
                 singlePic.add(pics.get(0));
             }

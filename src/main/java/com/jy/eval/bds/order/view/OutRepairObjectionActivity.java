@@ -307,10 +307,10 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             // materialGarageFlag but leaves the label unchanged.
             switch (outRepairInfo.getGarageFlag()){
                 case "0":
-                    binding.remarkEdit.setText("自修");
+                    binding.rightText.setText("自修");
                     break;
                 case "1":
-                    binding.remarkEdit.setText("外修");
+                    binding.rightText.setText("外修");
                     break;
             }
         }
@@ -336,7 +336,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
 
 
         OrderViewModel orderViewModel = new OrderViewModel();
-        orderViewModel.queryLowCarbonPrice(orderInfo).observeOnce(this, orderInfo1 -> {
+        orderViewModel.cancelOrder(orderInfo).observeOnce(this, orderInfo1 -> {
             refreshFromOrderInfo(orderInfo1);
         });
 
@@ -373,10 +373,10 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         if(!TextUtils.isEmpty(info.getGarageFlag())){
             switch (info.getGarageFlag()){
                 case "0":
-                    binding.remarkEdit.setText("自修");
+                    binding.rightText.setText("自修");
                     break;
                 case "1":
-                    binding.remarkEdit.setText("外修");
+                    binding.rightText.setText("外修");
                     break;
             }
         }
@@ -429,7 +429,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         request.setFactoryCode(AppUserData.getInstance().getFactoryCode());
         OrderViewModel viewModel = new OrderViewModel();
         showLoadingDialog();
-        viewModel.queryRepairEnterprises(request).observeOnce(this, repairBeans -> {
+        viewModel.loadRepairs(request).observeOnce(this, repairBeans -> {
             showRepairFactoryPopup(repairBeans);
         });
     }
@@ -477,7 +477,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         if(flag.equals(MATERIAL_TYPE)){
             getLowCarbonLocPrice(code);
         }else if(flag.equals(REPAIR_TYPE)){
-            binding.remarkEdit.setText(value);
+            binding.rightText.setText(value);
             // For the repair-type list, the item code becomes the garage flag checked on save.
             materialGarageFlag = code;
         }else if(flag.equals(REPAIR_FACTORY)){
@@ -585,7 +585,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             BigDecimal priceBig = new BigDecimal(price);
             sum = numBig.multiply(priceBig);
             sum.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            binding.remarkEdit.setText(sum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            binding.countTv.setText(sum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -606,19 +606,19 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         binding.hintTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
         binding.dateTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
 
-        binding.scrollView.setVisibility(View.GONE);
-        binding.rightText.setVisibility(View.GONE);
+        binding.backIcon.setVisibility(View.GONE);
+        binding.addIcon.setVisibility(View.GONE);
         binding.photoIcon.setVisibility(View.GONE);
         binding.micIcon.setVisibility(View.GONE);
 
         if ("1".equals(opinion)) {
             binding.labelTv.setSelected(true);
             binding.labelTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.rightText.setVisibility(View.VISIBLE);
+            binding.addIcon.setVisibility(View.VISIBLE);
         } else if ("0".equals(opinion)) {
             binding.photoCountTv.setSelected(true);
             binding.photoCountTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.scrollView.setVisibility(View.VISIBLE);
+            binding.backIcon.setVisibility(View.VISIBLE);
         } else if ("2".equals(opinion)) {
             binding.hintTv.setSelected(true);
             binding.hintTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
@@ -729,7 +729,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         outRepairInfo.setEvalMaterialType(materialTypeCode);
         // The stored sum is the displayed two-decimal total, not a fresh product of the amount and
         // price.
-        outRepairInfo.setEvalLowCarbonSum(Double.parseDouble(binding.remarkEdit.getText().toString()));
+        outRepairInfo.setEvalLowCarbonSum(Double.parseDouble(binding.countTv.getText().toString()));
         outRepairInfo.setEvalOpinion(evalOpinion);
         // Marks the item so that it is included when the order is saved elsewhere.
         outRepairInfo.setNeedSave("1");
@@ -766,7 +766,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
 
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(OutRepairObjectionActivity.this,10);
             // Only the top two corners are rounded.
-            roundedCornersTransform.setCorners(true, true, false, false);
+            roundedCornersTransform.setCornerFlags(true, true, false, false);
             RequestOptions mRequestOptions = new RequestOptions().placeholder(R.mipmap.eval_bds_image_none).transform(roundedCornersTransform) ;
 
             Glide.with(OutRepairObjectionActivity.this).asBitmap().load(url).apply(mRequestOptions).into(imageView);
@@ -900,8 +900,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
                 //点击
                 materialGarageFlag  = materialGarageFlagTmp ;
 
-                if ((binding.remarkEdit.getText().toString().equals("自修") || !"0".equals(materialGarageFlag))
-                        && !binding.remarkEdit.getText().toString().equals("外修")) {
+                if ((binding.rightText.getText().toString().equals("自修") || !"0".equals(materialGarageFlag))
+                        && !binding.rightText.getText().toString().equals("外修")) {
                     "1".equals(materialGarageFlag);
                 }
 
@@ -909,9 +909,9 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
                 // The label follows the temporary choice: "0" shows self repair and anything else
                 // shows outside repair.
                 if ("0".equals(materialGarageFlagTmp)){
-                    binding.remarkEdit.setText("自修");
+                    binding.rightText.setText("自修");
                 }else {
-                    binding.remarkEdit.setText("外修");
+                    binding.rightText.setText("外修");
                 }
 
             }
@@ -936,7 +936,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         outRepairInfos.add(outRepairInfo);
 
         eorderInfo.setLowCarbonList(outRepairInfos);
-        model.submitRepairTransfer(eorderInfo).observeOnce(OutRepairObjectionActivity.this, new Observer<Boolean>() {
+        model.checkOrderStatus(eorderInfo).observeOnce(OutRepairObjectionActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -1006,7 +1006,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             lossDataHistoryVo.setMainId(outRepairInfo.getId());
             lossDataHistoryVo.setRemarkType("04");
             showLoadingDialog();
-            orderViewModel.queryRemarkHistory(lossDataHistoryVo).observeOnce(this, list -> {
+            orderViewModel.loadDefLossRemarkHistory(lossDataHistoryVo).observeOnce(this, list -> {
                 showHistoryRemarkList(list);
             });
         }else {

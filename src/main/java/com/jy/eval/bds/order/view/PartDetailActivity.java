@@ -289,7 +289,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         binding.priceInput.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         binding.linearContainer.setVisibility(View.VISIBLE);
         originalEvalSelfPay = partInfo.getEvalSelfPay();
-        binding.nameInput.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.labelCode.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 
         recycleTypeCode = partInfo.getEvalFitBackFlag();
         originalRecycleTypeCode = partInfo.getEvalFitBackFlag();
@@ -383,7 +383,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         // in bindPartValue do not trigger them; bingPartData runs countPrice once itself.
         binding.quantityInput.addTextChangedListener(new PartPriceListener());
         binding.priceInput.addTextChangedListener(new PartPriceListener());
-        binding.nameInput.addTextChangedListener(new PartSelfPayListener());
+        binding.labelCode.addTextChangedListener(new PartSelfPayListener());
         binding.nameInput.addTextChangedListener(new PartRemainListener());
         binding.micInput.setRecognizerListener(this);
     }
@@ -395,7 +395,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         try {
             int amount = Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText().toString()) ? "0" : binding.quantityInput.getText().toString());
             double inputPrice = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
-            double selfPayRate = Double.parseDouble(TextUtils.isEmpty(binding.nameInput.getText().toString()) ? "0" : binding.nameInput.getText().toString());
+            double selfPayRate = Double.parseDouble(TextUtils.isEmpty(binding.labelCode.getText().toString()) ? "0" : binding.labelCode.getText().toString());
             double partRemain = Double.parseDouble(TextUtils.isEmpty(binding.nameInput.getText().toString()) ? "0" : binding.nameInput.getText().toString());
             BigDecimal sumPrice = new BigDecimal(0.0);
             //费率扣减
@@ -423,7 +423,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         try {
             int amount = Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText().toString()) ? "0" : binding.quantityInput.getText().toString());
             double inputPrice = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
-            double selfPayRate = Double.parseDouble(TextUtils.isEmpty(binding.nameInput.getText().toString()) ? "0" : binding.nameInput.getText().toString());
+            double selfPayRate = Double.parseDouble(TextUtils.isEmpty(binding.labelCode.getText().toString()) ? "0" : binding.labelCode.getText().toString());
             BigDecimal sumBg = new BigDecimal(0.0);
             //费率扣减
             BigDecimal selfPayBig = new BigDecimal(100).subtract(new BigDecimal(selfPayRate));
@@ -475,7 +475,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
     private void getEvalEditData() {
         partInfo.setEvalPartAmount(Integer.parseInt(TextUtils.isEmpty(binding.quantityInput.getText().toString()) ? "0" : binding.quantityInput.getText().toString()));
         partInfo.setEvalPrice(Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString()));
-        partInfo.setEvalSelfPay(Double.parseDouble(TextUtils.isEmpty(binding.nameInput.getText().toString()) ? "0" : binding.nameInput.getText().toString()));
+        partInfo.setEvalSelfPay(Double.parseDouble(TextUtils.isEmpty(binding.labelCode.getText().toString()) ? "0" : binding.labelCode.getText().toString()));
 
         partInfo.setEvalRemark(binding.codeInput.getText().toString());
         partInfo.setEvalSchemeCode(partTypeCode);
@@ -693,10 +693,10 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             // Clamps the rate to 0..100; the setText re-enters this method once with the clamped
             // value.
             if (parseDouble > 100) {
-                binding.nameInput.setText("100");
+                binding.labelCode.setText("100");
             }
             if (parseDouble < 0) {
-                binding.nameInput.setText("0");
+                binding.labelCode.setText("0");
             }
             countPrice();
         }
@@ -829,7 +829,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         // refresh.
         binding.quantityInput.setText(String.valueOf(info.getEvalPartAmount()));
         binding.priceInput.setText(new BigDecimal(info.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.nameInput.setText(new BigDecimal(info.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.labelCode.setText(new BigDecimal(info.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 
         recycleTypeCode = info.getEvalFitBackFlag();
         binding.labelQuantity.setText(PartManager.getAssFitBackName(info.getEvalFitBackFlag()));

@@ -250,7 +250,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
      */
     private void showEvalTotalPrice() {
         orderInfo = bdsBusinessData.getOrder();
-        VehicleDetailBinding evalTotalPriceView = binding.priceLayout;
+        VehicleDetailBinding evalTotalPriceView = binding.vehicleDetailBinding;
         TextView assTotalSumView = evalTotalPriceView.modelYearView;
         TextView assPartSumView = evalTotalPriceView.brandView;
         TextView assRepairSumView = evalTotalPriceView.priceView;
@@ -354,7 +354,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         //根据工时类别开关，隐藏相关模块
         List<String> workTypeList = EvalOrderSession.getInstance().getWorkTypeSwitchList();
         if (!workTypeList.contains("2")){
-            binding.filterLayout.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
         }
         if (!workTypeList.contains("3")){
             binding.leftLayout.setVisibility(View.GONE);
@@ -366,15 +366,15 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
             riskFragment = new OrderRiskFragment();
             replaceFragment(R.id.eval_risk_content_layout, riskFragment, bundle);
             binding.bottomDivider.setVisibility(View.GONE);
-            binding.priceLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.vehicleDetailBinding.getRoot().setVisibility(View.VISIBLE);
         }
 
         if ("02".equals(appType)) {
             if (!workTypeList.contains("2")){
-                binding.priceLayout.totalRepairLayout.setVisibility(View.GONE);
+                binding.vehicleDetailBinding.topLayout.setVisibility(View.GONE);
             }
             if (!workTypeList.contains("3")){
-                binding.priceLayout.totalMaterialLayout.setVisibility(View.GONE);
+                binding.vehicleDetailBinding.bottomLayout.setVisibility(View.GONE);
             }
         }else{
             if (!workTypeList.contains("2")){
@@ -401,11 +401,11 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                 scrollDistance = binding.toolbarLayout.getHeight();
             }
         });
-        binding.orderListLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.headerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                binding.orderListLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                scrollDistance = scrollDistance + binding.orderListLayout.getHeight();
+                binding.headerLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                scrollDistance = scrollDistance + binding.headerLayout.getHeight();
             }
         });
 
@@ -474,9 +474,9 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                 // t is the new vertical offset. The to-top button shows only after the scroll
                 // passes the status and order info blocks measured in initFragment.
                 if (t > scrollDistance) {
-                    binding.submitBtn.setVisibility(View.VISIBLE);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.submitBtn.setVisibility(View.GONE);
+                    binding.contentLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -692,7 +692,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         // is under review and "03" is finished; both make the screen read-only.
         if ("01".equals(appType)) {
             if ("01".equals(taskInfo.getAssOneStatus())) {
-                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.filterLayout.setVisibility(View.VISIBLE);
                 binding.bottomBarLayout.setVisibility(View.GONE);
                 if ("21".equals(taskInfo.getAssTwoStatus())) {
                     color = R.color.eval_bds_second_status_02;
@@ -700,11 +700,11 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                     binding.toolbarLayout.setVisibility(View.VISIBLE);
                     binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
                     binding.toolbarTv.setText("审核退回");
-                    binding.sortLayout.getRoot().setVisibility(View.VISIBLE);
+                    binding.orderListLayout.getRoot().setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(orderInfo.getEvalRemarks())) {
-                        binding.sortLayout.remarkText.setText(orderInfo.getEvalRemarks());
+                        binding.orderListLayout.countText.setText(orderInfo.getEvalRemarks());
                     } else {
-                        binding.sortLayout.remarkText.setText("暂无");
+                        binding.orderListLayout.countText.setText("暂无");
                     }
                 }
             } else if ("02".equals(taskInfo.getAssOneStatus())) {
@@ -715,7 +715,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                 titleBar.updateTitle();
                 binding.footerLayout.setVisibility(View.GONE);
                 binding.bodyLayout.setVisibility(View.GONE);
-                binding.vehicleDetailBinding.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
                 READ_ONLY_FLAG = true;
             } else if ("03".equals(taskInfo.getAssOneStatus())) {
                 binding.toolbarLayout.setVisibility(View.VISIBLE);
@@ -725,16 +725,16 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                     color = R.color.eval_bds_second_status_01;
                     binding.toolbarLayout.setBackgroundColor(getResources().getColor(color));
                     titleBar.actionBarColor = color;
-                    binding.titleTv.setVisibility(View.VISIBLE);
+                    binding.priceLayout.setVisibility(View.VISIBLE);
                     if ("02".equals(taskInfo.getDirectSupplyFlag())) {
                         binding.toolbarTv.setText("待选价");
-                        binding.searchBtn.setText("去选价");
+                        binding.emptyTv.setText("去选价");
                     } else if ("03".equals(taskInfo.getDirectSupplyFlag())) {
                         binding.toolbarTv.setText("待采购");
-                        binding.searchBtn.setText("去采购");
+                        binding.emptyTv.setText("去采购");
                     }else if ("04".equals(taskInfo.getDirectSupplyFlag())) {
                         binding.toolbarTv.setText("待采购");
-                        binding.searchBtn.setText("去采购");
+                        binding.emptyTv.setText("去采购");
                     }
                 } else {
                     if ("20".equals(taskInfo.getAssTwoStatus())) {
@@ -750,29 +750,29 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                     }
                 }
                 if (!TextUtils.isEmpty(orderInfo.getEvalRemarks())) {
-                    binding.sortLayout.remarkText.setText(orderInfo.getEvalRemarks());
+                    binding.orderListLayout.countText.setText(orderInfo.getEvalRemarks());
                 } else {
-                    binding.sortLayout.getRoot().setVisibility(View.GONE);
+                    binding.orderListLayout.getRoot().setVisibility(View.GONE);
                 }
                 binding.footerLayout.setVisibility(View.GONE);
                 binding.bodyLayout.setVisibility(View.GONE);
-                binding.vehicleDetailBinding.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
                 READ_ONLY_FLAG = true;
             }
         } else {
             //查看评估清单
             binding.footerLayout.setVisibility(View.GONE);
             binding.rightLayout.setVisibility(View.VISIBLE);
-            binding.statusTv.getRoot().setVisibility(View.VISIBLE);
+            binding.orderListLayout.getRoot().setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(orderInfo.getAssRemarks())) {
-                binding.statusTv.remarkText.setText("暂无");
+                binding.orderListLayout.countText.setText("暂无");
             } else {
-                binding.statusTv.remarkText.setText(orderInfo.getAssRemarks());
+                binding.orderListLayout.countText.setText(orderInfo.getAssRemarks());
             }
             // For evaluation: one-status "01" shows the start controls. "02" with a two-status of
             // "20", "21" or "99" shows the result and makes the screen read-only.
             if ("01".equals(taskInfo.getEvalOneStatus())) {
-                binding.bottomLayout.setVisibility(View.VISIBLE);
+                binding.submitBtn.setVisibility(View.VISIBLE);
             } else if ("02".equals(taskInfo.getEvalOneStatus())) {
                 if ("20".equals(taskInfo.getEvalTwoStatus())) {
                     binding.toolbarLayout.setVisibility(View.VISIBLE);
@@ -781,7 +781,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                     binding.toolbarTv.setText("审核通过");
                     titleBar.actionBarColor = color;
                     binding.bodyLayout.setVisibility(View.GONE);
-                    binding.priceTv.setVisibility(View.VISIBLE);
+                    binding.confirmBtn.setVisibility(View.VISIBLE);
                     READ_ONLY_FLAG = true;
                 } else if ("21".equals(taskInfo.getEvalTwoStatus())) {
                     binding.toolbarLayout.setVisibility(View.VISIBLE);
@@ -1572,10 +1572,10 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
     public void scrollToPosition(String type) {
         switch (type) {
             case "1":
-                binding.scrollMonitor.scrollTo(0, binding.headerLayout.getTop());
+                binding.scrollMonitor.scrollTo(0, binding.sortLayout.getTop());
                 break;
             case "2":
-                binding.scrollMonitor.scrollTo(0, binding.filterLayout.getTop());
+                binding.scrollMonitor.scrollTo(0, binding.bottomLayout.getTop());
                 break;
             case "3":
                 binding.scrollMonitor.scrollTo(0, binding.leftLayout.getTop());

@@ -319,6 +319,18 @@ public class RepairManager {
     }
 
     /**
+     * The undeleted repair of the part in the repair group, null when there is none or an argument
+     * is empty.
+     */
+    public RepairInfo queryBySupPartCodeAndRepairGroupCode(String defLossNo, String supPartCode, String repairGroupCode) {
+        List<RepairInfo> list = queryRepairInfoByPreCheckNameAndCode(defLossNo, supPartCode, repairGroupCode);
+        if (list != null && list.size() > 0) {
+            return list.get(0);
+        }
+        return null;
+    }
+
+    /**
      * Returns null, not an empty list, when any argument is empty.
      */
     public List<RepairInfo> queryRepairInfoByPreCheckNameAndCode(String defLossNo, String supPartCode, String repairGroupCode) {

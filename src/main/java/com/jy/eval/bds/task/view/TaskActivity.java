@@ -251,8 +251,8 @@ public class TaskActivity extends BaseActivity
     }
 
     private void initAdapters() {
-        binding.setBusinessType(businessType);
-        binding.setPresenter(this);
+        binding.setCode(businessType);
+        binding.setActivity(this);
 
         secondaryAdapter = new UntreatedTaskAdapter(this);
         if (businessType.equals("01")) {
@@ -336,9 +336,9 @@ public class TaskActivity extends BaseActivity
                 try {
                     int count = Integer.valueOf(number);
                     if (count > 3) {
-                        binding.titleTask.setVisibility(View.VISIBLE);
+                        binding.submission.setVisibility(View.VISIBLE);
                     } else {
-                        binding.titleTask.setVisibility(View.GONE);
+                        binding.submission.setVisibility(View.GONE);
                     }
                 } catch (Exception ignored) {
                 }
@@ -354,7 +354,7 @@ public class TaskActivity extends BaseActivity
     private void setupViews() {
         pageNo = 1;
         taskList = new ArrayList<TaskInfo>();
-        emptyView = binding.recycledEmpty;
+        emptyView = binding.titleTask;
 
         LinearLayoutManager linearManager = new LinearLayoutManager(this);
         linearManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -368,9 +368,9 @@ public class TaskActivity extends BaseActivity
         secondTaskList = new ArrayList<TaskInfo>();
         LinearLayoutManager linearManager2 = new LinearLayoutManager(this);
         linearManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.tasksView.setLayoutManager(linearManager2);
+        binding.recycledEmpty.setLayoutManager(linearManager2);
         secondaryAdapter.setItemPresenter(this);
-        binding.tasksView.setAdapter(secondaryAdapter);
+        binding.recycledEmpty.setAdapter(secondaryAdapter);
 
         binding.radioGroup.setOnCheckedChangeListener(new StatusCheckedListener());
         if (businessType.equals("01")) {
@@ -552,7 +552,7 @@ public class TaskActivity extends BaseActivity
         hideRefresh();
         if (result != null && result.size() > 0) {
             if (pageNo == 1) {
-                loadMoreListener.reset();
+                loadMoreListener.resetPreviousTotal();
                 taskList.clear();
             }
             taskList.addAll(result);

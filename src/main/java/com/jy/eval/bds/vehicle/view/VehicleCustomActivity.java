@@ -165,7 +165,7 @@ public class VehicleCustomActivity extends BaseActivity implements
         timePicker.setDate(new Date());
         // 设置是否循环滚动
         timePicker.setCyclic(false);
-        timePicker.setCancelable(true);
+        timePicker.setOutsideTouchable(true);
     }
 
     /**

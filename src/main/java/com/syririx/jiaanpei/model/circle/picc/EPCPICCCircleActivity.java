@@ -56,7 +56,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.anim.CustomItemAnimator;
+import animator.CustomItemAnimator;
 
 import app.chat3.ToastUtils;
 

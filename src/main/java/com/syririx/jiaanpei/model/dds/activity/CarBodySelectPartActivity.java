@@ -58,8 +58,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import listdecor.CustomItemAnimator;
-import listdecor.ListDividerDecoration;
+import animator.CustomItemAnimator;
+import recycler.ListDividerDecoration;
 
 import event.PartSelectEvent;
 

@@ -135,8 +135,8 @@ class CollideActivity  : BaseActivity() {
                 super.onNetFailed(e)
                 if (this@CollideActivity.mContext != null) {
                     if (findViewById<View>(R.id.xrefreshview) != null) {
-                        (findViewById<View>(R.id.xrefreshview) as XRefreshView).n0()
-                        (findViewById<View>(R.id.xrefreshview) as XRefreshView).k0()
+                        (findViewById<View>(R.id.xrefreshview) as XRefreshView).stopRefresh()
+                        (findViewById<View>(R.id.xrefreshview) as XRefreshView).stopLoadMore()
                     }
                     // A failed load-more steps the page back so the next load-more retries the
                     // same page. A failed first page empties the list.
@@ -153,8 +153,8 @@ class CollideActivity  : BaseActivity() {
 
             override fun onNetSuccess(result: List<PartItemBean.PartList>) {
                 if (findViewById<View>(R.id.xrefreshview) != null) {
-                    (findViewById<View>(R.id.xrefreshview) as XRefreshView).n0()
-                    (findViewById<View>(R.id.xrefreshview) as XRefreshView).k0()
+                    (findViewById<View>(R.id.xrefreshview) as XRefreshView).stopRefresh()
+                    (findViewById<View>(R.id.xrefreshview) as XRefreshView).stopLoadMore()
                 }
                 if (result!!.size > 0) {
                     // Page 1 replaces the list and scrolls to the top. Later pages are appended.
@@ -357,7 +357,7 @@ class CollideActivity  : BaseActivity() {
         (findViewById<View>(R.id.xrefreshview) as XRefreshView).setPinnedTime(500)
         (findViewById<View>(R.id.xrefreshview) as XRefreshView).setMoveForHorizontal(true)
         (findViewById<View>(R.id.xrefreshview) as XRefreshView).setPreLoadCount(4)
-        (findViewById<View>(R.id.xrefreshview) as XRefreshView).setXRefreshViewListener(object : XRefreshView.e() {
+        (findViewById<View>(R.id.xrefreshview) as XRefreshView).setXRefreshViewListener(object : XRefreshView.SimpleXRefreshListener() {
             // Pull-down returns to page 1 and re-enables load-more. collides is not rebuilt, so
             // the current group and level are kept.
             override fun onRefresh(isPullDown: Boolean) {
@@ -365,7 +365,7 @@ class CollideActivity  : BaseActivity() {
                     page = 1
                     (findViewById<View>(R.id.xrefreshview) as XRefreshView).setPullLoadEnable(true)
                     (findViewById<View>(R.id.xrefreshview) as XRefreshView).setAutoLoadMore(true)
-                    (findViewById<View>(R.id.xrefreshview) as XRefreshView).n0()
+                    (findViewById<View>(R.id.xrefreshview) as XRefreshView).stopRefresh()
                     requestPartChildGroup()
                 }
             }

@@ -26,7 +26,7 @@ import com.syririx.jiaanpei.model.dds.adapter.PartGroupAdapter;
 
 import app.chat3.ToastUtils;
 import app.net.ProgressSubscriber;
-import anim.CustomItemAnimator;
+import animator.CustomItemAnimator;
 
 import java.io.Serializable;
 import java.util.ArrayList;

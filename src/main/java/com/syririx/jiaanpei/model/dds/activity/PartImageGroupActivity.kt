@@ -80,8 +80,8 @@ class PartImageGroupActivity : BaseActivity() {
                 if (mContext != null) {
                     val xRefreshView = findViewById<XRefreshView>(R.id.xRefreshView)
                     if (xRefreshView != null) {
-                        xRefreshView.n0()
-                        xRefreshView.k0()
+                        xRefreshView.stopRefresh()
+                        xRefreshView.stopLoadMore()
                     }
                     if (value != null && value.size > 0) {
                         // Page 1 replaces the list and scrolls back to the top. Later pages
@@ -117,8 +117,8 @@ class PartImageGroupActivity : BaseActivity() {
                 if (mContext != null) {
                     val xRefreshView = findViewById<XRefreshView>(R.id.xRefreshView)
                     if (xRefreshView != null) {
-                        xRefreshView.n0()
-                        xRefreshView.k0()
+                        xRefreshView.stopRefresh()
+                        xRefreshView.stopLoadMore()
                     }
                     // On failure, page is rolled back the same way. A failed first page empties
                     // the list.
@@ -173,7 +173,7 @@ class PartImageGroupActivity : BaseActivity() {
                     page = 1
                     it.setPullLoadEnable(true)
                     it.setAutoLoadMore(true)
-                    it.n0()
+                    it.stopRefresh()
                     requestPartImageGroup()
                 }
             }

@@ -52,8 +52,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.recycler.CustomItemAnimator;
-import app.recycler.ListDividerDecoration;
+import animator.CustomItemAnimator;
+import recycler.ListDividerDecoration;
 
 import app.chat3.Analytics;
 import app.chat3.ToastUtils;

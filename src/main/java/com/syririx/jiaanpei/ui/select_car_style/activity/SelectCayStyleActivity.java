@@ -388,7 +388,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
 
         FragmentManager fragmentManager = getContext().getSupportFragmentManager();
         if (brandFragment != null){
-            fragmentManager.beginTransaction().B(brandFragment);
+            fragmentManager.beginTransaction().remove(brandFragment);
         }
 
 

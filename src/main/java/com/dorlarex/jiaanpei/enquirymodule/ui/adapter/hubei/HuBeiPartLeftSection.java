@@ -18,20 +18,20 @@ import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.syririx.common.bean.GetDetailResponse;
 
-import ft.b;
-import ft.c;
 
 import java.util.List;
 
 import androidx.annotation.NonNull;
 
 import app.chat3.Analytics;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * Left-hand list with a switch header. Rows show parts or suppliers depending on the current
  * display mode, and the selected row is highlighted.
  */
-public class HuBeiPartLeftSection extends b implements View.OnClickListener {
+public class HuBeiPartLeftSection extends Section implements View.OnClickListener {
     public final List<GetDetailResponse.Part> parts;
     public final List<GetDetailResponse.Supplier> suppliers;
     public final Context context;
@@ -57,10 +57,10 @@ public class HuBeiPartLeftSection extends b implements View.OnClickListener {
     private boolean recommendEnabled;
 
     public HuBeiPartLeftSection(Context context, List<GetDetailResponse.Part> parts, List<GetDetailResponse.Supplier> suppliers, int selectedPosition) {
-        super(c.a()
-                .v(R.layout.inquiry_hubei_left_item)
-                .t(R.layout.inquiry_header_switch)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.inquiry_hubei_left_item)
+                .headerResourceId(R.layout.inquiry_header_switch)
+                .build());
         this.parts = parts;
         this.suppliers = suppliers;
         this.context = context;
@@ -100,7 +100,7 @@ public class HuBeiPartLeftSection extends b implements View.OnClickListener {
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         HeaderHolder holder = new HeaderHolder(view);
         // Visibility is read only when the header view is created, so setProfitVisible has no
         // effect on an existing header.
@@ -137,7 +137,7 @@ public class HuBeiPartLeftSection extends b implements View.OnClickListener {
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderHolder headerHolder = (HeaderHolder) holder;
 
         // Only switches that are themselves VISIBLE are refreshed from the stored checked and
@@ -154,7 +154,7 @@ public class HuBeiPartLeftSection extends b implements View.OnClickListener {
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         PartViewHolder partViewHolder = new PartViewHolder(view);
 
         // The whole row is the click target, and this section handles every row click.
@@ -164,7 +164,7 @@ public class HuBeiPartLeftSection extends b implements View.OnClickListener {
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         PartViewHolder partViewHolder = (PartViewHolder) holder;
         // The selection look is applied first so the supplier branch below can replace the first
         // row's background.
@@ -217,7 +217,7 @@ public class HuBeiPartLeftSection extends b implements View.OnClickListener {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // The count follows the display mode, and a null list gives zero rows.
         if (currentType == HuBeiReportFinishDetailsActivity.DisplayMode.PART) {
             return parts == null ? 0 : parts.size();

@@ -24,24 +24,26 @@ import com.syririx.common.view.PartRemarkView;
 import com.syririx.common.view.PricingAmountTextView;
 import com.syririx.common.view.PricingReviewStatusView;
 
-import ft.b;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.chat3.Analytics;
-import utils.DisplayUtils;
+import app.chat3.DisplayUtils;
 import app.chat3.NumberUtils;
 import app.chat3.OrderStatusUtils;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 /**
  * One section per part: a header with the part's damage, purchase and profit amounts, then one row
  * per entry in partsPrices. Rows share a single-choice check flag that onClick toggles.
  */
-public class HuBeiPartRightSection extends b  implements View.OnClickListener{
+public class HuBeiPartRightSection extends Section  implements View.OnClickListener{
 
     public final Context context;
     public final RecyclerView recyclerView;
@@ -59,14 +61,14 @@ public class HuBeiPartRightSection extends b  implements View.OnClickListener{
      * zero rows.
      */
     private List<GetDetailResponse.PartsPrices> partsPrices;
-    public final ft.d sectionListener;
+    public final SectionedRecyclerViewAdapter sectionListener;
 
-    public HuBeiPartRightSection(Context context, RecyclerView recyclerView, ft.d sectionListener) {
-        super(ft.c.a()
-                .v(R.layout.inquiry_hubei_right_item)
-                .t(R.layout.inquiry_hubei_header_part)
-                .r(R.layout.inquiry_footer_quote_completed_part)
-                .m());
+    public HuBeiPartRightSection(Context context, RecyclerView recyclerView, SectionedRecyclerViewAdapter sectionListener) {
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.inquiry_hubei_right_item)
+                .headerResourceId(R.layout.inquiry_hubei_header_part)
+                .footerResourceId(R.layout.inquiry_footer_quote_completed_part)
+                .build());
         this.context = context;
         this.recyclerView = recyclerView;
         this.sectionListener = sectionListener;
@@ -192,7 +194,7 @@ public class HuBeiPartRightSection extends b  implements View.OnClickListener{
         this.actionListener = actionListener;
     }
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return partsPrices == null ? 0 : partsPrices.size();
     }
     /**
@@ -200,7 +202,7 @@ public class HuBeiPartRightSection extends b  implements View.OnClickListener{
      * old content.
      */
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         if (part == null) {
             return;
         }
@@ -299,7 +301,7 @@ public class HuBeiPartRightSection extends b  implements View.OnClickListener{
      * for other positions.
      */
     @Override
-    public void J(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // onClick reads this tag back as the row position, so it must stay an Integer.
         itemViewHolder.llItem.setTag(position);
@@ -432,7 +434,7 @@ public class HuBeiPartRightSection extends b  implements View.OnClickListener{
      * The propose link is wired once when the header holder is made, not on every bind.
      */
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         HeaderViewHolder headerViewHolder = new HeaderViewHolder(view);
         headerViewHolder.llPropose.setOnClickListener(this::onProposeClick);
         return headerViewHolder;
@@ -442,7 +444,7 @@ public class HuBeiPartRightSection extends b  implements View.OnClickListener{
      * Every row shares this section as its click listener; the tag tells the rows apart.
      */
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         ItemViewHolder itemViewHolder = new ItemViewHolder(view);
         itemViewHolder.llItem.setOnClickListener(this);
         return itemViewHolder;

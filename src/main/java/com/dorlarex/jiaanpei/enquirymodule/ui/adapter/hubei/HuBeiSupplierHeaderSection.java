@@ -14,31 +14,31 @@ import butterknife.ButterKnife;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.syririx.common.bean.GetDetailResponse;
 
-import ft.b;
-import ft.c;
 
 import java.util.List;
 
 import app.chat3.OrderStatusUtils;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * A section with exactly one row, showing one supplier's name, city and call button.
  */
-public class HuBeiSupplierHeaderSection extends b {
+public class HuBeiSupplierHeaderSection extends Section {
     private Context context;
     private GetDetailResponse.Supplier supplier;
 
     private ContactsRequestListener listener;
 
     public HuBeiSupplierHeaderSection(Context context) {
-        super(c.a()
-                .v(R.layout.inquiry_hubei_supplier_header)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.inquiry_hubei_supplier_header)
+                .build());
         this.context = context;
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // Until setSupplier is called, the row keeps whatever it was inflated or last bound with.
         if (supplier == null) {
@@ -67,13 +67,13 @@ public class HuBeiSupplierHeaderSection extends b {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Always one row, even before a supplier is set.
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 

@@ -32,12 +32,14 @@ import app.chat3.NumberUtils;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * RecyclerView section for one part: a header with the part's summary prices and one row per
  * supplier quote, where at most one quote can be checked at a time.
  */
-public class HuBeiSupplierPartSection extends ft.b implements View.OnClickListener {
+public class HuBeiSupplierPartSection extends Section implements View.OnClickListener {
     private Context context;
     private List<GetDetailResponse.PartsPrices> partsPrices;
     private GetDetailResponse.Part part;
@@ -52,10 +54,10 @@ public class HuBeiSupplierPartSection extends ft.b implements View.OnClickListen
     public HuBeiSupplierPartSection(Context context, GetDetailResponse.Part part, boolean readOnly) {
         // The section is built from the item, header and footer layouts named here. The footer
         // layout is shared with other screens.
-        super(ft.c.a().v(R.layout.inquiry_hubei_supplier_part_item)
-                .t(R.layout.inquiry_hubei_supplier_part_header)
-                .r(R.layout.inquiry_footer_quote_completed_part)
-                .m());
+        super(SectionParameters.builder().itemResourceId(R.layout.inquiry_hubei_supplier_part_item)
+                .headerResourceId(R.layout.inquiry_hubei_supplier_part_header)
+                .footerResourceId(R.layout.inquiry_footer_quote_completed_part)
+                .build());
         this.context = context;
         this.part = part;
         this.readOnly = readOnly;
@@ -67,13 +69,13 @@ public class HuBeiSupplierPartSection extends ft.b implements View.OnClickListen
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Gives 0 rows when part or its quote list was null at construction.
         return partsPrices == null ? 0 : part.getPartsPrices().size();
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         HeaderViewHolder headerViewHolder = new HeaderViewHolder(view);
         // The "拟" button opens the damage-price dialog. The dialog is only reachable while I()
         // keeps this button visible.
@@ -82,7 +84,7 @@ public class HuBeiSupplierPartSection extends ft.b implements View.OnClickListen
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder headHolder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder headHolder) {
         // With no part, nothing in the recycled header is reset.
         if (part == null) {
             return;
@@ -228,7 +230,7 @@ public class HuBeiSupplierPartSection extends ft.b implements View.OnClickListen
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         ItemViewHolder itemViewHolder = new ItemViewHolder(view);
         // One listener serves every row. The row position travels in the view's tag, which J()
         // sets.
@@ -237,7 +239,7 @@ public class HuBeiSupplierPartSection extends ft.b implements View.OnClickListen
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Set on every bind so a recycled row reports its current position. onClick casts this tag
         // back to int.

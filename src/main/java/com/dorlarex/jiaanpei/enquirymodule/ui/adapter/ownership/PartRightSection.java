@@ -20,7 +20,6 @@ import com.syririx.common.bean.excel.PartBean;
 import com.syririx.common.bean.excel.PartsPrice;
 import com.syririx.common.view.PartRemarkView;
 
-import ft.d;
 
 import java.util.HashSet;
 import java.util.List;
@@ -30,12 +29,15 @@ import java.util.Set;
 import app.chat3.CryptoUtil;
 import app.chat3.OrderStatusUtils;
 import app.chat3.NumberUtils;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 /**
  * Shows one part as a header plus one row per quoted price. A row click selects at most one price
  * of this part, recorded by key in selectedKeys.
  */
-public class PartRightSection extends ft.b implements View.OnClickListener {
+public class PartRightSection extends Section implements View.OnClickListener {
     private PartBean part;
     private List<PartsPrice> prices;
     private Set<String> selectedKeys; // 已选中行的 key 集合
@@ -43,14 +45,14 @@ public class PartRightSection extends ft.b implements View.OnClickListener {
     private PartActionListener listener;
     public final Context context;
     public final RecyclerView recyclerView;
-    public final d viewHelper;
+    public final SectionedRecyclerViewAdapter viewHelper;
 
-    public PartRightSection(Context context, RecyclerView recyclerView, d viewHelper, PartBean part,
+    public PartRightSection(Context context, RecyclerView recyclerView, SectionedRecyclerViewAdapter viewHelper, PartBean part,
             Set<String> selectedKeys) {
-        super(ft.c.a().v(R.layout.inquiry_item_ownership_part)
-                .t(R.layout.enquiry_header_ownership_part)
-                .r(R.layout.inquiry_footer_quote_completed_part)
-                .m());
+        super(SectionParameters.builder().itemResourceId(R.layout.inquiry_item_ownership_part)
+                .headerResourceId(R.layout.enquiry_header_ownership_part)
+                .footerResourceId(R.layout.inquiry_footer_quote_completed_part)
+                .build());
         // setPart only sets part and prices, so it can run before the other fields are assigned.
         setPart(part);
         this.context = context;
@@ -102,7 +104,7 @@ public class PartRightSection extends ft.b implements View.OnClickListener {
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder viewHolder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder) {
         HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
         // With no part, the header is hidden and no part field is read.
         if (part == null) {
@@ -127,7 +129,7 @@ public class PartRightSection extends ft.b implements View.OnClickListener {
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // Both tags carry the position that onClick reads back.
         holder.llItem.setTag(position);
@@ -277,7 +279,7 @@ public class PartRightSection extends ft.b implements View.OnClickListener {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Zero rows when there is no part or the part has no price list.
         return prices == null ? 0 : prices.size();
     }
@@ -335,7 +337,7 @@ public class PartRightSection extends ft.b implements View.OnClickListener {
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
@@ -388,7 +390,7 @@ public class PartRightSection extends ft.b implements View.OnClickListener {
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         // Listeners are attached once per holder. Which row was clicked is read from the tags at
         // click time.
         ItemViewHolder holder = new ItemViewHolder(view);

@@ -28,12 +28,15 @@ import java.util.Set;
 import app.chat3.CryptoUtil;
 import app.chat3.OrderStatusUtils;
 import app.chat3.NumberUtils;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 /**
  * Section showing one supplier's quoted parts under a header row. Which offers are picked is kept
  * as part keys in a set, not as positions.
  */
-public class SupplierRightSection extends ft.b implements View.OnClickListener {
+public class SupplierRightSection extends Section implements View.OnClickListener {
     private SupplierBean supplier;
     private List<PartsPrice> partsPrices;
     private SectionCallback callback;
@@ -41,19 +44,19 @@ public class SupplierRightSection extends ft.b implements View.OnClickListener {
     private Set<String> selectedKeys;
 
     public final RecyclerView recyclerView;
-    public final ft.d sectionHost;
+    public final SectionedRecyclerViewAdapter sectionHost;
     public final Context context;
 
     /**
      * A non-null selectedKeys is kept as the same set and changed by clicks, so the caller sees
      * each change. Null gets a fresh empty set instead.
      */
-    public SupplierRightSection(Context context, RecyclerView recyclerView, ft.d sectionHost, SupplierBean supplier, Set<String> selectedKeys) {
-        super(ft.c.a()
-                .v(R.layout.inquiry_item_ownership_supplier)
-                .t(R.layout.enquiry_header_ownership_supplier)
-                .r(R.layout.inquiry_footer_quote_completed_part)
-                .m());
+    public SupplierRightSection(Context context, RecyclerView recyclerView, SectionedRecyclerViewAdapter sectionHost, SupplierBean supplier, Set<String> selectedKeys) {
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.inquiry_item_ownership_supplier)
+                .headerResourceId(R.layout.enquiry_header_ownership_supplier)
+                .footerResourceId(R.layout.inquiry_footer_quote_completed_part)
+                .build());
         setSupplier(supplier);
 
         this.context = context;
@@ -84,13 +87,13 @@ public class SupplierRightSection extends ft.b implements View.OnClickListener {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Zero rows when there is no supplier or no price list.
         return (partsPrices == null) ? 0 : partsPrices.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         ItemViewHolder viewHolder = new ItemViewHolder(view);
         // One listener serves all rows. The row's position is read back from the tag set during
         // binding.
@@ -99,12 +102,12 @@ public class SupplierRightSection extends ft.b implements View.OnClickListener {
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder viewHolder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder) {
         // Without a supplier the header views keep whatever they showed last.
         if (supplier==null)return;
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
@@ -148,7 +151,7 @@ public class SupplierRightSection extends ft.b implements View.OnClickListener {
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         // onClick reads this tag to find the part, so it must be set on every bind.
         itemViewHolder.llItem.setTag(position);

@@ -45,7 +45,7 @@ import app.chat3.ToastUtils;
 import app.nav.OrderNavigator;
 import api.order.ApiClient;
 import dialog.ImagePickerDialog;
-import log.AppLogger;
+import logging.AppLogger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -56,7 +56,7 @@ import adapter.OrderListAdapter;
 import animator.CustomItemAnimator;
 import api.order.ApiClient;
 import app.common2.Constants;
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import goods.GoodsItem;
 import helper.DataHelper;
 import item.ItemBean;

@@ -237,14 +237,14 @@ public class PartListActivity extends BaseActivity {
         xRefreshView.setPinnedTime(500);
         xRefreshView.setMoveForHorizontal(true);
         xRefreshView.setPreLoadCount(4);
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 // A refresh restarts from page 1 and turns load-more back on, since an earlier
                 // short page may have disabled it.
                 pageNo = 1;
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
+                    xRefreshView.stopRefresh();
                 }
                 xRefreshView.setPullLoadEnable(true);
                 xRefreshView.setAutoLoadMore(true);
@@ -540,8 +540,8 @@ public class PartListActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<BBYPListBean> data) {
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
 
                 BBYPListBean base = data.body.baseInfo;
@@ -682,8 +682,8 @@ public class PartListActivity extends BaseActivity {
                     showNoDataToast();
                 } else {
                     if (xRefreshView != null) {
-                        xRefreshView.n0();
-                        xRefreshView.k0();
+                        xRefreshView.stopRefresh();
+                        xRefreshView.stopLoadMore();
                     }
                     // Step back after a failed load-more so a retry asks for the same page again.
                     if (pageNo > 1) {

@@ -107,8 +107,8 @@ public class ShopNetActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(BaseResponse<ShopCarList> response) {
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 ShopCarList baseInfo = response.body.baseInfo;
                 if (baseInfo != null) {
@@ -149,8 +149,8 @@ public class ShopNetActivity extends BaseActivity implements View.OnClickListene
             public void requestError(String errorMessage) {
                 super.requestError(errorMessage);
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 // On failure the list is emptied, so the page shows the empty hint and the submit
                 // button is disabled.
@@ -255,11 +255,11 @@ public class ShopNetActivity extends BaseActivity implements View.OnClickListene
         // Only pull-to-refresh is enabled, because the whole cart is loaded in one request and
         // there are no more pages to load.
         xRefreshView.setPullRefreshEnable(true);
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
+                    xRefreshView.stopRefresh();
                 }
                 // The refresh listener reloads the cart through the same request as the first
                 // load.

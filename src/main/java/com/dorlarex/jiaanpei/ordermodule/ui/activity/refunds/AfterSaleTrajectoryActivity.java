@@ -135,11 +135,11 @@ public class AfterSaleTrajectoryActivity extends BaseActivity {
         xRefreshView.setAutoLoadMore(false);
         xRefreshView.setPinnedTime(500);
         xRefreshView.setMoveForHorizontal(true);
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
+                    xRefreshView.stopRefresh();
                 }
                 refreshTrajectory();
             }
@@ -172,8 +172,8 @@ public class AfterSaleTrajectoryActivity extends BaseActivity {
             public void onNetSuccess(List<AfterSaleTrajectoryBean.TuihuanFlowVo> data) {
 
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 // Null or empty data clears the list, so stale entries from an earlier load are
                 // not kept.
@@ -197,8 +197,8 @@ public class AfterSaleTrajectoryActivity extends BaseActivity {
             public void onNetFailed(ApiException e) {
                 super.onNetFailed(e);
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 // Old entries are dropped on failure as well, so the hint shows instead of
                 // outdated progress.

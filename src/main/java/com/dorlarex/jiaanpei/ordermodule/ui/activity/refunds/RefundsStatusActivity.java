@@ -34,7 +34,7 @@ import java.util.List;
 import activitystack.ActivityStack;
 import api.order.WebServerLoader;
 import dialog.AlertDialog2;
-import event.RefreshEvent;
+import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
 import app.picture.PictureHelper;

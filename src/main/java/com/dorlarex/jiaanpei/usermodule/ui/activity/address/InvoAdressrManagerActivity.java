@@ -23,7 +23,7 @@ import com.dorlarex.jiaanpei.usermodule.bean.AddOrUpdateAdressReauestBodyBean;
 import com.dorlarex.jiaanpei.usermodule.bean.BaseListReauestBodyBean;
 import com.dorlarex.jiaanpei.usermodule.bean.InvoAdressrManagerBean;
 import com.dorlarex.jiaanpei.usermodule.ui.adapter.InvoAdressManagerAdapter;
-import com.dorlarex.jiaanpei.usermodule.view.SlideRecyclerView;
+import com.jy.eval.bds.order.view.SlideRecyclerView;
 import com.syririx.common.net.exception.ApiException;
 
 import app.chat3.ToastUtils;
@@ -33,8 +33,8 @@ import app.net3.UserLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.CustomItemAnimator;
-import widget.ListDividerDecoration;
+import animator.CustomItemAnimator;
+import recycler.ListDividerDecoration;
 
 import dialog.AlertDialog2.AlertDialogBuilder;
 
@@ -235,8 +235,8 @@ public class InvoAdressrManagerActivity extends BaseActivity {
                 // The field becomes null once the bindings are cleared, so a response arriving
                 // after that is checked here.
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
                 // A failed later page steps the counter back so the next load-more asks for the
                 // same page again. For example, page 3 fails, pageNo returns to 2, and the next
@@ -252,8 +252,8 @@ public class InvoAdressrManagerActivity extends BaseActivity {
             @Override
             public void onNetSuccess(List<InvoAdressrManagerBean.AddressBean> entity) {
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
-                    xRefreshView.k0();
+                    xRefreshView.stopRefresh();
+                    xRefreshView.stopLoadMore();
                 }
 
                 if (entity != null) {
@@ -334,13 +334,13 @@ public class InvoAdressrManagerActivity extends BaseActivity {
         xRefreshView.setPinnedTime(500);
         xRefreshView.setMoveForHorizontal(true);
         xRefreshView.setPreLoadCount(4);
-        xRefreshView.setXRefreshViewListener(new XRefreshView.e() {
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 // Pull-down restarts at page 1 and turns load-more back on before fetching.
                 pageNo = 1;
                 if (xRefreshView != null) {
-                    xRefreshView.n0();
+                    xRefreshView.stopRefresh();
                 }
                 xRefreshView.setPullLoadEnable(true);
                 xRefreshView.setAutoLoadMore(true);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.andview.refreshview.XRefreshView;
 import com.dorlarex.jiaanpei.usermodule.R;
-import com.dorlarex.jiaanpei.usermodule.view.SlideRecyclerView;
+import com.jy.eval.bds.order.view.SlideRecyclerView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

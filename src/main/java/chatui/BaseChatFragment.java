@@ -1,0 +1,174 @@
+package chatui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+/**
+ * The chat of one IM group (argument "userId" = group id): its messages, an input line, and the
+ * inquiry / part-inquiry / order cards the chat room sends on its own.
+ */
+public abstract class BaseChatFragment extends Fragment {
+
+    protected String toChatUsername;
+    private LinearLayout messageList;
+    private ScrollView scrollView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            toChatUsername = getArguments().getString("userId");
+        }
+        int pad = (int) (8 * getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(getContext());
+        title.setPadding(pad, pad, pad, pad);
+        title.setText(getTitle());
+        root.addView(title);
+        scrollView = new ScrollView(getContext());
+        messageList = new LinearLayout(getContext());
+        messageList.setOrientation(LinearLayout.VERTICAL);
+        messageList.setPadding(pad, pad, pad, pad);
+        scrollView.addView(messageList);
+        root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout inputRow = new LinearLayout(getContext());
+        final EditText input = new EditText(getContext());
+        inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        Button send = new Button(getContext());
+        send.setText("发送");
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = input.getText().toString();
+                if (!TextUtils.isEmpty(text.trim())) {
+                    sendTextMessage(text, null, null, 0);
+                    input.setText("");
+                }
+            }
+        });
+        inputRow.addView(send);
+        root.addView(inputRow);
+        showMessages();
+        return root;
+    }
+
+    protected abstract String getTitle();
+
+    private EMConversation conversation() {
+        if (TextUtils.isEmpty(toChatUsername)) {
+            return null;
+        }
+        return EMClient.getInstance().chatManager().getConversation(toChatUsername, EMConversation.EMConversationType.GroupChat, true);
+    }
+
+    /**
+     * Lists the conversation's text messages, oldest first.
+     */
+    protected void showMessages() {
+        if (messageList == null) {
+            return;
+        }
+        messageList.removeAllViews();
+        EMConversation conversation = conversation();
+        if (conversation == null) {
+            return;
+        }
+        for (EMMessage message : conversation.getAllMessages()) {
+            TextView line = new TextView(getContext());
+            String text = message.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) message.getBody()).getMessage() : String.valueOf(message.getBody());
+            line.setText((message.direct() == EMMessage.Direct.SEND ? "我: " : message.getFrom() + ": ") + text);
+            messageList.addView(line);
+        }
+        scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                scrollView.fullScroll(View.FOCUS_DOWN);
+            }
+        });
+    }
+
+    /**
+     * Sends a text to the group; a card carries its transaction code, plate and type (1 inquiry,
+     * 2 order) as message attributes.
+     */
+    protected void sendTextMessage(String content, String transactionCode, String carNo, int transactionType) {
+        if (TextUtils.isEmpty(toChatUsername)) {
+            return;
+        }
+        EMMessage message = EMMessage.createTxtSendMessage(content, toChatUsername);
+        message.setChatType(EMMessage.ChatType.GroupChat);
+        if (transactionType != 0) {
+            message.setAttribute("transactionCode", transactionCode == null ? "" : transactionCode);
+            message.setAttribute("carNo", carNo == null ? "" : carNo);
+            message.setAttribute("transactionType", transactionType);
+        }
+        message.setMessageStatusCallback(new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                refreshOnUiThread();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                refreshOnUiThread();
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        EMClient.getInstance().chatManager().sendMessage(message);
+        showMessages();
+    }
+
+    private void refreshOnUiThread() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showMessages();
+                }
+            });
+        }
+    }
+
+    public void sendInquiryMessage(String transactionCode, String carNo) {
+        sendTextMessage("[询价单] " + (carNo == null ? "" : carNo), transactionCode, carNo, 1);
+    }
+
+    public void sendPartInquiryMessage(String partName, String vendor, String oe, String price, String carNo, String typeName, String transactionCode) {
+        StringBuilder text = new StringBuilder("[配件询价] ");
+        text.append(partName == null ? "" : partName);
+        if (!TextUtils.isEmpty(oe)) text.append(" ").append(oe);
+        if (!TextUtils.isEmpty(typeName)) text.append(" ").append(typeName);
+        if (!TextUtils.isEmpty(vendor)) text.append(" ").append(vendor);
+        if (!TextUtils.isEmpty(price)) text.append(" ¥").append(price);
+        sendTextMessage(text.toString(), transactionCode, carNo, 1);
+    }
+
+    public void sendOrderMessage(String transactionCode, String carNo) {
+        sendTextMessage("[订单] " + (carNo == null ? "" : carNo), transactionCode, carNo, 2);
+    }
+
+    public void onBackPressed() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+}

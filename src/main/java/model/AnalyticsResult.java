@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Result of one statistics request (the tracker reports success without a body).
+ */
+public class AnalyticsResult {
+}
