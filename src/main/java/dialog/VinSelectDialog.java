@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows candidate vehicles as swipeable pages. Submit passes the page currently shown to
- * r30.c.f().q, while cancel just closes the dialog.
+ * EventBus.getDefault().post, while cancel just closes the dialog.
  */
 public class VinSelectDialog extends Dialog implements View.OnClickListener {
     public ViewPager viewPager;

@@ -1,8 +1,9 @@
 package repository;
 
+import com.dorlarex.jiaanpei.enquirymodule.bean.AppendPartsRequest;
+import com.dorlarex.jiaanpei.enquirymodule.bean.request.NewInformationRequest;
 import com.syririx.common.bean.JcOriginalInfoSuppVo;
 import com.syririx.common.bean.VinRequestBean;
-import com.syririx.common.bean.dmp.MutuallyExclusiveRequest;
 import com.syririx.common.net.business.HttpAsyncNextListener;
 import com.syririx.common.net.http.BaseResponse;
 import com.syririx.common.net.http.FuncUnite;
@@ -13,6 +14,7 @@ import com.syririx.jiaanpei.model.bean.CarSeriesRequestBodyBean;
 import com.syririx.jiaanpei.model.bean.CarThreeBean;
 import com.syririx.jiaanpei.model.bean.CarThreeRequestBodyBean;
 import com.syririx.jiaanpei.model.bean.EPCPartGroupTreeRequestBean;
+import com.syririx.jiaanpei.model.bean.FuzzyPartRequest;
 import com.syririx.jiaanpei.model.bean.FuzzyPartResponse;
 import com.syririx.jiaanpei.model.bean.ImageInfoBean;
 import com.syririx.jiaanpei.model.bean.LocalBean;
@@ -45,7 +47,7 @@ import com.syririx.jiaanpei.model.bean.dmp.VehicleResponse;
 import com.syririx.jiaanpei.model.bean.dmp.VinResponse;
 import com.syririx.jiaanpei.model.bean.im.request.IMLoginRequest;
 import com.syririx.jiaanpei.model.bean.im.response.IMLoginRespose;
-import com.syririx.jiaanpei.model.bean.request.DrivingLicenseRequest;
+import com.dorlarex.jiaanpei.enquirymodule.bean.request.DrivingLicenseRequest;
 import com.syririx.jiaanpei.model.bean.request.PartByNameOrOERequest;
 import com.syririx.jiaanpei.model.bean.request.PropRequest;
 import com.syririx.jiaanpei.model.bean.request.RefPartRequest;
@@ -82,7 +84,7 @@ public class CarBrandRepository extends ObjectLoader {
         return loadUnite(service.analyzeVinDmp(request), new FuncUnite<VinResponse>(), listener);
     }
 
-    public Subscription appendParts(HttpAsyncNextListener<NewInformationBean> listener, PropRequest request) {
+    public Subscription appendParts(HttpAsyncNextListener<NewInformationBean> listener, AppendPartsRequest request) {
         return loadUnite(service.appendParts(request), new FuncUnite<NewInformationBean>(), listener);
     }
 
@@ -102,16 +104,8 @@ public class CarBrandRepository extends ObjectLoader {
         return loadUnite(service.getCommonParts(), new FuncUnite<List<String>>(), listener);
     }
 
-    public Subscription getPartChildGroupList(HttpAsyncNextListener<List<PartChildGroupBean>> listener, PartGroupRequest request) {
-        return loadUnite(service.getPartChildGroupList(request), new FuncUnite<List<PartChildGroupBean>>(), listener);
-    }
-
     public Subscription getPartChildGroupList(HttpAsyncNextListener<List<PartChildGroupBean>> listener, PartChildGroupRequest request) {
         return loadUnite(service.getPartChildGroupList(request), new FuncUnite<List<PartChildGroupBean>>(), listener);
-    }
-
-    public Subscription getPartChildGroups(HttpAsyncNextListener<List<PartChildGroupBean>> listener, PartGroupRequest request) {
-        return loadUnite(service.getPartChildGroups(request), new FuncUnite<List<PartChildGroupBean>>(), listener);
     }
 
     public Subscription getPartChildGroups(HttpAsyncNextListener<List<PartChildGroupBean>> listener, PartChildGroupRequest request) {
@@ -190,7 +184,7 @@ public class CarBrandRepository extends ObjectLoader {
         return loadUnite(service.queryEstimateFlag(request), new FuncUnite<EstimateReponse>(), listener);
     }
 
-    public Subscription queryFuzzyParts(HttpAsyncNextListener<FuzzyPartResponse> listener, MutuallyExclusiveRequest request) {
+    public Subscription queryFuzzyParts(HttpAsyncNextListener<FuzzyPartResponse> listener, FuzzyPartRequest request) {
         return loadUnite(service.queryFuzzyParts(request), new FuncUnite<FuzzyPartResponse>(), listener);
     }
 
@@ -198,15 +192,11 @@ public class CarBrandRepository extends ObjectLoader {
         return loadUnite(service.queryLowcarbonByName(request), new FuncUnite<List<LowcarbonByNameResponse>>(), listener);
     }
 
-    public Subscription queryLowcarbonByName(HttpAsyncNextListener<List<LowcarbonByNameResponse>> listener, MutuallyExclusiveRequest request) {
-        return loadUnite(service.queryLowcarbonByName(request), new FuncUnite<List<LowcarbonByNameResponse>>(), listener);
-    }
-
     public Subscription queryPartByNameOrOE(HttpAsyncNextListener<List<PetResponseBean.Pet>> listener, PartByNameOrOERequest request) {
         return loadUnite(service.queryPartByNameOrOE(request), new FuncUnite<List<PetResponseBean.Pet>>(), listener);
     }
 
-    public Subscription queryPartsByNameOrOe(HttpAsyncNextListener<List<PetResponseBean.Pet>> listener, PropRequest request) {
+    public Subscription queryPartsByNameOrOe(HttpAsyncNextListener<List<PetResponseBean.Pet>> listener, PartByNameOrOERequest request) {
         return loadUnite(service.queryPartsByNameOrOe(request), new FuncUnite<List<PetResponseBean.Pet>>(), listener);
     }
 
@@ -238,7 +228,7 @@ public class CarBrandRepository extends ObjectLoader {
         return loadUnite(service.requestCarBrands(request), new FuncUnite<CarBrandBean.BodyBean.BaseInfoBean>(), listener);
     }
 
-    public Subscription saveInformation(HttpAsyncNextListener<String> listener, PropRequest request) {
+    public Subscription saveInformation(HttpAsyncNextListener<String> listener, NewInformationRequest request) {
         return loadUnite(service.saveInformation(request), new FuncUnite<String>(), listener);
     }
 
@@ -250,7 +240,7 @@ public class CarBrandRepository extends ObjectLoader {
         return loadUnite(service.searchLicenseNos(request), new FuncUnite<List<SearchLicenseNoBean.DamagesBean>>(), listener);
     }
 
-    public Subscription submitInformation(HttpAsyncNextListener<NewInformationBean> listener, PropRequest request) {
+    public Subscription submitInformation(HttpAsyncNextListener<NewInformationBean> listener, NewInformationRequest request) {
         return loadUnite(service.submitInformation(request), new FuncUnite<NewInformationBean>(), listener);
     }
 
@@ -266,7 +256,7 @@ public class CarBrandRepository extends ObjectLoader {
         Observable<BaseResponse<VinResponse>> analyzeVinDmp(@Body VinRequestBean request);
 
         @POST("api/app/indata/info/appendParts")
-        Observable<BaseResponse<NewInformationBean>> appendParts(@Body PropRequest request);
+        Observable<BaseResponse<NewInformationBean>> appendParts(@Body AppendPartsRequest request);
 
         @POST("api/app/user/bbSearchUrl")
         Observable<BaseResponse<String>> getBbSearchUrl();
@@ -281,13 +271,7 @@ public class CarBrandRepository extends ObjectLoader {
         Observable<BaseResponse<List<String>>> getCommonParts();
 
         @POST("api/app/dds/partChildGroupList")
-        Observable<BaseResponse<List<PartChildGroupBean>>> getPartChildGroupList(@Body PartGroupRequest request);
-
-        @POST("api/app/dds/partChildGroupList")
         Observable<BaseResponse<List<PartChildGroupBean>>> getPartChildGroupList(@Body PartChildGroupRequest request);
-
-        @POST("api/app/dds/partChildGroups")
-        Observable<BaseResponse<List<PartChildGroupBean>>> getPartChildGroups(@Body PartGroupRequest request);
 
         @POST("api/app/dds/partChildGroups")
         Observable<BaseResponse<List<PartChildGroupBean>>> getPartChildGroups(@Body PartChildGroupRequest request);
@@ -347,19 +331,16 @@ public class CarBrandRepository extends ObjectLoader {
         Observable<BaseResponse<EstimateReponse>> queryEstimateFlag(@Body PropRequest request);
 
         @POST("api/app/part/fuzzy")
-        Observable<BaseResponse<FuzzyPartResponse>> queryFuzzyParts(@Body MutuallyExclusiveRequest request);
+        Observable<BaseResponse<FuzzyPartResponse>> queryFuzzyParts(@Body FuzzyPartRequest request);
 
         @POST("api/app/part/lowcarbonByName")
         Observable<BaseResponse<List<LowcarbonByNameResponse>>> queryLowcarbonByName(@Body LowcarbonByNameRequest request);
-
-        @POST("api/app/part/lowcarbonByName")
-        Observable<BaseResponse<List<LowcarbonByNameResponse>>> queryLowcarbonByName(@Body MutuallyExclusiveRequest request);
 
         @POST("api/app/part/byNameOrOe")
         Observable<BaseResponse<List<PetResponseBean.Pet>>> queryPartByNameOrOE(@Body PartByNameOrOERequest request);
 
         @POST("api/app/part/byNameOrOe")
-        Observable<BaseResponse<List<PetResponseBean.Pet>>> queryPartsByNameOrOe(@Body PropRequest request);
+        Observable<BaseResponse<List<PetResponseBean.Pet>>> queryPartsByNameOrOe(@Body PartByNameOrOERequest request);
 
         @POST("api/app/supplier/picc")
         Observable<BaseResponse<List<JcOriginalInfoSuppVo>>> queryPiccSuppliers(@Body SupplierRequest request);
@@ -383,7 +364,7 @@ public class CarBrandRepository extends ObjectLoader {
         Observable<BaseResponse<CarBrandBean.BodyBean.BaseInfoBean>> requestCarBrands(@Body CarBrandRequestBodyBean.BaseInfoBean request);
 
         @POST("api/app/indata/info/save")
-        Observable<BaseResponse<String>> saveInformation(@Body PropRequest request);
+        Observable<BaseResponse<String>> saveInformation(@Body NewInformationRequest request);
 
         @POST("api/app/enquiry/damage/info/list")
         Observable<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> searchLicenseNo(@Body SearchLicenseNoRequestBean request);
@@ -392,7 +373,7 @@ public class CarBrandRepository extends ObjectLoader {
         Observable<BaseResponse<List<SearchLicenseNoBean.DamagesBean>>> searchLicenseNos(@Body SearchLicenseNoRequestBean request);
 
         @POST("api/app/indata/info/submit")
-        Observable<BaseResponse<NewInformationBean>> submitInformation(@Body PropRequest request);
+        Observable<BaseResponse<NewInformationBean>> submitInformation(@Body NewInformationRequest request);
 
         @POST("api/app/user/location")
         Observable<BaseResponse<Void>> uploadLocation(@Body LocalBean request);

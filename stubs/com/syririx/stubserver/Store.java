@@ -47,7 +47,7 @@ public class Store {
         for (Map<String, Object> record : records.values()) {
             boolean match = true;
             for (Map.Entry<String, ?> f : filters.entrySet()) {
-                if (f.getValue() != null && !String.valueOf(f.getValue()).equals(String.valueOf(record.get(f.getKey())))) {
+                if (f.getValue() != null && !text(f.getValue()).equals(text(record.get(f.getKey())))) {
                     match = false;
                     break;
                 }
@@ -55,6 +55,14 @@ public class Store {
             if (match) out.add(record);
         }
         return out;
+    }
+
+    /** A field value as text; JSON numbers without a fraction print as integers. */
+    public static String text(Object value) {
+        if (value instanceof Double && (Double) value == Math.floor((Double) value) && !Double.isInfinite((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return String.valueOf(value);
     }
 
     public List<Map<String, Object>> all(String collection) {

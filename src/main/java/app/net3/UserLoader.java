@@ -1,6 +1,7 @@
 package app.net3;
 
 import com.dorlarex.jiaanpei.usermodule.bean.AddOrUpdateAdressReauestBodyBean;
+import com.dorlarex.jiaanpei.usermodule.bean.BaseListReauestBodyBean;
 import com.dorlarex.jiaanpei.usermodule.bean.InvoAdressrManagerBean;
 import com.dorlarex.jiaanpei.usermodule.bean.LoginRequest;
 import com.dorlarex.jiaanpei.usermodule.bean.LoginResponse;
@@ -45,7 +46,7 @@ public class UserLoader extends ObjectLoader {
         return loadUnite(service.updateAddress(request), new FuncUnite<Void>(), listener);
     }
 
-    public Subscription loadAddressInfo(HttpAsyncNextListener<List<InvoAdressrManagerBean.AddressBean>> listener, AddOrUpdateAdressReauestBodyBean request) {
+    public Subscription loadAddressInfo(HttpAsyncNextListener<List<InvoAdressrManagerBean.AddressBean>> listener, BaseListReauestBodyBean request) {
         return loadUnite(service.loadAddressInfo(request), new FuncUnite<List<InvoAdressrManagerBean.AddressBean>>(), listener);
     }
 
@@ -87,7 +88,7 @@ public class UserLoader extends ObjectLoader {
         Observable<BaseResponse<Void>> updateAddress(@Body AddOrUpdateAdressReauestBodyBean request);
 
         @POST("api/app/user/address/info")
-        Observable<BaseResponse<List<InvoAdressrManagerBean.AddressBean>>> loadAddressInfo(@Body AddOrUpdateAdressReauestBodyBean request);
+        Observable<BaseResponse<List<InvoAdressrManagerBean.AddressBean>>> loadAddressInfo(@Body BaseListReauestBodyBean request);
 
         @POST("api/app/user/invoice/update")
         Observable<BaseResponse<JcInvoiceMainVo>> updateInvoice(@Body InvoicesItemBean request);

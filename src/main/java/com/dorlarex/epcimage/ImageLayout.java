@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import partdata.PartGroupNode;
+import epc.PartGroupNode;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ import permissions.PermissionRequester;
 
 import utils.ColorUtils;
 
-import speech.RecognizeEvent;
+import event.RecognizeEvent;
 import speech.ResultParser;
 
 import java.util.HashMap;

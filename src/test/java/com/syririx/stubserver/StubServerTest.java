@@ -113,6 +113,28 @@ public class StubServerTest {
     }
 
     @Test
+    public void enquiryCartOrderAndRefund() throws Exception {
+        String token = login("alice", "secret1");
+        String api = "https://app-api.partsmall.example/api/app/";
+        Map<?, ?> saved = (Map<?, ?>) post(api + "indata/info/submit", StubServer.map("accessToken", token, "licenseNo", "A12345", "vin", "LSV1")).get("data");
+        String damageId = (String) saved.get("damageId");
+        List<?> found = (List<?>) post(api + "enquiry/damage/info/list", StubServer.map("accessToken", token, "licenseNo", "A12345", "pageNo", "1", "pageCount", "10")).get("data");
+        assertEquals(1, found.size());
+        post(api + "enquiry/damage/cart/operation", StubServer.map("accessToken", token, "operationType", "1", "damageList",
+                java.util.Collections.singletonList(StubServer.map("damageId", damageId, "partList",
+                        java.util.Collections.singletonList(StubServer.map("partId", "P1", "priceId", "Q1", "partNum", "2", "partPrice", "150"))))));
+        Map<?, ?> confirmed = (Map<?, ?>) post(api + "enquiry/damage/cart/confirm", StubServer.map("accessToken", token)).get("data");
+        assertEquals(300.0, confirmed.get("totalAmount"));
+        String orderNo = (String) ((List<?>) confirmed.get("orderNoList")).get(0);
+        assertEquals(orderNo, ((Map<?, ?>) post(api + "order/list/orderDetail", StubServer.map("orderNo", orderNo)).get("data")).get("orderNo"));
+        Map<?, ?> refund = (Map<?, ?>) post(api + "order/refund/create", StubServer.map("accessToken", token, "orderNo", orderNo, "reason", "破损")).get("data");
+        post(api + "order/refund/revoke", StubServer.map("tuihuanId", refund.get("tuihuanId")));
+        List<?> flow = (List<?>) post(api + "order/refund/progress", StubServer.map("tuihuanId", refund.get("tuihuanId"))).get("data");
+        assertEquals(2, flow.size());
+        assertEquals("0", ((Map<?, ?>) post(api + "order/refund/detail", StubServer.map("tuihuanId", refund.get("tuihuanId"))).get("data")).get("status"));
+    }
+
+    @Test
     public void privacyPolicyUrlPointsAtThisServer() throws Exception {
         Map<String, Object> answer = post("https://app-api.example/app/out/appinterface.jspx",
                 StubServer.map("head", StubServer.map("requestType", "54"), "body", StubServer.map("baseInfo", StubServer.map())));

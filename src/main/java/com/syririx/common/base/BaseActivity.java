@@ -49,7 +49,7 @@ import java.util.Date;
 import java.util.List;
 
 import activitystack.ActivityStack;
-import analytics.TrackPageView;
+import analytics.aspect.BBPageTableAnalytics;
 import app.chat3.CryptoUtil;
 import util.DensityUtil;
 import app.chat3.ToolbarHelper;
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayout();
 
-    @TrackPageView
+    @BBPageTableAnalytics
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class JcCoreCodeVo implements Serializable {
     private String code;
     private String value;
+    private String type;
 
     public String getCode() {
         return code;
@@ -23,5 +24,13 @@ public class JcCoreCodeVo implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

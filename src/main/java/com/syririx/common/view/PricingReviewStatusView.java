@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import util.DensityUtils;
+import util.DensityUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,9 +85,9 @@ public class PricingReviewStatusView extends RelativeLayout {
         // A new drawable on every call, so no stroke colour from an earlier state carries over.
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(backgroundColor);
-        drawable.setCornerRadius(DensityUtils.dpToPx(getContext(), 2.0f));
+        drawable.setCornerRadius(DensityUtil.dpToPx(getContext(), 2.0f));
         // The border takes the text colour, so grey, blue or red applies to both border and text.
-        drawable.setStroke(DensityUtils.dpToPx(getContext(), 0.5f), textColor);
+        drawable.setStroke(DensityUtil.dpToPx(getContext(), 0.5f), textColor);
         llReview.setBackground(drawable);
         tvReview.setTextColor(textColor);
     }

@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.DensityUtils;
+import util.DensityUtil;
 
 import event.SelfSupportEvent;
 
@@ -94,7 +94,7 @@ public class NewSelfSupportDialog extends Dialog {
 		// Applied after super.show() so the 300dp width reaches the created window; height wraps
 		// content.
 		WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-		layoutParams.width = DensityUtils.dpToPx(activity, 300.0f);
+		layoutParams.width = DensityUtil.dpToPx(activity, 300.0f);
 		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		dialogWindow.setAttributes(layoutParams);
 	}

@@ -23,7 +23,7 @@ import com.syririx.common.ui.adapter.VinHistoryListAdapter;
 
 import java.util.List;
 
-import utils.DensityUtils;
+import util.DensityUtil;
 
 /**
  * Dialog anchored to the bottom of the screen that lists VIN history entries. Tapping an entry
@@ -69,7 +69,7 @@ public class VinHistoryListDialog extends Dialog {
             // Because gravity is BOTTOM, lp.y is the offset from the bottom edge; 0dp keeps the
             // dialog flush with it.
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.y = DensityUtils.dp2px(context, 0); // 距离底部 0dp，可调整
+            lp.y = DensityUtil.dp2px(context, 0); // 距离底部 0dp，可调整
             // 清除默认的内部边距
             window.getDecorView().setPadding(0, 0, 0, 0);
 

@@ -39,7 +39,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (wv != null) {
             wv.stopLoading();
             wv.destroy();

@@ -22,7 +22,7 @@ import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.ui.adapter.EditPartAdapter;
 import com.syririx.jiaanpei.util.ScreenUtil;
 
-import event.PriceTypeEvent;
+import event.ReferenceTypeEvent;
 import org.greenrobot.eventbus.EventBus;
 
 
@@ -139,7 +139,7 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
                 gou3.setVisibility(View.GONE);
                 gou4.setVisibility(View.GONE);
 
-                EventBus.getDefault().post(new PriceTypeEvent(referenceType, "4s店价"));
+                EventBus.getDefault().post(new ReferenceTypeEvent(referenceType, "4s店价"));
                 dismiss();
                 break;
             // Code "2".
@@ -171,7 +171,7 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
                 gou3.setVisibility(View.GONE);
                 gou4.setVisibility(View.GONE);
 
-                EventBus.getDefault().post(new PriceTypeEvent(referenceType, "市场原厂价"));
+                EventBus.getDefault().post(new ReferenceTypeEvent(referenceType, "市场原厂价"));
 
                 dismiss();
                 break;
@@ -202,7 +202,7 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
                 gou2.setVisibility(View.GONE);
                 gou1.setVisibility(View.GONE);
                 gou4.setVisibility(View.GONE);
-                EventBus.getDefault().post(new PriceTypeEvent(referenceType, "品牌价"));
+                EventBus.getDefault().post(new ReferenceTypeEvent(referenceType, "品牌价"));
 
                 dismiss();
                 break;
@@ -234,7 +234,7 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
                 gou3.setVisibility(View.GONE);
                 gou1.setVisibility(View.GONE);
 
-                EventBus.getDefault().post(new PriceTypeEvent(referenceType, "再制造价"));
+                EventBus.getDefault().post(new ReferenceTypeEvent(referenceType, "再制造价"));
 
                 dismiss();
                 break;

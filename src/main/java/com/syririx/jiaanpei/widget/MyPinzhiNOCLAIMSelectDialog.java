@@ -24,7 +24,7 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 
 import app.chat3.ToastUtils;
 
-import event.PriceTypeEvent;
+import event.ReferenceTypeEvent;
 import org.greenrobot.eventbus.EventBus;
 
 
@@ -103,7 +103,7 @@ public class MyPinzhiNOCLAIMSelectDialog extends Dialog  {
                 break;
             case R.id.submit:
                 if (!TextUtils.isEmpty(referenceType)){
-                    EventBus.getDefault().post(new PriceTypeEvent(referenceType, ""));
+                    EventBus.getDefault().post(new ReferenceTypeEvent(referenceType, ""));
                     dismiss();
                 }else {
                     ToastUtils.show(context,"请选择品质");

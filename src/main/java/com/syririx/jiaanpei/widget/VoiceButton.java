@@ -23,7 +23,7 @@ import com.syririx.jiaanpei.R;
 import com.umeng.analytics.MobclickAgent;
 
 import id.ResultParser;
-import id.RecognizeEvent;
+import event.RecognizeEvent;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

@@ -25,7 +25,7 @@ import java.util.List;
 import androidx.annotation.RequiresApi;
 
 import events.PurchaseClickEvent;
-import marquee.OrderItem;
+import app.order.OrderItem;
 import app.chat3.Analytics;
 import org.greenrobot.eventbus.EventBus;
 

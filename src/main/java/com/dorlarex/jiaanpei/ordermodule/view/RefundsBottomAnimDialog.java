@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat3.Analytics;
-import util.DensityUtils;
+import util.DensityUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,7 +72,7 @@ public class RefundsBottomAnimDialog extends Dialog {
 
         title.setText(titleText);
         list.setLayoutManager(new LinearLayoutManager(context));
-        list.addItemDecoration(new DividerItemDecoration(DensityUtils.dip2px(context, 1.0F)));
+        list.addItemDecoration(new DividerItemDecoration(DensityUtil.dip2px(context, 1.0F)));
         adapter = new RefundsDialogAdapter(context, reasons);
         list.setAdapter(adapter);
         // reasonListener is a field initializer, so it is already set when onCreate runs.

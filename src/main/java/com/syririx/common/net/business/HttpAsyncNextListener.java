@@ -17,7 +17,7 @@ import rx.Subscriber;
  */
 public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
 
-    protected Context mContext;
+    private final Context progressContext;
     private final boolean showProgress;
     private LoadingDialog progressDialog;
 
@@ -26,7 +26,7 @@ public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
     }
 
     public HttpAsyncNextListener(Context context, boolean showProgress) {
-        this.mContext = context;
+        this.progressContext = context;
         this.showProgress = showProgress;
     }
 
@@ -34,8 +34,8 @@ public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
 
     @Override
     public void onStart() {
-        if (showProgress && mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
-            progressDialog = LoadingDialog.show(mContext, "加载中...");
+        if (showProgress && progressContext instanceof Activity && !((Activity) progressContext).isFinishing()) {
+            progressDialog = LoadingDialog.show(progressContext, "加载中...");
             progressDialog.show();
         }
     }
@@ -58,8 +58,8 @@ public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
 
     public void onFailed(ApiException e) {
         dismissProgress();
-        if (mContext != null && e != null && !TextUtils.isEmpty(e.getMessage())) {
-            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+        if (progressContext != null && e != null && !TextUtils.isEmpty(e.getMessage())) {
+            Toast.makeText(progressContext, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         onNetFailed(e);
     }

@@ -18,7 +18,7 @@ import com.syririx.common.R;
 import com.syririx.common.R2;
 
 import app.chat3.BitmapUrlUtils;
-import utils.DensityUtils;
+import util.DensityUtil;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -99,8 +99,8 @@ public class CarPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Width and height get the same value, so the photo is square.
         if (photoWidth>0){
             ViewGroup.LayoutParams imageViewLayoutParams = holder.rivPhoto.getLayoutParams();
-            imageViewLayoutParams.width = DensityUtils.dp2px(context,photoWidth);
-            imageViewLayoutParams.height = DensityUtils.dp2px(context,photoWidth);
+            imageViewLayoutParams.width = DensityUtil.dp2px(context,photoWidth);
+            imageViewLayoutParams.height = DensityUtil.dp2px(context,photoWidth);
             holder.rivPhoto.setLayoutParams(imageViewLayoutParams);
         }
         holder.llDelete.setVisibility(deleteEnabled ? View.VISIBLE : View.GONE);

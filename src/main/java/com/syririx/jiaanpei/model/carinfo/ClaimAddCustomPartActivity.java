@@ -222,7 +222,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
             public void onClick(DialogInterface dialog, int which) {
                 CarPhotoBean carPhotoBean = photoList.get(position);
                 if (carPhotoBean.getId() != null) {
-                    CarPhotoManager.getInstance2(getContext()).deletePhoto(carPhotoBean);
+                    CarPhotoManager.getInstance(getContext()).deletePhoto(carPhotoBean);
                 }
 
                 Gson gson = new Gson();

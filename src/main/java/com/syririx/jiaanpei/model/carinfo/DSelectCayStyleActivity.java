@@ -33,9 +33,9 @@ import app.chat3.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import selection.BrandChosenEvent;
-import selection.FamilySelectEvent;
-import selection.ModelSelectEvent;
+import event.BrandChosenEvent;
+import event.FamilySelectEvent;
+import event.ModelSelectEvent;
 
 import callback.ParamsCheckCallback;
 

@@ -613,7 +613,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
         // Reloads this part's type "5" photos from the database. carPhotos keeps the same list
         // object because the adapter was built on it.
         if (REFRESH_PHOTO_REQUEST_CODE == requestCode && RESULT_OK == resultCode) {
-            List<CarPhotoBean> carPhotoBeanList = CarPhotoManager.getInstance2(getContext())
+            List<CarPhotoBean> carPhotoBeanList = CarPhotoManager.getInstance(getContext())
                     .queryByIds(lossAssessmentId, partDbId, "5");
             /*使用clear(), addAll(), 保证与UI列表拥有同一引用*/
             carPhotos.clear();
@@ -773,7 +773,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
                 // relies on both lists being in the same order.
                 CarPhotoBean carPhotoBean = carPhotos.get(position);
                 if (carPhotoBean.getId() != null) {
-                    CarPhotoManager.getInstance2(getContext()).deletePhoto(carPhotoBean);
+                    CarPhotoManager.getInstance(getContext()).deletePhoto(carPhotoBean);
                 }
                 String photoIds = partBean.getPartphotoIdsstr();
                 Gson gson = new Gson();
@@ -824,7 +824,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
      */
     private void replacePhotoRecords(long lossAssessmentID, Long partBeanId, List<CarPhotoBean> carPhotoBeanList) {
         Log.i(TAG, "upDataPhoto() lossAssessmentID = " + lossAssessmentID + " partBeanId = " + partBeanId + " carPhotoBeanList = " + carPhotoBeanList);
-        CarPhotoManager.getInstance2(getContext())
+        CarPhotoManager.getInstance(getContext())
                 .deleteByLossAssessmentAndPartAndKey(lossAssessmentID, partBeanId, "5");
 
         if (carPhotoBeanList.size() > 0 && carPhotoBeanList != null) {
@@ -833,7 +833,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
             }
         }
 
-        CarPhotoManager.getInstance2(getContext()).insertPhotos(carPhotoBeanList);
+        CarPhotoManager.getInstance(getContext()).insertPhotos(carPhotoBeanList);
     }
 
     @OnClick({R.id.Rb_one, R.id.Rb_two, R.id.icon_waring})

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.Subscribe
 import app.net.ProgressSubscriber
 import app.chat3.ToastUtils
-import com.example.voicelibrary.VoiceEvent
+import event.RecognizeEvent
 import com.syririx.common.base.BaseActivity.PermissionCallback
 import com.syririx.common.bean.JcOriginalInfoSuppVo
 import com.syririx.jiaanpei.R
@@ -402,7 +402,7 @@ class SupplierActivity : BaseActivity() {
      * comment below.
      */
     @Subscribe
-    fun VoiceEvent(event: VoiceEvent) {
+    fun VoiceEvent(event: RecognizeEvent) {
         var amplitude = event.getVolume()
         val msg = event.getResult()
         // 0: 开始录音, 1: 识别结果, 2: 未识别, 3: 音量变化

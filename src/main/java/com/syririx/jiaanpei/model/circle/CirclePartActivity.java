@@ -27,7 +27,7 @@ import java.util.TreeSet;
 
 import adapter.PartAdapter;
 
-import model.PartGroupNode;
+import epc.PartGroupNode;
 
 import decoration.LineDividerDecoration;
 

@@ -29,8 +29,8 @@ import com.syririx.jiaanpei.model.epc.adapter.FiveAdapter;
 import com.syririx.jiaanpei.util.Utils;
 import com.syririx.jiaanpei.widget.MyEPCDialog;
 
-import epcevent.PartGroupNode;
-import epcevent.ScrollEvent;
+import epc.PartGroupNode;
+import epc.ScrollEvent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import activitystack.ActivityStack;
 
-import partevent.PartSelectEvent;
+import event.PartSelectEvent;
 
 public class EPCCircleActivity extends BaseActivity {
 	@BindView(R.id.back)

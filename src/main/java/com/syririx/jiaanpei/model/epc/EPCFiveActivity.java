@@ -38,8 +38,8 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import com.syririx.jiaanpei.util.Utils;
 import com.syririx.jiaanpei.widget.MyEPCDialog;
 
-import epcdata.PartGroupNode;
-import epcdata.ScrollEvent;
+import epc.PartGroupNode;
+import epc.ScrollEvent;
 
 import app.chat3.ToastUtils;
 

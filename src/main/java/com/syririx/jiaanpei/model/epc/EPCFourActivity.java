@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat3.ToastUtils;
-import epcdata.PartGroupNode;
+import epc.PartGroupNode;
 
 import retrofit2.Call;
 import retrofit2.Callback;

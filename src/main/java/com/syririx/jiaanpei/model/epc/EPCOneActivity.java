@@ -39,7 +39,7 @@ import java.util.List;
 
 import animator.CustomItemAnimator;
 
-import partgroup.PartGroupNode;
+import epc.PartGroupNode;
 
 import app.chat3.ToastUtils;
 

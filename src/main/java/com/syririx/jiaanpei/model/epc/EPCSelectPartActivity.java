@@ -94,7 +94,7 @@ import java.util.Date;
 import java.util.List;
 
 import repository.CarBrandRepository;
-import check.InputChecker;
+import keyboard.InputChecker;
 import app.common2.Constants;
 import decoration.SpaceItemDecoration;
 import event.CustomPartEvent;

@@ -19,7 +19,7 @@ import com.syririx.jiaanpei.util.DeviceUtils;
 import com.syririx.jiaanpei.util.PackUtils;
 
 import app.net.ProgressSubscriber;
-import parts.PartGroupNode;
+import epc.PartGroupNode;
 import app.chat3.ToastUtils;
 
 import retrofit2.Call;

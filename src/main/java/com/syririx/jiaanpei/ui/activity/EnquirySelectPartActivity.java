@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import repository.CarBrandRepository;
 
-import voice.RecognizeEvent;
+import event.RecognizeEvent;
 
 import dialog.AlertDialog2;
 

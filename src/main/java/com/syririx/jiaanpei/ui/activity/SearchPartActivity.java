@@ -44,7 +44,7 @@ import app.common2.Constants;
 import app.chat3.Analytics;
 import app.chat3.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
-import voice.RecognizeEvent;
+import event.RecognizeEvent;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.Serializable;
@@ -216,7 +216,7 @@ public class SearchPartActivity extends BaseActivity {
                             //删数据库
                             PartManager2.getInstance4(getContext()).deletePart(partBeens.get((i)));
                             //删除照片对应的配件id并把数据库也删了
-                            CarPhotoManager.getInstance2(getContext()).deleteByLossAssessmentAndPartAndKey(lossAssessmentId, partBeens.get((i)).getId(), "5");
+                            CarPhotoManager.getInstance(getContext()).deleteByLossAssessmentAndPartAndKey(lossAssessmentId, partBeens.get((i)).getId(), "5");
                         }
                     }
                 }

@@ -42,10 +42,10 @@ import app.common2.Constants;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.localdb.CarPhotoManager;
-import localdb.PartManager;
+import app.localdb.PartManager;
 import app.localdb.PartsClassifyQuery;
 
-import id.RecognizeEvent;
+import event.RecognizeEvent;
 
 import java.io.Serializable;
 import java.util.ArrayList;

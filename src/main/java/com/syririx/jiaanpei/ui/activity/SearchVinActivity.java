@@ -41,7 +41,7 @@ import com.syririx.jiaanpei.model.bean.ImageUploadResposeBean;
 import com.syririx.jiaanpei.model.bean.SearchLicenseNoBean;
 import com.syririx.jiaanpei.model.bean.SearchLicenseNoRequestBean;
 import com.syririx.jiaanpei.model.bean.VinBean;
-import com.syririx.jiaanpei.model.bean.request.DrivingLicenseRequest;
+import com.dorlarex.jiaanpei.enquirymodule.bean.request.DrivingLicenseRequest;
 import com.syririx.jiaanpei.model.bean.response.DrivingLicenseResponse;
 import com.syririx.jiaanpei.navigate.Navigate;
 import com.syririx.jiaanpei.ui.adapter.HistoryVinAdapter;

@@ -36,7 +36,7 @@ import com.syririx.jiaanpei.util.AppInfo;
 import com.syririx.jiaanpei.widget.SiriView;
 import com.syririx.jiaanpei.widget.VoiceButton;
 
-import id.RecognizeEvent;
+import event.RecognizeEvent;
 
 import app.chat3.ToastUtils;
 

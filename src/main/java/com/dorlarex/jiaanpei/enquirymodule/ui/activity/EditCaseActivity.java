@@ -494,7 +494,7 @@ private void queryVin(final String vin) {
     }
 
     private void openCarModelSelect() {
-        RouteNavigator.selectCarModel(this, true, REQUEST_CAR_SCAN);
+        RouteNavigator.selectCarStyle(this, true, REQUEST_CAR_SCAN);
     }
 
     /**去重

@@ -27,7 +27,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.dorlarex.jiaanpei.enquirymodule.R2;
 import com.dorlarex.jiaanpei.enquirymodule.base.BaseActivity;
-import com.syririx.common.bean.DeletePictureRequestBodyBean;
+import com.syririx.jiaanpei.model.bean.DeletePictureRequestBodyBean;
 import com.syririx.common.bean.ImageUploadResposeBean;
 import com.syririx.common.bean.NullResponse;
 import com.syririx.common.bean.base.BaseRequest;

@@ -719,7 +719,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
     public HuBeiPartRightSection getRightSection() {
         if (rightSection == null) {
             rightSection = new HuBeiPartRightSection(this, leftRecycleView, leftAdapter);
-            rightSection.setPartActionListener(new HuBeiPartRightSection.PartActionListener() {
+            rightSection.setActionListener(new HuBeiPartRightSection.PartActionListener() {
                 @Override
                 public boolean canOrder() {
                     return isOrderRatioReached();
@@ -769,7 +769,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
     public HuBeiSupplierHeaderSection getSupplierHeaderSection(GetDetailResponse.Supplier supplier) {
         if (supplierHeaderSection == null) {
             supplierHeaderSection = new HuBeiSupplierHeaderSection(this);
-            supplierHeaderSection.setOnContactClickListener(list -> showContactsFor(list));
+            supplierHeaderSection.setListener(list -> showContactsFor(list));
         }
         supplierHeaderSection.setSupplier(supplier);
         return supplierHeaderSection;
@@ -783,7 +783,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
         if (damage != null) {
             hubeiSupplierPartSection.setPricingType(damage.getPricingCalculateType());
         }
-        hubeiSupplierPartSection.setSupplierPartListener(new HuBeiSupplierPartSection.SupplierPartListener() {
+        hubeiSupplierPartSection.setListener(new HuBeiSupplierPartSection.SupplierPartListener() {
             @Override
             public boolean isQuoteMode() {
                 return isOrderRatioReached();
@@ -956,8 +956,8 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
             if (partList != null && currentIndex < partList.size()) {
                 HuBeiPartRightSection currentPartSection = rightSection;
                 GetDetailResponse.Part part = partList.get(currentIndex);
-                currentPartSection.bindPart(part, auditPassed, "1".equals(damage.getExceedThresholds()));
-                currentPartSection.setPricingCalculateType(damage.getPricingCalculateType());
+                currentPartSection.setData(part, auditPassed, "1".equals(damage.getExceedThresholds()));
+                currentPartSection.setPricingType(damage.getPricingCalculateType());
             }
         } else {
             refreshSupplierRows();

@@ -228,7 +228,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
             transaction.add(R.id.fragment_quote_complete_cart, cartFragment).commit();
         } else if (cartFragment.isHidden()) {
             transaction.show(cartFragment).commit();
-            cartFragment.onShown();
+            cartFragment.show2();
         } else {
             hideCart();
         }
@@ -565,7 +565,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
     public SupplierRightSection getSupplierRightSection() {
         if (supplierRightSection == null) {
             supplierRightSection = new SupplierRightSection(this, leftRecycleView, leftAdapter, null, checkedKeys);
-            supplierRightSection.setSectionCallback(new SupplierRightSection.SectionCallback() {
+            supplierRightSection.setCallback(new SupplierRightSection.SectionCallback() {
                 @Override
                 public void onItemChecked(int index, boolean isChecked) {
                     // Looks up the supplier at selectedIndex in the current, possibly
@@ -609,7 +609,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
         // A null or empty damageId is sent as an empty string.
         boolean hasDamage = !TextUtils.isEmpty(damageId);
         // Reached only from the right sections, which have content only once data has loaded.
-        ChatLauncher.launch(this,
+        ChatLauncher.startChatByUserId(this,
                 "r2v",
                 supplierName,
                 hasDamage ? damageId : "",

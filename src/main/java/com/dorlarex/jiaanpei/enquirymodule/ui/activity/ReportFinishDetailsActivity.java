@@ -245,7 +245,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
                         , null, TextUtils.isEmpty(damageId) ? "" : damageId,
                         damageBean.getLicenseNo(), 1, null);
             } else {
-                ChatLauncher.startSupplierChat(ReportFinishDetailsActivity.this, "r2v", part.getSupperId()
+                ChatLauncher.startChatByUserId(ReportFinishDetailsActivity.this, "r2v", part.getSupperId()
                         , TextUtils.isEmpty(damageId) ? "" : damageId,
                         damageBean.getLicenseNo(), 1,
                         "没有获取到供应商相关信息", part.getSupplierName());

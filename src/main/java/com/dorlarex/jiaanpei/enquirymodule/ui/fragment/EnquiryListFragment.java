@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.TabPagerAdapter;
+import app.order.adapter.PartPagerAdapter;
 
 import butterknife.BindView;
 
@@ -56,7 +56,7 @@ public class EnquiryListFragment extends BaseFragment2 {
     @BindView(R2.id.root)
     public LinearLayout root;
 
-    public TabPagerAdapter pagerAdapter;
+    public PartPagerAdapter pagerAdapter;
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
     /**
@@ -149,7 +149,7 @@ public class EnquiryListFragment extends BaseFragment2 {
         fragment = EnquirySublistFragment.newInstance(EnquirySublistFragment.SublistType.WAITING_FOR_PURCHASE);
         fragments.add(fragment);
 
-        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new PartPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         // Runs before the page listener below is attached, so this first selection is not
         // refreshed or tracked by it.

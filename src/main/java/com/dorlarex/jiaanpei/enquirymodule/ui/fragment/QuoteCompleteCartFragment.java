@@ -331,7 +331,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
             for (int i = 0; i < groups.size(); i++) {
                 CartListResponse.DamageList.Group group = groups.get(i);
                 QuoteCompleteCartSection partSection = new QuoteCompleteCartSection(getContext(), group.partList, i, group.supplierName);
-                partSection.setCartActionListener(this);
+                partSection.setListener(this);
                 adapter.addSection(partSection);
             }
         }

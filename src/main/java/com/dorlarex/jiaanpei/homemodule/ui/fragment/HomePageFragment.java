@@ -84,7 +84,7 @@ import app.common2.Constants;
 
 import activitystack.UserPrefs;
 
-import app.image.GlideApp;
+import com.bumptech.glide.Glide;
 
 import app.order.OrderItem;
 
@@ -181,7 +181,7 @@ public class HomePageFragment extends BaseFragment2{
         ImageView view = new ImageView(getActivity());
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (!TextUtils.isEmpty(banner.imgUrl)) {
-            GlideApp.with(getActivity())
+            Glide.with(getActivity())
                     .load(banner.imgUrl)
                     .placeholder(R.drawable.banner_loding)
                     .into(view);
@@ -218,11 +218,11 @@ public class HomePageFragment extends BaseFragment2{
             List<ImageView> views = new ArrayList<>();
             if (banners.size() == 1) {
                 bannerPager.setLoop(false);
-                bannerPager.setAutoScroll(false);
+                bannerPager.setRunning(false);
                 bannerPager.setIndicatorVisible(false);
             } else {
                 bannerPager.setLoop(true);
-                bannerPager.setAutoScroll(true);
+                bannerPager.setRunning(true);
                 bannerPager.setIndicatorVisible(true);
             }
             views.add(createBannerView(banners.get(banners.size() - 1)));

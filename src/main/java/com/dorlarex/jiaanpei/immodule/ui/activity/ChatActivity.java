@@ -416,7 +416,8 @@ public class ChatActivity extends BaseActivity {
     }
 
 
-    public String getUserId() {
+    // Named getChatUserId: Context has a framework getUserId() returning int.
+    public String getChatUserId() {
         return userId;
     }
 

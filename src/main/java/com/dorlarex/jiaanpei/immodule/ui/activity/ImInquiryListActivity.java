@@ -19,7 +19,7 @@ import com.syririx.common.view.TransitionPagerTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.TabPagerAdapter;
+import app.order.adapter.PartPagerAdapter;
 
 import app.chat3.Analytics;
 import app.chat3.OrderStatusUtils;
@@ -49,7 +49,7 @@ public class ImInquiryListActivity extends BaseActivity {
 
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
-    public TabPagerAdapter pagerAdapter;
+    public PartPagerAdapter pagerAdapter;
     private int currentPosition = 0;
 
     @Override
@@ -84,7 +84,7 @@ public class ImInquiryListActivity extends BaseActivity {
         // 主动去拉数据
         enquirySublistFragment.refresh();
 
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        pagerAdapter = new PartPagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(currentPosition);
         // With two pages, a limit of 1 keeps both fragments alive while switching.

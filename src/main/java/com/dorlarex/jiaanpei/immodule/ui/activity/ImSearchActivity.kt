@@ -19,7 +19,7 @@ import com.dorlarex.jiaanpei.immodule.base.BaseActivity
 import com.dorlarex.jiaanpei.immodule.im.response.IMListForNormalResponse
 import com.dorlarex.jiaanpei.immodule.im.response.IMMessges
 import androidx.recyclerview.widget.RecyclerView
-import recycler.CustomItemAnimator
+import animator.CustomItemAnimator
 import recycler.ListDividerDecoration
 
 /**

@@ -54,7 +54,7 @@ import api.order.WebServerLoader;
 
 import app.chat3.Analytics;
 import app.chat3.CryptoUtil;
-import util.DeviceUtils;
+import com.syririx.jiaanpei.util.DeviceUtils;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
@@ -835,7 +835,7 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
             payRequestBody.setPayeeInterest(payeeInterest);
         }
 
-        payRequestBody.setDeviceID(DeviceUtils.INSTANCE.getDeviceId());//设备ID
+        payRequestBody.setDeviceID(DeviceUtils.INSTANCE.getUniquePsuedoID());//设备ID
         payRequestBody.setPayType(payType);
         payRequestBody.setTotal(totalAmount);
         payRequestBody.setDueDate(tv_select_date.getText().toString() + "");

@@ -158,7 +158,7 @@ public class RejectOrderDetailsActivity extends BaseActivity {
 
 
         @Override
-        public void onPromotionClick() {
+        public void onActivityClick() {
             OrderNavigator.openBannerWebView(RejectOrderDetailsActivity.this.getContext(), "https://wx.partsmall.example/wx/workbench/activity/20181204_repair_sales.html", "活动详情页");
         }
     };

@@ -297,7 +297,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onBannerClick() {
+        public void onActivityClick() {
             OrderNavigator.openBannerWebView(getContext(), "https://wx.partsmall.example/wx/workbench/activity/20181204_repair_sales.html", "活动详情页");
         }
     };
@@ -779,10 +779,10 @@ public class WaitOrderDetailsActivity extends BaseActivity {
         // Self-run orders open the service chat with "r2c". All others open the supplier chat with
         // "r2v" and the supplier id.
         if (order.isSelfSupport()) {//自营
-            ChatLauncher.startServiceChat(this, "r2c", null, null,
+            ChatLauncher.startChat(this, "r2c", null, null,
                     orderNo, licenseNo, 2, null);
         } else {
-            ChatLauncher.startSupplierChat(this, "r2v", supplierId, orderNo, licenseNo, 2, "没有获取到供应商相关信息", order.getSupplierName());
+            ChatLauncher.startChatByUserId(this, "r2v", supplierId, orderNo, licenseNo, 2, "没有获取到供应商相关信息", order.getSupplierName());
         }
 
     }

@@ -144,9 +144,9 @@ public class WebViewActivity extends BaseActivity {
                 if(!getSelectPayMode(WebViewActivity.this).equals("11")){
                     EventBus.getDefault().post(new RefreshEvent(getOrderNo(WebViewActivity.this), "1", getFinishPayState(WebViewActivity.this)));
 
-                    ActivityStack.getInstance().finishActivity(WaitOrderDetailsActivity.class);//移除其他界面
-                    ActivityStack.getInstance().finishActivity(NewWaitOrderDetailsActivity.class);//移除其他界面
-                    ActivityStack.getInstance().finishActivity(MyOrderActivity.class);//移除其他界面
+                    ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);//移除其他界面
+                    ActivityStack.getInstance().removeActivities(NewWaitOrderDetailsActivity.class);//移除其他界面
+                    ActivityStack.getInstance().removeActivities(MyOrderActivity.class);//移除其他界面
 
                     Intent intent = new Intent(WebViewActivity.this, MyOrderActivity.class);
                     intent.putExtra("channel", 0);
@@ -210,8 +210,8 @@ public class WebViewActivity extends BaseActivity {
                     Log.i(TAG, "goOrderDetail() orderId = " + getOrderNo(WebViewActivity.this));
                     EventBus.getDefault().post(new RefreshEvent(getOrderNo(WebViewActivity.this), "2", getFinishPayState(WebViewActivity.this)));
 
-                    ActivityStack.getInstance().finishActivity(WaitOrderDetailsActivity.class);//移除其他界面
-                    ActivityStack.getInstance().finishActivity(NewWaitOrderDetailsActivity.class);//移除其他界面
+                    ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);//移除其他界面
+                    ActivityStack.getInstance().removeActivities(NewWaitOrderDetailsActivity.class);//移除其他界面
 
                     if (getSelectPayMode(WebViewActivity.this).equals("1")) {
                         Intent intent = new Intent(getContext(), MyOrderActivity.class);
@@ -223,7 +223,7 @@ public class WebViewActivity extends BaseActivity {
                         startActivity(intent2);
                         finish();
                     } else if (getSelectPayMode(WebViewActivity.this).equals("11")) {
-                        ActivityStack.getInstance().finishActivity(FinishOrderDetailsActivity.class);//移除其他界面
+                        ActivityStack.getInstance().removeActivities(FinishOrderDetailsActivity.class);//移除其他界面
 
                         Intent intent2 = new Intent(getContext(), FinishOrderDetailsActivity.class);
                         intent2.putExtra("orderNo", getOrderNo(WebViewActivity.this));
@@ -293,9 +293,9 @@ public class WebViewActivity extends BaseActivity {
                 if(!selectPayMode.equals("11")){
                     EventBus.getDefault().post(new RefreshEvent(orderNo, "1", finishPayState));
 
-                    ActivityStack.getInstance().finishActivity(WaitOrderDetailsActivity.class);//移除其他界面
-                    ActivityStack.getInstance().finishActivity(NewWaitOrderDetailsActivity.class);//移除其他界面
-                    ActivityStack.getInstance().finishActivity(MyOrderActivity.class);//移除其他界面
+                    ActivityStack.getInstance().removeActivities(WaitOrderDetailsActivity.class);//移除其他界面
+                    ActivityStack.getInstance().removeActivities(NewWaitOrderDetailsActivity.class);//移除其他界面
+                    ActivityStack.getInstance().removeActivities(MyOrderActivity.class);//移除其他界面
 
                     Intent intent = new Intent(this, MyOrderActivity.class);
                     intent.putExtra("channel", 0);

@@ -54,7 +54,7 @@ public class AfterSaleFragment extends BaseFragment2 {
             // items is the list the adapter was built with, so adapter positions index it
             // directly.
             AfterSaleBean.AfterSaleItem item = items.get(position);
-            OrderNavigator.openAfterSaleDetail(getContext(), item.getTuihuanId(), item.getOrderNo(), item.getLicenseNo());
+            OrderNavigator.openRefundsStatus(getContext(), item.getTuihuanId(), item.getOrderNo(), item.getLicenseNo());
         }
     };
 

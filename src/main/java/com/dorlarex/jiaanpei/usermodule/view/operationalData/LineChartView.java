@@ -25,7 +25,6 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -33,7 +32,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -382,7 +380,7 @@ public class LineChartView extends LinearLayout implements OnChartValueSelectedL
                 set2.setHighLightColor(Color.rgb(244, 117, 117));
 
                 // 创建多个数据集
-                ChartData<ILineDataSet> lineData = new LineData(set1, set2);
+                LineData lineData = new LineData(set1, set2);
                 lineData.setValueTextColor(getResources().getColor(R.color.textblack));
                 lineData.setValueTextSize(9f);
                 //绘制完成

@@ -23,7 +23,6 @@ import com.github.mikephil.charting.animation.Easing;
 
 import com.github.mikephil.charting.components.Legend;
 
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
@@ -32,7 +31,6 @@ import java.util.List;
 
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -168,7 +166,7 @@ public class PieChartView extends LinearLayout implements OnChartValueSelectedLi
                 colors.add(c);
             }
             dataSet.setColors(colors);
-            ChartData<IPieDataSet> data = new PieData(dataSet);
+            PieData data = new PieData(dataSet);
             data.setValueFormatter(new PercentFormatter(chart));
             data.setValueTextSize(11f);
             data.setValueTextColor(Color.WHITE);

@@ -956,11 +956,11 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         // The next button only checks that the fields are filled. Format checks happen in
         // vinVehicleRequest when it is pressed.
         if (checkVinEditInfo() && checkPlatInfo() && checkPlatReportInfo()) {
-            binding.titleText.setClickable(true);
-            binding.titleText.setBackground(enableDrawable);
+            binding.rightLayout.setClickable(true);
+            binding.rightLayout.setBackground(enableDrawable);
         } else {
-            binding.titleText.setClickable(false);
-            binding.titleText.setBackground(disenableDrawable);
+            binding.rightLayout.setClickable(false);
+            binding.rightLayout.setBackground(disenableDrawable);
         }
     }
 

@@ -121,11 +121,11 @@ public class EvalPartDetailActivity
             binding.voiceMic.setOnlyRead(true);
             binding.recycleCodeLayout.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.GONE);
-            binding.parentLayout.setVisibility(View.GONE);
+            binding.infoLayout.setVisibility(View.GONE);
         } else {
             binding.voiceMic.setOnlyRead(false);
         }
-        binding.infoLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
+        binding.parentLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
         {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -212,22 +212,22 @@ public class EvalPartDetailActivity
         binding.partTvRemark.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
         // Money values are shown rounded half up to 2 places, while the unrounded doubles are kept
         // for close().
-        binding.partPriceTagTv.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partLabel.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         originalEvalPartAmount = partInfo.getEvalPartAmount();
-        binding.partNumEt.setText(String.valueOf(partInfo.getEvalPartAmount()));
+        binding.partNum.setText(String.valueOf(partInfo.getEvalPartAmount()));
         originalEvalPrice = partInfo.getEvalPrice();
-        binding.remarkEt.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partNumEt.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         binding.selfPayLayout.setVisibility(View.VISIBLE);
         originalEvalSelfPay = partInfo.getEvalSelfPay();
         binding.inputEt.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         evalFitBackFlag = partInfo.getEvalFitBackFlag();
         originalRecycleTypeCode = partInfo.getEvalFitBackFlag();
-        binding.tvPlaceholder.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
+        binding.partPriceUnit.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
         originalEvalRemainsPrice = partInfo.getEvalRemainsPrice();
-        binding.partNum.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partRecycleCodeEt.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         binding.partPriceSum.setText(new BigDecimal(partInfo.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         binding.partRemark.setText(partInfo.getPartRemark());
-        binding.partRecycleCodeEt.setText(partInfo.getEvalRemark());
+        binding.remarkEt.setText(partInfo.getEvalRemark());
         bindPartRemain(partInfo.getEvalFitBackFlag());
     }
 
@@ -239,10 +239,10 @@ public class EvalPartDetailActivity
         // "N" lets it be entered. Every rebind ends by refreshing the objection tip and
         // background.
         if (!"N".equals(partRecycleType)) {
-            binding.partNum.setText("");
-            binding.partNum.setEnabled(false);
+            binding.partRecycleCodeEt.setText("");
+            binding.partRecycleCodeEt.setEnabled(false);
         } else {
-            binding.partNum.setEnabled(true);
+            binding.partRecycleCodeEt.setEnabled(true);
         }
         checkObjectionStatus();
     }
@@ -251,10 +251,10 @@ public class EvalPartDetailActivity
      * 绑定输入、语音及图片翻页监听
      */
     private void bingListener() {
-        binding.partNumEt.addTextChangedListener(new PartPriceListener());
-        binding.remarkEt.addTextChangedListener(new PartPriceListener());
-        binding.inputEt.addTextChangedListener(new PartSelfPayListener());
         binding.partNum.addTextChangedListener(new PartPriceListener());
+        binding.partNumEt.addTextChangedListener(new PartPriceListener());
+        binding.inputEt.addTextChangedListener(new PartSelfPayListener());
+        binding.partRecycleCodeEt.addTextChangedListener(new PartPriceListener());
         binding.voiceMic.setRecognizerListener(this);
         binding.imagePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
@@ -364,21 +364,21 @@ public class EvalPartDetailActivity
         // rejects on save. An empty amount counts as 0, and evalSchemeCode must be non-null here.
         if ("1".equals(evalOpinion)) {
             int evalPartAmount = 0;
-            String amount = binding.partNumEt.getText().toString();
+            String amount = binding.partNum.getText().toString();
             if (!TextUtils.isEmpty(amount)) {
                 evalPartAmount = Integer.valueOf(amount);
             }
             // 如果处于异议状态，则判断现在数据与送修数据情况，如果完全一致
             if (!(evalSchemeCode.equals(partInfo.getAssSchemeCode())
                     && evalPartAmount == partInfo.getAssPartAmount())) {
-                binding.infoIcon.setVisibility(View.GONE);
+                binding.detailLayout.setVisibility(View.GONE);
             } else {
-                binding.infoIcon.setVisibility(View.VISIBLE);
+                binding.detailLayout.setVisibility(View.VISIBLE);
             }
-            binding.selfPayLayout.setBackgroundResource(R.color.eval_bds_color_FFFDF1);
+            binding.partEditContainer.setBackgroundResource(R.color.eval_bds_color_FFFDF1);
         } else {
-            binding.selfPayLayout.setBackgroundResource(R.color.eval_bds_color_white);
-            binding.infoIcon.setVisibility(View.GONE);
+            binding.partEditContainer.setBackgroundResource(R.color.eval_bds_color_white);
+            binding.detailLayout.setVisibility(View.GONE);
         }
     }
 
@@ -397,11 +397,11 @@ public class EvalPartDetailActivity
      */
     public void increase() {
         // Text that is not plain digits is not stepped; only the sum is recalculated.
-        if (!TextUtils.isDigitsOnly(binding.partNumEt.getText())) {
+        if (!TextUtils.isDigitsOnly(binding.partNum.getText())) {
             countPrice();
             return;
         }
-        int number = Integer.parseInt(binding.partNumEt.getText().toString());
+        int number = Integer.parseInt(binding.partNum.getText().toString());
         number++;
         // A single quantity of 0 or less means no upper limit. Example: with a single quantity of
         // 2, "2" cannot step to 3 and the field keeps its value.
@@ -410,11 +410,11 @@ public class EvalPartDetailActivity
                 UtilManager.Toast.show(this, "配件数量不能大于装车数量：" + partInfo.getSingleQuantity());
                 return;
             } else {
-                binding.partNumEt.setText(String.valueOf(number));
+                binding.partNum.setText(String.valueOf(number));
                 checkObjectionStatus();
             }
         } else {
-            binding.partNumEt.setText(String.valueOf(number));
+            binding.partNum.setText(String.valueOf(number));
             checkObjectionStatus();
         }
         countPrice();
@@ -424,16 +424,16 @@ public class EvalPartDetailActivity
      * 数量 -1
      */
     public void reduce() {
-        if (!TextUtils.isDigitsOnly(binding.partNumEt.getText())) {
+        if (!TextUtils.isDigitsOnly(binding.partNum.getText())) {
             countPrice();
             return;
         }
-        int i = Integer.parseInt(binding.partNumEt.getText().toString());
+        int i = Integer.parseInt(binding.partNum.getText().toString());
         // The amount never goes below 0: both "1" and "0" become "0".
         if (i > 1) {
-            binding.partNumEt.setText(String.valueOf(i - 1));
+            binding.partNum.setText(String.valueOf(i - 1));
         } else {
-            binding.partNumEt.setText(String.valueOf(0));
+            binding.partNum.setText(String.valueOf(0));
         }
         checkObjectionStatus();
         countPrice();
@@ -506,17 +506,17 @@ public class EvalPartDetailActivity
         // Any parse failure is caught, and the sum text keeps its previous value. This runs on
         // every edit, including half-typed numbers.
         try {
-            String partNumberStr = TextUtils.isEmpty(binding.partNumEt.getText().toString()) ? "0"
-                    : binding.partNumEt.getText().toString();
+            String partNumberStr = TextUtils.isEmpty(binding.partNum.getText().toString()) ? "0"
+                    : binding.partNum.getText().toString();
             int partNumber = Integer.parseInt(partNumberStr);
-            String partPriceStr = TextUtils.isEmpty(binding.remarkEt.getText().toString()) ? "0"
-                    : binding.remarkEt.getText().toString();
+            String partPriceStr = TextUtils.isEmpty(binding.partNumEt.getText().toString()) ? "0"
+                    : binding.partNumEt.getText().toString();
             double partPrice = Double.parseDouble(partPriceStr);
             String selfPayStr = TextUtils.isEmpty(binding.inputEt.getText().toString()) ? "0"
                     : binding.inputEt.getText().toString();
             double selfPay = Double.parseDouble(selfPayStr);
-            String remainsStr = TextUtils.isEmpty(binding.partNum.getText().toString()) ? "0"
-                    : binding.partNum.getText().toString();
+            String remainsStr = TextUtils.isEmpty(binding.partRecycleCodeEt.getText().toString()) ? "0"
+                    : binding.partRecycleCodeEt.getText().toString();
             double remains = Double.parseDouble(remainsStr);
             BigDecimal value = new BigDecimal(0);
             // Sum = amount × price × (100 − selfPay) / 100, rounded half up to 2 places. Example:
@@ -540,11 +540,11 @@ public class EvalPartDetailActivity
         // fails to parse. getPartData stores this result as the part sum.
         double sumPrice = 0;
         try {
-            String partNumberStr = TextUtils.isEmpty(binding.partNumEt.getText().toString()) ? "0"
-                    : binding.partNumEt.getText().toString();
+            String partNumberStr = TextUtils.isEmpty(binding.partNum.getText().toString()) ? "0"
+                    : binding.partNum.getText().toString();
             int partNumber = Integer.parseInt(partNumberStr);
-            String partPriceStr = TextUtils.isEmpty(binding.remarkEt.getText().toString()) ? "0"
-                    : binding.remarkEt.getText().toString();
+            String partPriceStr = TextUtils.isEmpty(binding.partNumEt.getText().toString()) ? "0"
+                    : binding.partNumEt.getText().toString();
             double partPrice = Double.parseDouble(partPriceStr);
             String selfPayStr = TextUtils.isEmpty(binding.inputEt.getText().toString()) ? "0"
                     : binding.inputEt.getText().toString();
@@ -746,7 +746,7 @@ public class EvalPartDetailActivity
         } else if (popWindowFlag.equals(RECYCLE_TYPE)) {
             partInfo.setEvalFitBackFlag(content);
             evalFitBackFlag = content;
-            binding.tvPlaceholder.setText(PartManager.getAssFitBackName(content));
+            binding.partPriceUnit.setText(PartManager.getAssFitBackName(content));
         }
         showLoadingDialog();
         // The order is sent with only this part; the repair, material and low-carbon lists are set
@@ -784,13 +784,13 @@ public class EvalPartDetailActivity
     private void refreshUI(PartInfo partInfo) {
         evalSchemeCode = partInfo.getEvalSchemeCode();
         binding.partTvRemark.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
-        binding.partPriceTagTv.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        binding.partNumEt.setText(String.valueOf(partInfo.getEvalPartAmount()));
-        binding.remarkEt.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partLabel.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partNum.setText(String.valueOf(partInfo.getEvalPartAmount()));
+        binding.partNumEt.setText(new BigDecimal(partInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         binding.inputEt.setText(new BigDecimal(partInfo.getEvalSelfPay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         evalFitBackFlag = partInfo.getEvalFitBackFlag();
-        binding.tvPlaceholder.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
-        binding.partNum.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        binding.partPriceUnit.setText(PartManager.getAssFitBackName(partInfo.getEvalFitBackFlag()));
+        binding.partRecycleCodeEt.setText(new BigDecimal(partInfo.getEvalRemainsPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         binding.partPriceSum.setText(new BigDecimal(partInfo.getEvalPartSum()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // bindPartRemain runs after the remains text is set, so a non-"N" type clears it again.
         // The sum is then recomputed from the fields, replacing the value from the reply.
@@ -814,34 +814,34 @@ public class EvalPartDetailActivity
      */
     private void initializeBottomView(String tag) {
         // All four options are reset first; an unknown or null tag leaves none selected.
-        binding.partNameTv.setSelected(false);
+        binding.detailTitle.setSelected(false);
+        binding.headerHint.setSelected(false);
         binding.detailText.setSelected(false);
-        binding.partRecycleSell.setSelected(false);
-        binding.partPriceUnit.setSelected(false);
-        binding.partNameTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.headerTitle.setSelected(false);
+        binding.detailTitle.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.headerHint.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
         binding.detailText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.partRecycleSell.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.partPriceUnit.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.scrollview.setVisibility(View.GONE);
-        binding.detailLayout.setVisibility(View.GONE);
+        binding.headerTitle.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.detailIcon.setVisibility(View.GONE);
+        binding.infoIcon.setVisibility(View.GONE);
         binding.pagerIcon.setVisibility(View.GONE);
-        binding.remarkContainer.setVisibility(View.GONE);
+        binding.headerIcon.setVisibility(View.GONE);
         if ("1".equals(tag)) {
+            binding.headerHint.setSelected(true);
+            binding.headerHint.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.infoIcon.setVisibility(View.VISIBLE);
+        } else if ("0".equals(tag)) {
+            binding.detailTitle.setSelected(true);
+            binding.detailTitle.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.detailIcon.setVisibility(View.VISIBLE);
+        } else if ("2".equals(tag)) {
             binding.detailText.setSelected(true);
             binding.detailText.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.detailLayout.setVisibility(View.VISIBLE);
-        } else if ("0".equals(tag)) {
-            binding.partNameTv.setSelected(true);
-            binding.partNameTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.scrollview.setVisibility(View.VISIBLE);
-        } else if ("2".equals(tag)) {
-            binding.partRecycleSell.setSelected(true);
-            binding.partRecycleSell.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
             binding.pagerIcon.setVisibility(View.VISIBLE);
         } else if ("3".equals(tag)) {
-            binding.partPriceUnit.setSelected(true);
-            binding.partPriceUnit.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.remarkContainer.setVisibility(View.VISIBLE);
+            binding.headerTitle.setSelected(true);
+            binding.headerTitle.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.headerIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -940,14 +940,14 @@ public class EvalPartDetailActivity
             UtilManager.Toast.show(this, "请选择定损配件类型");
             return checkedPassed;
         }
-        if (TextUtils.isEmpty(binding.partNumEt.getText().toString())) {
+        if (TextUtils.isEmpty(binding.partNum.getText().toString())) {
             checkedPassed = false;
             UtilManager.Toast.show(this, "请填写定损换件数量");
             return checkedPassed;
         }
         int partNumber = 0;
         try {
-            partNumber = Integer.parseInt(binding.partNumEt.getText().toString());
+            partNumber = Integer.parseInt(binding.partNum.getText().toString());
             if (partNumber <= 0) {
                 checkedPassed = false;
                 UtilManager.Toast.show(this, "定损换件数量需大于0");
@@ -982,9 +982,9 @@ public class EvalPartDetailActivity
 
         // For any recycle type but "N", the remains must be empty or 0.
         if (!"N".equals(evalFitBackFlag)) {
-            if (!TextUtils.isEmpty(binding.partNum.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.partRecycleCodeEt.getText().toString())) {
                 try {
-                    double partRemain = Double.parseDouble(binding.partNum.getText().toString());
+                    double partRemain = Double.parseDouble(binding.partRecycleCodeEt.getText().toString());
                     if (partRemain != 0) {
                         checkedPassed = false;
                         UtilManager.Toast.show(this, "回收配件不允许残值");
@@ -998,11 +998,11 @@ public class EvalPartDetailActivity
                 }
             }
         } else {
-            if (!TextUtils.isEmpty(binding.partNum.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.partRecycleCodeEt.getText().toString())) {
                 try {
-                    double partNum = Double.parseDouble(binding.partNumEt.getText().toString());
-                    double partPrice = Double.parseDouble(binding.remarkEt.getText().toString());
-                    double remainPrice = Double.parseDouble(binding.partNum.getText().toString());
+                    double partNum = Double.parseDouble(binding.partNum.getText().toString());
+                    double partPrice = Double.parseDouble(binding.partNumEt.getText().toString());
+                    double remainPrice = Double.parseDouble(binding.partRecycleCodeEt.getText().toString());
                     // For "N", the remains may not exceed amount × price, taken before self pay.
                     // Example: 2 × 100.00 allows up to 200.00, so 250 is rejected.
                     if (remainPrice > (partNum * partPrice)) {
@@ -1037,7 +1037,7 @@ public class EvalPartDetailActivity
         }
         // A ceiling of 0 or less means no limit.
         if (partInfo.getPriceCeiling() > 0) {
-            if (Double.parseDouble(binding.remarkEt.getText().toString())
+            if (Double.parseDouble(binding.partNumEt.getText().toString())
                     > partInfo.getPriceCeiling()) {
                 checkedPassed = false;
                 UtilManager.Toast.show(this, "定损价格不能高于最高限价：" + partInfo.getPriceCeiling());
@@ -1054,16 +1054,16 @@ public class EvalPartDetailActivity
         // This runs only after checkedPartData has passed, so the amount parses. Empty discount,
         // self pay and remains are stored as 0, and needSave is set to "1" on every save.
         partInfo.setEvalSchemeCode(evalSchemeCode);
-        partInfo.setEvalPartAmount(Integer.parseInt(binding.partNumEt.getText().toString()));
-        partInfo.setEvalPrice(Double.parseDouble(binding.remarkEt.getText().toString()));
+        partInfo.setEvalPartAmount(Integer.parseInt(binding.partNum.getText().toString()));
+        partInfo.setEvalPrice(Double.parseDouble(binding.partNumEt.getText().toString()));
         partInfo.setEvalFitBackFlag(evalFitBackFlag);
         partInfo.setEvalItemDiscount(Double.parseDouble(TextUtils.isEmpty(binding.noteEt.getText().toString()) ? "0"
                 : binding.noteEt.getText().toString()));
         partInfo.setEvalSelfPay(Double.parseDouble(TextUtils.isEmpty(binding.inputEt.getText().toString()) ? "0"
                 : binding.inputEt.getText().toString()));
         partInfo.setEvalRemainsPrice(Double.parseDouble(
-                TextUtils.isEmpty(binding.partNum.getText().toString()) ? "0" : binding.partNum.getText().toString()));
-        partInfo.setEvalRemark(binding.partRecycleCodeEt.getText().toString());
+                TextUtils.isEmpty(binding.partRecycleCodeEt.getText().toString()) ? "0" : binding.partRecycleCodeEt.getText().toString()));
+        partInfo.setEvalRemark(binding.remarkEt.getText().toString());
         partInfo.setEvalPartSum(countSumPrice());
         partInfo.setEvalOpinion(evalOpinion);
         partInfo.setNeedSave("1");
@@ -1075,12 +1075,12 @@ public class EvalPartDetailActivity
         // are ignored.
         if (!TextUtils.isEmpty(tag)) {
             String voiceStr;
-            if (!TextUtils.isEmpty(binding.partRecycleCodeEt.getText())) {
-                voiceStr = binding.partRecycleCodeEt.getText().toString();
+            if (!TextUtils.isEmpty(binding.remarkEt.getText())) {
+                voiceStr = binding.remarkEt.getText().toString();
                 String s = voiceStr.concat(tag);
-                binding.partRecycleCodeEt.setText(s);
+                binding.remarkEt.setText(s);
             } else {
-                binding.partRecycleCodeEt.setText(tag);
+                binding.remarkEt.setText(tag);
             }
         }
     }

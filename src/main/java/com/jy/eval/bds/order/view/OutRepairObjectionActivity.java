@@ -138,7 +138,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             binding.micView.setOnlyRead(true);
             binding.inputLayout.setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
-            binding.topBar.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         } else {
             binding.micView.setOnlyRead(false);
         }
@@ -280,10 +280,10 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         originalEvalOpinion = outRepairInfo.getEvalOpinion();
 
         binding.submitTv.setText(outRepairInfo.getSupLowCarbonName());
-        binding.unitTv.setText(outRepairInfo.getSupLowCarbonCode());
+        binding.labelTv.setText(outRepairInfo.getSupLowCarbonCode());
         // The assessed amount is displayed with an "X" prefix, for example "X2".
-        binding.titleTv.setText("X"+outRepairInfo.getAssLowCarbonAmount());
-        binding.photoTv.setText(String.valueOf(outRepairInfo.getAssPrice()));
+        binding.hintTv.setText("X"+outRepairInfo.getAssLowCarbonAmount());
+        binding.tipTv.setText(String.valueOf(outRepairInfo.getAssPrice()));
         binding.nameEdit.setText(outRepairInfo.getEvalRemark());
 
         if (!TextUtils.isEmpty(outRepairInfo.getAssMaterialType())){
@@ -307,10 +307,10 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             // materialGarageFlag but leaves the label unchanged.
             switch (outRepairInfo.getGarageFlag()){
                 case "0":
-                    binding.rightText.setText("自修");
+                    binding.unitTv.setText("自修");
                     break;
                 case "1":
-                    binding.rightText.setText("外修");
+                    binding.unitTv.setText("外修");
                     break;
             }
         }
@@ -373,10 +373,10 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         if(!TextUtils.isEmpty(info.getGarageFlag())){
             switch (info.getGarageFlag()){
                 case "0":
-                    binding.rightText.setText("自修");
+                    binding.unitTv.setText("自修");
                     break;
                 case "1":
-                    binding.rightText.setText("外修");
+                    binding.unitTv.setText("外修");
                     break;
             }
         }
@@ -395,14 +395,14 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             String num = binding.remarkEdit.getText().toString();
             int count = !TextUtils.isEmpty(num)?Integer.valueOf(num):0;
             if(count== outRepairInfo.getAssLowCarbonAmount()&&materialTypeCode.equals(outRepairInfo.getAssMaterialType())){
-                binding.tipTv.setVisibility(View.VISIBLE);
+                binding.countTv.setVisibility(View.VISIBLE);
             }else {
-                binding.tipTv.setVisibility(View.GONE);
+                binding.countTv.setVisibility(View.GONE);
             }
             binding.photoLayout.setBackgroundResource(R.color.eval_bds_color_FFFDF1);
         }else {
             binding.photoLayout.setBackgroundResource(R.color.eval_bds_color_white);
-            binding.tipTv.setVisibility(View.GONE);
+            binding.countTv.setVisibility(View.GONE);
         }
     }
 
@@ -477,7 +477,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         if(flag.equals(MATERIAL_TYPE)){
             getLowCarbonLocPrice(code);
         }else if(flag.equals(REPAIR_TYPE)){
-            binding.rightText.setText(value);
+            binding.unitTv.setText(value);
             // For the repair-type list, the item code becomes the garage flag checked on save.
             materialGarageFlag = code;
         }else if(flag.equals(REPAIR_FACTORY)){
@@ -585,7 +585,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             BigDecimal priceBig = new BigDecimal(price);
             sum = numBig.multiply(priceBig);
             sum.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            binding.countTv.setText(sum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            binding.dateTv.setText(sum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -596,37 +596,37 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
      */
     private void initializeBottomView(String opinion) {
         //底部处理
+        binding.photoTv.setSelected(false);
+        binding.rightText.setSelected(false);
         binding.photoCountTv.setSelected(false);
-        binding.labelTv.setSelected(false);
-        binding.hintTv.setSelected(false);
-        binding.dateTv.setSelected(false);
+        binding.titleTv.setSelected(false);
 
+        binding.photoTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.rightText.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
         binding.photoCountTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.labelTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.hintTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
-        binding.dateTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
+        binding.titleTv.setTextColor(getResources().getColor(R.color.eval_bds_color_121314));
 
-        binding.backIcon.setVisibility(View.GONE);
-        binding.addIcon.setVisibility(View.GONE);
         binding.photoIcon.setVisibility(View.GONE);
         binding.micIcon.setVisibility(View.GONE);
+        binding.addIcon.setVisibility(View.GONE);
+        binding.backIcon.setVisibility(View.GONE);
 
         if ("1".equals(opinion)) {
-            binding.labelTv.setSelected(true);
-            binding.labelTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.addIcon.setVisibility(View.VISIBLE);
+            binding.rightText.setSelected(true);
+            binding.rightText.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.micIcon.setVisibility(View.VISIBLE);
         } else if ("0".equals(opinion)) {
+            binding.photoTv.setSelected(true);
+            binding.photoTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.photoIcon.setVisibility(View.VISIBLE);
+        } else if ("2".equals(opinion)) {
             binding.photoCountTv.setSelected(true);
             binding.photoCountTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.backIcon.setVisibility(View.VISIBLE);
-        } else if ("2".equals(opinion)) {
-            binding.hintTv.setSelected(true);
-            binding.hintTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.photoIcon.setVisibility(View.VISIBLE);
+            binding.addIcon.setVisibility(View.VISIBLE);
         } else if ("3".equals(opinion)) {
-            binding.dateTv.setSelected(true);
-            binding.dateTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
-            binding.micIcon.setVisibility(View.VISIBLE);
+            binding.titleTv.setSelected(true);
+            binding.titleTv.setTextColor(getResources().getColor(R.color.eval_bds_color_white));
+            binding.backIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -729,7 +729,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         outRepairInfo.setEvalMaterialType(materialTypeCode);
         // The stored sum is the displayed two-decimal total, not a fresh product of the amount and
         // price.
-        outRepairInfo.setEvalLowCarbonSum(Double.parseDouble(binding.countTv.getText().toString()));
+        outRepairInfo.setEvalLowCarbonSum(Double.parseDouble(binding.dateTv.getText().toString()));
         outRepairInfo.setEvalOpinion(evalOpinion);
         // Marks the item so that it is included when the order is saved elsewhere.
         outRepairInfo.setNeedSave("1");
@@ -801,7 +801,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     private void showImagePreview(List<ImageUploadTDO> imageList){
 
         if(imageList==null||imageList.size()<=0){
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.topBar.setVisibility(View.GONE);
             return;
         }
 
@@ -815,7 +815,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         binding.imagePager.setAdapter(viewPageAdapter);
         currentPosition = 0;
         binding.imagePager.setCurrentItem(currentPosition);
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.topBar.setVisibility(View.VISIBLE);
         binding.saveTv.setText(currentPosition+1 + "/" + mData.size());
 
     }
@@ -900,8 +900,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
                 //点击
                 materialGarageFlag  = materialGarageFlagTmp ;
 
-                if ((binding.rightText.getText().toString().equals("自修") || !"0".equals(materialGarageFlag))
-                        && !binding.rightText.getText().toString().equals("外修")) {
+                if ((binding.unitTv.getText().toString().equals("自修") || !"0".equals(materialGarageFlag))
+                        && !binding.unitTv.getText().toString().equals("外修")) {
                     "1".equals(materialGarageFlag);
                 }
 
@@ -909,9 +909,9 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
                 // The label follows the temporary choice: "0" shows self repair and anything else
                 // shows outside repair.
                 if ("0".equals(materialGarageFlagTmp)){
-                    binding.rightText.setText("自修");
+                    binding.unitTv.setText("自修");
                 }else {
-                    binding.rightText.setText("外修");
+                    binding.unitTv.setText("外修");
                 }
 
             }

@@ -189,7 +189,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         if(READ_ONLY_FLAG == true) {
             binding.micInput.setOnlyRead(true);
             binding.titleText.setVisibility(View.GONE);
-            binding.labelRemark.setVisibility(View.GONE);
+            binding.cancelText.setVisibility(View.GONE);
             binding.labelRemark.setVisibility(View.GONE);
             binding.bottomBar.setVisibility(View.GONE);
         }else {

@@ -266,7 +266,7 @@ public class ShoppingListActivity extends CoreActivity implements View.OnClickLi
         // String.valueOf stops MessageFormat from grouping digits, so 1234 shows as "估损清单(1234)"
         // rather than with a comma.
         int count = EvalOrderSession.getInstance().countUnDelItems(lossNo);
-        binding.tabTwoText.setText(MessageFormat.format("估损清单({0})", String.valueOf(count)));
+        binding.tabTitle.setText(MessageFormat.format("估损清单({0})", String.valueOf(count)));
     }
 
     @Override

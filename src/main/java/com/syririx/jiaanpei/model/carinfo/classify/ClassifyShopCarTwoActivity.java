@@ -22,7 +22,7 @@ import com.syririx.jiaanpei.util.Utils;
 
 import event.MessageEvent;
 import event.PartListEvent;
-import localdb.PartManager;
+import app.localdb.PartManager;
 import app.localdb.PartsClassifyQuery;
 import app.chat3.ToastUtils;
 import androidx.recyclerview.widget.DefaultItemAnimator;

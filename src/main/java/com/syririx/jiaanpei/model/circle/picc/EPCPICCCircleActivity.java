@@ -47,7 +47,7 @@ import app.net.ProgressSubscriber;
 
 import com.syririx.common.net.business.MutuallyExclusiveLoader;
 
-import app.event.ScrollEvent;
+import epc.ScrollEvent;
 
 import app.circle.CircleCheckEvent;
 

@@ -46,8 +46,8 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import com.syririx.jiaanpei.util.Utils;
 import com.syririx.jiaanpei.widget.MyEPCDialog;
 
-import epcmark.PartGroupNode;
-import epcmark.ScrollEvent;
+import epc.PartGroupNode;
+import epc.ScrollEvent;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -60,9 +60,9 @@ import app.chat3.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.epc.PartGroupNode;
-import app.epc.ScrollEvent;
-import app.event.PartSelectEvent;
+import epc.PartGroupNode;
+import epc.ScrollEvent;
+import event.PartSelectEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -34,18 +34,18 @@ import app.chat3.ToastUtils;
 
 import java.util.Date;
 
-import events.BrandChosenEvent;
-import events.BrandInitEvent;
+import event.BrandChosenEvent;
+import event.BrandInitEvent;
 import events.BrandSelectEvent;
-import events.FamilySelectEvent;
-import events.ModelSelectEvent;
+import event.FamilySelectEvent;
+import event.ModelSelectEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import androidx.fragment.app.FragmentTransaction;
 
 import listeners.CarInfoListener;
-import listeners.SeriesSelectListener;
+import listener.SeriesSelectListener;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -27,7 +27,7 @@ import com.syririx.common.view.PricingReviewStatusView;
 
 import java.util.List;
 
-import util.DensityUtils;
+import util.DensityUtil;
 import app.chat3.NumberUtils;
 
 import androidx.annotation.Nullable;
@@ -589,8 +589,8 @@ public class HuBeiSupplierPartSection extends Section implements View.OnClickLis
             final int red = Color.parseColor("#FFFE5252");
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(white);
-            gradientDrawable.setCornerRadius(DensityUtils.dp2px(view.getContext(), 2));
-            gradientDrawable.setStroke(DensityUtils.dp2px(view.getContext(), 0.5f), red);
+            gradientDrawable.setCornerRadius(DensityUtil.dp2px(view.getContext(), 2));
+            gradientDrawable.setStroke(DensityUtil.dp2px(view.getContext(), 0.5f), red);
             tvPropose.setBackground(gradientDrawable);
             tvPropose.setTextColor(red);
         }

@@ -329,11 +329,11 @@ public class BbypItemDetailsActivity extends BaseActivity {
             // A single banner gets no looping, no auto-scroll and no indicator.
             if (banners.size() == 1) {
                 cycleViewPager.setLoop(false);
-                cycleViewPager.setAutoScroll(false);
+                cycleViewPager.setRunning(false);
                 cycleViewPager.setIndicatorVisible(false);
             } else {
                 cycleViewPager.setLoop(true);
-                cycleViewPager.setAutoScroll(true);
+                cycleViewPager.setRunning(true);
                 cycleViewPager.setIndicatorVisible(true);
             }
             // 将最后一个Banner添加到第一个位置

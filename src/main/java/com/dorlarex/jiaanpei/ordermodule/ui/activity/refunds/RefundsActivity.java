@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
  * 退货  退款 单据页
  */
 
-public final class RefundsActivity extends BaseActivity implements InputPhotoAdapter.OnItemClickListener {
+public final class RefundsActivity extends BaseActivity implements InputPhotoAdapter.PhotoItemListener {
 
     private double maxPrice; // 最大可退金额
     // 实际退款金额
@@ -448,7 +448,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
     }
 
     @Override
-    public void onDeletePhotoclick(final int position) {
+    public void deletePhoto(final int position) {
 
         AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
         builder.setTitle("提示");

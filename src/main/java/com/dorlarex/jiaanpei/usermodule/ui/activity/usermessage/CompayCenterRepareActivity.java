@@ -806,7 +806,7 @@ public class CompayCenterRepareActivity extends BaseActivity {
      */
     @OnClick(R2.id.tv_toEditPeople)
     public void tv_toEditPeople() {
-        PageNavigator.navigateToLegalPersonMessage(this, enterpriseInfo, userType);
+        PageNavigator.openLegalPersonMessage(this, enterpriseInfo, userType);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.syririx.jiaanpei.model.bean.dmp.VehicleResponse;
 import com.syririx.jiaanpei.model.carinfo.dmp.adapter.CarThreeAdapter;
 import com.syririx.jiaanpei.widget.SectionDecoration;
 
-import listener.SelectListener;
+import listener.OnVehicleSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import app.net.ProgressSubscriber;
 /**
  * Lists vehicle models for the family and supplier from the last ModelSelectEvent, grouped under
  * year headers. It reports the picked model, or a typed custom model name, to the host's
- * SelectListener.
+ * OnVehicleSelectListener.
  */
 public class CarYearFragment extends BaseFragment {
 
@@ -61,7 +61,7 @@ public class CarYearFragment extends BaseFragment {
     public String seriesNameStd;
     public String brandCodeStd;
     public String brandNameStd;
-    public SelectListener selectListener;
+    public OnVehicleSelectListener selectListener;
     @BindView(R.id.et)
     public EditText et;
     private List<VehicleResponse.VehicleMode> allVehicles = new ArrayList<>();
@@ -85,7 +85,7 @@ public class CarYearFragment extends BaseFragment {
             }
             if (selectListener!=null) {
                 // dataBean can be null here. supCode is the value from the last event.
-                selectListener.onSelected(position,dataBean,supCode);
+                selectListener.onVehicleSelected(position,dataBean,supCode);
             }
         }
     };
@@ -192,10 +192,10 @@ public class CarYearFragment extends BaseFragment {
 
     @Override
     public void initEventAndData() {
-        // The listener is set only when the host context implements SelectListener. Otherwise,
+        // The listener is set only when the host context implements OnVehicleSelectListener. Otherwise,
         // item clicks do nothing and submit always shows the toast.
-        if (getContext() instanceof SelectListener) {
-            selectListener= (SelectListener) getContext();
+        if (getContext() instanceof OnVehicleSelectListener) {
+            selectListener= (OnVehicleSelectListener) getContext();
         }
         //注册EventBus订阅者
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -258,7 +258,7 @@ public class CarYearFragment extends BaseFragment {
     public void submit() {
         //自定义车型车源
         if (selectListener!=null && ! TextUtils.isEmpty(et.getText().toString()) ){
-            selectListener.onSelected(0,null,et.getText().toString().trim());
+            selectListener.onVehicleSelected(0,null,et.getText().toString().trim());
         }else{
             ToastUtils.show(getContext(),"请输入自定义车型");
         }
