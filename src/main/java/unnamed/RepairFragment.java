@@ -703,7 +703,7 @@ public class RepairFragment extends BaseFragment {
     }
 
     private void displayChildTree(List<RepairChildTree> childTrees) {
-        BaseVMAdapter<RepairChildTree, BaseViewHolder> adapter = new ChildTreeAdapter(getContext());
+        BaseVMAdapter<RepairChildTree, BaseViewHolder> adapter = new RepairTreeAdapter(getContext());
         binding.firstList.setAdapter(adapter);
         adapter.setItemPresenter(this);
         adapter.refreshData(childTrees);

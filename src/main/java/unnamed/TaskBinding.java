@@ -70,9 +70,9 @@ public class TaskBinding extends ActivityTaskBinding implements OnItemClickWrapp
     private TaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[4]
-                , (RadioButton) bindings[1]
-                , (RadioButton) bindings[6]
                 , (RadioButton) bindings[7]
+                , (RadioButton) bindings[6]
+                , (RadioButton) bindings[1]
                 , (RadioGroup) bindings[5]
                 , (SwipeRefreshLayout) bindings[9]
                 , (RecyclerView) bindings[10]

@@ -306,6 +306,54 @@ public class Analytics {
                 send(context, "trackVoiceStart", args);
             }
 
+            public static void handleBack(Context context, Object... args) {
+                send(context, "handleBack", args);
+            }
+
+            public static void prepare(Context context, Object... args) {
+                send(context, "prepare", args);
+            }
+
+            public static void trackAction(Context context, Object... args) {
+                send(context, "trackAction", args);
+            }
+
+            public static void trackBigPartsClick(Context context, Object... args) {
+                send(context, "trackBigPartsClick", args);
+            }
+
+            public static void trackCircleClick(Context context, Object... args) {
+                send(context, "trackCircleClick", args);
+            }
+
+            public static void trackItemClick(Context context, Object... args) {
+                send(context, "trackItemClick", args);
+            }
+
+            public static void trackPay(Context context, Object... args) {
+                send(context, "trackPay", args);
+            }
+
+            public static void trackPendingItemClick(Context context, Object... args) {
+                send(context, "trackPendingItemClick", args);
+            }
+
+            public static void trackPerfectCase(Context context, Object... args) {
+                send(context, "trackPerfectCase", args);
+            }
+
+            public static void trackSaveResult(Context context, Object... args) {
+                send(context, "trackSaveResult", args);
+            }
+
+            public static void trackStructureClick(Context context, Object... args) {
+                send(context, "trackStructureClick", args);
+            }
+
+            public static void trackTab(Context context, Object... args) {
+                send(context, "trackTab", args);
+            }
+
         }
     }
 }

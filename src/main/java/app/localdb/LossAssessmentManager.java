@@ -66,7 +66,7 @@ public class LossAssessmentManager {
     public LossAssessmentBean queryLossAssessmentById(long id) {
         // Matches on id only, not on user. Returns the first row, or null when none matches.
         List<LossAssessmentBean> list = lossAssessmentDao.queryBuilder().
-                where(LossAssessmentBeanDao.Properties.id.eq(id)).
+                where(LossAssessmentBeanDao.Properties.Id.eq(id)).
                 list();
         if (list != null && list.size() > 0) {
             return list.get(0);
@@ -79,9 +79,9 @@ public class LossAssessmentManager {
         // Substring match on licenseNo within the current user, newest submitTime first. An empty
         // keyword becomes "%%" and matches every non-null licenseNo of the user.
         return lossAssessmentDao.queryBuilder()
-                .where(LossAssessmentBeanDao.Properties.userName.eq(userName)
-                        , LossAssessmentBeanDao.Properties.licenseNo.like("%" + licenseNo + "%"))
-                .orderDesc(LossAssessmentBeanDao.Properties.submitTime)
+                .where(LossAssessmentBeanDao.Properties.UserName.eq(userName)
+                        , LossAssessmentBeanDao.Properties.LicenseNo.like("%" + licenseNo + "%"))
+                .orderDesc(LossAssessmentBeanDao.Properties.SubmitTime)
                 .list();
     }
 

@@ -54,7 +54,7 @@ public class PartManager {
     public void deleteByLossAssessmentId(long lossAssessmentId) {
         // Removes all parts of one assessment regardless of user.
         String sql = "delete from " + "PART_BEAN"
-                + " where " + PartBeanDao.Properties.lossAssessmentId.columnName + " = " + lossAssessmentId;
+                + " where " + PartBeanDao.Properties.LossAssessmentId.columnName + " = " + lossAssessmentId;
         Log.i(TAG, "deleteByLossAssessmentId() sql = " + sql);
         partDao.getDatabase().execSQL(sql);
     }
@@ -82,8 +82,8 @@ public class PartManager {
     public List<PartBean> queryPartsByLossAssessmentId(long lossAssessmentId) {
         // Limited to the current user's parts of that assessment.
         return partDao.queryBuilder()
-                .where(PartBeanDao.Properties.lossAssessmentId.eq(lossAssessmentId)
-                , PartBeanDao.Properties.userName.eq(userName)).list();
+                .where(PartBeanDao.Properties.LossAssessmentId.eq(lossAssessmentId)
+                , PartBeanDao.Properties.UserName.eq(userName)).list();
     }
 
     public void updatePart(PartBean partBean) {

@@ -18,7 +18,7 @@ import versionutil.VersionIgnoreStore;
 
 import app.update3.UpgradeDialog;
 
-import versionutil.VersionUtils;
+import app.utils.VersionUtils;
 
 /**
  * 版本更新管理类

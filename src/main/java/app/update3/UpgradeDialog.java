@@ -40,11 +40,11 @@ import app.update2.UpdateManager;
 
 import callback2.ResultCallback;
 
-import event.DownloadEvent;
+import app.event.DownloadEvent;
 
-import utils.Md5Utils;
+import app.utils.Md5Utils;
 
-import utils.VersionUtils;
+import app.utils.VersionUtils;
 
 public class UpgradeDialog extends Dialog implements View.OnClickListener {
 

@@ -104,7 +104,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = getBitmap(imgUrl);
+                Bitmap bitmap = loadBitmap(imgUrl);
                 if (bitmap == null) {
                     bitmap = download(imgUrl);
                 }
@@ -122,7 +122,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
     /**
      * The picture loaded from imgUrl, or null when it is not (or no longer) in memory.
      */
-    public static Bitmap getBitmap(String imgUrl) {
+    public static Bitmap loadBitmap(String imgUrl) {
         if (imgUrl == null) {
             return null;
         }
@@ -239,7 +239,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
             int width = toInt(item.getWidth());
             int height = toInt(item.getHeight());
             if (point[0] > left && point[0] < left + width && point[1] > top && point[1] < top + height) {
-                Bitmap base = getBitmap(imageUrl);
+                Bitmap base = loadBitmap(imageUrl);
                 if (base != null) {
                     Bitmap target = isMultiChoose && getDrawable() != null ? currentBitmap(base) : base.copy(Bitmap.Config.ARGB_8888, true);
                     item.setBitmap(base);

@@ -42,7 +42,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.syririx.common.R;
 import com.syririx.common.R2;
 import com.syririx.common.base.BaseActivity;
-import com.syririx.common.bean.DeletePictureRequestBodyBean;
+import com.syririx.jiaanpei.model.bean.DeletePictureRequestBodyBean;
 import com.syririx.common.bean.ImageUploadResposeBean;
 import com.syririx.common.bean.JcOriginalInfoSuppVo;
 import com.syririx.common.bean.NullResponse;

@@ -12,11 +12,16 @@ public class StringUtils {
         return TextUtils.isEmpty(str) || "null".equals(str);
     }
 
-    /** Whether text contains the given characters. */
-    public static boolean isContainChar(String text, String chars) {
-        if (text == null || chars == null) {
+    /** Whether the character is one of the given characters. */
+    public static boolean isContainChar(char c, char[] chars) {
+        if (chars == null) {
             return false;
         }
-        return text.contains(chars);
+        for (char x : chars) {
+            if (x == c) {
+                return true;
+            }
+        }
+        return false;
     }
 }

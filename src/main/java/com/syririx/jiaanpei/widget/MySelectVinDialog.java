@@ -24,7 +24,7 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import java.util.List;
 
 
-import treeview.treeViewModel;
+import pager.treeViewModel;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -22,7 +22,7 @@ import com.iflytek.cloud.SpeechUtility;
 import com.syririx.jiaanpei.R;
 import com.umeng.analytics.MobclickAgent;
 
-import id.ResultParser;
+import speech.ResultParser;
 import event.RecognizeEvent;
 
 import java.util.HashMap;

@@ -26,7 +26,7 @@ import app.common2.BaseFragment2;
 import app.chat3.Analytics;
 import app.chat3.OrderStatusUtils.OrderStatusFilter;
 import app.net.ProgressSubscriber;
-import app.router.RouteNavigator;
+import navigation.RouteNavigator;
 import app.im.net.WebServerLoader;
 import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
@@ -312,7 +312,7 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                     tracker.trackPendingItemClick(getContext());
                 } else {
                     //待处理
-                    RouteNavigator.navigateToEnquiryReviewDetail(getContext(), imId, null, "待处理");
+                    RouteNavigator.openEnquiryReviewDetail(getContext(), imId, null, "待处理");
                 }
                 break;
             case WAITING_FOR_REVIEW:
@@ -320,28 +320,28 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                 String auditStatus = data.getAuditStatus();
                 // Audit status "3" opens the detail titled "已退回"; any other value gives "待审核".
                 String titleText = "3".equals(auditStatus) ? "已退回" : "待审核";
-                RouteNavigator.navigateToEnquiryReviewDetail(getContext(), infoId, null, titleText);
+                RouteNavigator.openEnquiryReviewDetail(getContext(), infoId, null, titleText);
                 break;
             case WAITING_FOR_QUOTE:
                 // In select mode a tap returns the item instead of opening its details.
                 if (selectMode) {
                     returnSelected(data);
                 } else {
-                    RouteNavigator.navigateToEnquiryReviewDetail(getContext(), damageId, "TYPE_QUOTATION", "待报价");
+                    RouteNavigator.openEnquiryReviewDetail(getContext(), damageId, "TYPE_QUOTATION", "待报价");
                 }
                 break;
             case WAITING_FOR_PURCHASE:
                 if (selectMode) {
                     returnSelected(data);
                 } else {
-                    RouteNavigator.navigateToReportFinishDetails(getContext(), damageId, data.getEnquiryModel());
+                    RouteNavigator.openReportFinishDetails(getContext(), damageId, data.getEnquiryModel());
                 }
                 break;
             case WAITING_FOR_DETERMINE:
                 String pStageId = data.getInfoAssistId();
                 // Items without an infoAssistId do nothing on tap.
                 if (!TextUtils.isEmpty(pStageId)) {
-                    RouteNavigator.navigateToConfirmInquiry(getContext(), pStageId);
+                    RouteNavigator.openConfirmInquiry(getContext(), pStageId);
                 }
                 break;
             default:

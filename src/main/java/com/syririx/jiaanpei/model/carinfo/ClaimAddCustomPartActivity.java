@@ -72,7 +72,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import preview.ImagePreviewHelper;
+import app.picture.PictureHelper;
 
 import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
@@ -277,7 +277,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
             localMedia.setPath(imageUrl);
             selectList.add(localMedia);
         }
-        ImagePreviewHelper.showPreview(getContext(), selectList, position);
+        PictureHelper.previewExternal(getContext(), selectList, position);
     }
 
     @BindView(com.syririx.jiaanpei.R.id.sv)

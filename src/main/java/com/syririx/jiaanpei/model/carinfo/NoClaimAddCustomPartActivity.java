@@ -56,7 +56,7 @@ import com.syririx.jiaanpei.view.AmountView;
 import com.syririx.jiaanpei.widget.AutoLinearLayoutManager;
 
 import app.localdb.CarPhotoManager;
-import app.localdb.PartManager2;
+import app.localdb.PartManager;
 import app.net.ProgressSubscriber;
 import app.chat3.ToastUtils;
 import app.common2.Constants;
@@ -64,7 +64,7 @@ import decoration.DividerItemDecoration;
 import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 import repository.CarBrandRepository;
-import preview.ImagePreviewHelper;
+import app.picture.PictureHelper;
 import imageloader.ImageLoader;
 import logging.AppLogger;
 import alert.AlertDialog2;
@@ -751,7 +751,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
             localMedia.setPath(ImageUtils.getUrl(getContext(), carPhotoBean.getUploadFinishedId(), carPhotoBean.getPhotoFlag()));
             localMediaList.add(localMedia);
         }
-        ImagePreviewHelper.preview(getContext(), localMediaList, position);
+        PictureHelper.previewExternal(getContext(), localMediaList, position);
     }
 
     @Override
@@ -812,9 +812,9 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
         partBean.setCustom(customPart);
         partDbId = partBean.getId();
         if (partDbId == null) {
-            partDbId = PartManager2.getInstance4(getContext()).insertPart(partBean);
+            partDbId = PartManager.getInstance(getContext()).insertPart(partBean);
         } else {
-            PartManager2.getInstance4(getContext()).updatePart(partBean);
+            PartManager.getInstance(getContext()).updatePart(partBean);
         }
     }
 

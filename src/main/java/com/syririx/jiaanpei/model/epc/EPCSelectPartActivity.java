@@ -103,12 +103,11 @@ import event.ReferenceTypeEvent;
 import app.net.ProgressSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import preview.ImagePreviewHelper;
+import app.picture.PictureHelper;
 import report.StatisticsReporter;
 import rx.Subscription;
 import activitystack.ActivityStack;
 import app.chat3.Analytics;
-import tools.SpTils;
 import app.chat3.ToastUtils;
 
 @Route(path = "/appmodule/epcselectpart")
@@ -495,7 +494,7 @@ public class EPCSelectPartActivity extends BaseActivity {
     private String modelType = "4";
     private String spareText = "";
     /*电子减损问卷*/
-    public QuestionAdaper.OnItemClickListener dmpQuestionListener = new QuestionAdaper.OnItemClickListener() {
+    public QuestionAdaper.ItemClickListener dmpQuestionListener = new QuestionAdaper.ItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
             // Handles the yes/no questionnaire that follows the DMP VIN lookup. If another
@@ -573,7 +572,7 @@ public class EPCSelectPartActivity extends BaseActivity {
             }
         }
     };
-    public QuestionAdaper.OnItemClickListener questionListener = new QuestionAdaper.OnItemClickListener() {
+    public QuestionAdaper.ItemClickListener questionListener = new QuestionAdaper.ItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
             // Non-"PICC" questionnaire. Each picked value is appended to nextquestiontag and to
@@ -1018,7 +1017,7 @@ public class EPCSelectPartActivity extends BaseActivity {
             bean.setSeriesNo(vehicle.getVehicIeld());
         }
         bean.setIsExact(vehicle.isExact);
-        bean.setSupCode(vehicle.supCode);
+        bean.setSupCode(vehicle.getSupCode());
         if (!"PICC".equals(channelSource)) {
             bean.setSeriesCode(vehicle.getVehicleCode());
         }
@@ -1096,7 +1095,7 @@ public class EPCSelectPartActivity extends BaseActivity {
                 carPhotoAdapter.setPhotoFlag(photoFlag);
             }
             if (partAdapter != null) {
-                partAdapter.setPhotoFlag(photoFlag);
+                partAdapter.setImagePath(photoFlag);
             }
         }
         // Core codes are cached as a JSON array; an empty or unparsable list leaves coreCodeList
@@ -1131,12 +1130,12 @@ public class EPCSelectPartActivity extends BaseActivity {
         partAdapter = new PartAdaper(getContext(), checkedParts, seriesNo, vin);
         partlist.setAdapter(partAdapter);
         partlist.setNestedScrollingEnabled(false);
-        partAdapter.setPartActionListener(partAdapterListener);
+        partAdapter.setOnItemListener(partAdapterListener);
         normalview.setLayoutManager(new FlowLayoutManager(this, true));
         normalPartAdapter = new NormalPartAdapter(mContext, normalList, checkedParts);
         normalview.setAdapter(normalPartAdapter);
         normalview.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dp2px(mContext, 3.0F)));
-        normalPartAdapter.setPartClickListener(normalPartClickListener);
+        normalPartAdapter.setClickListener(normalPartClickListener);
         carPhotoAdapter = new CarPhotoAdapter(mContext, carPhotoList);
         LinearLayoutManager carLayoutManager = new LinearLayoutManager(mContext);
         carLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1151,7 +1150,7 @@ public class EPCSelectPartActivity extends BaseActivity {
                     media.setPath(ImageUtils.getUrl(mContext, path));
                     medias.add(media);
                 }
-                ImagePreviewHelper.preview(mContext, medias, position);
+                PictureHelper.previewExternal(mContext, medias, position);
             }
 
             @Override
@@ -1172,7 +1171,7 @@ public class EPCSelectPartActivity extends BaseActivity {
                     media.setPath(ImageUtils.getUrl(mContext, path));
                     medias.add(media);
                 }
-                ImagePreviewHelper.preview(mContext, medias, position);
+                PictureHelper.previewExternal(mContext, medias, position);
             }
 
             @Override
@@ -1216,7 +1215,7 @@ public class EPCSelectPartActivity extends BaseActivity {
                     // The response supCode is copied onto every vehicle first, so createCarBean
                     // and the later intersection carry it.
                     for (VinBean.VehicleBean vehicleBean : vehicles) {
-                        vehicleBean.supCode = EPCSelectPartActivity.this.supCode;
+                        vehicleBean.setSupCode(EPCSelectPartActivity.this.supCode);
                     }
                     if (vehicles.size() == 1) {
                         if (vehicles.get(0) != null) {
@@ -1657,22 +1656,22 @@ public class EPCSelectPartActivity extends BaseActivity {
      */
     public void goToEnd(NewInformationBean bean) {
         if (!TextUtils.isEmpty(origin)) {
-            ActivityStack.getInstance().finishActivity(EPCSelectPartActivity.class);
-            ActivityStack.getInstance().finishActivity(EPCFiveActivity.class);
-            ActivityStack.getInstance().finishActivity(EPCFourActivity.class);
-            ActivityStack.getInstance().finishActivity(EPCOneActivity.class);
-            ActivityStack.getInstance().finishActivity(CirclePartActivity.class);
-            ActivityStack.getInstance().finishActivity(CircleActivity.class);
-            ActivityStack.getInstance().finishActivity(PerfectCaseActivity.class);
-            ActivityStack.getInstance().finishActivity(SearchVinActivity.class);
-            ActivityStack.getInstance().finishActivity(EnquirySaveListActivity.class);
+            ActivityStack.getInstance().removeActivities(EPCSelectPartActivity.class);
+            ActivityStack.getInstance().removeActivities(EPCFiveActivity.class);
+            ActivityStack.getInstance().removeActivities(EPCFourActivity.class);
+            ActivityStack.getInstance().removeActivities(EPCOneActivity.class);
+            ActivityStack.getInstance().removeActivities(CirclePartActivity.class);
+            ActivityStack.getInstance().removeActivities(CircleActivity.class);
+            ActivityStack.getInstance().removeActivities(PerfectCaseActivity.class);
+            ActivityStack.getInstance().removeActivities(SearchVinActivity.class);
+            ActivityStack.getInstance().removeActivities(EnquirySaveListActivity.class);
         } else {
-            ActivityStack.getInstance().finishActivity(EPCSelectPartActivity.class);
-            ActivityStack.getInstance().finishActivity(CirclePartActivity.class);
-            ActivityStack.getInstance().finishActivity(CircleActivity.class);
-            ActivityStack.getInstance().finishActivity(PerfectCaseActivity.class);
-            ActivityStack.getInstance().finishActivity(SearchVinActivity.class);
-            ActivityStack.getInstance().finishActivity(EnquirySaveListActivity.class);
+            ActivityStack.getInstance().removeActivities(EPCSelectPartActivity.class);
+            ActivityStack.getInstance().removeActivities(CirclePartActivity.class);
+            ActivityStack.getInstance().removeActivities(CircleActivity.class);
+            ActivityStack.getInstance().removeActivities(PerfectCaseActivity.class);
+            ActivityStack.getInstance().removeActivities(SearchVinActivity.class);
+            ActivityStack.getInstance().removeActivities(EnquirySaveListActivity.class);
         }
         Intent intent = new Intent(mContext, EndActivity.class);
         intent.putExtra("registno", registNo);
@@ -1919,10 +1918,10 @@ public class EPCSelectPartActivity extends BaseActivity {
             values.add("是");
             values.add("否");
             questionAdapter = new QuestionAdaper(mContext, values, keys);
-            questionAdapter.setItemClickListener(dmpQuestionListener);
+            questionAdapter.setOnItemClickListener(dmpQuestionListener);
         } else {
             questionAdapter = new QuestionAdaper(mContext, keys, values);
-            questionAdapter.setItemClickListener(questionListener);
+            questionAdapter.setOnItemClickListener(questionListener);
         }
         questions.setAdapter(questionAdapter);
     }
@@ -2764,7 +2763,7 @@ public class EPCSelectPartActivity extends BaseActivity {
         nameRequest.carKind = informationRequest.getCarKind();
         nameRequest.supCode = informationRequest.getSupCode();
         nameRequest.groupFlag = "1";
-        String province = SpTils.getString(getContext(), "provinceCode", "");
+        String province = SpUtil.getString(getContext(), "provinceCode", "");
         // searchType "2" is sent only for this provinceCode combined with carType "0". Every other
         // case leaves searchType unset.
         if (!TextUtils.isEmpty(province) && province.equals("420000") && "0".equals(informationRequest.getCarType())) {

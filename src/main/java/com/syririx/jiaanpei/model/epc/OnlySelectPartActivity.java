@@ -89,13 +89,13 @@ import java.util.List;
 import animator.CustomItemAnimator;
 
 import app.chat3.Analytics;
-import utils.ColorItemDecoration;
+import com.syririx.jiaanpei.util.RecyclerViewDivider;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 
 import repository.CarBrandRepository;
 
-import statistics.StatisticsReporter;
+import report.StatisticsReporter;
 
 import decoration.SpaceItemDecoration;
 
@@ -444,7 +444,7 @@ public class OnlySelectPartActivity extends BaseActivity {
         //BM配件列表
         AutoLinearLayoutManager bLayoutManager = new AutoLinearLayoutManager(this);
         bm_lab.setLayoutManager(bLayoutManager);
-        bm_lab.addItemDecoration(new ColorItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(getContext(), R.color.titleview_color)));
+        bm_lab.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(getContext(), R.color.titleview_color)));
         bm_lab.setItemAnimator(new CustomItemAnimator());
         bmPartAdapter = new BMPartAdaper(getContext(), fuzzyItems);
         bm_lab.setAdapter(bmPartAdapter);

@@ -39,7 +39,7 @@ import app.chat3.ToastUtils;
 import dialog.ImagePickerDialog;
 import logging.AppLogger;
 import event.PhotoListEvent;
-import preview.ImagePreviewHelper;
+import app.picture.PictureHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class EditRemarksActivity extends BaseActivity {
                         localMedia.setPath(ImageUtils.getUrl(getContext(), filePath));
                         list.add(localMedia);
                     }
-                    ImagePreviewHelper.preview(getContext(), list, position);
+                    PictureHelper.previewExternal(getContext(), list, position);
                 } else {
                     ToastUtils.showShort(getContext(), "暂无相关图片");
                 }

@@ -1,7 +1,7 @@
 package com.syririx.jiaanpei.ui.activity;
 
 import app.localdb.CarPhotoManager;
-import app.localdb.PartManager2;
+import app.localdb.PartManager;
 import app.localdb.PartsClassifyQuery;
 
 import android.content.Intent;
@@ -145,7 +145,7 @@ public class SearchPartActivity extends BaseActivity {
         original.clear();
         // Snapshot of the parts stored when the screen opened. onBackPressed writes it back, so it
         // is copied into partBeens instead of being shared with it.
-        original = PartManager2.getInstance4(getContext()).queryPartsByLossAssessmentId(lossAssessmentId);
+        original = PartManager.getInstance(getContext()).queryPartsByLossAssessmentId(lossAssessmentId);
         partBeens.clear();
         partBeens.addAll(original);
         linearLayoutManager = new LinearLayoutManager(getContext());
@@ -186,7 +186,7 @@ public class SearchPartActivity extends BaseActivity {
             // Reloads before deciding, because the add screens may have written or removed parts
             // since the last read.
             partBeens.clear();
-            partBeens.addAll(PartManager2.getInstance4(getContext()).queryPartsByLossAssessmentId(lossAssessmentId));
+            partBeens.addAll(PartManager.getInstance(getContext()).queryPartsByLossAssessmentId(lossAssessmentId));
 
             partsClassify = mList.get(index);
             peiJmc = partsClassify.getPeiJmc();
@@ -214,7 +214,7 @@ public class SearchPartActivity extends BaseActivity {
                         String partsName = partBeens.get(i).getPartsName();
                         if (peiJmc.equals(partsName)) {
                             //删数据库
-                            PartManager2.getInstance4(getContext()).deletePart(partBeens.get((i)));
+                            PartManager.getInstance(getContext()).deletePart(partBeens.get((i)));
                             //删除照片对应的配件id并把数据库也删了
                             CarPhotoManager.getInstance(getContext()).deleteByLossAssessmentAndPartAndKey(lossAssessmentId, partBeens.get((i)).getId(), "5");
                         }
@@ -222,7 +222,7 @@ public class SearchPartActivity extends BaseActivity {
                 }
                 // Reload so the count reflects the deletions.
                 partBeens.clear();
-                partBeens.addAll(PartManager2.getInstance4(getContext()).queryPartsByLossAssessmentId(lossAssessmentId));
+                partBeens.addAll(PartManager.getInstance(getContext()).queryPartsByLossAssessmentId(lossAssessmentId));
                 tv_checkcount.setText("已选" + partBeens.size() + "件");
             } else {
                 queryOEForNet(peiJmc);
@@ -244,7 +244,7 @@ public class SearchPartActivity extends BaseActivity {
         partsClassify.setChecked(!ischecked);
         fourLevelAdapter.notifyDataSetChanged();
         partBeens.clear();
-        partBeens.addAll(PartManager2.getInstance4(getContext()).queryPartsByLossAssessmentId(lossAssessmentId));
+        partBeens.addAll(PartManager.getInstance(getContext()).queryPartsByLossAssessmentId(lossAssessmentId));
         tv_checkcount.setText("已选" + partBeens.size() + "件");
     }
 
@@ -427,8 +427,8 @@ public class SearchPartActivity extends BaseActivity {
         // and the changes remain.
         if (original != null && original.size() > 0) {
             //存数据
-            PartManager2.getInstance4(getContext()).deleteAllParts();
-            PartManager2.getInstance4(getContext()).insertParts(original);
+            PartManager.getInstance(getContext()).deleteAllParts();
+            PartManager.getInstance(getContext()).insertParts(original);
         }
         // Hide the keyboard before super.onBackPressed() finishes the activity.
         inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -161,11 +161,11 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
         });
         basicInfoView.setListener(new BasicInfoView.PhotoListener() {
             @Override
-            public void onPhotosCleared() {
+            public void onOrderClick() {
             }
 
             @Override
-            public void onPhotosChanged(List<String> mPathList) {
+            public void onPhotoPathsChanged(List<String> mPathList) {
                 // The confirm button is shown when the photo list grew, or kept the same size with
                 // any id changed. A shrink keeps the button visible only if it was already
                 // visible, so removing photos never reveals it by itself.
@@ -557,7 +557,7 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
     }
 
     private void startEditPart() {
-        RouteNavigator.selectEpcPart(EnquiryReviewDetailActivity.this, damageBean, parts, REQUEST_CODE_PART);
+        RouteNavigator.openEnquirySelectPart(EnquiryReviewDetailActivity.this, damageBean, parts, REQUEST_CODE_PART);
     }
 
 }

@@ -721,14 +721,14 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
             rightSection = new HuBeiPartRightSection(this, leftRecycleView, leftAdapter);
             rightSection.setActionListener(new HuBeiPartRightSection.PartActionListener() {
                 @Override
-                public boolean canOrder() {
+                public boolean useDirectSupplyPrice() {
                     return isOrderRatioReached();
                 }
 
                 // Looks up a supplier by syid and returns its black/gray reason. It returns null
                 // for an empty id or when no supplier matches.
                 @Override
-                public String getBlackGrayReason(String supplierId) {
+                public String getImName(String supplierId) {
                     if (TextUtils.isEmpty(supplierId)) {
                         return null;
                     }
@@ -743,7 +743,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPriceCheckChanged(int positionInSection, boolean isChecked) {
+                public void onCheckChanged(int positionInSection, boolean isChecked) {
                     rightAdapter.notifyDataSetChanged();
                     leftAdapter.notifyItemChangedInSection(leftSection, currentIndex);
                     recalculateTotals();
@@ -924,12 +924,12 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
     private void setupBasicInfoListener() {
         basicInfoView.setListener(new BasicInfoView.PhotoListener() {
             @Override
-            public void onPhotosChanged(List<String> list) {
+            public void onPhotoPathsChanged(List<String> list) {
 
             }
 
             @Override
-            public void onAssociatedOrderClick() {
+            public void onOrderClick() {
                 if (damage != null) {
                     RouteNavigator.openAssociatedOrder(getContext(), damageId);
                 }

@@ -157,7 +157,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
 
         basicInfoView.setListener(new BasicInfoView.PhotoListener() {
             @Override
-            public void onEditPhoto() {
+            public void onOrderClick() {
                 // Ignored until the detail load has set damageBean.
                 if (damageBean != null) openDamageReport();
             }

@@ -14,7 +14,8 @@ import app.chat3.ToastUtils;
 import app.common.CommonApplication;
 import app.im.net.WebServerLoader;
 import app.net.ProgressSubscriber;
-import app.router.RouteNavigator;
+import navigation.RouteNavigator;
+import app.nav.OrderNavigator;
 
 import butterknife.BindView;
 
@@ -115,11 +116,11 @@ public class MsgCenterActivity extends BaseActivity {
                                 // Open the page that matches the push action type
                                 if (actionType.equals("3")) {
                                     if (!TextUtils.isEmpty(infoId)) {
-                                        RouteNavigator.navigateToEnquiryReviewDetail(getContext(), infoId, null, "已退回");
+                                        RouteNavigator.openEnquiryReviewDetail(getContext(), infoId, null, "已退回");
                                     }
                                 } else if (actionType.equals("4")) {
                                     if (!TextUtils.isEmpty(sheetId)) {
-                                        RouteNavigator.navigateToEnquiryReviewDetail(getContext(), sheetId, "TYPE_QUOTATION", "待报价");
+                                        RouteNavigator.openEnquiryReviewDetail(getContext(), sheetId, "TYPE_QUOTATION", "待报价");
                                     }
                                 } else if (actionType.equals("5")) {
                                     if (!TextUtils.isEmpty(sheetId)) {
@@ -136,7 +137,7 @@ public class MsgCenterActivity extends BaseActivity {
                                     }
                                 } else if (actionType.equals("7")) {
                                     if (!TextUtils.isEmpty(tuihuanId) && !TextUtils.isEmpty(orderNo)) {
-                                        RouteNavigator.navigateToRefundsStatus(getContext(), tuihuanId, orderNo, null);
+                                        OrderNavigator.openRefundsStatus(getContext(), tuihuanId, orderNo, null);
                                     }
                                 } else if (TextUtils.equals(actionType, "8")) {
                                     if (!TextUtils.isEmpty(orderNo) && !TextUtils.isEmpty(packageNo)) {
@@ -214,7 +215,7 @@ public class MsgCenterActivity extends BaseActivity {
                                     }
                                 } else if (actionType.equals("11")) {
                                     if (!TextUtils.isEmpty(infoId)) {
-                                        RouteNavigator.navigateToConfirmInquiry(getContext(), infoId);
+                                        RouteNavigator.openConfirmInquiry(getContext(), infoId);
                                     }
                                 }
                             } else {

@@ -405,7 +405,7 @@ public class SearchOrderActivity extends BaseActivity{
 
     public FinishPayForAdapter.FinishPayListener adapterListener = new FinishPayForAdapter.FinishPayListener() {
         @Override
-        public void onBannerClick() {
+        public void onPromotionClick() {
             OrderNavigator.openBannerWebView(getContext(), "https://portal.example/wx/workbench/activity/20181204_repair_sales.html", "活动详情页");
         }
 
@@ -427,7 +427,7 @@ public class SearchOrderActivity extends BaseActivity{
         }
 
         @Override
-        public void onPackageClick(View view, int position, int subPosition) {
+        public void onPacketClick(View view, int position, int subPosition) {
             FinishPayCallBackBean.OrderBean bean = orders.get(position);
             String orderNo = bean.getOrderNo();
             String status = bean.getStatus();

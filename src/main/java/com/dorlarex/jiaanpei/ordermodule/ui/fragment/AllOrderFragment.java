@@ -183,7 +183,7 @@ public class AllOrderFragment extends BaseFragment2 {
         }
 
         @Override
-        public void onPackageClick(View view, int position, int child) {
+        public void onPacketClick(View view, int position, int child) {
             FinishPayCallBackBean.OrderBean orderBean = orderList.get(position);
 
             if (chooseMode) {

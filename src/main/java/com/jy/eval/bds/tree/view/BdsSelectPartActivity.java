@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EvalOrderSession;
+import unnamed.PartPopFragment;
 import unnamed.PartSelectFragment;
+import unnamed.TreeLoadEvent;
 
 /**
  * Part selection for a host application (implicit action com.jy.eval.bds.action.selectpart,
@@ -101,6 +103,18 @@ public class BdsSelectPartActivity extends BaseActivity<TitleBar> {
         args.putString("defLossNo", defLossNo);
         PartSelectFragment fragment = new PartSelectFragment();
         addFragment(bindView.getId(), fragment, args, false);
+    }
+
+    /** A part group picked in the part tree opens its parts, as in the standard tree. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onPartGroupEvent(TreeLoadEvent event) {
+        if (event.getPosition() == 1) {
+            Bundle bundle = new Bundle();
+            bundle.putString("registNo", registNo);
+            bundle.putString("defLossNo", defLossNo);
+            bundle.putSerializable("groupRequest", (Serializable) event.getValue());
+            addFragment(bindView.getId(), new PartPopFragment(), bundle, true);
+        }
     }
 
     @Override

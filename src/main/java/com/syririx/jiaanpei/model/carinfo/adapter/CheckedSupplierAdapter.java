@@ -74,6 +74,8 @@ public class CheckedSupplierAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             name = itemView.findViewById(R.id.name);
             checkBox = itemView.findViewById(R.id.checkBox);
+            // a tap anywhere on the row (the box too) goes to the row's listener
+            checkBox.setClickable(false);
             localsupplier = itemView.findViewById(R.id.localsupplier);
         }
     }

@@ -16,7 +16,7 @@ import com.syririx.common.bean.db.PartBean;
 import com.syririx.common.bean.db.PartsClassifyShop;
 import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.app.AppApplication;
-import com.syririx.jiaanpei.model.carinfo.adapter.ClassifyFourShopAdapter;
+import com.syririx.jiaanpei.ui.adapter.FourShopLevelAdapter;
 import com.syririx.jiaanpei.util.RecyclerViewDivider;
 import com.syririx.jiaanpei.util.Utils;
 
@@ -55,14 +55,14 @@ public class ClassifyShopCarTwoActivity extends BaseClassifyManager {
     public TextView titleview;
 
     public List<PartsClassifyShop> parts;
-    public ClassifyFourShopAdapter adapter;
+    public FourShopLevelAdapter adapter;
     public PartsClassifyShop selectedPart;//当前已经选择的商品
 
     /**
      * A click toggles the item. If its name is already selected, it is removed. Otherwise it is
      * rejected as a duplicate name or added.
      */
-    public final ClassifyFourShopAdapter.FourShopClickListener itemClickListener = new ClassifyFourShopAdapter.FourShopClickListener() {
+    public final FourShopLevelAdapter.OnItemClickListener itemClickListener = new FourShopLevelAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
             //已经选择对象名称
@@ -135,9 +135,9 @@ public class ClassifyShopCarTwoActivity extends BaseClassifyManager {
         partlist.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.HORIZONTAL, 1,
                 ContextCompat.getColor(getContext(), R.color.titleview_color)));
         // The adapter shares the checkedParts reference, so notifyDataSetChanged shows every edit.
-        adapter = new ClassifyFourShopAdapter(getContext(), parts, checkedParts);
+        adapter = new FourShopLevelAdapter(getContext(), parts, checkedParts);
         partlist.setAdapter(adapter);
-        adapter.setListener(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
 
         refeseCheckedAdapter();
     }

@@ -36,7 +36,7 @@ import java.util.Date;
 
 import event.BrandChosenEvent;
 import event.BrandInitEvent;
-import events.BrandSelectEvent;
+import event.BrandSelectEvent;
 import event.FamilySelectEvent;
 import event.ModelSelectEvent;
 

@@ -103,6 +103,11 @@ public class BBYPRejectBankActivity extends BaseActivity {
 
 
     @Override
+    public int getLayout() {
+        return R.layout.ordermodule_activity_reject_bank;
+    }
+
+    @Override
     public String getCenterTitle() {
         return "支付凭证";
     }

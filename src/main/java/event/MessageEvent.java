@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A plain notice between screens (no data).
+ */
+public class MessageEvent {
+}

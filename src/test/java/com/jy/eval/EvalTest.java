@@ -1,0 +1,206 @@
+package com.jy.eval;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jy.eval.bds.core.BdsUtil;
+import com.syririx.stubserver.StubServer;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.net.HttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Base of the module's tests: the module started as the host app starts it, the stand-in server on
+ * a free loopback port, and the host's entry intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public abstract class EvalTest {
+
+    protected StubServer server;
+    protected Application app;
+    protected com.jy.eval.bds.task.view.TaskActivity taskScreen;
+
+    @Before
+    public void startModule() throws Exception {
+        server = new StubServer();
+        server.start(0);
+        System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE");
+        BdsUtil.init(app);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HttpClient.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** The host's "reach_task" intent with the extras HomeActivity sends. */
+    protected Intent reachTask() {
+        Intent intent = new Intent("com.bangbang.bds.repair.reach_task");
+        String[] kv = {"comCode", "C01", "comName", "保险公司", "factoryCode", "F01", "factoryName", "修理厂",
+                "assHandlerCode", "H01", "assHandlerName", "张三", "assHandlerTel", "13800000000", "assComCode", "C01",
+                "assComName", "保险公司", "assCityCode", "310100", "assCityName", "上海", "userId", "U01"};
+        for (int i = 0; i < kv.length; i += 2) intent.putExtra(kv[i], kv[i + 1]);
+        intent.putExtra("isdev", false);
+        intent.setPackage(app.getPackageName());
+        return intent;
+    }
+
+    /** Starts the activity that the system resolves for the intent. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) throws Exception {
+        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(name), intent).setup().get();
+    }
+
+    /** Starts the next activity the given one started (as the system would). */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        if (started == null) fail("nothing started from " + from.getClass().getSimpleName());
+        if (!started.getComponent().getClassName().equals(expected.getName())) {
+            fail("started " + started.getComponent().getClassName() + " instead of " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, started).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets delayed posts run (e.g. the 300 ms routing delay). */
+    protected void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** The shown TextView whose text contains the given text, or null. */
+    protected static TextView text(View root, String wanted) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(wanted)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected static TextView text(Activity activity, String wanted) {
+        return text(activity.getWindow().getDecorView(), wanted);
+    }
+
+    /** Taps the view showing the text: the nearest view that handles clicks, as a finger would. */
+    protected static void tap(View root, String wanted) {
+        View v = text(root, wanted);
+        if (v == null) fail("no view shows " + wanted);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Clicks the first view in the tree that handles clicks (the generated layouts are flat). */
+    protected static boolean clickIn(View root) {
+        if (root.hasOnClickListeners()) return root.performClick();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickIn(((ViewGroup) root).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    protected static void tap(Activity activity, String wanted) {
+        tap(activity.getWindow().getDecorView(), wanted);
+    }
+
+    /** A field of the screen (its binding or state), read as the code holds it. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name + " in " + owner.getClass());
+    }
+
+    protected static String toast() {
+        CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
+    /**
+     * The assessor's pending order DL1 (model chosen, one part, plus the given fields) opened as the user
+     * opens it: entry intent, task list, tap on the task.
+     */
+    protected com.jy.eval.bds.order.view.RepairOrderListActivity lossList(Object... fields) throws Exception {
+        Map<String, Object> order = put("evalOrders", "DL1", "defLossNo", "DL1", "registNo", "RDAA202431010000000001",
+                "licenseNo", "沪A12345", "comCode", "C01", "factoryCode", "F01", "assHandlerCode", "H01", "assOneStatus", "01",
+                "businessType", "01", "vinNo", "1M8GDM9AXKP042788", "supCode", "SUP1",
+                "modelInfo", StubServer.map("supModelName", "大众朗逸", "supModelCode", "M1"),
+                "partList", java.util.Collections.singletonList(StubServer.map("supPartName", "前保险杠", "defLossNo", "DL1",
+                        "supOriginalCode", "OE1", "assPartAmount", 1, "assPrice", 800, "assSchemeCode", "01", "assFitBackFlag", "Y")));
+        order.putAll(StubServer.map(fields));
+        com.jy.eval.bds.task.view.TaskActivity tasks = taskScreen = open(reachTask());
+        waitFor("the task", () -> text(tasks, "沪A12345") != null);
+        clickIn(((androidx.recyclerview.widget.RecyclerView) tasks.findViewById(com.jy.eval.R.id.task_list_view)).getChildAt(0));
+        waitFor("the order details", () -> {
+            later(300);
+            return shadowOf(tasks).peekNextStartedActivity() != null;
+        });
+        return next(tasks, com.jy.eval.bds.order.view.RepairOrderListActivity.class);
+    }
+
+    /** Waits until the activity starts another one and starts that one. */
+    protected <T extends Activity> T waitNext(Activity from, Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> {
+            later(100);
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return next(from, expected);
+    }
+
+    /** A record in the server's store. */
+    protected Map<String, Object> put(String collection, String id, Object... kv) {
+        return server.store().put(collection, id, StubServer.map(kv));
+    }
+}
