@@ -33,6 +33,16 @@ public class EMChatManager {
         }
     }
 
+    /** Keeps the message in its conversation; with no server to take it, its callback gets an error. */
+    public void sendMessage(EMMessage message) {
+        EMConversation.EMConversationType type = message.getChatType() == EMMessage.ChatType.Chat
+                ? EMConversation.EMConversationType.Chat : EMConversation.EMConversationType.GroupChat;
+        getConversation(message.getTo(), type, true).appendMessage(message);
+        if (message.statusCallback() != null) {
+            message.statusCallback().onError(EMError.SERVER_NOT_REACHABLE, "IM server not reachable");
+        }
+    }
+
     /** The conversations by id (the live map: lock it while iterating). */
     public Map<String, EMConversation> getAllConversations() {
         return conversations;

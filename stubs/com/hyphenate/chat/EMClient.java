@@ -49,6 +49,15 @@ public class EMClient {
         callback.onError(EMError.SERVER_NOT_REACHABLE, "IM server not reachable");
     }
 
+    /** Ends the local session (there is no server session to end). */
+    public void logout(boolean unbindToken, EMCallBack callback) {
+        loggedIn = false;
+        currentUser = null;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
     public boolean isLoggedInBefore() {
         return loggedIn;
     }

@@ -46,6 +46,10 @@ public class EMConversation {
         return count;
     }
 
+    synchronized void appendMessage(EMMessage message) {
+        messages.add(message);
+    }
+
     public synchronized void markAllMessagesAsRead() {
         for (EMMessage message : messages) {
             message.unread = false;

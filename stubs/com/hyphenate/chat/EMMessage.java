@@ -2,6 +2,7 @@
 // (native core libhyphenate.so for Android ABIs only, classes fail the JVM verifier), so the members the app calls are written here.
 package com.hyphenate.chat;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.adapter.message.EMAMessage;
 
 import java.util.Hashtable;
@@ -34,7 +35,38 @@ public class EMMessage {
     boolean unread = true;
     boolean acked;
 
+    private EMCallBack statusCallback;
+
     public EMMessage(EMAMessage message) {
+    }
+
+    /** A text message to send to the user (or group) {@code to}. */
+    public static EMMessage createTxtSendMessage(String content, String to) {
+        EMMessage message = new EMMessage(null);
+        message.to = to;
+        message.from = EMClient.getInstance().getCurrentUser();
+        message.addBody(new EMTextMessageBody(content));
+        return message;
+    }
+
+    public void setChatType(ChatType chatType) {
+        this.chatType = chatType;
+    }
+
+    public void setAttribute(String attribute, String value) {
+        ext.put(attribute, value);
+    }
+
+    public void setAttribute(String attribute, int value) {
+        ext.put(attribute, value);
+    }
+
+    public void setMessageStatusCallback(EMCallBack callback) {
+        this.statusCallback = callback;
+    }
+
+    EMCallBack statusCallback() {
+        return statusCallback;
     }
 
     public Type getType() {

@@ -33,7 +33,7 @@ import com.syririx.common.bean.ordermodule.OrderBean;
 
 import app.net.ProgressSubscriber;
 
-import app.router.RouteNavigator;
+import navigation.RouteNavigator;
 
 import app.im.net.WebServerLoader;
 
@@ -338,10 +338,10 @@ public class ChatHelper {
 
                 if(!TextUtils.isEmpty(status)){
                     if(status.equals("2")){
-                        RouteNavigator.navigateToEnquiryReviewDetail(activity, enquiryNo, "TYPE_QUOTATION", "\u5f85\u62a5\u4ef7");
+                        RouteNavigator.openEnquiryReviewDetail(activity, enquiryNo, "TYPE_QUOTATION", "\u5f85\u62a5\u4ef7");
                     }else if(status.equals("3")){
                         if(!TextUtils.isEmpty(enquiryMode)){
-                            RouteNavigator.navigateToReportFinishDetails(activity, enquiryNo, enquiryMode);
+                            RouteNavigator.openReportFinishDetails(activity, enquiryNo, enquiryMode);
                         }else{
                             ToastUtils.show(activity, "\u6570\u636e\u5f02\u5e38\uff0c\u65e0\u6cd5\u67e5\u770b\u8be2\u4ef7\u5355");
                         }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
@@ -65,11 +65,11 @@ public class CryptoUtil {
     }
 
     /** The amount text with the part after the decimal point drawn smaller. */
-    public static CharSequence formatPrice(Context context, String text) {
+    public static SpannableStringBuilder formatPrice(Context context, String text) {
         if (text == null) {
-            return "";
+            return new SpannableStringBuilder();
         }
-        SpannableString span = new SpannableString(text);
+        SpannableStringBuilder span = new SpannableStringBuilder(text);
         int dot = text.indexOf('.');
         if (dot >= 0 && dot < text.length()) {
             span.setSpan(new RelativeSizeSpan(0.75f), dot, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -77,23 +77,23 @@ public class CryptoUtil {
         return span;
     }
 
-    public static CharSequence formatAmount(Context context, String text) {
+    public static SpannableStringBuilder formatAmount(Context context, String text) {
         return formatPrice(context, text);
     }
 
-    public static CharSequence toDisplayText(Context context, String text) {
+    public static SpannableStringBuilder toDisplayText(Context context, String text) {
         return formatPrice(context, text);
     }
 
-    public static CharSequence buildSizedText(Context context, String text) {
+    public static SpannableStringBuilder buildSizedText(Context context, String text) {
         return formatPrice(context, text);
     }
 
-    public static CharSequence formatPriceText(Context context, String text) {
+    public static SpannableStringBuilder formatPriceText(Context context, String text) {
         return formatPrice(context, text);
     }
 
-    public static CharSequence formatAmountText(Context context, String text) {
+    public static SpannableStringBuilder formatAmountText(Context context, String text) {
         return formatPrice(context, text);
     }
 

@@ -77,4 +77,8 @@ public class NumberUtils {
     public static double roundValue(double value, int scale) {
         return round(value, scale);
     }
+
+    public static float roundValue(float value, int scale) {
+        return decimal(value).setScale(scale, RoundingMode.HALF_UP).floatValue();
+    }
 }

@@ -12,9 +12,9 @@ import com.dorlarex.jiaanpei.usermodule.R;
 
 import java.util.List;
 
-import adapter.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class InvoicePagerAdapter extends BasePagerAdapter {
+public class InvoicePagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private List<Fragment> fragments;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import bean.CheckableBean;
+import treeview.treeViewModel;
 
 import ui.bbyp.adapter.CheckableItemAdapter;
 
@@ -26,7 +26,7 @@ public abstract class BaseSelectionListener implements SelectionListener, CheckS
      * Only action 2 changes the checked state. Every other action is ignored.
      */
     @Override
-    public void onCheckedChanged(List<CheckableBean> totalList, int position, boolean isChecked, int action) {
+    public void onCheckedChanged(List<treeViewModel> totalList, int position, boolean isChecked, int action) {
         // 只有 action 为 2 时才更新选中状态
         if (action == 2) {
             setChecked2(totalList, position, isChecked);
@@ -36,10 +36,10 @@ public abstract class BaseSelectionListener implements SelectionListener, CheckS
     /**
      * 仅在 RecyclerView 未滚动且不在计算布局时修改选中状态
      */
-    public void setChecked2(List<CheckableBean> totalList, int position, boolean isChecked) {
+    public void setChecked2(List<treeViewModel> totalList, int position, boolean isChecked) {
         int scrollState = recyclerView.getScrollState();
         if (scrollState == 0 && !recyclerView.isComputingLayout()) {
-            CheckableBean bean = totalList.get(position);
+            treeViewModel bean = totalList.get(position);
             bean.setChecked(isChecked);
         }
     }

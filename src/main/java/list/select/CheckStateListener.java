@@ -2,7 +2,7 @@ package list.select;
 
 import java.util.List;
 
-import bean.CheckableBean;
+import treeview.treeViewModel;
 
 /**
  * 设置列表项的选中状态
@@ -12,6 +12,6 @@ public interface CheckStateListener {
     /**
      * Sets the checked flag of the item at position in totalList.
      */
-    void setChecked2(List<CheckableBean> totalList, int position, boolean isChecked);
+    void setChecked2(List<treeViewModel> totalList, int position, boolean isChecked);
 
 }

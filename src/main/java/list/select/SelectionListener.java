@@ -2,7 +2,7 @@ package list.select;
 
 import java.util.List;
 
-import bean.CheckableBean;
+import treeview.treeViewModel;
 
 /**
  * position indexes into totalList in both checked-state and item callbacks.
@@ -12,11 +12,11 @@ public interface SelectionListener {
     /**
      * 选中状态变化监听
      */
-    void onCheckedChanged(List<CheckableBean> totalList, int position, boolean isChecked, int action);
+    void onCheckedChanged(List<treeViewModel> totalList, int position, boolean isChecked, int action);
 
     /**
      * 列表项变化监听
      */
-    void onItemChanged(CheckableBean bean, int position);
+    void onItemChanged(treeViewModel bean, int position);
 
 }

@@ -26,7 +26,14 @@ public class RecognizerDialog extends Dialog {
         messageView.setGravity(Gravity.CENTER);
         int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
         messageView.setPadding(padding, padding, padding, padding);
-        setContentView(messageView);
+        // the SDK's dialog ends with a link line (view tag "textlink") that the callers clear
+        TextView linkView = new TextView(context);
+        linkView.setTag("textlink");
+        android.widget.LinearLayout content = new android.widget.LinearLayout(context);
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        content.addView(messageView);
+        content.addView(linkView);
+        setContentView(content);
     }
 
     public void setListener(RecognizerDialogListener listener) {

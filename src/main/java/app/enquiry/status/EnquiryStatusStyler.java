@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import app.chat3.DisplayUtils;
 
-import dialog.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.annotation.Nullable;
 
@@ -329,7 +329,7 @@ public class EnquiryStatusStyler {
                             public void onClick(@NonNull @Nullable View v) {
 
                                 // The dialog shows warning as captured when the span was built.
-                                AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(context);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setTitle("提示");
                                 builder.setMessage(warning);
                                 builder.setNegativeButton("确定", null);

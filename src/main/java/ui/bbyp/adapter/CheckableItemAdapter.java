@@ -11,13 +11,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syririx.common.bean.bbyp.BBYPPartBean;
+import com.dorlarex.jiaanpei.ordermodule.bean.bbyporder.BBYPPartBean;
 import com.syririx.common.bean.shop.ShopBean;
 
 import java.util.List;
 
 import list.select.SelectionListener;
-import model.CheckableItem;
+import treeview.treeViewModel;
 import viewholder.BaseItemViewHolder;
 
 /**
@@ -28,10 +28,10 @@ public abstract class CheckableItemAdapter<VH extends BaseItemViewHolder> extend
 
 	public static final int TYPE_SHOP = 1;
 	public SelectionListener checkChangeListener;
-	public List<CheckableItem> items;
+	public List<treeViewModel> items;
 	public Context context;
 
-	public CheckableItemAdapter(Context context, List<CheckableItem> items) {
+	public CheckableItemAdapter(Context context, List<treeViewModel> items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -60,7 +60,7 @@ public abstract class CheckableItemAdapter<VH extends BaseItemViewHolder> extend
 	/**
 	 * 数据源
 	 */
-	public List<CheckableItem> getData() {
+	public List<treeViewModel> getData() {
 		return items;
 	}
 

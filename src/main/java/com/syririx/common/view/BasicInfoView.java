@@ -31,7 +31,7 @@ import app.network.ResponseCallback;
 import app.picture.PictureHelper;
 import activitystack.UserPrefs;
 import dialog.ImagePickerDialog;
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -500,7 +500,7 @@ public class BasicInfoView extends RelativeLayout {
      * server confirms.
      */
     public void showDeleteDialog(int position) {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("是否删除图片？");
         builder.setNegativeButton("取消", new android.content.DialogInterface.

@@ -50,7 +50,7 @@ import com.syririx.jiaanpei.view.AmountView;
 import com.syririx.jiaanpei.widget.AutoLinearLayoutManager;
 import com.syririx.jiaanpei.widget.MyPinzhiCLAIMSelectDialog;
 
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.chat3.Analytics;
 import app.chat3.ToastUtils;
@@ -206,7 +206,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
      */
     @Override
     public void onDeleteItemClick( int position) {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("是否删除图片？");
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

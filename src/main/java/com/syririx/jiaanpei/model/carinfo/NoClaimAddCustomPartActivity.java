@@ -65,9 +65,9 @@ import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 import repository.CarBrandRepository;
 import app.picture.PictureHelper;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import logging.AppLogger;
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import dialog.ImagePickerDialog;
 
 import java.io.File;
@@ -324,7 +324,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
         carBean = (CarBean) getIntent().getSerializableExtra("carBean");
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(mContext).load(imageUrl).into(layoutContent);
+            Glide.with(mContext).load(imageUrl).into(layoutContent);
             layoutContent.setVisibility(View.VISIBLE);
             layoutContent.setVisibility(View.VISIBLE);
         } else {
@@ -756,7 +756,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
 
     @Override
     public void onDeleteItemClick(int position) {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("是否删除图片？");
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -853,7 +853,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
                     break;
             }
         } else {
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("提示").setMessage(getResources().getString(R.string.oewaring)).setCancelable(false).setNegativeButton("取消", null)
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override

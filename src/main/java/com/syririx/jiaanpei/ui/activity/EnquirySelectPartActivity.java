@@ -93,7 +93,7 @@ import repository.CarBrandRepository;
 
 import event.RecognizeEvent;
 
-import dialog.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -1323,7 +1323,7 @@ public class EnquirySelectPartActivity extends BaseActivity {
             }
         }
         if (isSelect) {
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setMessage("请确认删除选中配件吗？");
             builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                 @Override

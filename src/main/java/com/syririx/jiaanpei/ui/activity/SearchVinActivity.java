@@ -53,11 +53,11 @@ import com.syririx.jiaanpei.util.UploadImageUtil;
 import com.syririx.jiaanpei.widget.SaveHistoryListDialog;
 
 import activitystack.ActivityStack;
-import alertdialog.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import analytics.AnalyticsManager;
 import animator.CustomItemAnimator;
 import appconfig.App;
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 import dialog.ImagePickerDialog;
 import keyboard.InputChecker;
 import keyboard.KeyboardMover;
@@ -133,7 +133,7 @@ public class SearchVinActivity extends BaseActivity {
     private static final int TOGO = 10003;
     private static final int SAVE = 10004;
 
-    public AlertDialog2.AlertDialogBuilder builder;
+    public AlertDialog.Builder builder;
 
     private String mChannel;
     private SaveHistoryListDialog saveHistoryListDialog;
@@ -150,7 +150,7 @@ public class SearchVinActivity extends BaseActivity {
 
     @BindView(2131298309)
     public RecyclerView questions;
-    public AlertDialog2 alertDialog;
+    public AlertDialog alertDialog;
     public QuestionAdaper adapter;
     /**
      * 默认类型为vin搜索
@@ -217,7 +217,7 @@ public class SearchVinActivity extends BaseActivity {
         refreshHistoryData();
 
 
-        builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("VIN码未匹配到车型，请手动选择");
         // The negative button means 乘用车 (selectType "1") and the positive one 商用车 (selectType
@@ -242,7 +242,7 @@ public class SearchVinActivity extends BaseActivity {
         questions.setLayoutManager(new LinearLayoutManager(this));
         questions.setItemAnimator(new CustomItemAnimator());
         questions.addItemDecoration(new RecyclerViewDivider(getContext(),
-                LinearLayoutManager.HORIZONTAL, 1, ColorUtils.getColor(getContext(), R.color.titleview_color)));
+                LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(getContext(), R.color.titleview_color)));
         adapter = new QuestionAdaper(getContext(), keys, values);
         questions.setAdapter(adapter);//给RecyclerView设置适配器
         adapter.setOnItemClickListener(myItemClickListener);
@@ -264,7 +264,7 @@ public class SearchVinActivity extends BaseActivity {
                 // the dialog.
                 final String vin = iscopy();
                 if (!TextUtils.isEmpty(vin) && InputChecker.isValidVin(vin)) {
-                    AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(ActivityStack.getInstance().currentActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ActivityStack.getInstance().currentActivity());
                     builder.setTitle("您是否需要发布询价")
                             .setMessage("VIN：" + vin)
                             .setPositiveButton("确定",
@@ -569,7 +569,7 @@ public class SearchVinActivity extends BaseActivity {
                 // Nothing happens when there is no history. Confirming deletes exactly the records
                 // queried at click time.
                 if (carBeans != null && carBeans.size() > 0) {
-                    AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle("提示");
                     builder.setMessage("确定清空历史记录？");
                     // Here the negative button confirms and the positive one cancels.
@@ -1255,7 +1255,7 @@ public class SearchVinActivity extends BaseActivity {
     }
 
     private void ocrfail() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("识别失败");
         builder.setMessage("未识别出信息，请上传清晰的行驶证照片");
         builder.setNegativeButton("取消", null);

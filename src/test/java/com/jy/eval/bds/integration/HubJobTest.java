@@ -3,7 +3,7 @@ package com.jy.eval.bds.integration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.jy.eval.EvalTest;
+import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
@@ -11,7 +11,7 @@ import com.jy.eval.bds.tree.view.EvalTreeActivity;
 import org.junit.Test;
 
 /** Evaluation hubs: "continue evaluating" on the loss list stores the order and opens the standard tree. */
-public class HubJobTest extends EvalTest {
+public class HubJobTest extends EvalTestBase {
 
     @Test
     public void continueEvaluatingSavesTheOrderAndOpensTheTree() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
-import com.jy.eval.EvalTest;
+import com.jy.eval.EvalTestBase;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.syririx.stubserver.StubServer;
 
@@ -14,7 +14,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /** Loss list and review: submitting the loss list sends the order; the server marks it submitted. */
-public class LossListJobTest extends EvalTest {
+public class LossListJobTest extends EvalTestBase {
 
     private void submit(RepairOrderListActivity list) {
         ((View) field(field(list, "binding"), "countTv")).performClick();

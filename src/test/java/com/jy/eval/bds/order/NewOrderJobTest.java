@@ -1,14 +1,15 @@
 package com.jy.eval.bds.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.jy.eval.EvalTest;
+import com.jy.eval.EvalTestBase;
+import com.jy.eval.R;
 import com.jy.eval.bds.order.view.CreateNewOrderActivity;
 import com.jy.eval.bds.task.view.TaskActivity;
 import com.jy.eval.bds.vehicle.view.CarSeriesActivity;
@@ -20,32 +21,55 @@ import java.util.List;
 import org.junit.Test;
 
 /** New order and vehicle model: a valid VIN with plate and report number finds the VIN's models. */
-public class NewOrderJobTest extends EvalTest {
+public class NewOrderJobTest extends EvalTestBase {
 
     static final String VIN = "1M8GDM9AXKP042788";
+
+    private CreateNewOrderActivity form(String report) throws Exception {
+        TaskActivity tasks = open(reachTask());
+        ((View) field(field(tasks, "binding"), "iconImage")).performClick();
+        CreateNewOrderActivity create = next(tasks, CreateNewOrderActivity.class);
+        Object form = field(create, "binding");
+        ((EditText) field(form, "countEdit")).setText("沪");
+        ((EditText) field(form, "remarkEdit")).setText("A12345");
+        ((EditText) field(form, "priceEdit")).setText(report);
+        ((EditText) field(form, "amountEdit")).setText(VIN.toLowerCase());
+        later(300);
+        return create;
+    }
 
     @Test
     public void vinPlateAndReportLeadToTheVinsModels() throws Exception {
         put("evalVins", "V1", "vin", VIN, "supCode", "SUP1", "vehicleList", Arrays.asList(
                 StubServer.map("supModelCode", "M1", "supModelName", "朗逸 1.5L 手动"),
                 StubServer.map("supModelCode", "M2", "supModelName", "朗逸 1.5L 自动")));
-        TaskActivity tasks = open(reachTask());
-        ((View) field(field(tasks, "binding"), "iconImage")).performClick();
-        CreateNewOrderActivity create = next(tasks, CreateNewOrderActivity.class);
-
-        Object form = field(create, "binding");
-        ((EditText) field(form, "countEdit")).setText("沪");
-        ((EditText) field(form, "remarkEdit")).setText("A12345");
-        ((EditText) field(form, "priceEdit")).setText("RDAA202431010000000001");
-        ((EditText) field(form, "amountEdit")).setText(VIN.toLowerCase());
+        CreateNewOrderActivity create = form("RDAA202431010000000001");
         waitFor("the VIN's models", () -> field(create, "mVinCarInfoDto") != null);
-        // the layout's "next" button has no listener in the binding (see report): its handler is called as the button would
-        create.vinVehicleRequest(null);
+        create.findViewById(R.id.goVehicle).performClick();
 
         Intent started = shadowOf(create).peekNextStartedActivity();
         assertEquals(CarSeriesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, ((List<?>) started.getSerializableExtra("VehicleList")).size());
         CarSeriesActivity series = next(create, CarSeriesActivity.class);
         waitFor("the models on screen", () -> text(series, "朗逸 1.5L 手动") != null);
+    }
+
+    /** Rules before the model lookup: the report number must have 22 characters; a VIN without models asks for a manual choice. */
+    @Test
+    public void aShortReportNumberIsRefused() throws Exception {
+        CreateNewOrderActivity shortReport = form("RDAA2024310100");
+        shortReport.findViewById(R.id.goVehicle).performClick();
+        assertEquals("报案号长度不正确，请输入22位报案号", toast());
+        assertNull(shadowOf(shortReport).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aVinWithoutModelsAsksForAManualChoice() throws Exception {
+        put("evalVins", "V0", "vin", VIN, "supCode", "SUP1", "vehicleList", new java.util.ArrayList<>());
+        CreateNewOrderActivity unknown = form("RDAA202431010000000001");
+        unknown.findViewById(R.id.goVehicle).performClick();
+        waitFor("the manual-choice dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "无法通过VIN码定型") != null);
+        assertNull(shadowOf(unknown).peekNextStartedActivity());
     }
 }

@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jy.eval.EvalTest;
+import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.manager.PartManager;
+import com.jy.eval.bds.task.view.TaskActivity;
 
 import org.junit.Test;
 
 /** Task list and task: the host's entry intent lists the assessor's tasks; a tap opens the loss list. */
-public class TaskJobTest extends EvalTest {
+public class TaskJobTest extends EvalTestBase {
 
     @Test
     public void entryListsTheAssessorsPendingTasksAndATapOpensTheLossList() throws Exception {
@@ -20,5 +21,31 @@ public class TaskJobTest extends EvalTest {
         lossList();
         assertEquals(1, ((RecyclerView) taskScreen.findViewById(R.id.task_list_view)).getAdapter().getItemCount());
         assertEquals("前保险杠", PartManager.getInstance().queryPartInfoListByLossNo("DL1").get(0).getSupPartName());
+    }
+
+    /** Error path: with the server unreachable the list stays empty and the failure is shown. */
+    @Test
+    public void unreachableServerShowsTheFailureAndNoTasks() throws Exception {
+        server.stop();
+        TaskActivity tasks = open(reachTask());
+        waitFor("the failure message", () -> toast() != null);
+        assertEquals(0, ((RecyclerView) tasks.findViewById(R.id.task_list_view)).getAdapter().getItemCount());
+    }
+
+    /** The day's first stop of the task list uploads the recorded operations once, then clears them. */
+    @Test
+    public void firstStopOfTheDayUploadsTheOperationStatisticsOnce() throws Exception {
+        org.robolectric.android.controller.ActivityController<TaskActivity> controller =
+                org.robolectric.Robolectric.buildActivity(TaskActivity.class, reachTask()).setup();
+        controller.get().findViewById(R.id.title_right_btn).performClick();
+        controller.pause().stop();
+        waitFor("the upload", () -> server.store().all("evalStatistics").size() == 1);
+        controller.start().resume(); // the answer reaches the screen once it is visible again
+        waitFor("the local records cleared", () -> com.jy.eval.bds.table.manager.StatisticsManager.getInstance().queryAll().isEmpty());
+
+        controller.get().findViewById(R.id.title_right_btn).performClick();
+        controller.pause().stop();
+        later(500);
+        assertEquals(1, server.store().all("evalStatistics").size());
     }
 }

@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jy.eval.EvalTest;
+import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.model.PartInfo;
+import com.jy.eval.bds.table.manager.PartManager;
 import com.jy.eval.bds.tree.view.BdsSelectPartActivity;
+import com.jy.eval.bds.tree.view.EvalTreeActivity;
+import com.jy.eval.bds.tree.view.TreeSearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +24,11 @@ import java.util.List;
 import org.junit.Test;
 
 import unnamed.PartPopFragment;
+import unnamed.PartSearchFragment;
 import unnamed.PartSelectFragment;
 
-/** Part tree: the host's "select part" action; a group of the part tree shows its parts; a tap picks one; "完成" returns it. */
-public class PartTreeJobTest extends EvalTest {
+/** Part tree and part search: the host's "select part" action; a group of the part tree shows its parts; a tap picks one; "完成" returns it. */
+public class PartTreeJobTest extends EvalTestBase {
 
     @Test
     public void hostPicksAPartFromTheTree() throws Exception {
@@ -39,8 +43,8 @@ public class PartTreeJobTest extends EvalTest {
 
         PartSelectFragment parts = (PartSelectFragment) select.getSupportFragmentManager().getFragments().get(0);
         ((View) field(field(parts, "binding"), "allRadio")).performClick();
-        waitFor("the group's parts", () -> pop(select) != null && text(pop(select).getView(), "前保险杠皮") != null);
-        RecyclerView list = (RecyclerView) field(field(pop(select), "binding"), "listView");
+        waitFor("the group's parts", () -> fragment(select, PartPopFragment.class) != null && text(fragment(select, PartPopFragment.class).getView(), "前保险杠皮") != null);
+        RecyclerView list = (RecyclerView) field(field(fragment(select, PartPopFragment.class), "binding"), "listView");
         clickIn(list.getChildAt(0));
 
         select.findViewById(R.id.title_right_btn).performClick();
@@ -49,8 +53,20 @@ public class PartTreeJobTest extends EvalTest {
         assertEquals("前保险杠皮", ((PartInfo) picked.get(0)).getSupPartName());
     }
 
-    private static Fragment pop(BdsSelectPartActivity select) {
-        for (Fragment f : select.getSupportFragmentManager().getFragments()) if (f instanceof PartPopFragment) return f;
-        return null;
+    /** Part search: the search of the part tab finds parts by name; a tap adds the found part to the order. */
+    @Test
+    public void searchFindsPartsByNameAndATapAddsOne() throws Exception {
+        put("evalParts", "P2", "supPartName", "后保险杠皮", "supOriginalCode", "OE200", "singleQuantity", 1);
+        EvalTreeActivity tree = evalTree();
+        waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
+        ((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "clearIcon")).performClick();
+        TreeSearchActivity search = next(tree, TreeSearchActivity.class);
+        Object views = field(search, "binding");
+        ((EditText) field(views, "searchInput")).setText("后保险杠");
+        ((View) field(views, "mainLayout")).performClick();
+        waitFor("the found part", () -> fragment(search, PartSearchFragment.class) != null
+                && text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮") != null);
+        clickIn((View) text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮").getParent());
+        waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "后保险杠皮") != null);
     }
 }

@@ -45,7 +45,7 @@ import app.chat3.ImageUploader;
 import utils.DatePicker;
 import app.chat3.ImageLoader;
 import app.chat3.BitmapUrlUtils;
-import utils.ItemDivider;
+import utils.ColorDividerDecoration;
 import app.chat3.SpUtils;
 import app.chat3.TimeUtil2;
 import app.chat3.ToastUtils;
@@ -183,7 +183,7 @@ public class EditCaseActivity extends BaseActivity {
         rvQuestions.setItemAnimator(new CustomItemAnimator());
 
         // 添加分割线
-        rvQuestions.addItemDecoration(new ItemDivider(this, LinearLayoutManager.HORIZONTAL,
+        rvQuestions.addItemDecoration(new ColorDividerDecoration(this, LinearLayoutManager.HORIZONTAL,
                 1, ColorUtils.getColor(this, R.color.titleview_color)));
 
         // 准备问题选项

@@ -378,7 +378,7 @@ public class HomePageFragment extends BaseFragment2{
                 if (!TextUtils.isEmpty(SpUtils.getString(getContext(), "HUAWEITOKEN", ""))) {
                     EMClient.getInstance().sendHMSPushTokenToServer(SpUtils.getString(getContext(), "HUAWEITOKEN", ""));
                 }
-                ChatManager.getInstance().getService().init();
+                ChatManager.getInstance().getUserManager().fetchCurrentUser();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -36,7 +36,7 @@ import app.net.ProgressSubscriber;
 
 import java.util.List;
 
-import utils.DimenUtils;
+import util.DensityUtil;
 import app.chat3.SpUtils;
 import app.chat3.ToolbarHelper;
 import app.chat3.ToastUtils;
@@ -88,7 +88,7 @@ public class PersonalFragment extends BaseFragment2 {
         // On API 30 and above, the scroll root gets 40 dp of top padding, converted through
         // DimenUtils.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            root.setPadding(0, DimenUtils.dp2px(getContext(), 40.0F), 0, 0);
+            root.setPadding(0, DensityUtil.dp2px(getContext(), 40.0F), 0, 0);
         }
         ToolbarHelper.setup(getActivity(), this, toolbar);
     }

@@ -107,6 +107,8 @@ public class EvalScreenCenterActivity extends BaseActivity implements ImageUploa
     @Override
     public void initData() {
         super.initData();
+        // initData runs inside super.onCreate, before onCreate's initDefaults: the query needs the loss number now
+        initDefaults();
         loadData();
     }
 

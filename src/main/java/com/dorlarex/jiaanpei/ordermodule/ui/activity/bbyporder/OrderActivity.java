@@ -66,6 +66,7 @@ import keyboard.KeyboardTouchListener;
 import app.nav.OrderNavigator;
 import retrofit2.Call;
 import retrofit2.Response;
+import app.chat3.CryptoUtil;
 import app.chat3.Analytics;
 import app.chat3.ChatLauncher;
 import app.chat3.DeviceUtils2;
@@ -298,7 +299,7 @@ public class OrderActivity extends BaseActivity {
         baseInfoBean.setRepairId(SpUtils.getString(getContext(), "userId", ""));
         baseInfoBean.setShippingAddProvince(shippingAddProvince + ""); //省
         baseInfoBean.setShippingAddress(shippingAddress + "");
-        baseInfoBean.setBillCreateIp(DataHelper.getCachedValue("ipAddress"));
+        baseInfoBean.setBillCreateIp(CryptoUtil.get("ipAddress"));
 
         //供应商信息
         baseInfoBean.setSupplierId(suppId);

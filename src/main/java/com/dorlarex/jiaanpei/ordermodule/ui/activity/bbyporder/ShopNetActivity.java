@@ -56,10 +56,9 @@ import api.order.RequestHelper;
 
 import list.select.BaseSelectionListener;
 
-import selection.CheckableItem;
-import selection.SelectableItem;
+import treeview.treeViewModel;
 
-import header.ShopHeaderItem;
+import com.syririx.common.bean.shop.ShopBean;
 
 import cart.ShopCarAdapter;
 
@@ -87,7 +86,7 @@ public class ShopNetActivity extends BaseActivity implements View.OnClickListene
     public XRefreshView xRefreshView;
 
     private boolean editMode;
-    public List<CheckableItem> dataList = new ArrayList<>();
+    public List<treeViewModel> dataList = new ArrayList<>();
     private int checkedCount;
     private int totalGoodsNum;
     private int itemCount;
@@ -119,7 +118,7 @@ public class ShopNetActivity extends BaseActivity implements View.OnClickListene
                             List<BBYPPartBean> cartGoodsList = cartList.get(i).getCartGoodsList();
                             if (cartGoodsList != null && cartGoodsList.size() > 0) {
                                 //构造头部部实体类
-                                ShopHeaderItem shopHeader = new ShopHeaderItem();
+                                ShopBean shopHeader = new ShopBean();
                                 shopHeader.setShop_name(cartList.get(i).getSuppName());
                                 shopHeader.setItemType(1);
                                 dataList.add(shopHeader);
@@ -198,7 +197,7 @@ public class ShopNetActivity extends BaseActivity implements View.OnClickListene
         totalGoodsNum = 0;
         int groupCount = 0;
         if (adapter.getData() != null) {
-            for (SelectableItem item : adapter.getData()) {
+            for (treeViewModel item : adapter.getData()) {
                 if (item.getItemType() == 2) {
                     itemCount++;
                     if (item.isChecked()) {
@@ -269,7 +268,7 @@ public class ShopNetActivity extends BaseActivity implements View.OnClickListene
         adapter = new ShopCarAdapter(this, dataList, true);
         adapter.setOnCheckChangeListener(new BaseSelectionListener(recyclerView,adapter) {
             @Override
-            public void onCheckChanged(SelectableItem item, int position) {
+            public void onItemChanged(treeViewModel item, int position) {
                 refreshSummary(ShopNetActivity.this);
                 // position -3 is not synced to the server
                 if (position != -3){
@@ -357,7 +356,7 @@ public class ShopNetActivity extends BaseActivity implements View.OnClickListene
         // position -2 syncs every goods item, -1 syncs nothing
         if (position == -2) {
             if (adapter.getData() != null) {
-                for (SelectableItem item : adapter.getData()) {
+                for (treeViewModel item : adapter.getData()) {
                     if (item.getItemType() == 2) {
                         BBYPPartBean part = (BBYPPartBean) item;
                         if (item.isChecked()) {

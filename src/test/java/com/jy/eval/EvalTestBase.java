@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public abstract class EvalTest {
+public abstract class EvalTestBase {
 
     protected StubServer server;
     protected Application app;
@@ -49,12 +49,17 @@ public abstract class EvalTest {
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE");
         BdsUtil.init(app);
+        // the module keeps one database for the process: each test starts with empty tables
+        for (org.greenrobot.greendao.AbstractDao<?, ?> dao : com.jy.eval.table.GreenDaoHelper.getInstance().getDaoSession(app).getAllDaos()) {
+            dao.deleteAll();
+        }
     }
 
     @After
     public void stopServer() {
         System.clearProperty(HttpClient.SERVER_PROPERTY);
         server.stop();
+        org.robolectric.shadows.ShadowToast.reset();
     }
 
     /** The host's "reach_task" intent with the extras HomeActivity sends. */
@@ -178,7 +183,7 @@ public abstract class EvalTest {
                 "businessType", "01", "vinNo", "1M8GDM9AXKP042788", "supCode", "SUP1",
                 "modelInfo", StubServer.map("supModelName", "大众朗逸", "supModelCode", "M1"),
                 "partList", java.util.Collections.singletonList(StubServer.map("supPartName", "前保险杠", "defLossNo", "DL1",
-                        "supOriginalCode", "OE1", "assPartAmount", 1, "assPrice", 800, "assSchemeCode", "01", "assFitBackFlag", "Y")));
+                        "supOriginalCode", "OE1", "assPartAmount", 1, "assPrice", 800, "assSchemeCode", "01", "assFitBackFlag", "Y", "singleQuantity", 1)));
         order.putAll(StubServer.map(fields));
         com.jy.eval.bds.task.view.TaskActivity tasks = taskScreen = open(reachTask());
         waitFor("the task", () -> text(tasks, "沪A12345") != null);
@@ -188,6 +193,22 @@ public abstract class EvalTest {
             return shadowOf(tasks).peekNextStartedActivity() != null;
         });
         return next(tasks, com.jy.eval.bds.order.view.RepairOrderListActivity.class);
+    }
+
+    /** The standard tree, reached by "continue evaluating" on the loss list. */
+    protected com.jy.eval.bds.tree.view.EvalTreeActivity evalTree(Object... fields) throws Exception {
+        com.jy.eval.bds.order.view.RepairOrderListActivity list = lossList(fields);
+        list.findViewById(com.jy.eval.R.id.title_right_btn).performClick();
+        return waitNext(list, com.jy.eval.bds.tree.view.EvalTreeActivity.class);
+    }
+
+    /** The fragment of that type the activity shows, or null. */
+    @SuppressWarnings("unchecked")
+    protected static <F> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (F) f;
+        }
+        return null;
     }
 
     /** Waits until the activity starts another one and starts that one. */
