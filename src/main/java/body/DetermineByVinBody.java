@@ -23,9 +23,9 @@ public class DetermineByVinBody implements Serializable {
 
     public DetermineByVinBody(String createType) {
         this.createType = createType;
-        // licenseNo is taken from App.AppConfig2 when the body is created. Later changes to that
+        // licenseNo is taken from App.config when the body is created. Later changes to that
         // field don't reach this body; setLicenseNo can override it.
-        this.licenseNo = App.AppConfig2.licenseNo;
+        this.licenseNo = App.config.licenseNo;
     }
 
     public String getCreateType() {

@@ -155,11 +155,11 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
             } else {
                 //预览
-                Camera.Size optimalSize = CameraUtils.pickPreviewSizeBaseScreen(parameters.getSupportedPreviewSizes(), layoutWidth, layoutHeight);
+                Camera.Size optimalSize = CameraUtils.getPreviewSizeBaseScreen(parameters.getSupportedPreviewSizes(), layoutWidth, layoutHeight);
                 claimPreviewWidth = optimalSize.width;
                 claimPreviewHeight = optimalSize.height;
                 //拍照
-                Camera.Size quality = CameraUtils.pickPicSizeBasePreview(parameters.getSupportedPictureSizes(), claimPreviewWidth, claimPreviewHeight);
+                Camera.Size quality = CameraUtils.getPicSizeBasePreview(parameters.getSupportedPictureSizes(), claimPreviewWidth, claimPreviewHeight);
                 claimPictureWidth = quality.width;
                 claimPictureHeight = quality.height;
 

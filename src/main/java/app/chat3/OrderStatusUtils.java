@@ -338,7 +338,7 @@ public class OrderStatusUtils {
             }
         };
 
-        tv_supplier.setText(qm.d.a().b0(vendor).b0("image").B(drawableWarning, 1).k(tv_supplier, clickableSpan).f());
+        tv_supplier.setText(span.SpanBuilder.newInstance().append(vendor).append("image").appendImage(drawableWarning, 1).setClickSpan(tv_supplier, clickableSpan).build());
     }
 
 }

@@ -260,5 +260,6 @@ public class Constants {
     public static final int TWO_H = 3;
     public static final int THREE_H = 4;
 
-
+    /** supCode of a vehicle whose catalogue has no EPC pictures (the EPC entry stays hidden). */
+    public static final String SUP_CODE_NO_EPC = "0";
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.net3.UserLoader;
 import app.net.ProgressSubscriber;
-import utils.NetworkUtils;
+import app.chat3.NetworkUtils2;
 import app.chat3.RsaUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
@@ -111,7 +111,7 @@ public class LoginPresenter {
             return false;
         }
 
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils2.isConnected(activity)) {
             view.showToast("网络异常");
             return false;
         }

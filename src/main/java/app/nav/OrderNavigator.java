@@ -69,7 +69,7 @@ public class OrderNavigator {
         });
         // This runs as soon as the deletes are issued, without waiting for their callbacks, so it
         // happens whether or not they succeed.
-        UserPrefs.clear(activity);
+        UserPrefs.clearUserInfo(activity);
 
     }
 

@@ -314,7 +314,7 @@ public class PartQuoteAdapter2 extends Section implements
             }
         }
 
-        viewHolder.partRemarkView.b(partsRemark, imageList);
+        viewHolder.partRemarkView.setRemark(partsRemark, imageList);
     }
 
     /**

@@ -10,15 +10,15 @@ import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.dorlarex.jiaanpei.enquirymodule.ui.adapter.hubei.PartViewHolder;
 import com.syririx.common.bean.excel.PartBean;
 
-import section.ItemSection;
-import section.SectionParams;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import java.util.List;
 
 /**
  * Left-hand list of parts. Tapping a row selects it and reports its position to the listener.
  */
-public class PartListAdapter extends ItemSection implements View.OnClickListener {
+public class PartListAdapter extends Section implements View.OnClickListener {
 
 	public final List<PartBean> parts;
 	public final Context context;
@@ -26,14 +26,14 @@ public class PartListAdapter extends ItemSection implements View.OnClickListener
 	private PartItemClickListener itemClickListener;
 
 	public PartListAdapter(Context context, List<PartBean> parts, int selectedPosition) {
-		super(SectionParams.builder().itemLayout(R.layout.inquiry_hubei_left_item).build());
+		super(SectionParameters.builder().itemResourceId(R.layout.inquiry_hubei_left_item).build());
 		this.parts = parts;
 		this.context = context;
 		this.selectedPosition = selectedPosition;
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 		PartViewHolder partHolder = (PartViewHolder) holder;
 
 		PartBean partsBean = parts.get(position);
@@ -68,7 +68,7 @@ public class PartListAdapter extends ItemSection implements View.OnClickListener
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(final View rootView) {
+	public RecyclerView.ViewHolder getItemViewHolder(final View rootView) {
 		PartViewHolder holder = new PartViewHolder(rootView);
 		holder.rlRoot.setOnClickListener(this);
 		return holder;
@@ -90,7 +90,7 @@ public class PartListAdapter extends ItemSection implements View.OnClickListener
 	}
 
 	@Override
-	public int getItemCount() {
+	public int getContentItemsTotal() {
 		return parts == null ? 0 : parts.size();
 	}
 

@@ -13,15 +13,15 @@ import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.dorlarex.jiaanpei.enquirymodule.ui.adapter.hubei.PartViewHolder;
 import com.syririx.common.bean.excel.SupplierBean;
 
-import section.ItemSection;
-import section.SectionParams;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import java.util.List;
 
 /**
  * Supplier list that uses the part list's row layout, with a quote-progress line under each name.
  */
-public class SupplierListAdapter extends ItemSection implements View.OnClickListener {
+public class SupplierListAdapter extends Section implements View.OnClickListener {
 
 	public final List<SupplierBean> suppliers;
 	public final Context context;
@@ -29,14 +29,14 @@ public class SupplierListAdapter extends ItemSection implements View.OnClickList
 	private SupplierItemClickListener itemClickListener;
 
 	public SupplierListAdapter(Context context, List<SupplierBean> suppliers, int selectedPosition) {
-		super(SectionParams.builder().itemLayout(R.layout.inquiry_hubei_left_item).build());
+		super(SectionParameters.builder().itemResourceId(R.layout.inquiry_hubei_left_item).build());
 		this.suppliers = suppliers;
 		this.context = context;
 		this.selectedPosition = selectedPosition;
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 		PartViewHolder supplierViewHolder = (PartViewHolder) holder;
 		SupplierBean supplierBean = suppliers.get(position);
 		final String supplierName = supplierBean.getSuppname();
@@ -67,7 +67,7 @@ public class SupplierListAdapter extends ItemSection implements View.OnClickList
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(final View rootView) {
+	public RecyclerView.ViewHolder getItemViewHolder(final View rootView) {
 		PartViewHolder holder = new PartViewHolder(rootView);
 		holder.rlRoot.setOnClickListener(this);
 		return holder;
@@ -89,7 +89,7 @@ public class SupplierListAdapter extends ItemSection implements View.OnClickList
 	}
 
 	@Override
-	public int getItemCount() {
+	public int getContentItemsTotal() {
 		return suppliers == null ? 0 : suppliers.size();
 	}
 

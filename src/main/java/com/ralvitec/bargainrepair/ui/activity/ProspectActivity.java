@@ -38,7 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import camera.CameraSession;
 
-import config.App;
+import app.App;
 
 import contract.EstimateView;
 
@@ -314,7 +314,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
 
         // The intent's vinCode is only logged here and is not applied.
         String vinCode = intent.getStringExtra("vinCode");
-        String vinCode_ = App.appConfig.vinCode;
+        String vinCode_ = App.config.vinCode;
         Logger.logInfo(tag, "initIntent() ,Intent.vinCode=" + vinCode + ",cont.vinCode=" + vinCode_);
 
         // A missing extra defaults to VIN scan (2). Plate scan is 1; manual VIN entry (4) is set
@@ -637,7 +637,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
             // the first.
             frameHandler.removeCallbacksAndMessages(null);
             AppLog.info("车牌号：" + license);
-            App.appConfig.licenseNo = license;
+            App.config.licenseNo = license;
             disposeTimer();
             setResult(Activity.RESULT_OK);
             finish();
@@ -706,7 +706,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
                 App.imageInfo.setSourcePath(sourcePath);
                 App.imageInfo.setCreateTime(createTime);
                 // The VIN is stored only after its image is saved and recorded in App.imageInfo.
-                App.appConfig.vinCode = VinStr;
+                App.config.vinCode = VinStr;
 
                 disposeTimer();
                 setResult(Activity.RESULT_OK);
@@ -743,13 +743,13 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         } else if (v.getId() == R.id.vin_tv_sure) { // sure
             String vin = vinInputView.getNumber();
             // The entry is stored before it is validated, so a rejected value stays in
-            // App.appConfig.vinCode.
-            App.appConfig.vinCode = vin;
+            // App.config.vinCode.
+            App.config.vinCode = vin;
             if (!PlateValidator.isValidCode(vin)) {
                 ToastUtil.show("请输入正确的车架号");
                 return;
             }
-            AppLog.info("VIN是---" + App.appConfig.vinCode);
+            AppLog.info("VIN是---" + App.config.vinCode);
             setResult(Activity.RESULT_OK);
             finish();
         } else if (v.getId() == R.id.scanToolsFlashlight) {
@@ -1059,8 +1059,8 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         }
         // Prefills the editor with the stored VIN. That may be a scanned value or an earlier
         // rejected entry.
-        keyboardHelper.getController().setNumber(App.appConfig.vinCode);
-        if (TextUtils.isEmpty(App.appConfig.vinCode)) {
+        keyboardHelper.getController().setNumber(App.config.vinCode);
+        if (TextUtils.isEmpty(App.config.vinCode)) {
             // With no VIN yet, focuses the first field and lifts the input above the keyboard.
             // Otherwise it hides the keyboard and resets the position.
             vinInputView.selectFirstField();
@@ -1246,7 +1246,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
                 getScanHintView(ProspectActivity.this).setText(R.string.voice_scan_success);
                 callSpeakText(ProspectActivity.this, getString(R.string.voice_scan_success));
                 if (App.analyseMode == 2) {
-                    getVinScanResult(ProspectActivity.this).setText(App.appConfig.vinCode);
+                    getVinScanResult(ProspectActivity.this).setText(App.config.vinCode);
                     getVinInputLayout(ProspectActivity.this).setVisibility(View.GONE);
                     // For a VIN, shows the result for 1.2 s, then opens manual entry for
                     // confirmation instead of finishing.
@@ -1257,7 +1257,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
                         }
                     }, 1200);
                 } else if (App.analyseMode == 1) {
-                    getVinScanResult(ProspectActivity.this).setText(App.appConfig.licenseNo);
+                    getVinScanResult(ProspectActivity.this).setText(App.config.licenseNo);
                     // For a plate, shows the result for 2 s, then finishes with RESULT_OK.
                     getCameraVideoView(ProspectActivity.this).postDelayed(new Runnable() {
                         @Override

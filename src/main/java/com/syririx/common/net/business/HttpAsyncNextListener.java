@@ -67,6 +67,11 @@ public abstract class HttpAsyncNextListener<T> extends Subscriber<T> {
     public void onNetFailed(ApiException e) {
     }
 
+    /** Closes the loading dialog (subclasses call it from their own failure handling). */
+    public void dismissDialog() {
+        dismissProgress();
+    }
+
     private void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

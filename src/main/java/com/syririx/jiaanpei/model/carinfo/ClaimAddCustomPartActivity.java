@@ -110,7 +110,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
 
     private NewRemarkAdapter remarkAdapter;
     public ArrayList<CarPhotoBean> photoList = new ArrayList<>();
-    public mj.b spaceDecoration;
+    public decoration.SpaceItemDecoration spaceDecoration;
     @BindView(com.syririx.jiaanpei.R.id.part_recycleview)
     public RecyclerView partRecycleview;
     public EditPartAdapter partAdapter;
@@ -386,7 +386,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
             }
         });
 
-        spaceDecoration = new mj.b(ScreenUtil.dp2px(mContext, 2));
+        spaceDecoration = new decoration.SpaceItemDecoration(ScreenUtil.dp2px(mContext, 2));
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
         isCustom = getIntent().getBooleanExtra("iscustom", false);

@@ -29,7 +29,7 @@ import adapter.PartAdapter;
 
 import epc.PartGroupNode;
 
-import decoration.LineDividerDecoration;
+import decoration.DividerItemDecoration;
 
 /**
  * Shows the parts from the JSON extra "partListResult", one row per part name. Parts whose OE
@@ -239,7 +239,7 @@ public class CirclePartActivity extends BaseActivity {
         // notifyDataSetChanged.
         this.adapter = new PartAdapter(this.mContext, this.displayParts);
         this.partlist.setAdapter(this.adapter);
-        this.partlist.addItemDecoration(new LineDividerDecoration(ScreenUtil.dp2px(this.mContext, 1.0F)));
+        this.partlist.addItemDecoration(new DividerItemDecoration(ScreenUtil.dp2px(this.mContext, 1.0F)));
         this.adapter.setOnItemClickListener(this.itemClickListener);
         // Called last, since buildPartList needs the adapter set above.
         initData();

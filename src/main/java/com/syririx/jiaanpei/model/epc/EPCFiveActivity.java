@@ -247,7 +247,7 @@ public class EPCFiveActivity extends BaseActivity {
                         if(TextUtils.isEmpty(orderNo) == false && TextUtils.isEmpty(itemOrderNo) == false && orderNo.equals(itemOrderNo)) {
                             item.setBitmap(bitmap);
                             item.setPosition(position);
-                            layoutContent.imageView.highlightPart(copyBitmap, item, 1,i);
+                            layoutContent.imageView.focusOnPart(copyBitmap, item, 1,i);
                         }
                     }
                 }

@@ -56,7 +56,7 @@ import activitystack.ActivityStack;
 import androidx.appcompat.app.AlertDialog;
 import analytics.AnalyticsManager;
 import animator.CustomItemAnimator;
-import appconfig.App;
+import app.App;
 import androidx.core.content.ContextCompat;
 import dialog.ImagePickerDialog;
 import keyboard.InputChecker;
@@ -1070,14 +1070,14 @@ public class SearchVinActivity extends BaseActivity {
         }
         String scannedVin = "";
         String scannedCarNo = "";
-        // Scan results are read from static fields on App.AppConfig2, not from the result intent.
+        // Scan results are read from the static App.config, not from the result intent.
         if (resultCode == RESULT_OK && requestCode == 10000) {   //vin识别成功
-            scannedVin = App.AppConfig2.scannedVin;
+            scannedVin = App.config.vinCode;
             if (!TextUtils.isEmpty(scannedVin) && et_seacher != null) {
                 setSearchVin(scannedVin);
             }
         } else if (resultCode == RESULT_OK && requestCode == 10001) {  //车牌
-            scannedCarNo = App.AppConfig2.scannedCarNo;
+            scannedCarNo = App.config.licenseNo;
             if (!TextUtils.isEmpty(scannedCarNo) && et_seacher != null) {
                 setSearchVin(scannedCarNo);
             }

@@ -327,7 +327,7 @@ public class ConfirmInquiryActivity extends BaseActivity implements NestedScroll
         // An unset province reads as "", so the licence checks are skipped.
         String provinceCode = SpUtils.getString(CommonApplication.Companion.getInstance(),"provinceCode", "");
         // Only this province requires licence id, use character, issue date and register date.
-        if (Constants.LICENSE_CHECK_PROVINCE.equals(provinceCode)) {
+        if (Constants.CITY_CODE_350200.equals(provinceCode)) {
             if (TextUtils.isEmpty(assistDetail.drivingLicenseId)) {
                 ToastUtils.showHint(this, "请上传行驶证");
                 return;

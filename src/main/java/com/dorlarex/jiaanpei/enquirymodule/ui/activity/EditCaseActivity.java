@@ -55,13 +55,13 @@ import app.net.ProgressSubscriber;
 import keyboard.InputChecker;
 import keyboard.KeyboardMover;
 import keyboard.KeyboardTouchListener;
-import watcher.PlateNumberWatcher;
-import watcher.ReportWatcher;
+import com.syririx.jiaanpei.widget.keyboarUtil.PlateTextWatcher;
+import com.syririx.jiaanpei.widget.keyboarUtil.ReportTextWatcher;
 import animator.CustomItemAnimator;
-import colors.ColorUtils;
-import alert.AlertDialog2;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import activitystack.UserPrefs;
-import scanner.App;
+import app.App;
 import navigation.RouteNavigator;
 import enquiry.WebServerLoader;
 import dialog.ImagePickerDialog;
@@ -184,7 +184,7 @@ public class EditCaseActivity extends BaseActivity {
 
         // 添加分割线
         rvQuestions.addItemDecoration(new ColorDividerDecoration(this, LinearLayoutManager.HORIZONTAL,
-                1, ColorUtils.getColor(this, R.color.titleview_color)));
+                1, ContextCompat.getColor(this, R.color.titleview_color)));
 
         // 准备问题选项
         values.clear();
@@ -284,7 +284,7 @@ public class EditCaseActivity extends BaseActivity {
     }
 
     private void showRecognizeFailedDialog() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("识别失败");
         builder.setMessage("请上传清晰的行驶证照片");
         builder.setNegativeButton("取消", null);
@@ -480,7 +480,7 @@ private void queryVin(final String vin) {
     }, new VinRequestBean(vin)));
 }
     private void showVinNotMatchedDialog() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("VIN码未匹配到车型，请手动选择");
         builder.setNegativeButton("取消", null);
@@ -726,7 +726,7 @@ private void queryVin(final String vin) {
             case 10000: {
                 // The scan result is read from App.AppConfig2.scanResult, not from the returned
                 // Intent.
-                String scanCode = App.AppConfig2.scanResult;
+                String scanCode = App.config.vinCode;
                 etVin.setText(scanCode);
                 break;
             }
@@ -913,9 +913,9 @@ private void queryVin(final String vin) {
         keyboardMover = new KeyboardMover(mContext, llRootView, svRootView);
         keyboardMover.bindEditTexts(etReport, etPlateNumber);
         etPlateNumber.setOnTouchListener(new KeyboardTouchListener(keyboardMover, 9, -1, 3));
-        etPlateNumber.addTextChangedListener(new PlateNumberWatcher(etPlateNumber, keyboardMover));
+        etPlateNumber.addTextChangedListener(new PlateTextWatcher(etPlateNumber, keyboardMover));
         etReport.setOnTouchListener(new KeyboardTouchListener(keyboardMover, 6, -1, 1));
-        etReport.addTextChangedListener(new ReportWatcher(etReport, keyboardMover));
+        etReport.addTextChangedListener(new ReportTextWatcher(etReport, keyboardMover));
         etVin.setOnTouchListener(new KeyboardTouchListener(keyboardMover, 6, -1, 2));
         etVin.addTextChangedListener(new TextWatcher() {
             @Override
@@ -963,7 +963,7 @@ private void queryVin(final String vin) {
 
     // 显示修改VIN号码对话框
     private void showModifyVinDialog(String vin) {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("修改VIN将会更新案件信息并清空已添加配件，是否继续？");
 
@@ -975,7 +975,7 @@ private void queryVin(final String vin) {
         // vehicle is filled through saveAndFinish(true).
         builder.setPositiveButton("确定", (dialog, which) -> confirmVinModify(vin, dialog, which));
 
-        AlertDialog2 alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

@@ -43,7 +43,7 @@ import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import logging.AppLogger;
 import dialog.ImagePickerDialog;
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class EditRemarksActivity extends BaseActivity {
       @Override
       public void onPhotoDeleted(int mPosition) {
 
-        AlertDialog2.AlertDialogBuilder ab = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder ab = new AlertDialog.Builder(getContext());
         ab.setTitle("提示");
         ab.setMessage("是否删除图片？");
         ab.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -228,7 +228,7 @@ public class EditRemarksActivity extends BaseActivity {
           }
 
         });
-        AlertDialog2 photoDialog = ab.create();
+        AlertDialog photoDialog = ab.create();
         photoDialog.show();
 
       }

@@ -49,7 +49,7 @@ import app.chat3.ToastUtils;
 import app.chat3.ToolbarHelper;
 import enquiry.WebServerLoader;
 import navigation.RouteNavigator;
-import dialog.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import logging.AppLogger;
 import animator.CustomItemAnimator;
 
@@ -509,7 +509,7 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
 
 
     private void showDiscardDialog() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("您有信息已修改，退出将不保存已修改信息");
         // This button always uploads supplements, even for a returned order where the confirm

@@ -50,7 +50,7 @@ import enquiry.WebServerLoader;
 import event.SelfSupportEvent;
 import navigation.RouteNavigator;
 import app.net.ProgressSubscriber;
-import section.SectionAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.chat3.Analytics;
 import app.chat3.ChatLauncher;
 import app.chat3.CryptoUtil;
@@ -122,7 +122,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
 
     private HuBeiPartLeftSection leftSection;
     private HuBeiPartRightSection rightSection;
-    private SectionAdapter leftAdapter, rightAdapter;
+    private SectionedRecyclerViewAdapter leftAdapter, rightAdapter;
     private NewSelfSupportDialog selfSupportDialog;
     /**
      * 已选配件总数
@@ -230,7 +230,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
 
     private void syncPartSection() {
         if (displayMode == DisplayMode.PART) {
-            rightAdapter.refreshSection(rightSection);
+            rightAdapter.notifyHeaderChangedInSection(rightSection);
         }
     }
 
@@ -483,7 +483,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
             tvPurchaseRate.setText(((partList.size() != 0) ? ((checkItemCount * 100) / partList.size()) : 100) + "%");
         }
         if (needRefreshLeftProfit) {
-            leftAdapter.notifyHeaderChanged(leftSection);
+            leftAdapter.notifyHeaderChangedInSection(leftSection);
         }
         tvProfitSubtotal.setText(CryptoUtil.toDisplayText(getContext(), NumberUtils.formatAmount(profitAmount)));
         tvDamageSubtotal.setText(CryptoUtil.toDisplayText(getContext(), NumberUtils.formatAmount(damageAmount)));
@@ -942,10 +942,10 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
      * built with it. The left section must exist before recalculateTotals(), which reads it.
      */
     private void initSections() {
-        leftAdapter = new SectionAdapter();
+        leftAdapter = new SectionedRecyclerViewAdapter();
         leftAdapter.addSection(getLeftSection());
         setupRecyclerView(leftRecycleView, leftAdapter);
-        rightAdapter = new SectionAdapter();
+        rightAdapter = new SectionedRecyclerViewAdapter();
         rightAdapter.addSection(getRightSection());
         setupRecyclerView(rightRecycleView, rightAdapter);
     }
@@ -1049,7 +1049,7 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
         recalculateTotals();
     }
 
-    private void setupRecyclerView(RecyclerView recyclerView, SectionAdapter adapter) {
+    private void setupRecyclerView(RecyclerView recyclerView, SectionedRecyclerViewAdapter adapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setFocusableInTouchMode(false);
         recyclerView.setFocusable(false);

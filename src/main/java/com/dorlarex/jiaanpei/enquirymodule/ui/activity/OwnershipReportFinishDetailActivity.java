@@ -53,7 +53,7 @@ import enquiry.WebServerLoader;
 import navigation.RouteNavigator;
 import ui.hubei.partlist.PartListAdapter;
 import ui.hubei.partlist.SupplierListAdapter;
-import sectioned.SectionAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -134,8 +134,8 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
      * checked flags on every enquiry load.
      */
     private final Set<String> checkedKeys = new HashSet<>();
-    private SectionAdapter leftAdapter;
-    private SectionAdapter rightAdapter;
+    private SectionedRecyclerViewAdapter leftAdapter;
+    private SectionedRecyclerViewAdapter rightAdapter;
     private PartListAdapter partAdapter;
     private SupplierListAdapter supplierAdapter;
     private PartRightSection partRightSection;
@@ -248,7 +248,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
 
     private void initViews() {
         initTabs();
-        leftAdapter = new SectionAdapter();
+        leftAdapter = new SectionedRecyclerViewAdapter();
         // The screen opens in PART mode, so the part adapter and part section are mounted first.
         leftAdapter.addSection(getPartAdapter());
         leftRecycleView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -257,7 +257,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
         leftRecycleView.setFocusable(false);
         leftRecycleView.setHasFixedSize(true);
 
-        rightAdapter = new SectionAdapter();
+        rightAdapter = new SectionedRecyclerViewAdapter();
         rightAdapter.addSection(getPartRightSection());
         rightRecycleView.setLayoutManager(new LinearLayoutManager(mContext));
         rightRecycleView.setFocusableInTouchMode(false);
@@ -346,8 +346,8 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
                         magicIndicator.onPageScrolled(index, 0, 0);
                         // Only one adapter pair is mounted at a time; both lists are emptied and
                         // refilled for the chosen mode.
-                        leftAdapter.clearSections();
-                        rightAdapter.clearSections();
+                        leftAdapter.removeAllSections();
+                        rightAdapter.removeAllSections();
                         if (viewMode == ViewMode.PART) {
                             leftAdapter.addSection(getPartAdapter());
                             rightAdapter.addSection(getPartRightSection());
@@ -527,7 +527,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
                     if (isChecked) {
                         rightAdapter.notifyDataSetChanged();
                     } else {
-                        rightAdapter.notifySectionItemChanged(partRightSection, index);
+                        rightAdapter.notifyItemChangedInSection(partRightSection, index);
                     }
                     PartBean part = parts.get(selectedIndex);
                     // Index out of range or a missing price list skips the cart update.
@@ -591,7 +591,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
                         }
                         rightAdapter.notifyDataSetChanged();
                     } else {
-                        rightAdapter.notifySectionItemChanged(supplierRightSection, index);
+                        rightAdapter.notifyItemChangedInSection(supplierRightSection, index);
                     }
                     updateCartPart(partsPrice, isChecked);
                 }

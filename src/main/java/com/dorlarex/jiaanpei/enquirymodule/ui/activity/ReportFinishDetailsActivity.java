@@ -45,8 +45,8 @@ import app.chat3.ToastUtils;
 import app.chat3.ToolbarHelper;
 import app.enquiry.quote.PartQuoteAdapter2;
 import app.net.ProgressSubscriber;
-import sectioned.QuoteCompleteCartAdapter;
-import sectioned.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 import event.SelfSupportEvent;
 
 import java.text.DecimalFormat;
@@ -96,7 +96,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
     private String damageId;
     private WebServerLoader cartApi = new WebServerLoader();
     private List<SupplyNoCommodityPartsListVoBean> supplyPartsList = new ArrayList<>();
-    private QuoteCompleteCartAdapter adapter;
+    private SectionedRecyclerViewAdapter adapter;
     private QuoteCompleteCartFragment cartFragment = new QuoteCompleteCartFragment();
     private CartListResponse.DamageList damageList;
 
@@ -146,7 +146,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
         ToolbarHelper.setup(this);
 
         // The adapter must exist before initData, whose response callback fills it.
-        adapter = new QuoteCompleteCartAdapter();
+        adapter = new SectionedRecyclerViewAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new CustomItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -207,8 +207,8 @@ public class ReportFinishDetailsActivity extends BaseActivity
                 if (!TextUtils.isEmpty(part.getPartsDamageFlag()) && part.getPartsDamageFlag().equals("2"))
                     part.setChecked(false);
                 else part.setChecked(!part.isChecked());
-                adapter.updateItem(section, totalGroups);
-                adapter.refreshSection(section);
+                adapter.notifyItemChangedInSection(section, totalGroups);
+                adapter.notifyHeaderChangedInSection(section);
             }
             updateTotals();
         }

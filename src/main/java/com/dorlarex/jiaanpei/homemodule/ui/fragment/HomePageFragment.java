@@ -812,7 +812,7 @@ public class HomePageFragment extends BaseFragment2{
     @OnClick(R2.id.tv_all_video)
     public void showAllVideo() {
         Analytics.Tracker.TrackerEntry.trackEvent(getContext(), "首页", "XLC_首页_视频课程", "点击查看全部", "");
-        PageRouter.openBannerWebViewWithTitle(getContext(), Constants.WEIXIN_HOMEPAGE_URL,"视频课程");
+        PageRouter.openBannerWebViewWithTitle(getContext(), Constants.WX_HOMEPAGE_URL,"视频课程");
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.dorlarex.jiaanpei.immodule.ui.activity;
 
-import android.os.Bundle;
+import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorlarex.jiaanpei.immodule.R;
+import com.dorlarex.jiaanpei.immodule.base.BaseActivity;
 import com.dorlarex.jiaanpei.immodule.adapter.ImHisAdapter;
 import com.dorlarex.jiaanpei.immodule.im.response.IMListForNormalResponse;
 import com.dorlarex.jiaanpei.immodule.im.response.IMMessges;
@@ -13,7 +14,6 @@ import com.dorlarex.jiaanpei.immodule.im.response.IMMessges;
 import java.util.ArrayList;
 import java.util.List;
 
-import activitystack.ActivityStack;
 import app.im.net.WebServerLoader;
 import app.net.ProgressSubscriber;
 import rx.subscriptions.CompositeSubscription;
@@ -22,22 +22,30 @@ import rx.subscriptions.CompositeSubscription;
  * The message history of one conversation (extra "userId" = its group id), read from the IM
  * server and shown with ImHisAdapter.
  */
-public class ImHisActivity extends AppCompatActivity {
+public class ImHisActivity extends BaseActivity {
 
     private final List<IMListForNormalResponse> messages = new ArrayList<>();
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private ImHisAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("聊天记录");
-        ActivityStack.getInstance().push(this);
+    public String getCenterTitle() {
+        return "聊天记录";
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.ac_main;
+    }
+
+    @Override
+    public void initEventAndData() {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ImHisAdapter(this, messages);
         list.setAdapter(adapter);
-        setContentView(list);
+        ((ViewGroup) findViewById(R.id.fragment_container)).addView(list,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         String groupId = getIntent().getStringExtra("userId");
         subscriptions.add(new WebServerLoader().IMMessages(new ProgressSubscriber<IMMessges>(this, true) {
             @Override
@@ -52,7 +60,7 @@ public class ImHisActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         subscriptions.clear();
         super.onDestroy();
     }

@@ -1,24 +1,23 @@
 package com.dorlarex.jiaanpei.immodule.ui.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorlarex.jiaanpei.immodule.R;
+import com.dorlarex.jiaanpei.immodule.base.BaseActivity;
 import com.dorlarex.jiaanpei.immodule.im.response.IMChatListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import activitystack.ActivityStack;
 import app.im.net.WebServerLoader;
 import app.net.ProgressSubscriber;
 import rx.subscriptions.CompositeSubscription;
@@ -28,17 +27,24 @@ import rx.subscriptions.CompositeSubscription;
  * tap opens the chat room of that conversation.
  */
 @Route(path = "/immodule/imlist")
-public class ImListActivity extends AppCompatActivity {
+public class ImListActivity extends BaseActivity {
 
     private final List<IMChatListResponse> conversations = new ArrayList<>();
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("消息");
-        ActivityStack.getInstance().push(this);
+    public String getCenterTitle() {
+        return "消息";
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.ac_main;
+    }
+
+    @Override
+    public void initEventAndData() {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -82,11 +88,12 @@ public class ImListActivity extends AppCompatActivity {
             }
         };
         list.setAdapter(adapter);
-        setContentView(list);
+        ((ViewGroup) findViewById(R.id.fragment_container)).addView(list,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         loadConversations();
     }
@@ -120,7 +127,7 @@ public class ImListActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         subscriptions.clear();
         super.onDestroy();
     }

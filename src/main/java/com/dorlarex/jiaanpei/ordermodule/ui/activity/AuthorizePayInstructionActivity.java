@@ -54,9 +54,9 @@ import app.chat3.ToastUtils;
 import app.net.ProgressSubscriber;
 import app.nav.OrderNavigator;
 import logging.AppLogger;
-import color.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import dialog.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import dialog.ImagePickerDialog;
 
 import java.io.File;
@@ -518,7 +518,7 @@ public class AuthorizePayInstructionActivity extends BaseActivity {
             agreed = false;
             laterUploaded = "0";
             iv_select.setImageResource(R.drawable.select);
-            btn_confirm.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.btn_color));
+            btn_confirm.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.btn_color));
             btn_confirm.setEnabled(false);
         } else {
             agreed = true;
@@ -537,7 +537,7 @@ public class AuthorizePayInstructionActivity extends BaseActivity {
      * 点击图片弹框
      */
     public void showPhotoOptions(final int position) {
-        final AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setNegativeButton("取消", null);
         builder.setItems(new String[]{"浏览照片", "删除照片"}, new DialogInterface.OnClickListener() {
             @Override

@@ -50,9 +50,9 @@ import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import api.order.WebServerLoader;
 import logging.AppLogger;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import dialog.ImagePickerDialog;
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class BankTransferInstructionsActivity extends BaseActivity {
      * Offers preview or delete for the tapped photo.
      */
     public void showPhotoActionDialog(final int position) {
-        AlertDialog2.AlertDialogBuilder dialog = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         String[] items = {"浏览照片", "删除照片"};
         dialog.setNegativeButton("取消", null);
         dialog.setItems(items, new DialogInterface.OnClickListener() {
@@ -274,7 +274,7 @@ public class BankTransferInstructionsActivity extends BaseActivity {
             agreeChecked = false;
             laterUploaded = "0";
             iv_select.setImageResource(R.drawable.select);
-            btn_confirm.setBackgroundColor(ColorUtils.getColor(getContext(), R.color.btn_color));
+            btn_confirm.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.btn_color));
             photoUploaded = false;
         } else {
             agreeChecked = true;

@@ -50,7 +50,7 @@ import app.chat3.DeviceUtils2;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
-import app.dialog.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
@@ -834,7 +834,7 @@ public class FinishOrderDetailsActivity extends BaseActivity {
         // on to the request.
         if (!TextUtils.isEmpty(payUser) && "0".equals(payUser)) {
             // 提示去开通
-            AlertDialog2.AlertDialogBuilder alertDialog = new AlertDialog2.AlertDialogBuilder(getContext());
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
             alertDialog.setTitle("提示");
             alertDialog.setMessage("您尚未开通麦保付账户，请开通账户后进行支付。也可登录PC端使用网银或扫描付款码进行支付");
             alertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -843,7 +843,7 @@ public class FinishOrderDetailsActivity extends BaseActivity {
                     dialog.dismiss();
                 }
             });
-            AlertDialog2 dialog = alertDialog.create();
+            AlertDialog dialog = alertDialog.create();
             dialog.show();
         } else {
             ConfirmReceiptRequestBean bean = new ConfirmReceiptRequestBean();

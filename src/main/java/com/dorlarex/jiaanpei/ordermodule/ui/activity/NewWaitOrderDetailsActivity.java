@@ -42,6 +42,7 @@ import com.dorlarex.jiaanpei.ordermodule.view.MyRadioGroup;
 import com.dorlarex.jiaanpei.ordermodule.view.SuperExpandableListView;
 import com.syririx.common.bean.ordermodule.PartBean;
 import com.syririx.common.bean.ordermodule.StoreInfoBean;
+import com.syririx.jiaanpei.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -921,8 +922,8 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                         ToastUtils.showWarningToast(getContext(), "启动微信失败");
                         return;
                     }
-                    Constants.WX_PAY_ORDER_NO = orderNo;
-                    Constants.WX_PAY_TYPE = Constants.JIAANPEI_TYPE_KEY;
+                    WXPayEntryActivity.orderNo = orderNo;
+                    WXPayEntryActivity.orderKind = Constants.JIAANPEI_TYPE_KEY;
                     startWxPay(data.getAppSdkParams());
 
 

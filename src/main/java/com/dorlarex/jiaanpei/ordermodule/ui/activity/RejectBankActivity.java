@@ -48,7 +48,7 @@ import api.order.WebServerLoader;
 import dialog.ImagePickerDialog;
 import picker.DotItemDecoration;
 import logging.AppLogger;
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class RejectBankActivity extends BaseActivity {
      * @param position
      */
     public void showPhotoOptions(int position) {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setNegativeButton("取消", null);
         builder.setItems(new String[]{"浏览照片", "删除照片"}, new DialogInterface.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class RejectBankActivity extends BaseActivity {
                 }
             }
         });
-        AlertDialog2 dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -60,7 +60,7 @@ import logging.AppLogger;
 
 import picker.DotItemDecoration;
 
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -407,7 +407,7 @@ public class RejectDirectCompensationActivity
      * removes the entry at photoIndex from the list the adapter handed over, then refreshes.
      */
     public void showPhotoOptions(final int gridPosition) {
-        AlertDialog2.AlertDialogBuilder alertBuilder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getContext());
         alertBuilder.setNegativeButton("取消", null);
 
         String[] items = new String[] {"浏览照片", "删除照片"};
@@ -439,7 +439,7 @@ public class RejectDirectCompensationActivity
                 }
             }
         });
-        AlertDialog2 dialog = alertBuilder.create();
+        AlertDialog dialog = alertBuilder.create();
         dialog.show();
     }
 

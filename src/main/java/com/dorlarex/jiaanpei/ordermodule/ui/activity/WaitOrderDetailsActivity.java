@@ -47,7 +47,7 @@ import java.util.Map;
 
 import activitystack.ActivityStack;
 import app.order.adapter.PartListAdapter2;
-import analytics.AnalyticsEvent;
+import analytics.aspect.BBEventAnalytics;
 import api.order.RequestHelper;
 import api.order.WebServerLoader;
 import app.common2.Constants;
@@ -63,9 +63,10 @@ import app.chat3.DeviceUtils2;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
-import wechat.WxApi;
-import wechat.WxApiFactory;
-import wxpay.PayRequest;
+import com.syririx.jiaanpei.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -131,7 +132,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
     public enum PayFlowType {
         WAIT_PAYFOR,
     }
-    private WxApi wxApi = null;
+    private IWXAPI wxApi = null;
     private int childPosition;
 
     private OrderPayRequestBodyBean payRequestBody;
@@ -316,7 +317,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
         setToolBar(toolbar, "订单详情");
 
         // The id registered here must be the same appId that startWxPay sends.
-        wxApi = WxApiFactory.createApi(this, null);
+        wxApi = WXAPIFactory.createWXAPI(this, null);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
         setupView();
@@ -701,8 +702,8 @@ public class WaitOrderDetailsActivity extends BaseActivity {
                         }else{
                             // Written before startWxPay, so these static fields hold this order
                             // number while the WeChat app has the foreground.
-                            Constants.EMPTY_A = orderNoTemp;//用来标记使用
-                            Constants.EMPTY_B = Constants.PLATFORM_PAY_TYPE_KEY;//用来标记使用
+                            WXPayEntryActivity.orderNo = orderNoTemp;//用来标记使用
+                            WXPayEntryActivity.orderKind = Constants.JIAANPEI_TYPE_KEY;//用来标记使用
                             startWxPay(data.getAppSdkParams());
                         }
 
@@ -758,7 +759,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
     }
 
     @OnClick(R2.id.ll_receipt_address)
-    @AnalyticsEvent(action = "点击收货地址", category = "待付款详情", label = "XLC_待付款详情", value = "")
+    @BBEventAnalytics(action = "点击收货地址", category = "待付款详情", label = "XLC_待付款详情", value = "")
     public void ll_receipt_address() {
         Analytics.Tracker.INSTANCE.trackEvent(getContext(), "待付款详情", "点击收货地址", "XLC_待付款详情", "");
         OrderNavigator.openInvoiceAddressManager(getContext(), orderNo, REQUEST_ADDRESS);
@@ -899,7 +900,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
     }
 
     private void startWxPay(OrderPayBean.AppSdkParams params) {
-        PayRequest request = new PayRequest();
+        PayReq request = new PayReq();
         // Must equal the id registered in initEventAndData.
         request.appId = "YOUR_WECHAT_APP_ID";
         request.partnerId = params.getPartnerId();
@@ -909,7 +910,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
         // Fixed package value that the WeChat app-pay request expects.
         request.packageValue = "Sign=WXPay";
         request.sign = "" + params.getSign();
-        wxApi.sendRequest(request);
+        wxApi.sendReq(request);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.net3.UserLoader;
 import app.net.ProgressSubscriber;
 import app.chat3.CryptoUtil;
 import app.chat3.NumberUtils;
-import utils.StringUtils;
+import com.syririx.jiaanpei.util.StringUtils;
 
 /**
  * 描述： 经营数据统计
@@ -91,7 +91,7 @@ public class OperationalDataActivity extends BaseActivity {
                 // A null bean leaves every view as the layout defines it.
                 if (bean != null) {
                     // An empty cut-off time still shows the label, with nothing after it.
-                    tvLastTime.setText("数据截止时间：" + (StringUtils.isEmptyText(bean.getUpToTime()) ? "" : bean.getUpToTime()));
+                    tvLastTime.setText("数据截止时间：" + (StringUtils.isEmpty(bean.getUpToTime()) ? "" : bean.getUpToTime()));
                     bindItemViews(bean);
                     bindPieChart(bean);
                     bindLineChart(bean);

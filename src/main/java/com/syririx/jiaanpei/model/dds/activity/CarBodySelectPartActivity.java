@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat3.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
-import network.MutuallyExclusiveService;
+import com.syririx.common.net.business.MutuallyExclusiveLoader;
 import app.net.ProgressSubscriber;
 
 import butterknife.BindView;
@@ -454,7 +454,7 @@ public class CarBodySelectPartActivity extends BaseActivity implements CarBodySe
                                 mark.setPosition(position);
 
                                 //画图
-                                layoutContent.imageView.drawMark(baseBitmap, mark, 1, i);
+                                layoutContent.imageView.focusOnPart(baseBitmap, mark, 1, i);
                             }
                         }
                     }
@@ -695,7 +695,7 @@ public class CarBodySelectPartActivity extends BaseActivity implements CarBodySe
             request.powerType = powerType;
             request.items = items;
 
-            addSubscription(new MutuallyExclusiveService().checkMutuallyExclusive(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(this, true) {
+            addSubscription(new MutuallyExclusiveLoader().queryMutuallyExclusive(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(this, true) {
                 @Override
                 public void onNetSuccess(List<MutuallyExclusiveResponse> mutuallyExclusiveResponses) {
                     if (mutuallyExclusiveResponses != null && mutuallyExclusiveResponses.size() > 0) {

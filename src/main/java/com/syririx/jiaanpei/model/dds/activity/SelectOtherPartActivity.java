@@ -454,7 +454,7 @@ public class SelectOtherPartActivity extends BaseActivity implements SelectPartA
         // The image highlight runs on every tap, whether the tap selects or deselects. The
         // rectangle is drawn on a mutable ARGB_8888 copy, and the box keeps the original bitmap.
         if (!TextUtils.isEmpty(partImgUrl)) {
-            Bitmap bitmap = BaseDragZoomImageView.getBitmap(partImgUrl);
+            Bitmap bitmap = BaseDragZoomImageView.loadBitmap(partImgUrl);
             if (bitmap != null) {
                 //图片副本
                 Bitmap copyBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -467,7 +467,7 @@ public class SelectOtherPartActivity extends BaseActivity implements SelectPartA
                         if (!TextUtils.isEmpty(supPartPicNo) && !TextUtils.isEmpty(order) && supPartPicNo.equals(order)) {
                             partLocItem.setBitmap(bitmap);
                             partLocItem.setPosition(position);
-                            layoutContent.imageView.drawRect(copyBitmap, partLocItem, 1, i);
+                            layoutContent.imageView.focusOnPart(copyBitmap, partLocItem, 1, i);
                         }
                     }
                 }

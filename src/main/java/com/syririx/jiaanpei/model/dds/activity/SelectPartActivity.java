@@ -410,7 +410,7 @@ public class SelectPartActivity extends BaseActivity implements SelectPartAdapte
                         if (!TextUtils.isEmpty(partListPicNo) && !TextUtils.isEmpty(partListPicNo2) && partListPicNo.equals(partListPicNo2)) {
                             partLocItem.setBitmap(b);
                             partLocItem.setPosition(position);
-                            layoutContent.imageView.markPart(copyBitmap, partLocItem, 1, i);
+                            layoutContent.imageView.focusOnPart(copyBitmap, partLocItem, 1, i);
                         }
                     }
                 }

@@ -27,6 +27,8 @@ public class FiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         void onAddClick(View view, int position);
 
         void onCopyClick(View view, int position, String text);
+
+        void onPriceClick(View view, int position);
     }
 
     private final Context context;
@@ -86,6 +88,14 @@ public class FiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onAddClick(v, position);
+                }
+            }
+        });
+        item.price.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onPriceClick(v, position);
                 }
             }
         });

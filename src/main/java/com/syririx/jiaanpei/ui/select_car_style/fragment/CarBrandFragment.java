@@ -65,7 +65,7 @@ public class CarBrandFragment extends BaseFragment {
     private Activity activity;
     private String keyword;
     private List<String> letters = new ArrayList<>();
-    private ArrayMap<String, Integer> letterPositions = new a<>();
+    private ArrayMap<String, Integer> letterPositions = new ArrayMap<>();
     private List<List<CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean>> groupedList = new ArrayList<>();
     private List<CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean> filteredBrands = new ArrayList<>();
     private List<CarBrandBean.BodyBean.BaseInfoBean.ResponseBrandVoBean.ResponseBrandInfoBean> displayBrands = new ArrayList<>();
@@ -322,7 +322,7 @@ public class CarBrandFragment extends BaseFragment {
         });
         my_recycler_view.addItemDecoration(groupItemDecoration);
         my_recycler_view.setNestedScrollingEnabled(false);
-        brandAdapter.setOnItemClickListener(itemClickListener);
+        brandAdapter.setItemClickListener(itemClickListener);
 
         sidrbar.setTextView(dialog);
         sidrbar.requestFocus();

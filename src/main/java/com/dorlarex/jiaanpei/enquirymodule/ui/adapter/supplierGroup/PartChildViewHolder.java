@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.dorlarex.jiaanpei.enquirymodule.R2;
 import com.syririx.common.view.PartRemarkView;
 
-import viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Holds the views of one part row under a supplier group. ButterKnife fills every annotated field

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.dorlarex.jiaanpei.enquirymodule.R2;
 
-import viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Header row for a supplier group: check status, supplier name, service icon and expiry date.

@@ -70,9 +70,10 @@ import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.TimeUtil2;
 import app.chat3.ToastUtils;
-import wechat.WxApi;
-import wechat.WxApiFactory;
-import wechatpay.WxPayRequest;
+import com.syririx.jiaanpei.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -299,7 +300,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
 
     private String packetStatus;
 
-    private WxApi wxApi;
+    private IWXAPI wxApi;
 
     /**
      * Request code for the address picker, checked together with RESULT_OK in onActivityResult.
@@ -333,7 +334,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
         httpManager = new WebServerLoader();
         setToolBar(toolbar, "订单详情");
 
-        wxApi = WxApiFactory.createWxApi(this, null);
+        wxApi = WXAPIFactory.createWXAPI(this, null);
         wxApi.registerApp("YOUR_WX_APP_ID");
         tv_textzhifu.setVisibility(View.GONE);
         tv_xing.setVisibility(View.GONE);
@@ -1065,8 +1066,8 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                         // The order number and pay type go into static Constants before WeChat is
                         // launched. Anything reading them after the payment returns depends on
                         // this order.
-                        Constants.wxPayOrderNo = bbypOrderPayBean.getBody().getBaseInfo().getOrderNo();
-                        Constants.wxPayType = Constants.BBYP_TYPE_KEY;
+                        WXPayEntryActivity.orderNo = bbypOrderPayBean.getBody().getBaseInfo().getOrderNo();
+                        WXPayEntryActivity.orderKind = Constants.BBYP_TYPE_KEY;
                         invokeWxPay(bbypOrderPayBean.getBody().getBaseInfo().getAppSdkParams());
                     }
                 } else if (payType.equals("1")) {
@@ -1091,7 +1092,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
     }
 
     private void invokeWxPay(BBYPOrderPayBean.BodyBean.BaseInfoBean.AppSdkParams wxPayParams) {//调用微信支付
-        WxPayRequest payreq = new WxPayRequest();
+        PayReq payreq = new PayReq();
         payreq.appId = "YOUR_WX_APP_ID";//微信支付APPID
         payreq.partnerId = wxPayParams.getPartnerId();
         payreq.prepayId = wxPayParams.getPrepayId() + "";

@@ -44,7 +44,7 @@ import api.order.ApiClient;
 import api.order.WebServerLoader;
 import dialog.ImagePickerDialog;
 import picker.DotItemDecoration;
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import logging.AppLogger;
 
 import java.io.File;
@@ -186,7 +186,7 @@ public class BBYPRejectBankActivity extends BaseActivity {
     }
 
     public void showPhotoOptions(int finalI) {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setNegativeButton("取消", null); // 取消按钮
         String[] items = {"浏览照片", "删除照片"};
         builder.setItems(items, new DialogInterface.OnClickListener() {
@@ -219,7 +219,7 @@ public class BBYPRejectBankActivity extends BaseActivity {
                 }
             }
         });
-        AlertDialog2 dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

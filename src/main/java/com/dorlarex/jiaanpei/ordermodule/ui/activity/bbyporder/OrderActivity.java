@@ -75,9 +75,10 @@ import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.TimeUtil2;
 import app.chat3.ToastUtils;
-import wxapi.WxApi;
-import wxapi.WxApiFactory;
-import wxpay.WxPayParams;
+import com.syririx.jiaanpei.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -227,7 +228,7 @@ public class OrderActivity extends BaseActivity {
     private String suppId = "";
 
     private List<BBYPSuppBean.BodyBean.BaseInfoBean.Supp> suppList;
-    private WxApi wxPayApi;
+    private IWXAPI wxPayApi;
     private Constants.ClaimType claimType = Constants.ClaimType.CLAIM;
 
 
@@ -254,7 +255,7 @@ public class OrderActivity extends BaseActivity {
         setToolBar(toolbar, "提交订单");
         userType = SpUtils.getString(getContext(), "userType", "");
         // The API is registered here, before any order can reach invokeWxPay.
-        wxPayApi = WxApiFactory.createApi(this, null);
+        wxPayApi = WXAPIFactory.createWXAPI(this, null);
         wxPayApi.registerApp("WECHAT_APP_ID_PLACEHOLDER");
 
         // Order matters: initView loads mList and suppList from the intent, and initPartList
@@ -413,8 +414,8 @@ public class OrderActivity extends BaseActivity {
                         } else {
                             // The order number and order kind are kept in shared static fields
                             // before WeChat is launched.
-                            Constants.CURRENT_ORDER_NO = body.getBaseInfo().getOrderNo();
-                            Constants.CURRENT_BBYP_TYPE = Constants.BBYP_TYPE_KEY;
+                            WXPayEntryActivity.orderNo = body.getBaseInfo().getOrderNo();
+                            WXPayEntryActivity.orderKind = Constants.BBYP_TYPE_KEY;
                             invokeWxPay(body.getBaseInfo().getAppSdkParams());
                         }
                     } else if (payType.equals("1")) {//线下支付
@@ -755,7 +756,7 @@ public class OrderActivity extends BaseActivity {
 
     private void invokeWxPay(BBYPOrderPayBean.BodyBean.BaseInfoBean.AppSdkParams appSdkParams) {
         // appId has to be the same id registered with wxPayApi in initEventAndData.
-        WxPayParams params = new WxPayParams();
+        PayReq params = new PayReq();
         params.appId = "WECHAT_APP_ID_PLACEHOLDER";
         params.partnerId = appSdkParams.getPartnerId();
         params.prepayId = appSdkParams.getPrepayId() + "";
@@ -764,7 +765,7 @@ public class OrderActivity extends BaseActivity {
         // Fixed package value for the WeChat app pay call.
         params.packageValue = "Sign=WXPay";
         params.sign = appSdkParams.getSign() + "";
-        wxPayApi.pay(params);
+        wxPayApi.sendReq(params);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.syririx.common.bean.db.CarPhotoBean;
 import com.syririx.common.bean.ordermodule.PartBean;
 
 import activitystack.ActivityStack;
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import api.order.WebServerLoader;
 import dialog.ImagePickerDialog;
 import logging.AppLogger;
@@ -450,7 +450,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
     @Override
     public void deletePhoto(final int position) {
 
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("是否删除图片？");
         builder.setNegativeButton("取消",

@@ -33,7 +33,7 @@ import java.util.List;
 
 import activitystack.ActivityStack;
 import api.order.WebServerLoader;
-import dialog.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import com.dorlarex.jiaanpei.ordermodule.event.RefreshEvent;
 import app.nav.OrderNavigator;
 import app.net.ProgressSubscriber;
@@ -497,7 +497,7 @@ public class RefundsStatusActivity extends BaseActivity {
                 OrderNavigator.openRefunds(this, orderNo, tuihuanId, "", refundType);
             }
         } else if (v.getId() == R.id.cancel) {//取消申请
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("操作提示");
             // A refundType other than "1" or "2" leaves the dialog without a message.
             if ("2".equals(refundType)) {
@@ -516,7 +516,7 @@ public class RefundsStatusActivity extends BaseActivity {
                 }
 
             });
-            AlertDialog2 dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else if (v.getId() == R.id.tv_trajectory) {
             Analytics.Tracker.instance.onTrajectoryClick(mContext);

@@ -259,7 +259,7 @@ public class AddOrUpdateAdressActivity extends BaseActivity {
 	}
 
 	private void loadProvinces() {
-		BaseRequest<NetlocalBean> request = new BaseRequest<>("07");
+		BaseRequest<NormalRequest> request = new BaseRequest<>("07");
 		request.setRequestBaseInfo(new NormalRequest());
 		ServiceCalls.queryNetLocal(request, new ResponseCallback<NetlocalBean>(this, true) {
 			@Override

@@ -36,7 +36,7 @@ import java.util.List;
 import animator.CustomItemAnimator;
 import recycler.ListDividerDecoration;
 
-import dialog.AlertDialog2.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 地址管理
@@ -82,7 +82,7 @@ public class InvoAdressrManagerActivity extends BaseActivity {
         @Override
         public void onDeleteClick(View view, final int position) {
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("提示");
             builder.setMessage("确定要删除该地址吗？");
             builder.setNeutralButton("删除", new DialogInterface.OnClickListener() {

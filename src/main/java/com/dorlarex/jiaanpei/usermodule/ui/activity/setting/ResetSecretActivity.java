@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.net3.ServiceCalls;
 import im.client.ChatManager;
-import dialog.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.navigation.PageNavigator;
 import app.network.ResponseCallback;
 import app.chat3.NetworkUtils2;
@@ -141,7 +141,7 @@ public class ResetSecretActivity extends BaseActivity implements IRequestPasswor
         setBackClick(new BackClickListener() {
             @Override
             public void onBackClick() {
-                AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setTitle("提示");
                 builder.setMessage("您尚未完成修改密码，确定取消?");
                 builder.setNegativeButton("取消", null);
@@ -157,7 +157,7 @@ public class ResetSecretActivity extends BaseActivity implements IRequestPasswor
                     }
                 });
 
-                AlertDialog2 dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }
         });
@@ -202,7 +202,7 @@ public class ResetSecretActivity extends BaseActivity implements IRequestPasswor
             view_line.setBackground(getResources().getDrawable(R.drawable.gray_line));
 
         } else {
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("提示");
             builder.setMessage("您尚未完成修改密码，确定取消?");
             builder.setNegativeButton("取消", null);
@@ -218,7 +218,7 @@ public class ResetSecretActivity extends BaseActivity implements IRequestPasswor
                 }
             });
 
-            AlertDialog2 dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
     }

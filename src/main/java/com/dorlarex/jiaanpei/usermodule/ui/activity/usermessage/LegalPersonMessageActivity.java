@@ -40,7 +40,6 @@ import app.chat3.ImageUploader;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import app.net3.AccountApi;
-import dialog.AlertDialog2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -373,7 +372,7 @@ public class LegalPersonMessageActivity extends BaseActivity {
 
     @OnClick(R2.id.delete_back_idcard__photo)
     public void  delete_back_idcard__photo(){
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("是否删除图片？");
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -398,7 +397,7 @@ public class LegalPersonMessageActivity extends BaseActivity {
 
     @OnClick(R2.id.delete_front_idcard__photo)
     public void  delete_front_idcard__photo(){
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("是否删除图片？");
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -29,7 +29,7 @@ import com.syririx.common.bean.base.BaseResponse;
 import com.syririx.common.bean.base.NormalRequest;
 
 import app.address.CommonDialog;
-import alert.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.net3.AccountApi;
 import app.net3.ServiceCalls;
 import app.session.CityDataLoader;
@@ -478,7 +478,7 @@ public class PersonalInformationPerActivity extends BaseActivity {
      */
     @OnClick(R2.id.delete_front_idcard__photo)
     public void delete_front_idcard__photo() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("是否删除图片？");
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -506,7 +506,7 @@ public class PersonalInformationPerActivity extends BaseActivity {
      */
     @OnClick(R2.id.delete_back_idcard__photo)
     public void delete_back_idcard__photo() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("是否删除图片？");
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

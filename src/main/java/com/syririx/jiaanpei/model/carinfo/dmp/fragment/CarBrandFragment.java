@@ -64,7 +64,7 @@ public class CarBrandFragment extends BaseFragment {
      * Keyed by brand letter, valued by the list position of that letter's first brand.
      * updateIndexAndScroll fills it and the side bar listener reads it.
      */
-    private ArrayMap<String, Integer> letterPositions = new a<>();
+    private ArrayMap<String, Integer> letterPositions = new ArrayMap<>();
 
     private List<BrandResponse.Brands.BrandInfos> allBrandInfos = new ArrayList<>();
     /**
