@@ -17,6 +17,8 @@ public class App {
     public static final Config config = new Config();
     public static final Paths paths = new Paths();
     public static final CarInfo carInfo = new CarInfo();
+    /** What ProspectActivity recognises (intent extra analyseMode; 2 by default). */
+    public static int analyseMode;
     private static Context context;
 
     /** Called by GuideActivity at the start of a run: keeps the application context and the
@@ -59,6 +61,19 @@ public class App {
         public String deviceId;
         public String versionId;
         public int estimateEnv;
+        public String plateNumber;
+        public String batchNo;
+        public String provinceCode;
+        public String cityCode;
+        public String lastImagePath;
+        /** "0" = low resolution (pictures scaled to 800 px), else 1280 px. */
+        public String resolutionMode;
+    }
+
+    /** The calling system and channel of the recognition service. */
+    public static class ChannelConfig {
+        public static String systemId;
+        public static String channelId;
     }
 
     /** The plate being scanned: its code type (special formats A01, B01, ...), number and length. */
@@ -82,6 +97,7 @@ public class App {
         public final String dumpFolder = fileParent + File.separator + "dump";
         public final String compressFolder = fileParent + File.separator + "compress";
         public final String tempFolder = fileParent + File.separator + "temp";
+        public final String picDir = fileParent + File.separator + "pic";
     }
 
     /** Server of the recognition service. */

@@ -8,7 +8,7 @@ import android.hardware.Camera;
 import android.os.Build;
 import android.view.View;
 
-import device.DeviceFlags;
+import util.DeviceFlags;
 
 import java.util.Collections;
 import java.util.Comparator;

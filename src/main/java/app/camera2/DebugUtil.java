@@ -12,7 +12,7 @@ import app.model.ImageUploadState;
 
 import bean.ImageBean;
 
-import base.App;
+import app.App;
 
 import claim.model.QueryResult;
 
@@ -126,7 +126,7 @@ public class DebugUtil {
 
         // Only builds the File for a folder named by the current time. Nothing here creates it;
         // the log line only reports whether it already exists.
-        File dirFile = new File(App.dirs.logDir, timestampForName());
+        File dirFile = new File(App.paths.logFolder, timestampForName());
         Logger.logInfo(TAG, "getDirFile() ,success=" + FileUtils.exists(dirFile) + ",file=" + dirFile.getPath());
         return dirFile;
     }
@@ -141,7 +141,7 @@ public class DebugUtil {
     }
 
     private static File getSavePicDir() {
-        return new File(App.dirs.picDir);
+        return new File(App.paths.picDir);
     }
 
     private static String formatTimestamp() {
@@ -177,7 +177,7 @@ public class DebugUtil {
         File pictureFile = null;
 
         try {
-            pictureFile = new File(App.dirs.picDir, formatTimestamp() + ".jpg");
+            pictureFile = new File(App.paths.picDir, formatTimestamp() + ".jpg");
             pictureFile.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
@@ -215,7 +215,7 @@ public class DebugUtil {
         File pictureFile = null;
 
         try {
-            pictureFile = new File(App.dirs.picDir, formatTimestamp() + ".jpg");
+            pictureFile = new File(App.paths.picDir, formatTimestamp() + ".jpg");
             pictureFile.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();

@@ -168,7 +168,7 @@ public class ChatLauncher {
 
                 // Same auto-send rule as startIMChat, plus the parts-specific arguments passed
                 // straight through.
-                RouteUtils.INSTANCE.toPartsMessageActivity(activity, data.groupId, title, transactionCode, carNo, transactionType, autoSendMsg && !TextUtils.isEmpty(transactionCode) && transactionType != 0, anonymous, partName, parts, part);
+                RouteUtils.INSTANCE.toHuBeiMessageActivity(activity, data.groupId, title, transactionCode, carNo, transactionType, autoSendMsg && !TextUtils.isEmpty(transactionCode) && transactionType != 0, anonymous, partName, parts, part);
 
             }
         };

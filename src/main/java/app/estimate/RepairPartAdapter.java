@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.adapter.Container;
 import app.camera2.PartRepository;
-import app.log.AppLog;
+import logging.AppLog;
 import app.model.EstPartBean;
 import androidx.annotation.Nullable;
 

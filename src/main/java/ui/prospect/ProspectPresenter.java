@@ -29,7 +29,7 @@ import com.ralvitec.bargainrepair.ui.activity.ProspectActivity;
 import compress.CompressListener;
 import compress.ImageCompressor;
 
-import config.App;
+import app.App;
 
 import image.ImageBean;
 
@@ -396,11 +396,11 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
         //渠道id
         params.put("channelId", toRequestBody(((App.ChannelConfig) null).channelId));
         //操作人id
-        params.put("userId", toRequestBody(App.ClaimInfo.userId));
+        params.put("userId", toRequestBody(App.config.userId));
         //省id
-        params.put("provinceCode", toRequestBody(App.ClaimInfo.provinceCode));
+        params.put("provinceCode", toRequestBody(App.config.provinceCode));
         //市id
-        params.put("cityCode", toRequestBody(App.ClaimInfo.cityCode));
+        params.put("cityCode", toRequestBody(App.config.cityCode));
         //批次图片编号，本地自己生成
         params.put("localGroupId", toRequestBody(localGroupId));
         // Starts at the list size and drops once per null path or missing file. For example, 4
@@ -444,14 +444,14 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
         } else {
             body = new DetermineByVinBody("hisBatchNo");
         }
-        body.setVinCode(App.ClaimInfo.vinCode);
+        body.setVinCode(App.config.vinCode);
         body.setHisBatchNo(batchNo);
-        body.setRegistNo(App.ClaimInfo.registNo);
-        body.setOrgCode(App.ClaimInfo.orgCode);
-        body.setOrgName(App.ClaimInfo.orgName);
-        body.setUserName(App.ClaimInfo.userName);
-        body.setUserOrgCode(App.ClaimInfo.userOrgCode);
-        body.setUserOrgName(App.ClaimInfo.userOrgName);
+        body.setRegistNo(App.config.registNo);
+        body.setOrgCode(App.config.orgCode);
+        body.setOrgName(App.config.orgName);
+        body.setUserName(App.config.userName);
+        body.setUserOrgCode(App.config.userOrgCode);
+        body.setUserOrgName(App.config.userOrgName);
         //开启加载框
         getView().showLoading();
         subscribe(ApiClient.getTestApiService().createBatchNo(new api.ApiRequest<>(body)),
@@ -508,10 +508,10 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
     //获取vin码
     public void recognizeVin(File file) {
         Logger.logInfo(logTag, "get anji vin，batchNo= ");
-        RequestBody batchNo = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.batchNo + "");
-        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.userId);
-        RequestBody systemId = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.systemId + "");
-        RequestBody channelId = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.channelId + "");
+        RequestBody batchNo = RequestBody.create(MediaType.parse("text/plain"), App.config.batchNo + "");
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), App.config.userId);
+        RequestBody systemId = RequestBody.create(MediaType.parse("text/plain"), App.ChannelConfig.systemId + "");
+        RequestBody channelId = RequestBody.create(MediaType.parse("text/plain"), App.ChannelConfig.channelId + "");
         RequestBody isVin = RequestBody.create(MediaType.parse("text/plain"), "01");
         RequestBody imageFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), imageFile);
@@ -546,7 +546,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             return;
                         }
                         // Stored globally; createBatchNo later sends this value as the VIN.
-                        App.ClaimInfo.vinCode = data.data.getVin();
+                        App.config.vinCode = data.data.getVin();
                         getView().onRecognized(data);
                     }
                 });
@@ -555,7 +555,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
     //2高拍仪拍照上传
     public void uploadImageAnji(File file) {
         Logger.logInfo(logTag, "get anji vin，batchNo= ");
-        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.channelId + "");
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), App.ChannelConfig.channelId + "");
         RequestBody imageFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("imgFile", file.getName(), imageFile);
         if (getView() == null) {
@@ -564,13 +564,13 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
         getView().showLoading();
         // The base URL prefix decides between uploadImageProd and uploadImageDefault; both
         // branches handle results the same way.
-        if (App.ServerConfig.baseUrl.startsWith("https://api.service.example")) {
+        if (App.Url.baseUrl.startsWith("https://api.service.example")) {
             subscribe(ApiClient.getProdApiService().uploadImageProd(part, userId),
                     new BaseObserver<QueryResponse>() {
                         @Override
                         public void showError(String msg) {
                             // The file path is recorded on every outcome, not only on success.
-                            App.ClaimInfo.lastImagePath = file.getAbsolutePath();
+                            App.config.lastImagePath = file.getAbsolutePath();
                             AppLog.debug(msg);
                             getView().hideLoading();
                             getView().onImageUploadFailed(msg);
@@ -578,13 +578,13 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
 
                         @Override
                         public void onRequestFinished() {
-                            App.ClaimInfo.lastImagePath = file.getAbsolutePath();
+                            App.config.lastImagePath = file.getAbsolutePath();
                             getView().hideLoading();
                         }
 
                         @Override
                         public void onSuccess(QueryResponse data) {
-                            App.ClaimInfo.lastImagePath = file.getAbsolutePath();
+                            App.config.lastImagePath = file.getAbsolutePath();
                             AppLog.debug(data);
                             getView().hideLoading();
                             // Only code "0" with a result body counts as an upload success.
@@ -600,7 +600,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     new BaseObserver<QueryResponse>() {
                         @Override
                         public void showError(String msg) {
-                            App.ClaimInfo.lastImagePath = file.getAbsolutePath();
+                            App.config.lastImagePath = file.getAbsolutePath();
                             AppLog.debug(msg);
                             getView().hideLoading();
                             getView().onImageUploadFailed(msg);
@@ -608,13 +608,13 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
 
                         @Override
                         public void onRequestFinished() {
-                            App.ClaimInfo.lastImagePath = file.getAbsolutePath();
+                            App.config.lastImagePath = file.getAbsolutePath();
                             getView().hideLoading();
                         }
 
                         @Override
                         public void onSuccess(QueryResponse data) {
-                            App.ClaimInfo.lastImagePath = file.getAbsolutePath();
+                            App.config.lastImagePath = file.getAbsolutePath();
                             AppLog.debug(data);
                             getView().hideLoading();
                             if (data == null || data.data == null || !data.getCode().equals("0")) {
@@ -633,10 +633,10 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
      */
     public void recognizeNumber(File file) {
         Logger.logInfo(logTag, "get anji vin，batchNo= ");
-        RequestBody batchNo = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.batchNo + "");
-        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.userId + "");
-        RequestBody systemId = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.systemId + "");
-        RequestBody channelId = RequestBody.create(MediaType.parse("text/plain"), App.ClaimInfo.channelId + "");
+        RequestBody batchNo = RequestBody.create(MediaType.parse("text/plain"), App.config.batchNo + "");
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), App.config.userId + "");
+        RequestBody systemId = RequestBody.create(MediaType.parse("text/plain"), App.ChannelConfig.systemId + "");
+        RequestBody channelId = RequestBody.create(MediaType.parse("text/plain"), App.ChannelConfig.channelId + "");
         RequestBody isVin = RequestBody.create(MediaType.parse("text/plain"), "01");
         RequestBody imageFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), imageFile);
@@ -668,7 +668,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             getView().onRecognizeFailed(data.getStatusText());
                             return;
                         }
-                        App.ClaimInfo.plateNumber = data.data.getNumber();
+                        App.config.plateNumber = data.data.getNumber();
                         getView().onRecognized(data);
                     }
                 });
@@ -745,7 +745,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
         this.uploadedCount = 0;
         // The long side is 800 when resolutionMode is "0", otherwise 1280; the other side is
         // divided by the preview ratio, for example 1280 / 1.5 truncates to 853.
-        final int SCALE_BITMAP_SIZE = "0".equals(App.ClaimInfo.resolutionMode) ? 800 : 1280;
+        final int SCALE_BITMAP_SIZE = "0".equals(App.config.resolutionMode) ? 800 : 1280;
         int SCALE_BITMAP_SCALE = (int) (SCALE_BITMAP_SIZE / CameraPreview.estimatePictureRatio);
         Logger.logInfo(logTag, "scale bitmap start>>>,compressRatio=" + CameraPreview.estimatePictureRatio);
         for (int i = 0; paths != null && i < paths.size(); i++) {

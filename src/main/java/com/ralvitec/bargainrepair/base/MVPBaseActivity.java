@@ -6,7 +6,7 @@ import com.ralvitec.bargainrepair.R;
 import com.ralvitec.greendao3.ImageBeanDao;
 
 import app.core.App;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 public abstract class MVPBaseActivity <V,P extends BasePresenter<V>> extends BaseActivity{
     public P presenter;

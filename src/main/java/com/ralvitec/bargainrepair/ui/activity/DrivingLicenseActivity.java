@@ -14,14 +14,14 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.camera2.Logger;
-import app.core.App;
+import app.App;
 import claim.model.BatchNoEntity;
 import claim.model.DataListResult;
 import app.entity.ItemEntity;
 import app.entity.LicenseResult;
 import claim.model.QueryResult;
 import claim.model.UploadGroupPic;
-import app.log.AppLog;
+import logging.AppLog;
 import app.model.CarInfoEntity;
 import app.permission.PermissionHelper;
 import app.util.FileHelper;
@@ -130,7 +130,7 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
 
         // The result travels through App.config, not the result intent, so the caller reads it
         // there after RESULT_OK.
-        App.config.vehicleLicense = vehicleLicense;
+        App.config.drivingLicenseBean = vehicleLicense;
         setResult(Activity.RESULT_OK);//设置返回结果
         finish();//销毁当前界面
 

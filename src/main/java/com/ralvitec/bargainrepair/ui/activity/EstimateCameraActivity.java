@@ -18,7 +18,7 @@ import app.capture.CarCaptureDetector;
 import app.dialog.TipDialog;
 import app.listener.DialogClickListener;
 import app.session.CameraSession;
-import app.util.DeviceFlags;
+import util.DeviceFlags;
 import app.view.EstimateView;
 
 import org.json.JSONObject;

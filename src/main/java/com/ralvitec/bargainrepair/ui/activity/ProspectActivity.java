@@ -831,7 +831,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     public void handleReady(boolean updateFirst) {
 
         Logger.logInfo(tag, "handleReady() ,firstCreate=" + updateFirst + ",analyseMode=" + App.analyseMode);
-        VoicePlayer.resume();
+        VoicePlayer.resume2();
 
         // 首次进入直接开始识别
         if (updateFirst) {
@@ -1224,7 +1224,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
      * 【语音】停止语音
      */
     private void stopRecognizer() {
-        VoicePlayer.stop();
+        VoicePlayer.stop2();
     }
 
     /**
@@ -1232,7 +1232,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
      */
     private void speakText(String s) {
         stopRecognizer();
-        VoicePlayer.play(s);
+        VoicePlayer.play2(s);
     }
 
     private void onRecognitionSuccess() {

@@ -382,16 +382,16 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
                 llRoot.setVisibility(View.VISIBLE);
                 basicInfoView.setVisibility(View.VISIBLE);
                 basicInfoView.setActivity(OwnershipReportFinishDetailActivity.this)
-                        .setTypeName(response.getTypeName())
+                        .setCarName(response.getTypeName())
                         .setVin(response.getVin())
-                        .setDamagePerson(response.getDamagePerson(), response.getDamageUserId())
-                        .setLicenseNo(response.getLicenseNo())
+                        .setDamage(response.getDamagePerson(), response.getDamageUserId())
+                        .setPlateNumber(response.getLicenseNo())
                         .setRegistNo(response.getRegistNo())
                         .setRemark(response.getRemark())
-                        .setSuppVos(response.getSuppVos())
-                        .setEditable(false)
-                        .setPhotoIds(response.getPhotoIds())
-                        .setDamageId(damageId);
+                        .setSupplierNames(response.getSuppVos())
+                        .setEditPhotoVisible(false)
+                        .setPhotoPaths(response.getPhotoIds())
+                        .setCustomerServiceCode(damageId);
                 List<PartBean> partList = response.getParts();
                 // Checked state comes from the server's isChecked flags, so local ticks that never
                 // reached the server are dropped on reload.

@@ -327,7 +327,7 @@ public class HuBeiPartRightSection extends Section  implements View.OnClickListe
         if (actionListener != null) {
             imName = actionListener.getImName(prices.getSupplierId());
         }
-        OrderStatusUtils.setPartType(context, itemViewHolder.tvPartType, prices.getPartType(), imName);
+        OrderStatusUtils.setSupplierWarning(context, itemViewHolder.tvPartType, prices.getPartType(), imName);
         // A new listener is made per bind, capturing this row's position and prices; it replaces
         // the listener from the previous bind.
         itemViewHolder.tv_part_im.setOnClickListener(new View.OnClickListener() {
