@@ -7,6 +7,8 @@ import android.os.Environment;
 import java.io.File;
 import java.io.Serializable;
 
+import image.ImageBean;
+
 /**
  * Shared state of the AI recognition flow (com.ralvitec.bargainrepair): the case data handed in by
  * GuideActivity's intent and the scan results (VIN, plate) the calling screen reads back, the
@@ -20,12 +22,19 @@ public class App {
     /** What ProspectActivity recognises (intent extra analyseMode; 2 by default). */
     public static int analyseMode;
     private static Context context;
+    /** The VIN picture ProspectActivity saved last (path and time). */
+    public static final ImageBean imageInfo = new ImageBean();
+    /** The AI capture library's local database (photos of a run); opened by initEnv. */
+    public static com.ralvitec.greendao3.DaoSession databaseProvider;
 
     /** Called by GuideActivity at the start of a run: keeps the application context and the
      * environment (intent extra estimateEnv) and reads the app's version name. */
     public static void initEnv(Context appContext, int env) {
         context = appContext.getApplicationContext();
         config.estimateEnv = env;
+        if (databaseProvider == null) {
+            databaseProvider = com.ralvitec.greendao3.DaoMaster.newDevSession(context, "ralvitec-db");
+        }
         try {
             Version.versionName = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0).versionName;
@@ -68,6 +77,10 @@ public class App {
         public String lastImagePath;
         /** "0" = low resolution (pictures scaled to 800 px), else 1280 px. */
         public String resolutionMode;
+        /** "1" = large watermark text (WatermarkDrawer). */
+        public String largeTextMode;
+        /** Longitude/latitude text stamped on pictures (WatermarkDrawer). */
+        public String coordinates;
     }
 
     /** The calling system and channel of the recognition service. */

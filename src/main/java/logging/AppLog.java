@@ -35,4 +35,12 @@ public class AppLog {
     public static void error(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }
+    /**
+     * Upload of a log file for a claim (DebugUtil.saveLogs). No log-collection service is reachable
+     * in this build, so nothing is sent: the request is only logged as not uploaded.
+     */
+    public static void upload(android.content.Context context, java.io.File logFile, String fileName,
+                              claim.model.QueryResult.ClaimBody claim) {
+        Log.w(TAG, "log upload not available, not sent: " + fileName + " (" + logFile + ")");
+    }
 }

@@ -35,8 +35,6 @@ public class RepairNameImageAdapter extends BaseVMAdapter<ResponsePartRepairSpee
     }
 
     public void bindHolder(BaseViewHolder baseViewHolder, int i) {
-        // The layout must inflate to a PartRepairSpeedBinding, otherwise this cast throws
-        // ClassCastException.
         PartRepairSpeedBinding partRepairSpeedBinding = (PartRepairSpeedBinding) baseViewHolder.getBinding();
         partRepairSpeedBinding.setVariable(BR.item, this.mList.get(i));
         partRepairSpeedBinding.setVariable(BR.itemPresenter, this.ItemPresenter);

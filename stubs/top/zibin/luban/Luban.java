@@ -55,6 +55,11 @@ public class Luban {
             return this;
         }
 
+        public Builder load(List<String> list) {
+            paths.addAll(list);
+            return this;
+        }
+
         public Builder setTargetDir(String targetDir) {
             this.targetDir = targetDir;
             return this;

@@ -3,6 +3,7 @@ package app.camera2;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.os.Build;
@@ -556,6 +557,25 @@ public class CameraUtils {
         return false;
     }
 
+
+    /**
+     * 预览帧 NV21（预览缓冲按 NV21 计算），拍照 JPEG 最高质量
+     */
+    public static void applyPictureDefaults(Camera.Parameters param) {
+        param.setPreviewFormat(ImageFormat.NV21);
+        param.setPictureFormat(ImageFormat.JPEG);
+        param.setJpegQuality(100);
+    }
+
+    /**
+     * 支持时先用自动对焦；调用方随后在支持时换成连续对焦
+     */
+    public static void applyFocusDefaults(Camera.Parameters param) {
+        List<String> focusModes = param.getSupportedFocusModes();
+        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+            param.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+        }
+    }
 
     /**
      * 打印相机支持的图片尺寸列表

@@ -6,11 +6,11 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.os.AsyncTask;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.model.ImageUploadState;
 
-import bean.ImageBean;
+import image.ImageBean;
 
 import app.App;
 
@@ -127,7 +127,7 @@ public class DebugUtil {
         // Only builds the File for a folder named by the current time. Nothing here creates it;
         // the log line only reports whether it already exists.
         File dirFile = new File(App.paths.logFolder, timestampForName());
-        Logger.logInfo(TAG, "getDirFile() ,success=" + FileUtils.exists(dirFile) + ",file=" + dirFile.getPath());
+        Logger.logInfo(TAG, "getDirFile() ,success=" + FileUtils.isFileExists(dirFile) + ",file=" + dirFile.getPath());
         return dirFile;
     }
 

@@ -3,7 +3,7 @@ package app.camera2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import base.App;
+import app.App;
 import com.bumptech.glide.Glide;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -32,7 +32,7 @@ public class ImageLoader {
         if (instance == null) {
             synchronized (ImageLoader.class) {
                 if (instance == null) {
-                    instance = new ImageLoader(App.getInstance().getApplicationContext());
+                    instance = new ImageLoader(App.getContext());
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.format.DateFormat;
 
-import base.App;
+import app.App;
 
 /**
  * Draws a timestamp and coordinate watermark on images.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.capture.ImageDumper.DumpCounts;
 import app.capture.ImageDumper.DumpPaths;
-import t8.CameraSession;
+import camera.CameraSession;
 
 /**
  * 类功能描述：高级智能抓拍检测

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.ralvitec.bargainrepair.R;
 
-import base.BaseDialog;
-import click.DialogClickListener;
-import statusbar.DialogHelper;
+import com.flyco.dialog.widget.base.BaseDialog;
+import com.gyf.immersionbar.ImmersionBar;
+import listener.DialogClickListener;
 
 /**
  * 出错提示的弹框
@@ -62,14 +62,14 @@ public class ErrorDialog extends BaseDialog<ErrorDialog> {
     }
 
     @Override
-    public View createView() {
-        setWidthScale(0);
-        setHeightScale(0);
-        setShowAnimation(new ZoomInAnimation());
+    public View onCreateView() {
+        widthScale(0);
+        heightScale(0);
+        showAnim(new ZoomInAnimation());
         View inflate = View.inflate(context, R.layout.widget_dialog_determine_error, null);
 
-        dialogWidth = -1;
-        licenseNo.widthPixels = -1;
+        mMaxHeight = -1;
+        mDisplayMetrics.widthPixels = -1;
         if (getWindow() != null) {
             // -1 is MATCH_PARENT for width and height, so the dialog covers the whole screen.
             getWindow().setLayout(-1, -1);
@@ -83,7 +83,7 @@ public class ErrorDialog extends BaseDialog<ErrorDialog> {
 
 
     @Override
-    public void setupViews() {
+    public void setUiBeforShow() {
         // The close icon always dismisses and never consults the listener.
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,18 +97,18 @@ public class ErrorDialog extends BaseDialog<ErrorDialog> {
                 // A set listener replaces the dismiss, so it must close the dialog itself if
                 // needed.
                 if (listener != null) {
-                    listener.onButtonClick();
+                    listener.onClick();
                 } else {
                     dismiss();
                 }
             }
         });
-        // The cast requires chatList to be an Activity. release is paired only with cancel.
-        DialogHelper.forDialog((Activity) chatList, ErrorDialog.this).apply();
+        // The cast requires mContext to be an Activity. release is paired only with cancel.
+        ImmersionBar.with((Activity) mContext, ErrorDialog.this).init();
         setOnCancelListener(new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                DialogHelper.release((Activity) chatList, ErrorDialog.this);
+                ImmersionBar.destroy((Activity) mContext, ErrorDialog.this);
             }
         });
     }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.ralvitec.bargainrepair.R;
 
-import base.BaseDialog;
-import click.DialogClickListener;
-import statusbar.DialogHelper;
+import com.flyco.dialog.widget.base.BaseDialog;
+import com.gyf.immersionbar.ImmersionBar;
+import listener.DialogClickListener;
 
 /**
  * 二次确认退出的弹框
@@ -79,14 +79,14 @@ public class ExitDialog extends BaseDialog<ExitDialog> {
     }
 
     @Override
-    public View createView() {
-        setWidthScale(0);
-        setHeightScale(0);
-        setShowAnimation(new ZoomInAnimation());
+    public View onCreateView() {
+        widthScale(0);
+        heightScale(0);
+        showAnim(new ZoomInAnimation());
         View inflate = View.inflate(context, R.layout.widget_dialog_scan, null);
 
-        dialogWidth = -1;
-        licenseNo.widthPixels = -1;
+        mMaxHeight = -1;
+        mDisplayMetrics.widthPixels = -1;
         if (getWindow() != null) {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions. The layout
             // therefore supplies its own backdrop.
@@ -102,7 +102,7 @@ public class ExitDialog extends BaseDialog<ExitDialog> {
 
 
     @Override
-    public void setupViews() {
+    public void setUiBeforShow() {
         // A null or empty content keeps whatever text the layout defines.
         if (!TextUtils.isEmpty(contentText)) {
             contentView.setText(contentText);
@@ -114,7 +114,7 @@ public class ExitDialog extends BaseDialog<ExitDialog> {
             @Override
             public void onClick(View view) {
                 if (leftListener != null) {
-                    leftListener.onButtonClick();
+                    leftListener.onClick();
                 } else {
                     dismiss();
                 }
@@ -124,20 +124,20 @@ public class ExitDialog extends BaseDialog<ExitDialog> {
             @Override
             public void onClick(View view) {
                 if (rightListener != null) {
-                    rightListener.onButtonClick();
+                    rightListener.onClick();
                 } else {
                     dismiss();
                 }
             }
         });
 
-        // The cast requires chatList to be an Activity. release runs only on cancel, not when a
+        // The cast requires mContext to be an Activity. release runs only on cancel, not when a
         // button calls dismiss().
-        DialogHelper.forDialog((Activity) chatList, this).apply();
+        ImmersionBar.with((Activity) mContext, this).init();
         setOnCancelListener(new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                DialogHelper.release((Activity) chatList, ExitDialog.this);
+                ImmersionBar.destroy((Activity) mContext, ExitDialog.this);
             }
         });
     }

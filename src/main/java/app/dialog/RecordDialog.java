@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvitec.bargainrepair.R;
 
-import base.BaseDialog;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 public class RecordDialog extends BaseDialog<RecordDialog> {
     private Context context;
@@ -20,12 +20,12 @@ public class RecordDialog extends BaseDialog<RecordDialog> {
     }
 
     @Override
-    public View createView() {
+    public View onCreateView() {
         // No width or height scale is set here, so BaseDialog's own sizing applies; only the show
         // animation changes.
-        setShowAnimation(new ZoomInAnimation());
+        showAnim(new ZoomInAnimation());
 
-        View inflate = View.inflate(chatList, R.layout.widget_dialog_scan_record, null);
+        View inflate = View.inflate(mContext, R.layout.widget_dialog_scan_record, null);
 
         closeView = inflate.findViewById(R.id.dialog_record_close);
         recordList = (RecyclerView) inflate.findViewById(R.id.dialog_record_recycler);
@@ -34,6 +34,6 @@ public class RecordDialog extends BaseDialog<RecordDialog> {
     }
 
     @Override
-    public void setupViews() {
+    public void setUiBeforShow() {
     }
 }

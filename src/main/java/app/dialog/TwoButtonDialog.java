@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import com.ralvitec.bargainrepair.R;
 
-import base.BaseDialog;
-import click.DialogClickListener;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
+
+import com.flyco.dialog.widget.base.BaseDialog;
+import listener.DialogClickListener;
 import shape.DrawableUtils;
 
 /**
@@ -55,27 +56,27 @@ public class TwoButtonDialog extends BaseDialog<TwoButtonDialog> {
 
         leftText = "取消";
         rightText = "确定";
-        leftTextColor = ColorUtils.getColor(context, R.color.aie_theme_color);
-        rightTextColor = ColorUtils.getColor(context, R.color.white);
+        leftTextColor = ContextCompat.getColor(context, R.color.aie_theme_color);
+        rightTextColor = ContextCompat.getColor(context, R.color.white);
         leftBackground = R.drawable.aie_dialog_frame_cancel;
         rightBackground = R.drawable.aie_dialog_frame_confirm;
     }
 
     @Override
-    public View createView() {
-        setWidthScale(0.872f);
+    public View onCreateView() {
+        widthScale(0.872f);
 
         //布局动画
-        setShowAnimation(new ZoomInAnimation());
+        showAnim(new ZoomInAnimation());
 
-        View inflate = View.inflate(chatList, R.layout.widget_dialog_round, null);
+        View inflate = View.inflate(mContext, R.layout.widget_dialog_round, null);
 
         titleView = (TextView) inflate.findViewById(R.id.custom_dialog_title);
         leftButton = (TextView) inflate.findViewById(R.id.custom_dialog_btnLeft);
         rightButton = (TextView) inflate.findViewById(R.id.custom_dialog_btnRight);
 
         //背景设置
-        float rad = dpToPx(radius);
+        float rad = dp2px(radius);
         inflate.setBackground(DrawableUtils.roundedRect(backgroundColor, rad));
 
         return inflate;
@@ -83,7 +84,7 @@ public class TwoButtonDialog extends BaseDialog<TwoButtonDialog> {
 
 
     @Override
-    public void setupViews() {
+    public void setUiBeforShow() {
         titleView.setText(message);
         // With one button the left one is hidden, but its text, color and listener are still
         // applied below. Only the right button is stretched to full width.
@@ -111,7 +112,7 @@ public class TwoButtonDialog extends BaseDialog<TwoButtonDialog> {
                 // With no listener the button only dismisses. A listener replaces that, so it must
                 // dismiss the dialog itself if it should close.
                 if (leftListener != null) {
-                    leftListener.onButtonClick();
+                    leftListener.onClick();
                 } else
                     dismiss();
             }
@@ -120,7 +121,7 @@ public class TwoButtonDialog extends BaseDialog<TwoButtonDialog> {
             @Override
             public void onClick(View view) {
                 if (rightListener != null) {
-                    rightListener.onButtonClick();
+                    rightListener.onClick();
                 } else
                     dismiss();
             }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.image.ImageBean;
+import image.ImageBean;
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import claim.model.UpdateDsResult;
 /**
  * Sends a damage-assessment result update and reports the outcome to the view.
  */
-public class DsResultPresenter extends mvp.BasePresenter<view.DsResultView> {
+public class DsResultPresenter extends mvp.BasePresenter<contract.EstimateDetailsView> {
     private final String tag = Logger.tagFor(DsResultPresenter.class);
 
     public void updateDsResult(api.ApiRequest<UploadDsResultBody> request) {
@@ -24,12 +24,12 @@ public class DsResultPresenter extends mvp.BasePresenter<view.DsResultView> {
                 @Override
                 public void showError(String msg) {
                     getView().hideLoading();
-                    getView().onUpdateDsResultFailed(msg);
+                    getView().showToast(msg);
                 }
 
                 @Override
                 public void onSuccess(UpdateDsResult data) {
-                    getView().onDsResultUpdated(data);
+                    getView().onResultReceived(data);
                 }
 
                 @Override

@@ -26,8 +26,8 @@ import claim.model.UploadGroupPic;
 
 import com.ralvitec.bargainrepair.ui.activity.ProspectActivity;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import app.App;
 
@@ -35,8 +35,8 @@ import image.ImageBean;
 
 import logging.AppLog;
 
-import util.BitmapHelper;
-import util.FileHelper;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import view.EstimateView;
 
@@ -129,7 +129,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
      */
     private String getBatchNo() {
         // Read from the view on every call, so requests always use the view's current value.
-        return getView().getBatchNo();
+        return getView().getPlateNumber();
     }
 
     /**
@@ -158,10 +158,10 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
             case "0000":
                 //停止询问循环
                 stopLoop2();
-                getView().showRepairPlan(body);
+                getView().onClaimBody(body);
                 break;
             case "1001":
-                getView().showDsPending();
+                getView().onDataLoadStart();
                 //重新轮询
                 handler.sendEmptyMessageDelayed(MSG_FETCH_DS, 4000);
                 break;
@@ -284,7 +284,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
             //上传照片
             uploadPic2(sceneBean);
         }
-        getView().refreshSceneList();
+        getView().onLoadFinish();
     }
 
     private void uploadSceneImage(Map<String, RequestBody> imgParams, ImageUploadState imageState) {
@@ -322,7 +322,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             // matched by id.
                             handleFileStatus2(imageState, true);
                             //UI更新
-                            getView().onGroupUploaded(entity);
+                            getView().onUploadGroup(entity);
                         } else {
                             handleFileStatus2(imageState, false);
                         }
@@ -359,7 +359,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
         }
         if (isUploadTimeout()) {
             // On timeout no further MSG_FETCH_DS is posted, so result polling ends here.
-            getView().onUploadTimeout();
+            getView().onTimeout();
         } else if (recursive) {
             fetchDsResult2();
         }
@@ -412,7 +412,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
             if (imgLis.get(j).getSourcePath() != null) {
                 File file = new File(imgLis.get(j).getSourcePath());
                 //挑出不合格的照片
-                if (FileHelper.isFileExists(file)) {
+                if (FileUtils.isFileExists(file)) {
                     RequestBody fileImg = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     // The key carries the file name, so two files with the same name share one map
                     // entry and only the later one is kept.
@@ -460,7 +460,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     public void showError(String msg) {
                         AppLog.debug(msg);
                         getView().hideLoading();
-                        getView().onBatchNoFailed(msg);
+                        getView().onError(msg);
                     }
 
                     @Override
@@ -472,7 +472,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     public void onSuccess(BatchNoEntity data) {
                         AppLog.debug(data);
                         getView().hideLoading();
-                        getView().onBatchNoCreated(data);
+                        getView().onBatchNo(data);
                     }
                 }
         );
@@ -527,7 +527,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     public void showError(String msg) {
                         AppLog.debug(msg);
                         getView().hideLoading();
-                        getView().onRecognizeFailed(msg);
+                        getView().onError(msg);
                     }
 
                     @Override
@@ -542,12 +542,12 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                         // Success needs a result body and a non-empty VIN; otherwise the status
                         // text is reported as a failure.
                         if (data.data == null || TextUtils.isEmpty(data.data.getVin())) {
-                            getView().onRecognizeFailed(data.getStatusText());
+                            getView().onError(data.getStatusText());
                             return;
                         }
                         // Stored globally; createBatchNo later sends this value as the VIN.
                         App.config.vinCode = data.data.getVin();
-                        getView().onRecognized(data);
+                        getView().onSuccess(data);
                     }
                 });
     }
@@ -573,7 +573,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             App.config.lastImagePath = file.getAbsolutePath();
                             AppLog.debug(msg);
                             getView().hideLoading();
-                            getView().onImageUploadFailed(msg);
+                            getView().onRecognizeFailed(msg);
                         }
 
                         @Override
@@ -589,10 +589,10 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             getView().hideLoading();
                             // Only code "0" with a result body counts as an upload success.
                             if (data == null || data.data == null || !data.getCode().equals("0")) {
-                                getView().onImageUploadFailed(data.getMsg());
+                                getView().onRecognizeFailed(data.getMsg());
                                 return;
                             }
-                            getView().onImageUploaded(data.data);
+                            getView().onVehicleLicense(data.data);
                         }
                     });
         } else {
@@ -603,7 +603,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             App.config.lastImagePath = file.getAbsolutePath();
                             AppLog.debug(msg);
                             getView().hideLoading();
-                            getView().onImageUploadFailed(msg);
+                            getView().onRecognizeFailed(msg);
                         }
 
                         @Override
@@ -618,10 +618,10 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             AppLog.debug(data);
                             getView().hideLoading();
                             if (data == null || data.data == null || !data.getCode().equals("0")) {
-                                getView().onImageUploadFailed(data.getMsg());
+                                getView().onRecognizeFailed(data.getMsg());
                                 return;
                             }
-                            getView().onImageUploaded(data.data);
+                            getView().onVehicleLicense(data.data);
                         }
                     });
         }
@@ -650,7 +650,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     public void showError(String msg) {
                         AppLog.debug(msg);
                         getView().hideLoading();
-                        getView().onRecognizeFailed(msg);
+                        getView().onError(msg);
                     }
 
                     @Override
@@ -665,11 +665,11 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                         // Success needs a result body and a non-empty plate number; the number is
                         // stored globally before the view is told.
                         if (data.data == null || TextUtils.isEmpty(data.data.getNumber())) {
-                            getView().onRecognizeFailed(data.getStatusText());
+                            getView().onError(data.getStatusText());
                             return;
                         }
                         App.config.plateNumber = data.data.getNumber();
-                        getView().onRecognized(data);
+                        getView().onSuccess(data);
                     }
                 });
     }
@@ -692,7 +692,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     @Override
                     public void showError(String msg) {
                         getView().hideLoading();
-                        getView().onRepairStatusFailed(msg);
+                        getView().onError(msg);
                     }
 
                     @Override
@@ -703,7 +703,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     @Override
                     public void onSuccess(DataListResult data) {
                         getView().hideLoading();
-                        getView().onRepairStatus(data);
+                        getView().onDataList(data);
                     }
                 });
     }
@@ -750,18 +750,18 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
         Logger.logInfo(logTag, "scale bitmap start>>>,compressRatio=" + CameraPreview.estimatePictureRatio);
         for (int i = 0; paths != null && i < paths.size(); i++) {
             String photoUrl = paths.get(i);
-            String newFileName = FileHelper.getFileNameWithoutExtension(photoUrl) + ".jpg";
-            Bitmap sourceBitmap = BitmapHelper.decodeBitmap(photoUrl);
-            Bitmap scaledBitmap = BitmapHelper.scaleBitmap(sourceBitmap,
+            String newFileName = FileUtils.getFileNameNoExtension(photoUrl) + ".jpg";
+            Bitmap sourceBitmap = ImageUtils.getBitmap(photoUrl);
+            Bitmap scaledBitmap = ImageUtils.scale(sourceBitmap,
                     SCALE_BITMAP_SIZE,
                     SCALE_BITMAP_SCALE, true);
-            BitmapHelper.saveBitmap(scaledBitmap, photoUrl, Bitmap.CompressFormat.JPEG);
+            ImageUtils.save(scaledBitmap, photoUrl, Bitmap.CompressFormat.JPEG);
         }
         Logger.logInfo(logTag, "scale bitmap end <<<<");
         //开始压缩
-        ImageCompressor.with(getView().getContext())
+        Luban.with(getView().getContext())
                 .load(paths)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         AppLog.verbose(logTag, "luban onStart");
@@ -851,13 +851,13 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                 Logger.logInfo(tag, "checkUploadStatus() hasUploadEndAfterRetry ");
                 // The current network state is passed so the view can tell connectivity failures
                 // apart.
-                getView().onUploadFinished(isNetworkAvailable());
+                getView().onUploadDone(isNetworkAvailable());
             } else if (!isDsLoopTimeout()) {  //上传中,等待
                 //补发上传错误
                 retryFailedUploads();
                 sendEmptyMessageDelayed(MSG_CHECK_UPLOAD, checkIntervalMs);
             } else {  //超时了
-                getView().onDsLoopTimeout();
+                getView().onTimeout();
             }
         }
 
@@ -921,9 +921,9 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                 case MSG_START_LOOP:
                     // An active activity gets handleStart2 and a UI refresh after 100 ms;
                     // otherwise the refresh is sent at once.
-                    if (prospectActivity.active) {
+                    if (prospectActivity.firstCreate) {
                         sendEmptyMessageDelayed(MSG_UI_REFRESH, 100);
-                        prospectActivity.handleStart2();
+                        prospectActivity.handleStart();
                     } else {
                         sendEmptyMessage(MSG_UI_REFRESH);
                     }
@@ -936,13 +936,13 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     prospectActivity.releaseResources();
                     break;
                 case MSG_UI_REFRESH:
-                    if (prospectActivity.active) {
-                        prospectActivity.handleReady2(true);
+                    if (prospectActivity.firstCreate) {
+                        prospectActivity.handleReady(true);
                         // The flag is cleared after the first refresh, so later refreshes pass
                         // false.
-                        prospectActivity.active = false;
+                        prospectActivity.firstCreate = false;
                     } else {
-                        prospectActivity.handleReady2(false);
+                        prospectActivity.handleReady(false);
                     }
                     break;
                 case MSG_CHECK_UPLOAD:  //是否所有照片上传结束

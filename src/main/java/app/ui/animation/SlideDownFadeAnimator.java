@@ -4,14 +4,14 @@ import android.animation.ObjectAnimator;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import animator.AnimatorBase;
+import com.flyco.animation.BaseAnimatorSet;
 
 /**
  * 下滑淡入
  */
-public class SlideDownFadeAnimator extends AnimatorBase {
+public class SlideDownFadeAnimator extends BaseAnimatorSet {
     @Override
-    public void prepare(View target) {
+    public void setAnimation(View target) {
         DisplayMetrics dm = target.getContext().getResources().getDisplayMetrics();
         // Starts 250dp above its rest position and drops to it while fading from 0.2 to full
         // opacity.

@@ -4,15 +4,15 @@ import android.animation.ObjectAnimator;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import animator.AnimatorBase;
+import com.flyco.animation.BaseAnimatorSet;
 
 /**
  * 左滑淡入
  */
-public class SlideLeftFadeAnimator extends AnimatorBase {
+public class SlideLeftFadeAnimator extends BaseAnimatorSet {
 
     @Override
-    public void prepare(View target) {
+    public void setAnimation(View target) {
         DisplayMetrics dm = target.getContext().getResources().getDisplayMetrics();
         // Starts 250dp left of its rest position and slides right while fading from 0.2 to full
         // opacity.

@@ -4,15 +4,15 @@ import android.animation.ObjectAnimator;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import animator.AnimatorBase;
+import com.flyco.animation.BaseAnimatorSet;
 
 /**
  * 右滑淡入
  */
-public class SlideRightFadeAnimator extends AnimatorBase {
+public class SlideRightFadeAnimator extends BaseAnimatorSet {
 
     @Override
-    public void prepare(View target) {
+    public void setAnimation(View target) {
         DisplayMetrics dm = target.getContext().getResources().getDisplayMetrics();
         // Starts 250dp right of its rest position and slides left while fading from 0.2 to full
         // opacity.

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import unnamed.EvalBdsAdapterRepairChildTreeItemBinding;
 import unnamed.EvalBdsAdapterSubmitterItemBinding;
 import unnamed.RepairOrderMaterialBinding;
+import unnamed.RepairNameImageBinding;
 import unnamed.EvalPopBinding;
 import unnamed.PopWindowBinding;
 import unnamed.FastEvalTreeBinding;
@@ -1279,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERREPAIRNAMEIMAGELAYOUT: {
           if ("layout/eval_bds_adapter_repair_name_image_layout_0".equals(tag)) {
-            return new MaterialRecycleViewBinding(component, view);
+            return new RepairNameImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_repair_name_image_layout is invalid. Received: " + tag);
         }

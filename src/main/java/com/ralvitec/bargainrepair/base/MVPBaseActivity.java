@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ralvitec.bargainrepair.R;
 import com.ralvitec.greendao3.ImageBeanDao;
 
-import app.core.App;
+import app.App;
 import mvp.BasePresenter;
 
 public abstract class MVPBaseActivity <V,P extends BasePresenter<V>> extends BaseActivity{

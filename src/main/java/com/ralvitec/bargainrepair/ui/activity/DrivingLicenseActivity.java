@@ -18,16 +18,17 @@ import app.App;
 import claim.model.BatchNoEntity;
 import claim.model.DataListResult;
 import app.entity.ItemEntity;
-import app.entity.LicenseResult;
+import claim.model.QueryResponse;
 import claim.model.QueryResult;
 import claim.model.UploadGroupPic;
 import logging.AppLog;
-import app.model.CarInfoEntity;
-import app.permission.PermissionHelper;
-import app.util.FileHelper;
-import app.util.PathHelper;
-import app.util.ScreenAdapter;
-import app.view.EstimateView;
+import claim.model.CarInfo;
+import app.picture.PictureHelper;
+import permission.PermissionHelper;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import view.EstimateView;
 
 import ui.prospect.ProspectPresenter;
 
@@ -69,9 +70,9 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
         // A true isTakePhoto extra opens the camera; anything else, including a missing extra,
         // opens the gallery.
         if (getIntent().getBooleanExtra("isTakePhoto", false)) {
-            PermissionHelper.takePhoto(this);
+            PictureHelper.openCamera3(this);
         } else {// 从相册进去
-            PermissionHelper.pickPhoto(this, 1);
+            PermissionHelper.openAlbum(this, 1);
         }
 
     }
@@ -85,11 +86,11 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
     public Resources getResources() {
         // super.getResources() still runs the base font-scale pinning before the width adaptation
         // to 375.
-        return ScreenAdapter.adaptWidth(super.getResources(), 375);
+        return AdaptScreenUtils.adaptWidth(super.getResources(), 375);
     }
 
     @Override
-    public String getVinCode() {
+    public String getPlateNumber() {
         return null;
     }
 
@@ -101,7 +102,7 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
                 // A new presenter is built for each recognition because this class keeps none; it
                 // gets this activity as its view, so onRecognizeSuccess is called back here.
                 ProspectPresenter presenter = createPresenter();
-                presenter.uploadImage(file);
+                presenter.uploadImageAnji(file);
             } else {
                 showErrorAndFinish("请重新识别");
             }
@@ -126,7 +127,7 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
     }
 
     @Override
-    public void onRecognizeSuccess(LicenseResult.VehicleLicense vehicleLicense) {
+    public void onVehicleLicense(QueryResponse.VehicleLicense vehicleLicense) {
 
         // The result travels through App.config, not the result intent, so the caller reads it
         // there after RESULT_OK.
@@ -152,7 +153,7 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
     }
 
     @Override
-    public void onVinInfo(CarInfoEntity carInfoEntity) {
+    public void onVinInfo(CarInfo carInfoEntity) {
 
     }
 
@@ -161,19 +162,19 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
     }
 
     @Override
-    public void onDamageResult(UploadGroupPic list) {
+    public void onUploadGroup(UploadGroupPic list) {
     }
 
     @Override
-    public void onPriceResult(DataListResult sorceList) {
+    public void onDataList(DataListResult sorceList) {
     }
 
     @Override
-    public void onEstimateResult(BatchNoEntity batchNo) {
+    public void onBatchNo(BatchNoEntity batchNo) {
     }
 
     @Override
-    public void onCameraError(QueryResult.ClaimBody entity) {
+    public void onClaimBody(QueryResult.ClaimBody entity) {
 
     }
 
@@ -262,7 +263,7 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
     public void onDestroy() {
         super.onDestroy();
         // The crash directory under the root path is deleted on every destroy.
-        FileHelper.deletePath(PathHelper.getRootPath() + File.separator + "aiEstimate/crash");
+        FileUtils.delete(PathUtils.getRootPath() + File.separator + "aiEstimate/crash");
     }
 
     @Override

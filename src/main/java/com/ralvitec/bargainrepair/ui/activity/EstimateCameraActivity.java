@@ -15,11 +15,11 @@ import app.camera.CameraPermissionHelper;
 import app.camera.CameraPreview;
 import app.camera2.Logger;
 import app.capture.CarCaptureDetector;
-import app.dialog.TipDialog;
-import app.listener.DialogClickListener;
-import app.session.CameraSession;
+import app.dialog.TwoButtonDialog;
+import listener.DialogClickListener;
+import camera.CameraSession;
 import util.DeviceFlags;
-import app.view.EstimateView;
+import view.EstimateView;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
         return null;
     }
 
-    public abstract void setupCameraView();
+    public abstract void initCameraSession();
 
     /**
      * volatile so a value written on one thread is seen by readers on other threads.
@@ -70,10 +70,10 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
     public void requestCameraPermission() {
-        TipDialog dialog = new TipDialog(this);
+        TwoButtonDialog dialog = new TwoButtonDialog(this);
         dialog.setMessage("缺少请求的权限，拍照功能无法使用")
-                .setButtonCount(1).setConfirmText("确定")
-                .setOnConfirmListener(new DialogClickListener() {
+                .setButtonCount(1).setButtonTexts("确定")
+                .setButtonListeners(new DialogClickListener() {
 
                     @Override
                     public void onClick() {
@@ -103,7 +103,7 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
         screenHeight = DeviceFlags.getScreenHeight();
         previewWidth = cameraController.getPreviewWidth();
         previewHeight = cameraController.getPreviewHeight();
-        setupCameraView();
+        initCameraSession();
         Logger.logInfo(tag, "initCamera(), mPreviewWidth=" + previewWidth
                 + ",mPreviewHeight=" + previewHeight);
 
@@ -117,7 +117,7 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
         cameraController.releaseCamera2();
     }
 
-    public void startPreview() {
+    public void removePreviewCallback() {
         // Only turns off the preview callback; setPreviewCallback turns it back on.
         cameraController.disablePreviewCallback();
     }

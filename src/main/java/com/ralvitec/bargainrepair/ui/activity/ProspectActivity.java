@@ -40,9 +40,9 @@ import camera.CameraSession;
 
 import app.App;
 
-import contract.EstimateView;
+import view.EstimateView;
 
-import device.DsStatus;
+import api.ApiResult;
 
 import app.dialog.ExitDialog;
 
@@ -66,7 +66,7 @@ import listener.DialogClickListener;
 import logging.AppLog;
 
 import claim.model.BatchNoEntity;
-import model.ClaimResult;
+import claim.model.OcrResult;
 import claim.model.DataListResult;
 import claim.model.QueryResponse;
 import claim.model.QueryResult;
@@ -76,11 +76,12 @@ import permission.PermissionHelper;
 
 import ui.prospect.ProspectPresenter;
 
-import tools.BitmapUtils;
-import tools.FileUtils;
-import tools.PathUtils;
-import tools.ScreenUtils;
-import tools.ToastUtil;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.camera2.DebugUtil;
 import util.ImageUtil;
@@ -281,7 +282,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         // The frame handler has to exist before the camera opens, because onFrame posts to it
         // without a check.
         initFrameThread();
-        checkToOpenCamera();
+        checkToOpenCamera2();
         hideKeyboard();
     }
 
@@ -296,7 +297,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
         // The crash directory under the root path is deleted every time the activity is destroyed.
-        FileUtils.deleteDir(PathUtils.getRootPath() + File.separator + "aiEstimate/crash");
+        FileUtils.delete(PathUtils.getRootPath() + File.separator + "aiEstimate/crash");
     }
 
 
@@ -437,7 +438,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     }
 
     @Override
-    public void onDsStatus(DsStatus ds1) {
+    public void onDsStatus(ApiResult ds1) {
 
     }
 
@@ -536,7 +537,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     }
 
     @Override
-    public void onSuccess(ClaimResult data) {
+    public void onSuccess(OcrResult data) {
         disposeTimer();
         setResult(Activity.RESULT_OK);
         finish();
@@ -697,7 +698,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
                         + String.valueOf(createTime) + ".jpg";
                 // On a failed save this returns with the preview callback already removed. Frames
                 // stop arriving until setPreviewCallback runs again.
-                if (!BitmapUtils.saveBitmap(vinBitmap, sourcePath, Bitmap.CompressFormat.JPEG)) {
+                if (!ImageUtils.save(vinBitmap, sourcePath, Bitmap.CompressFormat.JPEG)) {
                     Logger.logWarn(tag, "save vin fail, path=" + sourcePath);
                     return;
                 } else {
@@ -746,7 +747,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
             // App.config.vinCode.
             App.config.vinCode = vin;
             if (!PlateValidator.isValidCode(vin)) {
-                ToastUtil.show("请输入正确的车架号");
+                ToastUtils.showShort("请输入正确的车架号");
                 return;
             }
             AppLog.info("VIN是---" + App.config.vinCode);
@@ -771,7 +772,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     @Override
     public Resources getResources() {
         // Every resource lookup goes through ScreenUtils.adaptWidth with 375.
-        return ScreenUtils.adaptWidth(super.getResources(), 375);
+        return AdaptScreenUtils.adaptWidth(super.getResources(), 375);
     }
 
     @Override
@@ -870,7 +871,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.stopLoop();
     }
 
     @Override
@@ -994,7 +995,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         // from the top.
         layoutParams.width = (int) (screenWidth * 0.40929535F);
         layoutParams.height = (int) (screenHeight * 0.25866666F);
-        layoutParams.topMargin = ScreenUtils.dp2px(142);
+        layoutParams.topMargin = SizeUtils.dp2px(142);
         licenseScanWidth = previewWidth / 2;
         licenseScanHeight = (int) (previewHeight / 8.5);
         scanHintAnimation.playAnimation();
@@ -1108,7 +1109,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) vinScanFrame.getLayoutParams();
         layoutParams.width = (int) (screenWidth * 0.52923536F);
         layoutParams.height = (int) (screenHeight * 0.20533334F);
-        layoutParams.topMargin = ScreenUtils.dp2px(142);
+        layoutParams.topMargin = SizeUtils.dp2px(142);
         // processVinFrame replaces these with its own crop size on each frame.
         vinScanWidth = previewWidth / 2;
         vinScanHeight = (int) (previewHeight / 8.5);
