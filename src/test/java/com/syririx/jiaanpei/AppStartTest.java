@@ -1,5 +1,8 @@
 package com.syririx.jiaanpei;
 
+import static com.syririx.jiaanpei.TestApp.nextStarted;
+import static com.syririx.jiaanpei.TestApp.open;
+import static com.syririx.jiaanpei.TestApp.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,92 +11,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dorlarex.jiaanpei.usermodule.ui.activity.login.LoginActivity;
 import com.syririx.jiaanpei.ui.activity.GuideActivity;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
 import com.syririx.jiaanpei.widget.AgreeXYDialog1;
-import com.syririx.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import app.net.HttpClient;
 
 /**
  * The app's start as a person sees it: the manifest's launcher asks the server for the privacy
- * policy, shows the consent screen, and once the user agrees the Application starts its modules and
- * the first-run guide opens. Prints what each screen shows (the README's start command).
+ * policy and shows the consent screen; once the user agrees the Application starts its modules, the
+ * first-run guide opens, its last page leads to the login screen, and logging in opens home.
+ * Prints what each screen shows (the README's start command).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private StubServer server;
-    private Thread.UncaughtExceptionHandler handler;
-
-    @Before
-    public void startServer() throws Exception {
-        handler = Thread.getDefaultUncaughtExceptionHandler();
-        server = new StubServer();
-        server.start(0);
-        System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HttpClient.SERVER_PROPERTY);
-        server.stop();
-        // the app's crash handler (set by the start) ends the JVM: the tests after this one keep the runner's
-        Thread.setDefaultUncaughtExceptionHandler(handler);
-    }
-
-    /** Runs the main looper until the activity starts another one (network answers come from other threads). */
-    static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
-    }
-
-    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (T) Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** What the screen shows: the texts of its visible views, top to bottom. */
-    static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
-        collect(activity.getWindow().getDecorView(), out);
-        System.out.print(out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
+    @Rule
+    public TestApp app = new TestApp();
 
     @Test
     public void launcherAsksForConsentThenOpensTheGuide() throws Exception {
@@ -110,5 +51,16 @@ public class AppStartTest {
         Intent next = nextStarted(splash);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         screen(open(next));
+    }
+
+    @Test
+    public void guideLeadsToLoginAndTheRightPasswordOpensHome() throws Exception {
+        LoginActivity login = app.login();
+        screen(login);
+        TestApp.submit(login, TestApp.USER, TestApp.PASSWORD);
+        Intent next = nextStarted(login);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = open(next);
+        screen(home);
     }
 }

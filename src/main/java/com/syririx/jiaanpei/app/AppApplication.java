@@ -253,7 +253,11 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 			Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
 			register.setAccessible(true);
 			for (String table : ROUTE_TABLES) {
-				register.invoke(null, "com.alibaba.android.arouter.routes." + table);
+				String name = "com.alibaba.android.arouter.routes." + table;
+				// a table whose screens are not in this build is not there to register
+				if (getClassLoader().getResource(name.replace('.', '/') + ".class") != null) {
+					register.invoke(null, name);
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,0 +1,159 @@
+package com.syririx.jiaanpei;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorlarex.jiaanpei.usermodule.ui.activity.login.LoginActivity;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
+import com.syririx.jiaanpei.widget.AgreeXYDialog1;
+import com.syririx.stubserver.StubServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+
+import app.net.HttpClient;
+
+/**
+ * The app as its tests start it: the stand-in server on a free loopback port (app.server.url), the
+ * manifest's Application, and {@link #home()}, the way a user gets from the launcher to the home
+ * screen. Use as {@code @Rule public TestApp app = new TestApp();} in a Robolectric test.
+ */
+public class TestApp extends ExternalResource {
+
+    /** The account home() logs in with; added to the server before each test. */
+    public static final String USER = "demo";
+    public static final String PASSWORD = "demo1234";
+
+    public StubServer server;
+    private Thread.UncaughtExceptionHandler handler;
+
+    @Override
+    protected void before() throws Throwable {
+        handler = Thread.getDefaultUncaughtExceptionHandler();
+        server = new StubServer();
+        server.start(0);
+        System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
+        server.addAccount(USER, PASSWORD, null);
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(HttpClient.SERVER_PROPERTY);
+        server.stop();
+        // the app's crash handler (set by the start) ends the JVM: the tests after this one keep the runner's
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    /** Launcher, consent (agreed), the guide to its last page, the login screen: returns that screen. */
+    public LoginActivity login() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Intent consent = nextStarted(splash);
+        AgreeXYDialog1 dialog = open(consent);
+        dialog.bt_agree.performClick();
+        shadowOf(splash).receiveResult(consent, shadowOf(dialog).getResultCode(), null);
+        Activity guide = open(nextStarted(splash));
+        ViewPager pages = find(guide.getWindow().getDecorView(), ViewPager.class);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        idle();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).hasOnClickListeners()) {
+                pages.getChildAt(i).performClick(); // only the last page leaves the guide
+            }
+        }
+        return open(nextStarted(guide));
+    }
+
+    /** From the launcher through consent, guide and login (USER / PASSWORD) to the started HomeActivity. */
+    public HomeActivity home() throws Exception {
+        LoginActivity login = login();
+        submit(login, USER, PASSWORD);
+        Intent next = nextStarted(login);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return open(next);
+    }
+
+    /** Fills the login screen, ticks its agreement and taps the login button. */
+    public static void submit(LoginActivity login, String userName, String password) {
+        login.deLoginName.setText(userName);
+        login.deLoginPassword.setText(password);
+        login.cb_argee.performClick();
+        idle(); // ButterKnife takes one click per frame
+        login.confirmBtn.performClick();
+    }
+
+    /** Runs the main looper until the activity starts another one (network answers come from other threads). */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // delayed posts too
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return (T) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the screen shows: the texts of its visible views, top to bottom (also printed). */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
+        collect(activity.getWindow().getDecorView(), out);
+        System.out.print(out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
