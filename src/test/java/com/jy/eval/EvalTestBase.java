@@ -13,65 +13,64 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.jy.eval.bds.core.BdsUtil;
+import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
+import com.syririx.jiaanpei.util.SpUtil;
 import com.syririx.stubserver.StubServer;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.net.HttpClient;
-
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Base of the module's tests: the module started as the host app starts it, the stand-in server on
  * a free loopback port, and the host's entry intent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public abstract class EvalTestBase {
 
+    @Rule
+    public TestApp started = new TestApp();
     protected StubServer server;
     protected Application app;
     protected com.jy.eval.bds.task.view.TaskActivity taskScreen;
 
     @Before
     public void startModule() throws Exception {
-        server = new StubServer();
-        server.start(0);
-        System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
+        started.home(); // the app's start (AppApplication starts the module) and the login
+        server = started.server;
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE");
-        BdsUtil.init(app);
+        // the home tab's re-login stores the insurer codes the entry passes on
+        waitFor("the login's codes", () -> !SpUtil.getString(app, "cityComName", "").isEmpty());
         // the module keeps one database for the process: each test starts with empty tables
         for (org.greenrobot.greendao.AbstractDao<?, ?> dao : com.jy.eval.table.GreenDaoHelper.getInstance().getDaoSession(app).getAllDaos()) {
             dao.deleteAll();
         }
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HttpClient.SERVER_PROPERTY);
-        server.stop();
         org.robolectric.shadows.ShadowToast.reset();
     }
 
-    /** The host's "reach_task" intent with the extras HomeActivity sends. */
-    protected Intent reachTask() {
-        Intent intent = new Intent("com.bangbang.bds.repair.reach_task");
-        String[] kv = {"comCode", "C01", "comName", "保险公司", "factoryCode", "F01", "factoryName", "修理厂",
-                "assHandlerCode", "H01", "assHandlerName", "张三", "assHandlerTel", "13800000000", "assComCode", "C01",
-                "assComName", "保险公司", "assCityCode", "310100", "assCityName", "上海", "userId", "U01"};
-        for (int i = 0; i < kv.length; i += 2) intent.putExtra(kv[i], kv[i + 1]);
-        intent.putExtra("isdev", false);
-        intent.setPackage(app.getPackageName());
-        return intent;
+    @After
+    public void resetToasts() {
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
+    /** The "reach_task" intent home sends for a push of actionType 10, with the codes the login stored. */
+    protected Intent reachTask() throws Exception {
+        HomeActivity pushed = TestApp.open(new Intent(app, HomeActivity.class).putExtra("actionType", "10"));
+        return TestApp.nextStarted(pushed);
+    }
+
+    /** The signed-in user's code (the entry's assHandlerCode). */
+    protected String userCode() {
+        return SpUtil.getString(app, "userCode", "");
     }
 
     /** Starts the activity that the system resolves for the intent. */
@@ -179,7 +178,7 @@ public abstract class EvalTestBase {
      */
     protected com.jy.eval.bds.order.view.RepairOrderListActivity lossList(Object... fields) throws Exception {
         Map<String, Object> order = put("evalOrders", "DL1", "defLossNo", "DL1", "registNo", "RDAA202431010000000001",
-                "licenseNo", "沪A12345", "comCode", "C01", "factoryCode", "F01", "assHandlerCode", "H01", "assOneStatus", "01",
+                "licenseNo", "沪A12345", "comCode", "C01", "factoryCode", "F01", "assHandlerCode", userCode(), "assOneStatus", "01",
                 "businessType", "01", "vinNo", "1M8GDM9AXKP042788", "supCode", "SUP1",
                 "modelInfo", StubServer.map("supModelName", "大众朗逸", "supModelCode", "M1"),
                 "partList", java.util.Collections.singletonList(StubServer.map("supPartName", "前保险杠", "defLossNo", "DL1",

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,7 +47,16 @@ public class TestApp extends ExternalResource {
         server = new StubServer();
         server.start(0);
         System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
-        server.addAccount(USER, PASSWORD, null);
+        // a repair shop's account, with the codes its login stores (the assessment entry reads them)
+        // Robolectric connects any bindService; Android binds no service the manifest lacks, as the
+        // Umeng push SDK's own services here (it then hands a null name and binder to their callbacks)
+        Context context = ApplicationProvider.getApplicationContext();
+        for (String service : new String[]{"com.taobao.accs.ChannelService", "com.taobao.accs.data.MsgDistributeService",
+                "org.android.agoo.client.MessageReceiverService", "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService"}) {
+            shadowOf((android.app.Application) context).declareComponentUnbindable(new ComponentName(context, service));
+        }
+        server.addAccount(USER, PASSWORD, StubServer.map("companyName", "修理厂", "repairFactoryCode", "F01",
+                "phone", "13800000000", "comCode", "C01", "comName", "保险公司", "cityComCode", "310100", "cityComName", "上海"));
     }
 
     @Override
