@@ -30,6 +30,8 @@ public class RegistActivity_ViewBinding implements Unbinder {
 
   private View viewCbArgee;
 
+  private View viewBtnValidate;
+
   private View viewBtnConfirm;
 
   private View viewSee;
@@ -65,7 +67,15 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.cb_argee();
       }
     });
-    target.btn_validate = Utils.findRequiredViewAsType(source, R.id.btn_validate, "field 'btn_validate'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_validate, "field 'btn_validate' and method 'btn_validate'");
+    target.btn_validate = Utils.castView(view, R.id.btn_validate, "field 'btn_validate'", Button.class);
+    viewBtnValidate = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btn_validate();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'btn_confirm'");
     target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
     viewBtnConfirm = view;
@@ -178,6 +188,8 @@ public class RegistActivity_ViewBinding implements Unbinder {
     viewGeren = null;
     viewCbArgee.setOnClickListener(null);
     viewCbArgee = null;
+    viewBtnValidate.setOnClickListener(null);
+    viewBtnValidate = null;
     viewBtnConfirm.setOnClickListener(null);
     viewBtnConfirm = null;
     viewSee.setOnClickListener(null);

@@ -1,0 +1,72 @@
+package com.dorlarex.jiaanpei.usermodule.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dorlarex.jiaanpei.usermodule.UserJobBase;
+import com.dorlarex.jiaanpei.usermodule.ui.activity.RegistActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import app.common2.Constants;
+
+/** The login screen's extras: protocols, environment buttons, registration. */
+public class LoginJobTest extends UserJobBase {
+
+    @Test
+    public void theEnvironmentButtonsSwitchHostsAndTheLoginStillReachesTheServer() throws Exception {
+        LoginActivity login = loginScreen();
+        click(login.test);
+        assertEquals(2, Constants.sessionFlag);
+        assertEquals("测试版本号", login.versionState.getText().toString());
+        click(login.uat);
+        assertEquals("UAT版本号", login.versionState.getText().toString());
+        click(login.format);
+        assertEquals("版本号", login.versionState.getText().toString());
+        login.deLoginName.setText("demo");
+        login.deLoginPassword.setText("demo1234");
+        click(login.confirmBtn);
+        assertEquals("请阅读并勾选页面协议", toast());
+        click(login.cb_argee);
+        click(login.confirmBtn);
+        waitFor("the login", () -> !server.store().all("sessions").isEmpty());
+    }
+
+    @Test
+    public void registrationWithTheSmsCodeLogsTheNewUserIn() throws Exception {
+        LoginActivity login = loginScreen();
+        click(login.findViewById(com.dorlarex.jiaanpei.usermodule.R.id.tv_register));
+        RegistActivity regist = openNext(login, RegistActivity.class);
+        click(regist.lingshou);
+        regist.et_phone_number.setText("13912345678");
+        click(regist.btn_validate);
+        waitFor("the SMS code", () -> server.store().get("smsCodes", "13912345678") != null);
+        regist.et_validate_code.setText(String.valueOf(server.store().get("smsCodes", "13912345678").get("code")));
+        regist.et_login_password.setText("Abcd1234");
+        click(regist.cb_argee);
+        click(regist.btn_confirm);
+        waitFor("the new account", () -> !pref("accessToken").equals("null"));
+        Map<String, Object> account = server.store().get("accounts", "13912345678");
+        assertEquals("01", account.get("userType"));
+        assertEquals("13912345678", pref("userName"));
+    }
+
+    @Test
+    public void aWrongSmsCodeShowsTheServersMessage() throws Exception {
+        RegistActivity regist = open(new android.content.Intent(app, RegistActivity.class));
+        click(regist.geren);
+        click(regist.btn_validate);
+        assertEquals("手机号码不能为空！", toast());
+        regist.et_phone_number.setText("13912345678");
+        click(regist.btn_validate);
+        waitFor("the SMS code", () -> server.store().get("smsCodes", "13912345678") != null);
+        regist.et_validate_code.setText("000000x");
+        regist.et_login_password.setText("Abcd1234");
+        click(regist.cb_argee);
+        click(regist.btn_confirm);
+        waitForToast("验证码错误");
+    }
+}
