@@ -78,6 +78,14 @@ public abstract class UserJobBase {
         return login;
     }
 
+    /** The "me" tab (PersonalFragment) in the screen that hosts it, after logging in. */
+    protected Activity meTab() throws Exception {
+        logIn();
+        Activity host = open(new Intent(app, com.dorlarex.jiaanpei.usermodule.ui.activity.MainActivity.class));
+        waitFor("the me tab", () -> host.findViewById(R.id.rl_company_center) != null);
+        return host;
+    }
+
     /** A click as a finger gives it (ButterKnife ignores a second click in the same frame). */
     protected static void click(View view) {
         view.performClick();
@@ -112,7 +120,7 @@ public abstract class UserJobBase {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + " (last toast: " + toast() + ")");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -1,0 +1,86 @@
+package com.dorlarex.jiaanpei.usermodule.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.dorlarex.jiaanpei.usermodule.R;
+import com.dorlarex.jiaanpei.usermodule.UserJobBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The settings screen reached from the "me" tab: logout, password, phone, service pages. */
+public class SettingJobTest extends UserJobBase {
+
+    private SettingActivity settings() throws Exception {
+        Activity me = meTab();
+        click(me.findViewById(R.id.tv_setting));
+        return openNext(me, SettingActivity.class);
+    }
+
+    private String code(String phone) {
+        waitFor("the SMS code for " + phone, () -> server.store().get("smsCodes", phone) != null);
+        return String.valueOf(server.store().get("smsCodes", phone).get("code"));
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensTheLogin() throws Exception {
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.btn_logout));
+        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        waitFor("the logout", () -> server.store().all("sessions").isEmpty());
+        waitFor("the login screen", () -> {
+            android.content.Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("LoginActivity");
+        });
+        assertEquals("", app.getSharedPreferences("share_data", 0).getString("accessToken", ""));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.tv_change_password));
+        ResetSecretActivity reset = openNext(settings, ResetSecretActivity.class);
+        reset.et_userName.setText("demo");
+        reset.et_phone_number.setText("");
+        click(reset.tv_getVeriCode);
+        assertEquals("请输入手机号！", toast());
+        reset.et_phone_number.setText("13800000000");
+        click(reset.tv_getVeriCode);
+        reset.et_verification_code.setText(code("13800000000"));
+        click(reset.findViewById(R.id.tv_next_step));
+        waitFor("step two", () -> reset.ll_second_part.getVisibility() == android.view.View.VISIBLE);
+        reset.et_newPassword.setText("Abcd12345");
+        reset.et_againPassword.setText("Abcd12345");
+        click(reset.findViewById(R.id.tv_reset_secret));
+        waitForToast("修改密码成功！");
+        assertEquals("Abcd12345", server.store().get("accounts", "demo").get("passWord"));
+    }
+
+    @Test
+    public void theBoundPhoneIsChangedAfterTheOldOneIsVerified() throws Exception {
+        SettingActivity settings = settings();
+        assertEquals("修改绑定手机", settings.tv_change_phoneNumber.getText().toString());
+        click(settings.tv_change_phoneNumber);
+        BindNewPhoneActivity bind = openNext(settings, BindNewPhoneActivity.class);
+        click(bind.tv_getOldPhoneVeriCode);
+        String code = code("13800000000");
+        bind.et_oldphone_verifcode.setText("999999x");
+        click(bind.findViewById(R.id.tv_next_step));
+        waitForToast("验证码错误");
+        bind.et_oldphone_verifcode.setText(code);
+        click(bind.findViewById(R.id.tv_next_step));
+        waitFor("step two", () -> bind.ll_second_part.getVisibility() == android.view.View.VISIBLE);
+        bind.et_new_phone_number.setText("13700000001");
+        click(bind.tv_getNewPhoneVeriCode);
+        bind.et_newphone_verifcode.setText(code("13700000001"));
+        click(bind.findViewById(R.id.tv_reset_bind_phone));
+        waitForToast("修改完成！");
+        assertEquals("13700000001", server.store().get("accounts", "demo").get("phone"));
+    }
+}
