@@ -1,7 +1,7 @@
 package strategy;
 
-import config.Config;
-import target.Target;
+import rx.Scheduler;
+import rx.functions.Action0;
 
 /**
  * Base strategy with no config and an identity transform; subclass it and register through
@@ -15,7 +15,7 @@ public class DefaultStrategy {
         return DEFAULT;
     }
 
-    public Config getDefaultConfig() {
+    public Scheduler getDefaultConfig() {
         return null;
     }
 
@@ -23,7 +23,7 @@ public class DefaultStrategy {
     /**
      * 默认原样返回
      */
-    public Target transform(final Target view) {
+    public Action0 transform(final Action0 view) {
         return view;
     }
 }

@@ -6,26 +6,26 @@ import rx.functions.Cancellable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.ErrorHooks;
+import rx.plugins.RxJavaHooks;
 
-import reactive.ApiSubscription;
+import rx.Subscription;
 
 /**
  * Holds the Cancellable itself; null means unsubscribed.
  */
-public final class CancellableSubscription extends AtomicReference<Cancellable> implements ApiSubscription {
+public final class CancellableSubscription extends AtomicReference<Cancellable> implements Subscription {
     private static final long serialVersionUID = 5718521705281392066L;
 
     public CancellableSubscription(Cancellable cancellable) {
         super(cancellable);
     }
 
-    @Override // reactive.ApiSubscription
+    @Override // rx.Subscription
     public boolean isUnsubscribed() {
         return get() == null;
     }
 
-    @Override // reactive.ApiSubscription
+    @Override // rx.Subscription
     public void unsubscribe() {
         Cancellable previous;
         // getAndSet lets only one caller take the Cancellable, so cancel runs at most once.
@@ -36,7 +36,7 @@ public final class CancellableSubscription extends AtomicReference<Cancellable> 
             previous.cancel();
         } catch (Exception e) {
             Exceptions.throwIfFatal(e);
-            ErrorHooks.onError(e);
+            RxJavaHooks.onError(e);
         }
     }
 }

@@ -1,20 +1,20 @@
 package subscription;
 
-import reactive.ApiSubscription;
+import rx.Subscription;
 
 /**
  * Shared marker for the terminated state; unsubscribe does nothing, so repeated calls are
  * harmless.
  */
-public enum EmptySubscription implements ApiSubscription {
+public enum EmptySubscription implements Subscription {
     INSTANCE;
 
-    @Override // reactive.ApiSubscription
+    @Override // rx.Subscription
     public boolean isUnsubscribed() {
         return true;
     }
 
-    @Override // reactive.ApiSubscription
+    @Override // rx.Subscription
     public void unsubscribe() {
     }
 }

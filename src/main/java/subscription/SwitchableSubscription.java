@@ -2,7 +2,7 @@ package subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.ApiSubscription;
+import rx.Subscription;
 
 import rx.subscriptions.Subscriptions;
 
@@ -10,19 +10,19 @@ import rx.subscriptions.Subscriptions;
  * Holds one swappable subscription. EmptySubscription.INSTANCE marks the terminal state, after
  * which any incoming subscription is unsubscribed at once.
  */
-public final class SwitchableSubscription extends AtomicReference<ApiSubscription> implements ApiSubscription {
+public final class SwitchableSubscription extends AtomicReference<Subscription> implements Subscription {
     private static final long serialVersionUID = 995205034283130269L;
 
     public SwitchableSubscription() {
     }
 
-    public ApiSubscription current() {
-        ApiSubscription existing = super.get();
+    public Subscription current() {
+        Subscription existing = super.get();
         // Callers get a standard unsubscribed subscription, never the internal marker.
         return existing == EmptySubscription.INSTANCE ? Subscriptions.unsubscribed() : existing;
     }
 
-    @Override // reactive.ApiSubscription
+    @Override // rx.Subscription
     public boolean isUnsubscribed() {
         return get() == EmptySubscription.INSTANCE;
     }
@@ -31,8 +31,8 @@ public final class SwitchableSubscription extends AtomicReference<ApiSubscriptio
      * Swaps in next without unsubscribing the old value, retrying until the swap succeeds or the
      * holder is terminated.
      */
-    public boolean replace(ApiSubscription next) {
-        ApiSubscription existing;
+    public boolean replace(Subscription next) {
+        Subscription existing;
         do {
             existing = get();
             if (existing == EmptySubscription.INSTANCE) {
@@ -46,8 +46,8 @@ public final class SwitchableSubscription extends AtomicReference<ApiSubscriptio
     }
 
     // Single compare-and-set attempt; the previous subscription is not unsubscribed.
-    public boolean replaceWeak(ApiSubscription next) {
-        ApiSubscription existing = get();
+    public boolean replaceWeak(Subscription next) {
+        Subscription existing = get();
         EmptySubscription emptySubscription = EmptySubscription.INSTANCE;
         if (existing == emptySubscription) {
             if (next != null) {
@@ -69,10 +69,10 @@ public final class SwitchableSubscription extends AtomicReference<ApiSubscriptio
         }
     }
 
-    @Override // reactive.ApiSubscription
+    @Override // rx.Subscription
     public void unsubscribe() {
-        ApiSubscription previous;
-        ApiSubscription existing = get();
+        Subscription previous;
+        Subscription existing = get();
         EmptySubscription emptySubscription = EmptySubscription.INSTANCE;
         // getAndSet lets only one caller release the previous value; an empty slot has nothing to
         // release.
@@ -85,8 +85,8 @@ public final class SwitchableSubscription extends AtomicReference<ApiSubscriptio
     /**
      * Like replace, but unsubscribes the displaced subscription after a successful swap.
      */
-    public boolean update(ApiSubscription next) {
-        ApiSubscription existing;
+    public boolean update(Subscription next) {
+        Subscription existing;
         do {
             existing = get();
             if (existing == EmptySubscription.INSTANCE) {
@@ -103,8 +103,8 @@ public final class SwitchableSubscription extends AtomicReference<ApiSubscriptio
         return true;
     }
 
-    public boolean updateWeak(ApiSubscription next) {
-        ApiSubscription existing = get();
+    public boolean updateWeak(Subscription next) {
+        Subscription existing = get();
         EmptySubscription emptySubscription = EmptySubscription.INSTANCE;
         if (existing == emptySubscription) {
             if (next != null) {
@@ -116,7 +116,7 @@ public final class SwitchableSubscription extends AtomicReference<ApiSubscriptio
         } else {
             // After a lost race, next is always unsubscribed; the result is true only if the
             // holder was terminated meanwhile.
-            ApiSubscription latest = get();
+            Subscription latest = get();
             if (next != null) {
                 next.unsubscribe();
             }
@@ -124,7 +124,7 @@ public final class SwitchableSubscription extends AtomicReference<ApiSubscriptio
         }
     }
 
-    public SwitchableSubscription(ApiSubscription initial) {
+    public SwitchableSubscription(Subscription initial) {
         // Ordered write only; other threads see it depending on how this instance is shared.
         lazySet(initial);
     }

@@ -9,7 +9,7 @@ import bean.PartConfigBean;
 
 import bean.RepairPlanConfigBean;
 
-import base.App;
+import app.App;
 
 import logging.AppLog;
 
@@ -29,7 +29,7 @@ public class PartRepository {
         // Collects the non-empty repair plans of every row for partId, in query order, with
         // duplicates kept. Never returns null.
         List<String> plans = new ArrayList<>();
-        List<PartConfigBean> configs = App.db.partConfigDao().queryBuilder()
+        List<PartConfigBean> configs = App.databaseProvider.getPartConfigBeanDao().queryBuilder()
                 .where(PartConfigBeanDao.Properties.partId.eq(partId))
                 .list();
 
@@ -49,7 +49,7 @@ public class PartRepository {
      * Get the display name for a repair plan ID.
      */
     public static String getRepairPlanName(String repairPlanId) {
-        List<RepairPlanConfigBean> configs = App.db.repairPlanConfigDao().queryBuilder()
+        List<RepairPlanConfigBean> configs = App.databaseProvider.getRepairPlanConfigBeanDao().queryBuilder()
                 .where(RepairPlanConfigBeanDao.Properties.repairPlan.eq(repairPlanId))
                 .list();
 
@@ -64,7 +64,7 @@ public class PartRepository {
      * Get supported work items for a part+repair plan combination.
      */
     public static List<String> getSupportWork2(String partId, String repairPlan) {
-        List<PartConfigBean> configs = App.db.partConfigDao().queryBuilder()
+        List<PartConfigBean> configs = App.databaseProvider.getPartConfigBeanDao().queryBuilder()
                 .where(PartConfigBeanDao.Properties.partId.eq(partId),
                         PartConfigBeanDao.Properties.repairPlan.eq(repairPlan))
                 .list();
@@ -86,7 +86,7 @@ public class PartRepository {
      * Get unsupported work items for a part+repair plan combination.
      */
     public static List<String> getUnsupportWork2(String partId, String repairPlan) {
-        List<PartConfigBean> configs = App.db.partConfigDao().queryBuilder()
+        List<PartConfigBean> configs = App.databaseProvider.getPartConfigBeanDao().queryBuilder()
                 .where(PartConfigBeanDao.Properties.partId.eq(partId),
                         PartConfigBeanDao.Properties.repairPlan.eq(repairPlan))
                 .list();

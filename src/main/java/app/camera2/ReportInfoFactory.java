@@ -1,6 +1,6 @@
 package app.camera2;
 
-import config.App;
+import app.App;
 import report.ReportInfo;
 import util.TimeFormat;
 
@@ -12,13 +12,13 @@ public class ReportInfoFactory {
         ReportInfo reportInfo = new ReportInfo();
         reportInfo.setTimeStamp(TimeFormat.formatDate(new Date(System
                 .currentTimeMillis())));
-        // These fields are read through a null reference typed App.Channel. Java resolves this by
+        // These fields are read through a null reference typed App.ChannelConfig. Java resolves this by
         // the declared type, so it works only while both fields are static.
-        reportInfo.setSystemId(((App.Channel) null).systemId);
-        reportInfo.setChannelId(((App.Channel) null).channelId);
-        reportInfo.setUserId(App.AppConfig2.userId);
-        reportInfo.setProvinceCode(App.AppConfig2.provinceCode);
-        reportInfo.setCityCode(App.AppConfig2.cityCode);
+        reportInfo.setSystemId(((App.ChannelConfig) null).systemId);
+        reportInfo.setChannelId(((App.ChannelConfig) null).channelId);
+        reportInfo.setUserId(App.config.userId);
+        reportInfo.setProvinceCode(App.config.provinceCode);
+        reportInfo.setCityCode(App.config.cityCode);
 
         return reportInfo;
 

@@ -14,13 +14,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import app.adapter.Container;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.camera2.PartRepository;
 import logging.AppLog;
 import app.model.EstPartBean;
 import androidx.annotation.Nullable;
 
-public class RepairPartAdapter extends Container<EstPartBean, BaseViewHolder> {
+public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHolder> {
 
 	public RepairPartAdapter(int layoutResId,
 			@Nullable List<EstPartBean> arrBean) {

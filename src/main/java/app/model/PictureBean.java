@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import app.config.App;
+import app.App;
 
 /**
  * 图片实体类
@@ -25,12 +25,12 @@ public class PictureBean implements Serializable {
     public String scheduleType;
 
     /**
-     * Copied from App.AppConfig2.defaultFlag when each instance is constructed, so the value is
+     * Copied from App.config.lFlag when each instance is constructed, so the value is
      * captured per instance. Java deserialization of this class skips this initializer and
      * restores the serialized value instead. lFlag has no accessors, so it is read directly or
      * through toString.
      */
-    public String lFlag = App.AppConfig2.defaultFlag;
+    public String lFlag = App.config.lFlag;
 
     public String getCheckPhotoDescription() {
         return checkPhotoDescription;

@@ -1,8 +1,8 @@
 package claim.model;
 
 import api.ResponseHead;
-import config.PartConfigBean;
-import config.RepairPlanConfigBean;
+import bean.PartConfigBean;
+import bean.RepairPlanConfigBean;
 
 import java.io.Serializable;
 import java.util.List;

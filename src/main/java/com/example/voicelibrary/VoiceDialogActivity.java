@@ -32,9 +32,9 @@ import com.iflytek.cloud.SpeechUtility;
 
 import androidx.annotation.Nullable;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import utils.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import event.RecognizeEvent;
 import speech.ResultParser;
@@ -131,9 +131,9 @@ public class VoiceDialogActivity extends Activity implements View.OnClickListene
                     // Runtime permission checks apply only from API 23. If the permission is
                     // missing, recording starts from onRequestPermissionsResult instead of here.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        int check = ColorUtils.checkPermission(VoiceDialogActivity.this, Manifest.permission.RECORD_AUDIO);
+                        int check = ContextCompat.checkSelfPermission(VoiceDialogActivity.this, Manifest.permission.RECORD_AUDIO);
                         if (check != PackageManager.PERMISSION_GRANTED) {
-                            PermissionRequester.requestPermissions(VoiceDialogActivity.this, PERMISSIONS, REQUEST_CODE);
+                            ActivityCompat.requestPermissions(VoiceDialogActivity.this, PERMISSIONS, REQUEST_CODE);
                         } else {
                             progressBar.setVisibility(View.VISIBLE);
                             startListening();

@@ -20,11 +20,15 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
         ImageBeanDao.createTable(db, ifNotExists);
+        PartConfigBeanDao.createTable(db, ifNotExists);
+        RepairPlanConfigBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         ImageBeanDao.dropTable(db, ifExists);
+        PartConfigBeanDao.dropTable(db, ifExists);
+        RepairPlanConfigBeanDao.dropTable(db, ifExists);
     }
 
     /**
@@ -44,6 +48,8 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ImageBeanDao.class);
+        registerDaoClass(PartConfigBeanDao.class);
+        registerDaoClass(RepairPlanConfigBeanDao.class);
     }
 
     public DaoSession newSession() {

@@ -63,12 +63,12 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import request.RequestBean;
+import api.ApiRequest;
 
 import app.camera2.Logger;
 import app.camera2.WatermarkDrawer;
 
-import xd.a;
+import listener.DialogClickListener;
 import org.jetbrains.annotations.NotNull;
 import org.greenrobot.eventbus.EventBus;
 import com.gyf.immersionbar.ImmersionBar;
@@ -162,7 +162,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
             this.resultBody = result.getBody();
             submitResult();
         } else {
-            presenter.getLoader().hide();
+            hideLoading();
             ToastUtils.showShort(result.getHead().getErrorMessage());
         }
     }
@@ -184,7 +184,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
             scaleHeight = (int) (1280 / CameraPreview.estimatePictureRatio);
         }
 
-        String vinPath = App.currentImage.getSourcePath();
+        String vinPath = App.imageInfo.getSourcePath();
         Logger.logInfo(tag, "vin imgPath= " + vinPath);
 
         String vinFileNameNoExt = FileUtils.getFileNameNoExtension(vinPath);
@@ -245,7 +245,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
                                 ImageUtils.save(thumb, thumbUri, Bitmap.CompressFormat.JPEG, true);
                                 pictureBean.setThumbUri("file://" + thumbUri);
                                 pictureBean.setPhotoType("7");
-                                pictureBean.setPhotoTime(String.valueOf(App.currentImage.getCreateTime()));
+                                pictureBean.setPhotoTime(String.valueOf(App.imageInfo.getCreateTime()));
                                 pictureBean.setVideoLossId(App.config.videoLossId);
 
                                 String dest = App.config.picturePath + File.separator + od + ".jpg";
@@ -299,7 +299,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
                             e.printStackTrace();
                         }
 
-                        presenter.getLoader().hide();
+                        hideLoading();
                         //向外部发送结果
                         EventBus.getDefault().postSticky(new ResultEvent(vehicleQueryResult));
                         //关闭当前Activity
@@ -332,15 +332,15 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
             exitDialog = new TwoButtonDialog(activity);
             exitDialog.setMessage("您确认要退出本次车损估损吗？")
                     .setButtonTexts("取消", "确认退出");
-            exitDialog.setButtonListeners(new a() {
+            exitDialog.setButtonListeners(new DialogClickListener() {
                 @Override
-                public void a() {
+                public void onClick() {
                     exitDialog.dismiss();
                 }
-            }, new a() {
+            }, new DialogClickListener() {
                 @Override
-                public void a() {
-                    exitDialog.confirm();
+                public void onClick() {
+                    exitDialog.close();
                     finish();
                 }
             });
@@ -353,15 +353,15 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
             recalcDialog = new TwoButtonDialog(activity);
             recalcDialog.setMessage("重新测算将不保存本次结果")
                     .setButtonTexts("取消", "确认");
-            recalcDialog.setButtonListeners(new a() {
+            recalcDialog.setButtonListeners(new DialogClickListener() {
                 @Override
-                public void a() {
+                public void onClick() {
                     recalcDialog.dismiss();
                 }
-            }, new a() {
+            }, new DialogClickListener() {
                 @Override
-                public void a() {
-                    recalcDialog.confirm();
+                public void onClick() {
+                    recalcDialog.close();
                     startProspectActivity();
                 }
             });
@@ -382,19 +382,19 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
             deleteDialog = new TwoButtonDialog(activity);
             deleteDialog.setMessage("确认删除当前选项？");
         }
-        deleteDialog.setButtonListeners(new a() {
+        deleteDialog.setButtonListeners(new DialogClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 deleteDialog.dismiss();
             }
-        }, new a() {
+        }, new DialogClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 partList.add(lossList.get(position));
                 refreshPartList();
                 estimateAdapter.remove(position);
                 refreshLossList();
-                deleteDialog.confirm();
+                deleteDialog.close();
             }
         });
         deleteDialog.show();
@@ -405,7 +405,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
         body.setBatchNo(resultBean.getBatchNo());
         body.setLossList(lossList);
 
-        presenter.updateDsResult(new RequestBean<>(body));
+        presenter.updateDsResult(new ApiRequest<>(body));
     }
 
     private void refreshLossList() {
