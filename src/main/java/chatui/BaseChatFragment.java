@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.List;
+
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -70,6 +73,48 @@ public abstract class BaseChatFragment extends Fragment {
 
     protected abstract String getTitle();
 
+    /** Shows the messages other members send while the chat is in front. */
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            refreshOnUiThread();
+        }
+
+        @Override
+        public void onCmdMessageReceived(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageRead(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageDelivered(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onMessageRecalled(List<EMMessage> messages) {
+            refreshOnUiThread();
+        }
+
+        @Override
+        public void onMessageChanged(EMMessage message, Object change) {
+        }
+    };
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+        showMessages();
+    }
+
+    @Override
+    public void onPause() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onPause();
+    }
+
     private EMConversation conversation() {
         if (TextUtils.isEmpty(toChatUsername)) {
             return null;
@@ -89,6 +134,7 @@ public abstract class BaseChatFragment extends Fragment {
         if (conversation == null) {
             return;
         }
+        conversation.markAllMessagesAsRead();
         for (EMMessage message : conversation.getAllMessages()) {
             TextView line = new TextView(getContext());
             String text = message.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) message.getBody()).getMessage() : String.valueOf(message.getBody());

@@ -49,6 +49,25 @@ public class EMMessage {
         return message;
     }
 
+    /** A group message another member sent, as the IM server hands it on. */
+    static EMMessage received(String msgId, String from, String groupId, String content, Map<?, ?> ext) {
+        EMMessage message = new EMMessage(null);
+        message.msgId = msgId;
+        message.from = from;
+        message.to = groupId;
+        message.direct = Direct.RECEIVE;
+        message.chatType = ChatType.GroupChat;
+        message.addBody(new EMTextMessageBody(content));
+        if (ext != null) {
+            for (Map.Entry<?, ?> e : ext.entrySet()) {
+                Object value = e.getValue() instanceof Double && (Double) e.getValue() == Math.rint((Double) e.getValue())
+                        ? (Object) ((Double) e.getValue()).intValue() : e.getValue();
+                if (e.getKey() != null && value != null) message.ext.put(String.valueOf(e.getKey()), value);
+            }
+        }
+        return message;
+    }
+
     public void setChatType(ChatType chatType) {
         this.chatType = chatType;
     }
@@ -126,9 +145,9 @@ public class EMMessage {
         return to;
     }
 
-    /** The other party of a one-to-one chat: the sender of a received message, the receiver of a sent one. */
+    /** The other party of a one-to-one chat (the sender of a received message, the receiver of a sent one), or the group. */
     public String conversationId() {
-        return direct == Direct.RECEIVE ? from : to;
+        return direct == Direct.RECEIVE && chatType == ChatType.Chat ? from : to;
     }
 
     public boolean isAcked() {
