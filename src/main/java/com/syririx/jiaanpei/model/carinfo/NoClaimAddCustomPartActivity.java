@@ -213,7 +213,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
         // Choosing a candidate turns custom OE off and takes its OE, organiza code and part
         // remark. The loop keeps exactly one row marked as clicked.
         @Override
-        public void onPartClick(int position) {
+        public void onCheckedChange(int position) {
             if (checkBox.isChecked()) {
                 checkBox.setChecked(false);
             }

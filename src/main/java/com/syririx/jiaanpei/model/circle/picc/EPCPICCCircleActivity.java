@@ -49,7 +49,7 @@ import com.syririx.common.net.business.MutuallyExclusiveLoader;
 
 import epc.ScrollEvent;
 
-import app.circle.CircleCheckEvent;
+import event.PICCPartSelectEvent;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -477,7 +477,7 @@ public class EPCPICCCircleActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CircleCheckEvent event) {
+    public void onMessageEvent(PICCPartSelectEvent event) {
         if (event != null) {
             int index = event.getType();
             //1：更新选中配件并提交；2：仅更新选中配件

@@ -42,7 +42,7 @@ import com.syririx.jiaanpei.util.ScreenUtil;
 import com.syririx.jiaanpei.util.Utils;
 import com.syririx.jiaanpei.widget.MyEPCDialog;
 
-import net.MutualExclusionLoader;
+import com.syririx.common.net.business.MutuallyExclusiveLoader;
 import app.net.ProgressSubscriber;
 
 import app.chat3.ToastUtils;
@@ -659,7 +659,7 @@ public class SelectPartActivity extends BaseActivity implements SelectPartAdapte
             request.supCode = supCode;
             request.powerType = powerType;
             request.items = mutuallyExclusiveItems;
-            addSubscription(new MutualExclusionLoader().requestMutualExclusion(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(this, true) {
+            addSubscription(new MutuallyExclusiveLoader().queryMutuallyExclusive(new ProgressSubscriber<List<MutuallyExclusiveResponse>>(this, true) {
                 @Override
                 public void onNetSuccess(List<MutuallyExclusiveResponse> mutuallyExclusiveResponses) {
                     if (mutuallyExclusiveResponses != null && mutuallyExclusiveResponses.size() > 0) {

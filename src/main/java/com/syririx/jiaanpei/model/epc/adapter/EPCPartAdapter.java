@@ -25,10 +25,10 @@ public class EPCPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private final Context context;
-    private final List<PartBean> parts;
+    private final List<?> parts;
     private OnItemActionListener listener;
 
-    public EPCPartAdapter(Context context, List<PartBean> parts) {
+    public EPCPartAdapter(Context context, List<?> parts) {
         this.context = context;
         this.parts = parts;
     }
@@ -49,10 +49,15 @@ public class EPCPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         };
     }
 
+    /** The row's part name (the rows are PartBeans here). */
+    protected String name(Object part) {
+        return ((PartBean) part).getPartsName();
+    }
+
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        PartBean part = parts.get(position);
-        ((TextView) holder.itemView.findViewById(R.id.name)).setText(part.getPartsName() == null ? "" : part.getPartsName());
+        String name = name(parts.get(position));
+        ((TextView) holder.itemView.findViewById(R.id.name)).setText(name == null ? "" : name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

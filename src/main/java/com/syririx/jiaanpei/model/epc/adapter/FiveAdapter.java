@@ -32,12 +32,12 @@ public class FiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     private final Context context;
-    private final List<PartBean> items;
+    private final List<?> items;
     private final String type;
     private final boolean readOnly;
     private OnFiveItemListener listener;
 
-    public FiveAdapter(Context context, List<PartBean> items, String type, boolean readOnly) {
+    public FiveAdapter(Context context, List<?> items, String type, boolean readOnly) {
         this.context = context;
         this.items = items;
         this.type = type;
@@ -60,29 +60,36 @@ public class FiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         return new ItemViewHolder(view);
     }
 
-    private static String text(String s) {
+    protected static String text(String s) {
         return TextUtils.isEmpty(s) ? "" : s;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PartBean part = (PartBean) items.get(position);
+        ItemViewHolder item = bind(holder, position, part.getPartsName(), part.getOrder_no(), part.getPartsOe(),
+                text(part.getPart_num()), TextUtils.isEmpty(part.getPrice()) ? "" : "¥" + part.getPrice(), part.isEPCClick());
+        item.tag.setTextColor(context.getResources().getColor(part.isClick() ? R.color.red : R.color.main_color));
+    }
+
+    /** Fills a row from its part's values and passes its clicks on with the position. */
+    protected ItemViewHolder bind(RecyclerView.ViewHolder holder, final int position, String name, String tag,
+                                  final String oe, String num, String price, boolean chosen) {
         holder.itemView.setTag(position);
         ItemViewHolder item = (ItemViewHolder) holder;
-        final PartBean part = items.get(position);
-        item.name.setText(text(part.getPartsName()));
-        if (!TextUtils.isEmpty(part.getOrder_no())) {
+        item.name.setText(text(name));
+        if (!TextUtils.isEmpty(tag)) {
             item.tag.setVisibility(View.VISIBLE);
-            item.tag.setText(part.getOrder_no());
+            item.tag.setText(tag);
         } else {
             item.tag.setVisibility(View.GONE);
             item.tag.setText("");
         }
-        item.oe.setText(text(part.getPartsOe()));
-        item.num.setText("用量：" + text(part.getPart_num()));
-        item.price.setText(TextUtils.isEmpty(part.getPrice()) ? "" : "¥" + part.getPrice());
-        item.tag.setTextColor(context.getResources().getColor(part.isClick() ? R.color.red : R.color.main_color));
+        item.oe.setText(text(oe));
+        item.num.setText("用量：" + num);
+        item.price.setText(price);
         item.add.setVisibility(readOnly ? View.GONE : View.VISIBLE);
-        item.add.setBackgroundResource(part.isEPCClick() ? R.drawable.epcselecttrue : R.drawable.epcselectfalse);
+        item.add.setBackgroundResource(chosen ? R.drawable.epcselecttrue : R.drawable.epcselectfalse);
         item.add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,10 +110,11 @@ public class FiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onCopyClick(v, position, text(part.getPartsOe()));
+                    listener.onCopyClick(v, position, text(oe));
                 }
             }
         });
+        return item;
     }
 
     @Override
@@ -116,7 +124,7 @@ public class FiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
     }
 
-    static class ItemViewHolder extends RecyclerView.ViewHolder {
+    protected static class ItemViewHolder extends RecyclerView.ViewHolder {
         final TextView name;
         final TextView tag;
         final TextView oe;
