@@ -1,0 +1,148 @@
+package com.syririx.jiaanpei.model.epc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorlarex.jiaanpei.enquirymodule.bean.request.NewInformationRequest;
+import com.syririx.common.bean.db.PartBean;
+import com.syririx.jiaanpei.R;
+import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.model.carinfo.EndActivity;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static com.syririx.stubserver.StubServer.map;
+
+/** The part selection screen ("选择配件") as the case form opens it, with its parts, pickers and submit. */
+@RunWith(RobolectricTestRunner.class)
+public class PartSelectionJobTest {
+
+    static final String VIN = "LSVAU2180N2183294";
+
+    @Rule
+    public TestApp app = new TestApp();
+    private HomeActivity home;
+
+    @Before
+    public void logIn() throws Exception {
+        // the account's channels: the general one asks only VIN and brand of an enquiry
+        app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList",
+                Arrays.asList(map("code", "JANP", "value", "通用", "type", "0"), map("code", "PICC", "value", "人保", "type", "1")));
+        app.server.store().put("vins", VIN, map("vin", VIN, "vehicles", Arrays.asList(map("brandName", "大众", "familyName", "朗逸",
+                "vehicleName", "朗逸 1.6L", "vehicleCode", "V1", "vehicleId", "S1", "brandCode", "B1", "carType", "0"))));
+        app.server.store().put("parts", "1", map("stdPartName", "前保险杠", "oe", "OE100"));
+        app.server.store().put("parts", "2", map("stdPartName", "左前大灯", "oe", "OE200"));
+        home = app.home();
+    }
+
+    /** The case form's route to the screen, with the case it sends (type 0: a new enquiry). */
+    private EPCSelectPartActivity selectParts(int type, String infoId, PartBean... parts) throws Exception {
+        NewInformationRequest request = new NewInformationRequest();
+        request.setVin(VIN);
+        request.setLicenseNo("沪A12345");
+        request.setChannelSource("JANP");
+        request.setParts(new ArrayList<>(Arrays.asList(parts)));
+        ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request)
+                .withInt("type", type).withString("infoId", infoId).navigation(home, 1);
+        EPCSelectPartActivity screen = TestApp.open(TestApp.nextStarted(home));
+        screen.changecar.performClick(); // the VIN's vehicle from the server
+        await(() -> screen.cartype.getText().length() > 0);
+        return screen;
+    }
+
+    static PartBean part(String name, String oe) {
+        PartBean part = new PartBean();
+        part.setPartsName(name);
+        part.setPartsOe(oe);
+        part.setNumber("1");
+        return part;
+    }
+
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void confirm() {
+        List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i) instanceof AlertDialog && dialogs.get(i).isShowing()) {
+                ((AlertDialog) dialogs.get(i)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no question shown");
+    }
+
+    @Test
+    public void searchAddsAPartThatIsSavedAsDraftAndSubmitted() throws Exception {
+        EPCSelectPartActivity screen = selectParts(0, null);
+        screen.findViewById(R.id.search_view).performClick();
+        ActivityController<OnlySelectPartActivity> search = Robolectric.buildActivity(OnlySelectPartActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        search.get().searchEditText.setText("大灯");
+        search.get().findViewById(R.id.tv_select_right).performClick();
+        await(() -> search.get().searchlist.getChildCount() == 1);
+        search.get().searchlist.getChildAt(0).performClick();
+        search.get().findViewById(R.id.submit).performClick();
+        search.pause().stop().destroy(); // the screen hands its choice on as it closes
+        TestApp.idle();
+        assertTrue(TestApp.screen(screen).contains("左前大灯\nOE:OE200"));
+
+        screen.save.performClick();
+        await(() -> "暂存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> draft = app.server.store().all("enquiries").get(0);
+        assertEquals("0", draft.get("damageStatus"));
+        assertEquals("大众", draft.get("brandName"));
+
+        screen.submit.performClick();
+        confirm();
+        Intent end = TestApp.nextStarted(screen);
+        assertEquals(EndActivity.class.getName(), end.getComponent().getClassName());
+        Map<String, Object> sent = app.server.store().find("enquiries", map("damageStatus", "1")).get(0);
+        assertEquals("左前大灯", ((Map<?, ?>) ((List<?>) sent.get("parts")).get(0)).get("partsName"));
+        assertTrue(TestApp.screen(TestApp.open(end)).contains("沪A12345"));
+    }
+
+    @Test
+    public void submitWithoutPartsShowsTheScreensMessage() throws Exception {
+        EPCSelectPartActivity screen = selectParts(0, null);
+        screen.submit.performClick();
+        assertEquals("请选择配件", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.server.store().all("enquiries").isEmpty());
+    }
+
+    @Test
+    public void partsAreAppendedToAnExistingEnquiry() throws Exception {
+        app.server.store().put("enquiries", "D1", map("damageId", "D1", "damageStatus", "1", "parts", new ArrayList<>(Arrays.asList(map("partsName", "前保险杠")))));
+        EPCSelectPartActivity screen = selectParts(2, "D1", part("左前大灯", "OE200"));
+        screen.submit.performClick();
+        await(() -> "追加配件成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.isFinishing());
+        assertEquals(2, ((List<?>) app.server.store().get("enquiries", "D1").get("parts")).size());
+    }
+}
