@@ -52,6 +52,8 @@ public abstract class UserJobBase {
         java.lang.reflect.Method register = com.syririx.jiaanpei.app.AppApplication.class.getDeclaredMethod("registerRouteTables");
         register.setAccessible(true);
         register.invoke(app);
+        // the app's crash handler ends the JVM: the runner's handler stays
+        Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 
     @After
@@ -84,6 +86,17 @@ public abstract class UserJobBase {
         Activity host = open(new Intent(app, com.dorlarex.jiaanpei.usermodule.ui.activity.MainActivity.class));
         waitFor("the me tab", () -> host.findViewById(R.id.rl_company_center) != null);
         return host;
+    }
+
+    /** The row at the position of a list, laid out on a phone-sized screen. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        waitFor("row " + position, () -> {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A click as a finger gives it (ButterKnife ignores a second click in the same frame). */

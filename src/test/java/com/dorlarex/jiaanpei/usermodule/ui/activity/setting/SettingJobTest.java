@@ -83,4 +83,23 @@ public class SettingJobTest extends UserJobBase {
         waitForToast("修改完成！");
         assertEquals("13700000001", server.store().get("accounts", "demo").get("phone"));
     }
+
+    @Test
+    public void theAboutPageShowsTheManagerWhoseCardTogglesTheAuthorisation() throws Exception {
+        server.store().put("managers", "U1001", com.syririx.stubserver.StubServer.map("userName", "钱经理", "phone", "13311112222",
+                "weChat", "qian_wx", "type", "0"));
+        SettingActivity settings = settings();
+        click(settings.checkversion);
+        QRCodeActivity about = openNext(settings, QRCodeActivity.class);
+        waitFor("the manager", () -> about.manager.getText().toString().startsWith("钱经理-"));
+        click(about.manager);
+        ManagerActivity card = openNext(about, ManagerActivity.class);
+        waitFor("the card", () -> "授权".equals(card.copyright.getText().toString()));
+        assertEquals("qian_wx", card.weixin.getText().toString());
+        click(card.copy);
+        assertEquals("复制成功", toast());
+        click(card.copyright);
+        waitFor("the authorisation", () -> "取消授权".equals(card.copyright.getText().toString()));
+        assertEquals("1", server.store().get("managers", "U1001").get("type"));
+    }
 }

@@ -1,0 +1,87 @@
+package com.dorlarex.jiaanpei.usermodule.ui.activity.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlarex.jiaanpei.usermodule.R;
+import com.dorlarex.jiaanpei.usermodule.UserJobBase;
+
+import org.junit.Test;
+
+import app.address.AreaDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** Addresses from the "me" tab: add with the area picker, make default, delete. */
+public class AddressJobTest extends UserJobBase {
+
+    private InvoAdressrManagerActivity addresses() throws Exception {
+        Activity me = meTab();
+        click(me.findViewById(R.id.rl_address));
+        return openNext(me, InvoAdressrManagerActivity.class);
+    }
+
+    private List<Map<String, Object>> stored() {
+        return server.store().all("addresses");
+    }
+
+    @Test
+    public void aNewAddressTakesTheRegionFromThePickerAndIsListed() throws Exception {
+        InvoAdressrManagerActivity list = addresses();
+        click(list.btn_addAdress);
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddOrUpdateAdressActivity form = open(add);
+        click(form.btn_save);
+        assertEquals("所在地区不能为空！", toast());
+        waitFor("the regions", () -> !AreaDialog.provinces.isEmpty());
+        click(form.llSelectedAdress);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.btn_sure));
+        assertEquals("湖北省 - 武汉市 - 江岸区", form.tvAddress.getText().toString());
+        form.edAreaInfo.setText("中山东一路1号");
+        form.nameTv.setText("王五");
+        form.phoneEd.setText("13600000000");
+        click(form.btn_default);
+        click(form.btn_save);
+        waitFor("the saved address", () -> form.isFinishing());
+        Map<String, Object> saved = stored().get(0);
+        assertEquals("湖北省", saved.get("shippingAddProvince"));
+        assertEquals("江岸区", saved.get("shippingAddDistrict"));
+        assertEquals("1", saved.get("defaultAdress"));
+
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        assertTrue(((TextView) row(list.mRecycleView, 0).findViewById(R.id.tv_name)).getText().toString().contains("王五"));
+    }
+
+    @Test
+    public void anotherAddressBecomesDefaultAndOneIsDeleted() throws Exception {
+        server.store().put("addresses", "A1", StubServer_map("shippingAddId", "A1", "userId", "U1001", "contactPerson", "甲",
+                "contactPhone", "13600000001", "shippingAddress", "路1", "defaultAdress", "1"));
+        server.store().put("addresses", "A2", StubServer_map("shippingAddId", "A2", "userId", "U1001", "contactPerson", "乙",
+                "contactPhone", "13600000002", "shippingAddress", "路2", "defaultAdress", "0"));
+        InvoAdressrManagerActivity list = addresses();
+        click(row(list.mRecycleView, 1).findViewById(R.id.tv_default));
+        waitFor("the new default", () -> "1".equals(server.store().get("addresses", "A2").get("defaultAdress")));
+        assertEquals("0", server.store().get("addresses", "A1").get("defaultAdress"));
+
+        click(row(list.mRecycleView, 0).findViewById(R.id.tv_delece));
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button3).performClick();
+        waitFor("the deletion", () -> server.store().get("addresses", "A1") == null);
+        waitForToast("删除成功！");
+    }
+
+    private static Map<String, Object> StubServer_map(Object... kv) {
+        return com.syririx.stubserver.StubServer.map(kv);
+    }
+}

@@ -1,0 +1,57 @@
+package com.dorlarex.jiaanpei.usermodule.ui.activity.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlarex.jiaanpei.usermodule.R;
+import com.dorlarex.jiaanpei.usermodule.UserJobBase;
+import com.dorlarex.jiaanpei.usermodule.ui.fragment.RepaymentsFragment;
+import com.syririx.stubserver.StubServer;
+
+import org.junit.Test;
+
+/** The wallet on account: the debt, the orders to repay, repaying through the outside payment site. */
+public class WalletJobTest extends UserJobBase {
+
+    private MyWalletActivity wallet() throws Exception {
+        server.store().get("accounts", "demo").putAll(StubServer.map("matchingAccount", "1", "whetherOpen", "1"));
+        server.store().put("orders", "O7", StubServer.map("orderNo", "O7", "userId", "U1001", "payType", "3", "licenseNo", "鄂A12345",
+                "totalAmount", 1200.5, "dueDate", "2027-01-15"));
+        Activity me = meTab();
+        click(me.findViewById(R.id.rl_personmoney));
+        MyWalletActivity wallet = openNext(me, MyWalletActivity.class);
+        waitFor("the wallet", () -> wallet.ll_open.getVisibility() == View.VISIBLE);
+        return wallet;
+    }
+
+    @Test
+    public void theDebtIsShownAndItsOrderIsRepaidOnThePaymentSite() throws Exception {
+        MyWalletActivity wallet = wallet();
+        assertEquals("¥1200.50", wallet.tv_allmoney.getText().toString());
+        assertEquals("1", wallet.tv_hint_number.getText().toString());
+        server.setOutsideSignIn("repay", "demo", "https://pay.example/repay");
+        click(wallet.ll_open);
+        AccountPeriodListActivity periods = openNext(wallet, AccountPeriodListActivity.class);
+        RepaymentsFragment waiting = (RepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(0);
+        click(row(waiting.mRecyclerView, 0).findViewById(R.id.bt_now_repayment));
+        waitFor("the payment page", () -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+            return next != null && next.getStringExtra("url").startsWith("https://pay.example/repay?orderNos=O7&");
+        });
+    }
+
+    @Test
+    public void repayingIsRefusedWhenThePaymentSiteDoesNotSignIn() throws Exception {
+        MyWalletActivity wallet = wallet();
+        click(wallet.ll_open);
+        AccountPeriodListActivity periods = openNext(wallet, AccountPeriodListActivity.class);
+        RepaymentsFragment waiting = (RepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(0);
+        click(row(waiting.mRecyclerView, 0).findViewById(R.id.bt_now_repayment));
+        waitForToast("外部服务登录被拒绝");
+    }
+}
