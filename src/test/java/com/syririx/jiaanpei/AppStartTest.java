@@ -16,6 +16,8 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.dorlarex.jiaanpei.usermodule.ui.activity.login.LoginActivity;
 import com.syririx.jiaanpei.ui.activity.GuideActivity;
 import com.syririx.jiaanpei.ui.activity.HomeActivity;
@@ -23,6 +25,17 @@ import com.syririx.jiaanpei.util.SpUtil;
 import com.syririx.jiaanpei.widget.AgreeXYAgainDialog1;
 import com.syririx.jiaanpei.widget.AgreeXYDialog1;
 import com.syririx.stubserver.StubServer;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -135,5 +148,41 @@ public class AppStartTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    /** Every @Route of the source tree, opened by its path through ARouter in the started app. */
+    @Test
+    public void everyRoutePathOfTheTreeOpensItsClass() throws Exception {
+        app.home();
+        Context context = ApplicationProvider.getApplicationContext();
+        while (shadowOf((android.app.Application) context).getNextStartedActivity() != null) {
+            TestApp.idle(); // what home opened itself
+        }
+        Pattern route = Pattern.compile("@Route\\(path = \"([^\"]+)\"");
+        List<String> wrong = new ArrayList<>();
+        List<Path> sources;
+        try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
+            sources = files.filter(f -> f.toString().endsWith(".java")).collect(Collectors.toList());
+        }
+        int routes = 0;
+        for (Path source : sources) {
+            String text = new String(Files.readAllBytes(source), StandardCharsets.UTF_8);
+            Matcher path = route.matcher(text);
+            if (!path.find()) {
+                continue;
+            }
+            Matcher pkg = Pattern.compile("package ([\\w.]+);").matcher(text);
+            pkg.find();
+            String name = pkg.group(1) + "." + source.getFileName().toString().replace(".java", "");
+            Object opened = ARouter.getInstance().build(path.group(1)).navigation();
+            Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+            String got = opened != null ? opened.getClass().getName() : started != null ? started.getComponent().getClassName() : null;
+            if (!name.equals(got)) {
+                wrong.add(path.group(1) + " -> " + got + " (" + name + ")");
+            }
+            routes++;
+        }
+        assertTrue(routes > 40);
+        assertEquals(String.join("\n", wrong), 0, wrong.size());
     }
 }

@@ -12,10 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorlarex.jiaanpei.usermodule.ui.activity.login.LoginActivity;
 import com.syririx.jiaanpei.ui.activity.HomeActivity;
@@ -44,10 +47,14 @@ public class TestApp extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         handler = Thread.getDefaultUncaughtExceptionHandler();
+        // ButterKnife takes one click per frame and re-enables clicks by a post: a click at the end of
+        // the test before this one left its switch off
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         server = new StubServer();
         server.start(0);
         System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
-        // a repair shop's account, with the codes its login stores (the assessment entry reads them)
         // Robolectric connects any bindService; Android binds no service the manifest lacks, as the
         // Umeng push SDK's own services here (it then hands a null name and binder to their callbacks)
         Context context = ApplicationProvider.getApplicationContext();
@@ -55,6 +62,7 @@ public class TestApp extends ExternalResource {
                 "org.android.agoo.client.MessageReceiverService", "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService"}) {
             shadowOf((android.app.Application) context).declareComponentUnbindable(new ComponentName(context, service));
         }
+        // a repair shop's account, with the codes its login stores (the assessment entry reads them)
         server.addAccount(USER, PASSWORD, StubServer.map("companyName", "修理厂", "repairFactoryCode", "F01",
                 "phone", "13800000000", "comCode", "C01", "comName", "保险公司", "cityComCode", "310100", "cityComName", "上海"));
     }
