@@ -59,6 +59,7 @@ public class AppStartTest {
     public void launcherAsksForConsentThenOpensTheGuide() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        screen(splash);
 
         Intent consent = nextStarted(splash);
         AgreeXYDialog1 dialog = open(consent);

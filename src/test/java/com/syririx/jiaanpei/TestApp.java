@@ -27,6 +27,7 @@ import com.syririx.stubserver.StubServer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
 
 import app.net.HttpClient;
 
@@ -58,9 +59,16 @@ public class TestApp extends ExternalResource {
         // Robolectric connects any bindService; Android binds no service the manifest lacks, as the
         // Umeng push SDK's own services here (it then hands a null name and binder to their callbacks)
         Context context = ApplicationProvider.getApplicationContext();
+        ShadowApplication services = shadowOf((android.app.Application) context);
         for (String service : new String[]{"com.taobao.accs.ChannelService", "com.taobao.accs.data.MsgDistributeService",
                 "org.android.agoo.client.MessageReceiverService", "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService"}) {
-            shadowOf((android.app.Application) context).declareComponentUnbindable(new ComponentName(context, service));
+            services.declareComponentUnbindable(new ComponentName(context, service));
+        }
+        for (String action : "COMMAND CONNECTINFO ELECTION RECEIVE SEND SERVICE START_FROM_AGOO START_SERVICE".split(" ")) {
+            services.declareActionUnbindable("com.taobao.accs.intent.action." + action);
+        }
+        for (String action : "PING_V RECEIVE REPORT".split(" ")) {
+            services.declareActionUnbindable("org.agoo.android.intent.action." + action);
         }
         // a repair shop's account, with the codes its login stores (the assessment entry reads them)
         server.addAccount(USER, PASSWORD, StubServer.map("companyName", "修理厂", "repairFactoryCode", "F01",
