@@ -53,6 +53,7 @@ public class PartSelectionJobTest {
                 "vehicleName", "朗逸 1.6L", "vehicleCode", "V1", "vehicleId", "S1", "brandCode", "B1", "carType", "0"))));
         app.server.store().put("parts", "1", map("stdPartName", "前保险杠", "oe", "OE100"));
         app.server.store().put("parts", "2", map("stdPartName", "左前大灯", "oe", "OE200"));
+        app.server.store().get("accounts", TestApp.USER).put("provinceCode", "310000");
         home = app.home();
     }
 
@@ -144,5 +145,77 @@ public class PartSelectionJobTest {
         await(() -> "追加配件成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
         assertEquals(2, ((List<?>) app.server.store().get("enquiries", "D1").get("parts")).size());
+    }
+
+    /**
+     * Runs the started screen, lets the user act on it, and hands its result back to the part selection.
+     * Intents go through a Parcel both ways, as between two screens of the app (the lists are copies).
+     */
+    private void pick(EPCSelectPartActivity screen, java.util.function.Consumer<Activity> act) throws Exception {
+        Intent intent = TestApp.nextStarted(screen);
+        Activity picker = TestApp.open(parceled(intent));
+        act.accept(picker);
+        shadowOf(screen).receiveResult(intent, shadowOf(picker).getResultCode(), parceled(shadowOf(picker).getResultIntent()));
+        TestApp.idle();
+    }
+
+    static Intent parceled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Taps a row of a list (or the view of that row with the given id) once the list shows it. */
+    static void click(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+        try {
+            await(() -> list.getChildCount() > position);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        android.view.View row = list.getChildAt(position);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+
+    @Test
+    public void bigPartsAndSuppliersAreChosenOnTheirScreens() throws Exception {
+        app.server.store().put("thirteenParts", "1", map("goodsTypeCode", "02", "partName", "驾驶室总成"));
+        app.server.store().put("thirteenParts", "2", map("goodsTypeCode", "01", "partName", "轮胎"));
+        app.server.store().put("suppliers", "1", map("userId", "S1", "companyName", "上海配件一厂", "provinceCode", "310000"));
+        EPCSelectPartActivity screen = selectParts(0, null);
+        screen.llcircle.performClick(); // "50大件"
+        pick(screen, picker -> {
+            click(((com.syririx.jiaanpei.model.carinfo.ThirteenPartActivity) picker).partlist, 0, R.id.namerl);
+            picker.findViewById(R.id.submit).performClick();
+        });
+        assertTrue(TestApp.screen(screen).contains("驾驶室总成"));
+
+        screen.tv_supplier.performClick();
+        pick(screen, picker -> {
+            ((android.widget.SearchView) picker.findViewById(R.id.search_view)).setQuery("配件", true);
+            click(picker.findViewById(R.id.recycleView), 0, 0);
+            picker.findViewById(R.id.submit).performClick();
+        });
+        assertEquals("已选1家", screen.tv_supplier.getText().toString());
+    }
+
+    @Test
+    public void aPartIsEditedAndItsEstimateShown() throws Exception {
+        app.server.store().put("estimates", "1", map("province_code", "310000", "oe", "OE100", "std_part_name", "前保险杠", "guide_price", "880"));
+        EPCSelectPartActivity screen = selectParts(0, null, part("前保险杠", "OE100"));
+        screen.partlist.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        pick(screen, picker -> {
+            com.syririx.jiaanpei.model.carinfo.ClaimAddCustomPartActivity edit = (com.syririx.jiaanpei.model.carinfo.ClaimAddCustomPartActivity) picker;
+            com.syririx.jiaanpei.view.AmountView.getBtnIncreaseOf(edit.ss_num).performClick();
+            edit.edRemark.setText("左侧裂");
+            edit.findViewById(R.id.tv_submit).performClick();
+        });
+        assertTrue(TestApp.screen(screen).contains("x2"));
+
+        assertEquals(android.view.View.VISIBLE, screen.estimate.getVisibility());
+        screen.estimate.performClick();
+        assertTrue(TestApp.screen(TestApp.open(TestApp.nextStarted(screen))).contains("前保险杠\n880.00"));
     }
 }
