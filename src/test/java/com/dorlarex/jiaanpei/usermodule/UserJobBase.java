@@ -8,84 +8,65 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dorlarex.jiaanpei.usermodule.ui.activity.login.LoginActivity;
+import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
 import com.syririx.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import app.net.HttpClient;
 
 /**
- * The user module's jobs from the app's start: the manifest Application with its modules started
- * (as after the consent screen), the stand-in server on a free loopback port, the login screen.
- * Stands in for the shared TestApp rule until it lands on main.
+ * The user module's jobs from the app's start (TestApp: launcher, login, home) with the helpers
+ * their tests share: the "me" tab, clicks, waiting for network answers, toasts, list rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class UserJobBase {
 
+    @Rule
+    public TestApp testApp = new TestApp();
+
     protected StubServer server;
     protected Application app;
-    private Thread.UncaughtExceptionHandler handler;
 
     @Before
-    public void startApp() throws Exception {
-        handler = Thread.getDefaultUncaughtExceptionHandler();
-        server = new StubServer();
-        server.start(0);
-        System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
-        server.addAccount("demo", "demo1234", StubServer.map("companyName", "测试修理厂", "phone", "13800000000"));
+    public void account() {
+        server = testApp.server;
         app = ApplicationProvider.getApplicationContext();
-        com.syririx.jiaanpei.util.SpUtil.putBoolean(app, "agreeYSAndXY", true);
-        ((com.syririx.jiaanpei.app.AppApplication) app).agreeYSAndXY();
-        java.lang.reflect.Method register = com.syririx.jiaanpei.app.AppApplication.class.getDeclaredMethod("registerRouteTables");
-        register.setAccessible(true);
-        register.invoke(app);
-        // the app's crash handler ends the JVM: the runner's handler stays
-        Thread.setDefaultUncaughtExceptionHandler(handler);
+        server.store().get("accounts", TestApp.USER).putAll(StubServer.map("companyName", "测试修理厂", "phone", "13800000000"));
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(HttpClient.SERVER_PROPERTY);
-        server.stop();
-        Thread.setDefaultUncaughtExceptionHandler(handler);
+    public void clearToasts() {
         ShadowToast.reset();
     }
 
-    /** The login screen as the app opens it. */
+    /** The login screen, reached from the launcher. */
     protected LoginActivity loginScreen() throws Exception {
-        return open(new Intent(app, LoginActivity.class));
+        return testApp.login();
     }
 
-    /** Logs in with the server's account on the login screen; returns the screen. */
-    protected LoginActivity logIn() throws Exception {
-        LoginActivity login = loginScreen();
-        login.deLoginName.setText("demo");
-        login.deLoginPassword.setText("demo1234");
-        click(login.cb_argee);
-        click(login.confirmBtn);
-        waitFor("the login", () -> !app.getSharedPreferences("share_data", 0).getString("accessToken", "").isEmpty());
-        return login;
+    /** Logged in from the launcher: the home screen. */
+    protected HomeActivity logIn() throws Exception {
+        return testApp.home();
     }
 
-    /** The "me" tab (PersonalFragment) in the screen that hosts it, after logging in. */
+    /** The "me" tab (PersonalFragment) of the home screen. */
     protected Activity meTab() throws Exception {
-        logIn();
-        Activity host = open(new Intent(app, com.dorlarex.jiaanpei.usermodule.ui.activity.MainActivity.class));
-        waitFor("the me tab", () -> host.findViewById(R.id.rl_company_center) != null);
-        return host;
+        HomeActivity home = logIn();
+        click(home.findViewById(com.syririx.jiaanpei.R.id.ll_me));
+        waitFor("the me tab", () -> home.findViewById(R.id.rl_company_center) != null && home.findViewById(R.id.rl_company_center).isShown());
+        return home;
     }
 
     /** The row at the position of a list, laid out on a phone-sized screen. */
@@ -97,6 +78,23 @@ public abstract class UserJobBase {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the positive button of the alert dialog on screen. */
+    protected static void confirm() {
+        waitFor("an alert dialog", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(android.R.id.button1) != null) return true;
+            }
+            return false;
+        });
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(android.R.id.button1) != null) {
+                click(shown.get(i).findViewById(android.R.id.button1));
+                return;
+            }
+        }
     }
 
     /** A click as a finger gives it (ButterKnife ignores a second click in the same frame). */
@@ -116,10 +114,8 @@ public abstract class UserJobBase {
         return started[0];
     }
 
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (T) Robolectric.buildActivity(type, intent).setup().get();
+        return TestApp.open(intent);
     }
 
     protected <T extends Activity> T openNext(Activity from, Class<T> expected) throws Exception {
@@ -151,19 +147,8 @@ public abstract class UserJobBase {
         waitFor("the toast " + text, () -> text.equals(toast()));
     }
 
-    /** What the screen shows: the texts of its visible views, top to bottom. */
     protected static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
+        return TestApp.screen(activity);
     }
 
     protected String pref(String key) {

@@ -12,7 +12,6 @@ import com.dorlarex.jiaanpei.usermodule.UserJobBase;
 import com.syririx.stubserver.StubServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Collections;
 import java.util.Map;
@@ -54,12 +53,11 @@ public class InvoiceJobTest extends UserJobBase {
 
     @Test
     public void anOrderChoosesTheInvoiceAndReadsAnIssuedOne() throws Exception {
-        logIn();
+        Activity order = logIn();
         server.store().put("invoices", "INV9", StubServer.map("invoiceId", "INV9", "userId", "U1001", "invoiceFlag", "1",
                 "companyName", "测试修理厂", "taxpayerCode", "9142", "sendName", "赵六", "sendPhone", "135", "sendAddress", "路2"));
         server.store().put("issuedInvoices", "FP001", StubServer.map("invoiceNo", "FP001", "invoiceStatus", "02", "rate", "13",
                 "invoiceAmount", "800.00", "messageList", new java.util.ArrayList<>()));
-        Activity order = Robolectric.buildActivity(Activity.class).setup().get();
         PageNavigator.openInvoiceManageForResult(order, true, 7);
         InvoiceManageActivity invoices = open(shadowOf(order).getNextStartedActivityForResult().intent);
         waitFor("the title", () -> invoices.tv_sendName.getText().toString().equals("赵六"));

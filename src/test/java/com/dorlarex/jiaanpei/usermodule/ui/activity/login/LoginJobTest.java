@@ -17,6 +17,17 @@ import app.common2.Constants;
 public class LoginJobTest extends UserJobBase {
 
     @Test
+    public void theProtocolLinksOpenTheServersProtocolPages() throws Exception {
+        LoginActivity login = loginScreen();
+        waitFor("the protocols", () -> login.privacyPolicyUrl != null);
+        click(login.findViewById(com.dorlarex.jiaanpei.usermodule.R.id.xieyi2));
+        android.content.Intent page = nextStarted(login);
+        assertTrue(page.getComponent().getClassName().endsWith("BannerWebViewActivity"));
+        assertEquals("隐私保护政策", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").startsWith(server.url() + "/protocol/4"));
+    }
+
+    @Test
     public void theEnvironmentButtonsSwitchHostsAndTheLoginStillReachesTheServer() throws Exception {
         LoginActivity login = loginScreen();
         click(login.test);
@@ -48,7 +59,8 @@ public class LoginJobTest extends UserJobBase {
         regist.et_login_password.setText("Abcd1234");
         click(regist.cb_argee);
         click(regist.btn_confirm);
-        waitFor("the new account", () -> !pref("accessToken").equals("null"));
+        android.content.Intent home = nextStarted(regist);
+        assertTrue(home.getComponent().getClassName().endsWith("HomeActivity"));
         Map<String, Object> account = server.store().get("accounts", "13912345678");
         assertEquals("01", account.get("userType"));
         assertEquals("13912345678", pref("userName"));
@@ -56,7 +68,9 @@ public class LoginJobTest extends UserJobBase {
 
     @Test
     public void aWrongSmsCodeShowsTheServersMessage() throws Exception {
-        RegistActivity regist = open(new android.content.Intent(app, RegistActivity.class));
+        LoginActivity login = loginScreen();
+        click(login.findViewById(com.dorlarex.jiaanpei.usermodule.R.id.tv_register));
+        RegistActivity regist = openNext(login, RegistActivity.class);
         click(regist.geren);
         click(regist.btn_validate);
         assertEquals("手机号码不能为空！", toast());

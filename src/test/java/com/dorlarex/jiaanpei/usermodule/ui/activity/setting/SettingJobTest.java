@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screen reached from the "me" tab: logout, password, phone, service pages. */
 public class SettingJobTest extends UserJobBase {
@@ -32,7 +29,7 @@ public class SettingJobTest extends UserJobBase {
     public void logoutEndsTheSessionAndOpensTheLogin() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.btn_logout));
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        confirm();
         waitFor("the logout", () -> server.store().all("sessions").isEmpty());
         waitFor("the login screen", () -> {
             android.content.Intent next = shadowOf(app).getNextStartedActivity();
@@ -101,5 +98,29 @@ public class SettingJobTest extends UserJobBase {
         click(card.copyright);
         waitFor("the authorisation", () -> "取消授权".equals(card.copyright.getText().toString()));
         assertEquals("1", server.store().get("managers", "U1001").get("type"));
+    }
+
+    @Test
+    public void aWeakPasswordForcesTheResetWhoseCancelLogsOut() throws Exception {
+        server.store().get("accounts", "demo").put("checkPasswordRule", "0");
+        Activity home = logIn();
+        confirm();
+        android.content.Intent reset = nextStarted(home);
+        assertEquals(1, reset.getIntExtra("force", 0));
+        ResetSecretActivity screen = open(reset);
+        screen.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        confirm();
+        waitFor("the logout", () -> server.store().all("sessions").isEmpty());
+    }
+
+    @Test
+    public void theServicePagesOpenFromTheSettings() throws Exception {
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.tv_handbook));
+        assertEquals("敬请期待！", toast());
+        click(settings.findViewById(R.id.logoff));
+        assertEquals(LogoffActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
+        click(settings.findViewById(R.id.tv_kefu));
+        open(nextStarted(settings));
     }
 }

@@ -1,0 +1,110 @@
+package com.dorlarex.jiaanpei.homemodule.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorlarex.jiaanpei.homemodule.R;
+import com.dorlarex.jiaanpei.usermodule.UserJobBase;
+import com.hyphenate.chat.EMClient;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
+import com.syririx.stubserver.StubServer;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** The home tab: refresh with the order summary and enquiries, the function tiles, the IM entry. */
+public class HomePageJobTest extends UserJobBase {
+
+    private HomePageFragment homeTab(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageFragment) return (HomePageFragment) f;
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** A finger pulling the view down from its top. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 400; y += 50) view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    @Test
+    public void pullingToRefreshShowsTheOrdersEnquiriesAndTheDamageTile() throws Exception {
+        HomeActivity home = logIn();
+        HomePageFragment tab = homeTab(home);
+        waitFor("the first refresh", () -> "0".equals(tab.homeInfoView.tvPurchaseCount.getText().toString()));
+        assertEquals(4, tab.rvFunctionalArea.getAdapter().getItemCount());
+
+        server.store().get("accounts", "demo").put("canUseDMP", "1");
+        server.store().put("orders", "O1", StubServer.map("orderNo", "O1", "userId", "U1001", "status", "2", "licenseNo", "鄂A11111"));
+        server.store().put("orders", "O2", StubServer.map("orderNo", "O2", "userId", "U1001", "status", "1", "licenseNo", "鄂A22222"));
+        server.store().put("enquiries", "D1", StubServer.map("damageId", "D1", "userId", "U1001", "licenseNo", "鄂A33333", "brandName", "大众"));
+        pullDown(tab.refreshView);
+        waitFor("the refreshed summary", () -> "2".equals(tab.homeInfoView.tvPurchaseCount.getText().toString()));
+        assertEquals("2", tab.homeInfoView.tvPaymentCount.getText().toString());
+        assertEquals("1", tab.homeInfoView.tvShipmentCount.getText().toString());
+        assertEquals(5, tab.rvFunctionalArea.getAdapter().getItemCount());
+        assertNotNull(text(tab.inquiryView, "鄂A33333"));
+    }
+
+    @Test
+    public void theDamageTileOpensTheAssessmentTasksWithTheLoginsCompany() throws Exception {
+        server.store().get("accounts", "demo").putAll(StubServer.map("canUseDMP", "1", "comCode", "C01", "comName", "保险公司",
+                "repairFactoryCode", "F01", "cityComCode", "420100", "cityComName", "武汉"));
+        HomeActivity home = logIn();
+        HomePageFragment tab = homeTab(home);
+        waitFor("the damage tile", () -> tab.rvFunctionalArea.getAdapter().getItemCount() == 5);
+        click(row(tab.rvFunctionalArea, 0));
+        Intent task = nextStarted(home);
+        assertEquals("com.bangbang.bds.repair.reach_task", task.getAction());
+        assertEquals("F01", task.getStringExtra("factoryCode"));
+        assertEquals("测试修理厂", task.getStringExtra("factoryName"));
+        assertNotNull(app.getPackageManager().resolveActivity(task, 0));
+    }
+
+    @Test
+    public void quickSearchNeedsTheOutsideSignInAndClaimProgressOpensItsPage() throws Exception {
+        server.store().get("accounts", "demo").put("repairFactoryCode", "F01");
+        HomeActivity home = logIn();
+        HomePageFragment tab = homeTab(home);
+        click(row(tab.rvFunctionalArea, 0));
+        waitForToast("外部服务登录被拒绝");
+        click(row(tab.rvFunctionalArea, 1));
+        Intent page = nextStarted(home);
+        assertEquals("?repairFactoryCode=F01", page.getStringExtra("url").replaceAll(".*\\?", "?"));
+    }
+
+    @Test
+    public void theMessageIconLogsIntoImWithTheServersTokenAndOpensTheChats() throws Exception {
+        HomeActivity home = logIn();
+        HomePageFragment tab = homeTab(home);
+        EMClient.getInstance().logout(true, null); // as on a fresh start: no IM login kept from earlier tests
+        click(tab.ivMessage);
+        Intent chats = nextStarted(home);
+        assertEquals(com.dorlarex.jiaanpei.immodule.ui.activity.ImListActivity.class.getName(), chats.getComponent().getClassName());
+        assertEquals(server.store().all("imTokens").get(0).get("userId"), EMClient.getInstance().getCurrentUser());
+    }
+
+    private static TextView text(View root, String wanted) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(wanted)) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((android.view.ViewGroup) root).getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
