@@ -97,6 +97,36 @@ public class HomePageJobTest extends UserJobBase {
         assertEquals(server.store().all("imTokens").get(0).get("userId"), EMClient.getInstance().getCurrentUser());
     }
 
+    @Test
+    public void theStudyVideosComeFromTheServersAdsAndOpenTheirPage() throws Exception {
+        server.store().put("ads", "AD1", StubServer.map("position", "garage_app_study_slidebar1", "title", "钣金课程", "data", "",
+                "link", StubServer.map("type", "href", "url", "https://study.example/v1")));
+        HomeActivity home = logIn();
+        HomePageFragment tab = homeTab(home);
+        waitFor("the videos", () -> tab.llVideo.getVisibility() == View.VISIBLE && tab.rvVideo.getAdapter().getItemCount() == 1);
+        click(row(tab.rvVideo, 0));
+        Intent page = nextStarted(home);
+        assertEquals("https://study.example/v1", page.getStringExtra("url"));
+        assertEquals("视频课程", page.getStringExtra("title"));
+    }
+
+    @Test
+    public void theEpcAndCertifiedPartsTilesAndTheEnquiryEntryOpenTheirScreens() throws Exception {
+        HomeActivity home = logIn();
+        HomePageFragment tab = homeTab(home);
+        click(row(tab.rvFunctionalArea, 2));
+        assertEquals(4, nextStarted(home).getIntExtra("origin", 0));
+        click(row(tab.rvFunctionalArea, 3));
+        assertEquals(com.dorlarex.jiaanpei.ordermodule.ui.activity.bbyporder.PartListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        click(tab.inquiryView.findViewById(R.id.tv_inquiry));
+        waitFor("the enquiry panel", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals("HomeInquiryPopFragment")) return true;
+            }
+            return false;
+        });
+    }
+
     private static TextView text(View root, String wanted) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(wanted)) return (TextView) root;
         if (root instanceof android.view.ViewGroup) {
