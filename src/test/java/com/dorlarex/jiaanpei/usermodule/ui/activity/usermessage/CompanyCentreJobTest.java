@@ -28,4 +28,23 @@ public class CompanyCentreJobTest extends UserJobBase {
         waitFor("the former state", () -> "账号状态：补充信息审核通过".equals(centre.tv_state.getText().toString()));
         assertEquals("测试修理厂", server.store().get("accounts", "demo").get("companyName"));
     }
+
+    @Test
+    public void theBusinessLicencePhotoGoesToTheCameraWhichTakesNoneSoNothingIsRecognised() throws Exception {
+        server.store().get("accounts", "demo").putAll(StubServer.map("userType", "01", "reviewFlag", "2"));
+        Activity me = meTab();
+        click(me.findViewById(R.id.rl_company_center));
+        CompayCenterRepareActivity centre = openNext(me, CompayCenterRepareActivity.class);
+        waitFor("the state", () -> "账号状态：补充信息审核通过".equals(centre.tv_state.getText().toString()));
+        click(centre.findViewById(R.id.tv_toEdit));
+        android.content.Intent edit = org.robolectric.Shadows.shadowOf(centre).getNextStartedActivityForResult().intent;
+        AccountRegistrationActivity registration = open(edit);
+        click(registration.findViewById(R.id.iv_yyzz));
+        android.content.Intent camera = org.robolectric.Shadows.shadowOf(registration).getNextStartedActivityForResult().intent;
+        Activity shot = open(camera);
+        org.robolectric.Shadows.shadowOf(registration).receiveResult(camera, org.robolectric.Shadows.shadowOf(shot).getResultCode(), null);
+        click(registration.findViewById(R.id.btn_submit));
+        assertEquals("请上传营业执照照片", toast());
+        assertEquals(0, server.store().all("uploads").size());
+    }
 }
