@@ -123,4 +123,19 @@ public class SettingJobTest extends UserJobBase {
         click(settings.findViewById(R.id.tv_kefu));
         open(nextStarted(settings));
     }
+
+    @Test
+    public void anAccountWithoutPhoneBindsOne() throws Exception {
+        server.store().get("accounts", "demo").remove("phone");
+        SettingActivity settings = settings();
+        assertEquals("绑定手机", settings.tv_change_phoneNumber.getText().toString());
+        click(settings.tv_change_phoneNumber);
+        BindPhoneActivity bind = openNext(settings, BindPhoneActivity.class);
+        bind.et_phone_number.setText("13711112222");
+        click(bind.tv_getPhoneVeriCode);
+        bind.et_phone_verifcode.setText(code("13711112222"));
+        click(bind.findViewById(R.id.tv_next_step));
+        waitForToast("绑定完成！");
+        assertEquals("13711112222", server.store().get("accounts", "demo").get("phone"));
+    }
 }
