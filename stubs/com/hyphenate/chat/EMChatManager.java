@@ -1,7 +1,7 @@
 // Stand-in for the Easemob IM SDK (io.hyphenate:hyphenate-chat): the served 3.9.2 AAR cannot run on the JVM
 // (native core libhyphenate.so for Android ABIs only, classes fail the JVM verifier), so the members the app calls are written here.
 // Conversations live in memory; sent messages go to the IM server (the stand-in server, see EMClient), and the
-// messages other members sent there are fetched when conversations are loaded or read and after each send.
+// messages other members sent there are fetched whenever the app loads or reads conversations and after each send.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -26,6 +26,11 @@ public class EMChatManager {
     }
 
     public EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
+        sync();
+        return conversation(id, type, createIfNotExists);
+    }
+
+    private EMConversation conversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
         synchronized (conversations) {
             EMConversation conversation = conversations.get(id);
             if (conversation == null && createIfNotExists && id != null) {
@@ -40,7 +45,7 @@ public class EMChatManager {
     public void sendMessage(EMMessage message) {
         EMConversation.EMConversationType type = message.getChatType() == EMMessage.ChatType.Chat
                 ? EMConversation.EMConversationType.Chat : EMConversation.EMConversationType.GroupChat;
-        getConversation(message.getTo(), type, true).appendMessage(message);
+        conversation(message.getTo(), type, true).appendMessage(message);
         if (!client.isLoggedInBefore()) {
             if (message.statusCallback() != null) message.statusCallback().onError(EMError.USER_NOT_LOGIN, "not logged in");
             return;
@@ -74,7 +79,7 @@ public class EMChatManager {
                 Map<?, ?> m = (Map<?, ?>) item;
                 EMMessage message = EMMessage.received(String.valueOf(m.get("messageId")), String.valueOf(m.get("sendUserId")),
                         String.valueOf(m.get("groupId")), String.valueOf(m.get("content")), (Map<?, ?>) m.get("ext"));
-                getConversation(message.getTo(), EMConversation.EMConversationType.GroupChat, true).appendMessage(message);
+                conversation(message.getTo(), EMConversation.EMConversationType.GroupChat, true).appendMessage(message);
                 received.add(message);
             }
         } catch (HyphenateException e) {
