@@ -1,0 +1,155 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.syririx.appversionlib.R;
+import com.syririx.appversionlib.model.AppVersionBean;
+import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
+import com.syririx.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.update2.UpdateManager;
+import app.update3.UpgradeDialog;
+
+/**
+ * The update check home makes on its start: the dialog of each update type, the download of the
+ * published APK (or patch) with its MD5 checked, and the install intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateJobTest {
+
+    @Rule
+    public TestApp app = new TestApp();
+
+    /** The update manager is one per process: a dialog left showing would stop the next test's. */
+    @After
+    public void closeDialogs() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            shown.dismiss();
+        }
+    }
+
+    private static final byte[] APK = "new apk 99".getBytes();
+
+    private Map<String, Object> publish(String forceUpdate, byte[] patch, Object... more) {
+        Map<String, Object> fields = StubServer.map("tenantAppId", "factory_syririx", "platform", "android",
+                "version", "99.0.0", "forceUpdate", forceUpdate, "description", "修复问题");
+        fields.putAll(StubServer.map(more));
+        return app.server.publishVersion(fields, APK, patch);
+    }
+
+    private static UpgradeDialog upgradeDialog() throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            TestApp.idle();
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof UpgradeDialog && shown.isShowing()) {
+                    return (UpgradeDialog) shown;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no update dialog: " + ShadowDialog.getShownDialogs());
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsTheForcedUpdateAndInstallsTheDownloadedApk() throws Exception {
+        publish(AppVersionBean.UPDATE_TYPE_CODE_FORCED, null);
+        HomeActivity home = app.home();
+        UpgradeDialog dialog = upgradeDialog();
+        assertEquals("最新版本V99.0.0:", text(dialog, R.id.tv_title));
+        assertEquals("修复问题", text(dialog, R.id.tv_content));
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_cancel).getVisibility());
+
+        dialog.findViewById(R.id.btn_upgrade).performClick();
+        Intent install = TestApp.nextStarted(home);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().startsWith("content://com.syririx.jiaanpei.fileProvider/"));
+    }
+
+    @Test
+    public void aDownloadWhoseMd5DiffersIsRefused() throws Exception {
+        publish(AppVersionBean.UPDATE_TYPE_CODE_NORMAL, null, "md5", "0123456789abcdef0123456789abcdef");
+        HomeActivity home = app.home();
+        UpgradeDialog dialog = upgradeDialog();
+        assertEquals("暂不升级", text(dialog, R.id.btn_cancel));
+
+        dialog.findViewById(R.id.btn_upgrade).performClick();
+        for (int i = 0; i < 300 && !UpdateManager.DATA_ERROR_MESSAGE.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        assertEquals(UpdateManager.DATA_ERROR_MESSAGE, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSilentUpdateDownloadsFirstAndTheFinishedNotificationInstalls() throws Exception {
+        publish(AppVersionBean.UPDATE_TYPE_CODE_SILENT, null);
+        Application context = ApplicationProvider.getApplicationContext();
+        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // silent downloads wait for Wi-Fi
+        HomeActivity home = app.home();
+        UpgradeDialog dialog = upgradeDialog(); // shown once the APK is downloaded
+        assertEquals("暂不升级", text(dialog, R.id.btn_cancel));
+
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.app.Notification done = shadowOf(notifications).getNotification(UpdateManager.NOTIFICATION_ID_INSTALL);
+        assertEquals("下载完成", shadowOf(done).getContentTitle().toString());
+        Intent tap = shadowOf(done.contentIntent).getSavedIntent();
+        new com.syririx.appversionlib.manager.ScheduledNotificationReceiver().onReceive(context, tap);
+        Intent install = shadowOf(context).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aPatchForTheSignedAppIsDownloadedAndWithoutTheOldApkTheFullApkIsInstalled() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        PackageInfo installed = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        installed.signatures = new Signature[]{new Signature("3082010a0282010100")};
+        publish(AppVersionBean.UPDATE_TYPE_CODE_NORMAL, "bsdiff patch".getBytes());
+        HomeActivity home = app.home();
+        upgradeDialog().findViewById(R.id.btn_upgrade).performClick();
+
+        // the patch is checked and kept; merging it needs the installed APK (BsPatch, a native library with no
+        // JVM build, is only reached with it), so the dialog falls back to the full download and installs that
+        Intent install = TestApp.nextStarted(home);
+        assertTrue(new java.io.File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "apk/package_99.0.0.patch").exists());
+        assertTrue(install.getData().toString().endsWith("package_99.0.0.apk"));
+    }
+}
