@@ -2,18 +2,32 @@ package com.syririx.jiaanpei.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.carinfo.PerfectCaseActivity;
+import com.syririx.jiaanpei.model.epc.EPCOneActivity;
+import com.syririx.jiaanpei.model.epc.EPCSelectPartActivity;
+import com.syririx.jiaanpei.widget.SaveHistoryListDialog;
+import com.syririx.stubserver.StubServer;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import app.route.PageRouter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Vehicle identification from home's "+" pop-up: the channel opens the VIN/plate search. */
@@ -22,6 +36,8 @@ public class VehicleIdJobTest {
 
     @Rule
     public TestApp app = new TestApp();
+
+    private static final String VIN = "LSVAA4182E2123456";
 
     private SearchVinActivity searchVin(int channel) throws Exception {
         HomeActivity home = app.home();
@@ -46,6 +62,59 @@ public class VehicleIdJobTest {
         assertEquals(PerfectCaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("LSVAA4182E2123456", next.getStringExtra("vin"));
         assertEquals("JANP", next.getStringExtra("channelSource"));
+        TestApp.screen(TestApp.open(next));
+    }
+
+    @Test
+    public void aDraftOfTheVinIsOfferedAndReopensWithItsId() throws Exception {
+        app.server.store().put("enquiries", "S1", StubServer.map("vin", VIN, "sheetId", "S1", "channelName", "PICC", "licenseNo", "京A12345"));
+        SearchVinActivity screen = searchVin(R.id.ll_picc_insurance);
+        search(screen, VIN);
+        for (int i = 0; i < 150 && !(ShadowDialog.getLatestDialog() instanceof SaveHistoryListDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the search waits a second
+            Thread.sleep(20);
+        }
+        RecyclerView list = ((SaveHistoryListDialog) ShadowDialog.getLatestDialog()).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        Intent next = TestApp.nextStarted(screen);
+        assertEquals(PerfectCaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S1", next.getStringExtra("tempId"));
+    }
+
+    @Test
+    public void theCaseFormChecksTheReportNumberThenOpensThePartSelection() throws Exception {
+        SearchVinActivity screen = searchVin(R.id.ll_general_inquiry);
+        search(screen, VIN);
+        PerfectCaseActivity form = TestApp.open(TestApp.nextStarted(screen));
+        shadowOf(form).getNextStartedActivity(); // the search has started the form a second time
+        ((android.widget.EditText) form.findViewById(R.id.et_plate_number)).setText("京A12345");
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入报案号", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) form.findViewById(R.id.etReport)).setText("RDAA202311000001");
+        form.findViewById(R.id.btn_confirm).performClick();
+        Intent next = TestApp.nextStarted(form);
+        assertEquals(EPCSelectPartActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVinOfSeveralModelsAsksWhichOneThenOpensTheCatalogue() throws Exception {
+        HomeActivity home = app.home();
+        app.server.store().put("vins", VIN, StubServer.map("vin", VIN, "vehicles", Arrays.asList(
+                StubServer.map("brandName", "大众", "familyName", "朗逸", "vehicleName", "1.6L 手动", "vehicIeld", "V1"),
+                StubServer.map("brandName", "大众", "familyName", "朗逸", "vehicleName", "1.6L 自动", "vehicIeld", "V2"))));
+        PageRouter.openSearchVin(home, 1, 4, "", ""); // home's "EPC查询"
+        SearchVinActivity screen = TestApp.open(TestApp.nextStarted(home));
+        search(screen, VIN);
+        for (int i = 0; i < 100 && screen.mySelectVinDialog == null; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        assertTrue(screen.mySelectVinDialog.isShowing());
+        screen.mySelectVinDialog.findViewById(com.baidu.ocr.ui.R.id.submit).performClick();
+        Intent next = TestApp.nextStarted(screen);
+        assertEquals(EPCOneActivity.class.getName(), next.getComponent().getClassName());
         TestApp.screen(TestApp.open(next));
     }
 }
