@@ -1,0 +1,85 @@
+package com.syririx.jiaanpei.ui.activity;
+
+import static com.syririx.stubserver.StubServer.map;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.syririx.jiaanpei.R;
+import com.syririx.jiaanpei.TestApp;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home screen's own jobs: its tabs and the push messages a user taps. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @Rule
+    public TestApp app = new TestApp();
+
+    /** Taps a push notification carrying these extras; returns the home screen it opens. */
+    private HomeActivity tapPush(String extra) throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        UMessage message = new UMessage(new JSONObject("{\"msg_id\":\"M1\",\"display_type\":\"notification\",\"body\":{\"after_open\":\"go_app\",\"title\":\"消息\",\"text\":\"消息\"},\"extra\":" + extra + "}"));
+        ((com.umeng.message.UmengNotificationClickHandler) PushAgent.getInstance(context).getNotificationClickHandler()).launchApp(context, message);
+        Intent started;
+        do {
+            started = shadowOf(context).getNextStartedActivity(); // the SDK's own launch first, then the app's
+        } while (!HomeActivity.class.getName().equals(started.getComponent().getClassName()));
+        return TestApp.open(started);
+    }
+
+    private String nextRoute() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        for (int i = 0; i < 50; i++) {
+            Intent started = shadowOf(context).getNextStartedActivity();
+            if (started != null) {
+                return started.getComponent() != null ? started.getComponent().getShortClassName() : started.getAction();
+            }
+            TestApp.idle();
+        }
+        throw new AssertionError("nothing started");
+    }
+
+    @Test
+    public void tabsSwitchThePages() throws Exception {
+        HomeActivity home = app.home();
+        home.findViewById(R.id.ll_enquiry_list).performClick();
+        assertEquals(1, home.mViewPager.getCurrentItem());
+        TestApp.idle(); // one tap per frame
+        home.findViewById(R.id.ll_me).performClick();
+        assertEquals(3, home.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void pushMessagesOpenTheirPages() throws Exception {
+        app.server.store().get("accounts", TestApp.USER).putAll(map("comCode", "C01", "comName", "保险公司", "repairFactoryCode", "F01",
+                "companyName", "修理厂", "phone", "13800000000", "cityComCode", "C0101", "cityComName", "上海分公司"));
+        app.home();
+        HomeActivity home = tapPush("{\"actionType\":\"3\",\"infoId\":\"D1\"}"); // enquiry reviewed
+        assertEquals(1, home.mViewPager.getCurrentItem());
+        assertEquals("com.dorlarex.jiaanpei.enquirymodule.ui.activity.EnquiryReviewDetailActivity", nextRoute());
+        tapPush("{\"actionType\":\"11\",\"infoId\":\"A1\"}"); // enquiry to confirm
+        assertEquals("com.dorlarex.jiaanpei.enquirymodule.ui.activity.ConfirmInquiryActivity", nextRoute());
+        tapPush("{\"actionType\":\"10\"}"); // the evaluation module's task
+        assertEquals("com.bangbang.bds.repair.reach_task", nextRoute());
+    }
+
+    @Test
+    public void evaluationPushWithoutCompanyDataShowsTheMessage() throws Exception {
+        app.home();
+        tapPush("{\"actionType\":\"10\"}");
+        assertEquals("数据异常无法进入邦定损！", ShadowToast.getTextOfLatestToast());
+    }
+}
