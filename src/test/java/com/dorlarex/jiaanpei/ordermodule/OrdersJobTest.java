@@ -1,0 +1,98 @@
+package com.dorlarex.jiaanpei.ordermodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.MyOrderActivity;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.SearchOrderActivity;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.WaitOrderDetailsActivity;
+import com.syririx.stubserver.StubServer;
+
+import org.junit.Test;
+import com.syririx.jiaanpei.TestApp;
+import android.os.Bundle;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** My orders (status tabs, search by plate), the unpaid order's cancel and the shipped order's receipt. */
+public class OrdersJobTest extends OrderJobBase {
+
+    private static void clickRow(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(row).performClick();
+    }
+
+    private MyOrderActivity myOrders() throws Exception {
+        return route("/ordermodule/MyOrderActivity", new Bundle());
+    }
+
+    @Test
+    public void theToPayTabListsUnpaidOrdersAndOpensTheirDetails() throws Exception {
+        order("O1", "1", "沪A11111");
+        order("O2", "2", "沪B22222");
+        MyOrderActivity orders = myOrders();
+        orders.mainTl.getTabAt(1).select();
+        idle(5);
+        RecyclerView list = orders.fragments.get(1).getView().findViewById(R.id.constructing_recycleView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        clickRow(list, 0);
+        WaitOrderDetailsActivity details = open(nextStarted(orders));
+        assertTrue(TestApp.screen(details).contains("沪A11111"));
+    }
+
+    @Test
+    public void searchFindsOrdersByPlate() throws Exception {
+        order("O1", "1", "沪A11111");
+        order("O2", "2", "沪B22222");
+        MyOrderActivity orders = myOrders();
+        orders.findViewById(R.id.tv_search).performClick();
+        SearchOrderActivity search = open(nextStarted(orders));
+        search.searchText.setText("沪B");
+        search.findViewById(R.id.tv_search).performClick();
+        idle(10);
+        assertEquals(1, search.orders.size());
+        assertEquals("O2", search.orders.get(0).getOrderNo());
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderCancelsItOnTheServer() throws Exception {
+        order("O1", "1", "沪A11111");
+        WaitOrderDetailsActivity details = route("/ordermodule/WaitOrderDetailsActivity", orderNo("O1"));
+        details.findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_certainty).performClick();
+        idle(10);
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", server.store().get("orders", "O1").get("status"));
+    }
+
+    @Test
+    public void confirmingReceiptOfAShippedPacketMovesTheOrderToEvaluate() throws Exception {
+        order("O1", "2", "沪A11111").put("packet", Collections.singletonList(StubServer.map("packageNo", "P1", "status", "3")));
+        FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", orderNo("O1"));
+        assertTrue(TestApp.screen(details).contains("确认收货"));
+        details.findViewById(R.id.btn_payment).performClick();
+        idle(10);
+        assertEquals("9", server.store().get("orders", "O1").get("status"));
+    }
+
+    @Test
+    public void aSuspendedOrderDoesNotOpen() throws Exception {
+        order("O1", "1", "沪A11111").put("lockFlag", "1");
+        MyOrderActivity orders = myOrders();
+        RecyclerView list = orders.fragments.get(0).getView().findViewById(R.id.constructing_recycleView);
+        clickRow(list, 0);
+        idle(1);
+        assertEquals("该订单已挂起", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(orders).getNextStartedActivity());
+    }
+}

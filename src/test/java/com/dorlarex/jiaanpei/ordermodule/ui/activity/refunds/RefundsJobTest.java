@@ -1,0 +1,80 @@
+package com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlarex.jiaanpei.ordermodule.R;
+import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity;
+import com.dorlarex.jiaanpei.ordermodule.view.RefundsBottomAnimDialog;
+import com.syririx.stubserver.StubServer;
+
+import org.junit.Test;
+import com.syririx.jiaanpei.TestApp;
+import android.os.Bundle;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Refunds from a shipped order's details: the form (reasons), its status screen (revoke), the after-sale trajectory. */
+public class RefundsJobTest extends OrderJobBase {
+
+    /** A shipped order (packet on its way) and its details screen's after-sale form. */
+    private RefundsActivity refundForm(String payWay) throws Exception {
+        order("O1", "2", "沪A11111").putAll(StubServer.map("payWay", payWay,
+                "packet", Collections.singletonList(StubServer.map("packageNo", "P1", "status", "3")),
+                "part", Collections.singletonList(StubServer.map("partId", "P-1", "partName", "前保险杠", "number", "1", "platformPrice", "80.00", "estimateFreight", "0"))));
+        FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", orderNo("O1"));
+        details.findViewById(R.id.tv_afterSale).performClick();
+        return open(nextStarted(details));
+    }
+
+    private static void chooseReason(RefundsActivity form, int row) throws InterruptedException {
+        form.findViewById(R.id.refundsReason).performClick();
+        RecyclerView reasons = ((RefundsBottomAnimDialog) ShadowDialog.getLatestDialog()).list;
+        idle(1);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 1080, 1920);
+        reasons.getChildAt(row).findViewById(R.id.namerl).performClick();
+        idle(1);
+    }
+
+    @Test
+    public void aRefundWithoutAReasonIsNotSent() throws Exception {
+        RefundsActivity form = refundForm("1");
+        RecyclerView parts = form.findViewById(R.id.mRecycleView);
+        parts.measure(0, 0);
+        parts.layout(0, 0, 1080, 1920);
+        parts.getChildAt(0).findViewById(R.id.ll_check).performClick();
+        form.findViewById(R.id.submit).performClick();
+        idle(1);
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("refunds").isEmpty());
+    }
+
+    @Test
+    public void cancellingACashOnDeliveryOrderCreatesARefundThenRevokingRestoresTheOrder() throws Exception {
+        RefundsActivity form = refundForm("11");
+        chooseReason(form, 0);
+        form.findViewById(R.id.submit).performClick();
+        RefundsStatusActivity status = open(nextStarted(form));
+        Map<String, Object> refund = server.store().all("refunds").get(0);
+        assertEquals("不想要了", ((Map<?, ?>) refund.get("jcCoreCodeVo")).get("value"));
+        assertEquals("6", server.store().get("orders", "O1").get("status"));
+        TestApp.screen(status);
+
+        status.findViewById(R.id.cancel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals("0", refund.get("status"));
+        assertEquals("2", server.store().get("orders", "O1").get("status"));
+    }
+}
