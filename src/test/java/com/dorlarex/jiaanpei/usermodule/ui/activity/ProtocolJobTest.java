@@ -19,6 +19,7 @@ public class ProtocolJobTest extends UserJobBase {
     public void aChangedProtocolIsAgreedToAfterTheLogin() throws Exception {
         server.store().put("protocols", "7", StubServer.map("protocolId", "7", "protocolType", "2", "title", "用户协议（新版）",
                 "text", "新版条款", "mustAgree", "1"));
+        com.syririx.common.bean.task.TinySyncExecutor.getInstance().clear(); // a fresh process: no dialog queued by earlier tests
         Activity home = logIn();
         Intent chain = nextStarted(home);
         assertEquals(AgreeProtocolRuleActivity.class.getName(), chain.getComponent().getClassName());

@@ -27,7 +27,7 @@ public class InvoiceJobTest extends UserJobBase {
         Activity me = meTab();
         click(me.findViewById(R.id.rl_invoice));
         InvoiceManageActivity invoices = openNext(me, InvoiceManageActivity.class);
-        waitFor("the empty list", () -> invoices.findViewById(R.id.ll_add).getVisibility() == android.view.View.VISIBLE);
+        waitFor("the empty list", () -> invoices.findViewById(R.id.sv_message).getVisibility() == android.view.View.GONE);
         click(invoices.findViewById(R.id.ll_add));
         Intent edit = shadowOf(invoices).getNextStartedActivityForResult().intent;
         EditInvoiceActivity form = open(edit);
