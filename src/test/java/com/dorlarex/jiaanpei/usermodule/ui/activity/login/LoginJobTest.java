@@ -76,7 +76,7 @@ public class LoginJobTest extends UserJobBase {
         assertEquals("手机号码不能为空！", toast());
         regist.et_phone_number.setText("13912345678");
         click(regist.btn_validate);
-        waitFor("the SMS code", () -> server.store().get("smsCodes", "13912345678") != null);
+        waitForToast("成功"); // the code request's answer
         regist.et_validate_code.setText("000000x");
         regist.et_login_password.setText("Abcd1234");
         click(regist.cb_argee);
