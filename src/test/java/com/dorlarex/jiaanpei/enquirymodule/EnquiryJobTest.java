@@ -64,12 +64,12 @@ public class EnquiryJobTest {
     }
 
     @Test
-    public void enquiryTabListsTheWaitingEnquiries() throws Exception {
+    public void enquiryTabListsTheRequestsToConfirm() throws Exception {
         HomeActivity home = app.home();
         enquiryTab(home);
-        String shown = until(home, "京A12345");
+        String shown = until(home, "沪B99999"); // the first tab (待处理): the supplement requests to confirm
         assertTrue(shown.contains("待处理") && shown.contains("待审核") && shown.contains("待报价") && shown.contains("待采购"));
-        assertTrue(shown.contains("京A12345"));
+        assertTrue(shown.contains("沪B99999"));
     }
 
     @Test
