@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screen reached from the "me" tab: logout, password, phone, service pages. */
 public class SettingJobTest extends UserJobBase {
@@ -32,7 +29,7 @@ public class SettingJobTest extends UserJobBase {
     public void logoutEndsTheSessionAndOpensTheLogin() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.btn_logout));
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        confirm();
         waitFor("the logout", () -> server.store().all("sessions").isEmpty());
         waitFor("the login screen", () -> {
             android.content.Intent next = shadowOf(app).getNextStartedActivity();
@@ -82,5 +79,63 @@ public class SettingJobTest extends UserJobBase {
         click(bind.findViewById(R.id.tv_reset_bind_phone));
         waitForToast("修改完成！");
         assertEquals("13700000001", server.store().get("accounts", "demo").get("phone"));
+    }
+
+    @Test
+    public void theAboutPageShowsTheManagerWhoseCardTogglesTheAuthorisation() throws Exception {
+        server.store().put("managers", "U1001", com.syririx.stubserver.StubServer.map("userName", "钱经理", "phone", "13311112222",
+                "weChat", "qian_wx", "type", "0"));
+        SettingActivity settings = settings();
+        click(settings.checkversion);
+        QRCodeActivity about = openNext(settings, QRCodeActivity.class);
+        waitFor("the manager", () -> about.manager.getText().toString().startsWith("钱经理-"));
+        click(about.manager);
+        ManagerActivity card = openNext(about, ManagerActivity.class);
+        waitFor("the card", () -> "授权".equals(card.copyright.getText().toString()));
+        assertEquals("qian_wx", card.weixin.getText().toString());
+        click(card.copy);
+        assertEquals("复制成功", toast());
+        click(card.copyright);
+        waitFor("the authorisation", () -> "取消授权".equals(card.copyright.getText().toString()));
+        assertEquals("1", server.store().get("managers", "U1001").get("type"));
+    }
+
+    @Test
+    public void aWeakPasswordForcesTheResetWhoseCancelLogsOut() throws Exception {
+        server.store().get("accounts", "demo").put("checkPasswordRule", "0");
+        Activity home = logIn();
+        confirm();
+        android.content.Intent reset = nextStarted(home);
+        assertEquals(1, reset.getIntExtra("force", 0));
+        ResetSecretActivity screen = open(reset);
+        screen.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        confirm();
+        waitFor("the logout", () -> server.store().all("sessions").isEmpty());
+    }
+
+    @Test
+    public void theServicePagesOpenFromTheSettings() throws Exception {
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.tv_handbook));
+        assertEquals("敬请期待！", toast());
+        click(settings.findViewById(R.id.logoff));
+        assertEquals(LogoffActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
+        click(settings.findViewById(R.id.tv_kefu));
+        open(nextStarted(settings));
+    }
+
+    @Test
+    public void anAccountWithoutPhoneBindsOne() throws Exception {
+        server.store().get("accounts", "demo").remove("phone");
+        SettingActivity settings = settings();
+        assertEquals("绑定手机", settings.tv_change_phoneNumber.getText().toString());
+        click(settings.tv_change_phoneNumber);
+        BindPhoneActivity bind = openNext(settings, BindPhoneActivity.class);
+        bind.et_phone_number.setText("13711112222");
+        click(bind.tv_getPhoneVeriCode);
+        bind.et_phone_verifcode.setText(code("13711112222"));
+        click(bind.findViewById(R.id.tv_next_step));
+        waitForToast("绑定完成！");
+        assertEquals("13711112222", server.store().get("accounts", "demo").get("phone"));
     }
 }
