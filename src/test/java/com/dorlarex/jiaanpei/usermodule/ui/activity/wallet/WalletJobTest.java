@@ -25,7 +25,7 @@ public class WalletJobTest extends UserJobBase {
         Activity me = meTab();
         click(me.findViewById(R.id.rl_personmoney));
         MyWalletActivity wallet = openNext(me, MyWalletActivity.class);
-        waitFor("the wallet", () -> wallet.ll_open.getVisibility() == View.VISIBLE);
+        waitFor("the wallet", () -> wallet.tv_allmoney.getText().length() > 0);
         return wallet;
     }
 
