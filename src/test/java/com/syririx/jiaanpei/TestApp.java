@@ -61,7 +61,9 @@ public class TestApp extends ExternalResource {
         Context context = ApplicationProvider.getApplicationContext();
         ShadowApplication services = shadowOf((android.app.Application) context);
         for (String service : new String[]{"com.taobao.accs.ChannelService", "com.taobao.accs.data.MsgDistributeService",
-                "org.android.agoo.client.MessageReceiverService", "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService"}) {
+                "org.android.agoo.client.MessageReceiverService", "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService",
+                "com.umeng.message.UmengMessageIntentReceiverService", "com.umeng.message.UmengMessageCallbackHandlerService",
+                "com.umeng.message.XiaomiIntentService", "com.taobao.accs.ChannelService$KernelService"}) {
             services.declareComponentUnbindable(new ComponentName(context, service));
         }
         for (String action : "COMMAND CONNECTINFO ELECTION RECEIVE SEND SERVICE START_FROM_AGOO START_SERVICE".split(" ")) {
