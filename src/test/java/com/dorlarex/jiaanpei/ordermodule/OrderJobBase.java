@@ -68,7 +68,8 @@ public abstract class OrderJobBase {
 
     /** Runs the main looper until the activity (or, for null, ARouter from the application) starts another screen. */
     public Intent nextStarted(Activity from) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        long end = System.currentTimeMillis() + 15000; // the server answers from other threads
+        while (System.currentTimeMillis() < end) {
             idle(1);
             Intent started = from == null ? shadowOf(app).getNextStartedActivity() : shadowOf(from).getNextStartedActivity();
             if (started != null) return started;
