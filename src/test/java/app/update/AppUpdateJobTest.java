@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -108,11 +107,11 @@ public class AppUpdateJobTest {
         assertEquals("暂不升级", text(dialog, R.id.btn_cancel));
 
         dialog.findViewById(R.id.btn_upgrade).performClick();
-        for (int i = 0; i < 300 && !UpdateManager.DATA_ERROR_MESSAGE.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 300 && !UpdateManager.DATA_ERROR_MESSAGE.equals(TestApp.toast()); i++) {
             TestApp.idle();
             Thread.sleep(20);
         }
-        assertEquals(UpdateManager.DATA_ERROR_MESSAGE, ShadowToast.getTextOfLatestToast());
+        assertEquals(UpdateManager.DATA_ERROR_MESSAGE, TestApp.toast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 

@@ -19,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Voice input as the part search opens it (its voice button starts this dialog): holding the button
@@ -49,6 +48,6 @@ public class VoiceDialogJobTest {
         assertTrue(result.getText().toString().isEmpty());
 
         voice.findViewById(R.id.tv_true).performClick();
-        assertEquals("配件名称不可为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("配件名称不可为空", TestApp.toast());
     }
 }

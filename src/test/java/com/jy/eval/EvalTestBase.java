@@ -168,7 +168,7 @@ public abstract class EvalTestBase {
     }
 
     protected static String toast() {
-        CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        CharSequence t = com.syririx.jiaanpei.TestApp.toast();
         return t == null ? null : t.toString();
     }
 

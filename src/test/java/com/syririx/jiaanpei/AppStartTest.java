@@ -41,7 +41,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start as a person sees it: the manifest's launcher asks the server for the privacy
@@ -142,11 +141,11 @@ public class AppStartTest {
     public void aWrongPasswordStaysOnTheLoginScreenWithTheServersMessage() throws Exception {
         LoginActivity login = app.login();
         TestApp.submit(login, TestApp.USER, "wrong");
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 200 && TestApp.toast() == null; i++) {
             TestApp.idle();
             Thread.sleep(20);
         }
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户名或密码错误", TestApp.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +30,8 @@ import com.syririx.stubserver.StubServer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowApplication;
 
 import app.net.HttpClient;
@@ -143,6 +148,22 @@ public class TestApp extends ExternalResource {
         return (T) Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * The text of the latest toast the app showed. The served Umeng common SDK (9.x) toasts, at a moment
+     * of its own after the start, that it wants a newer push SDK than Maven Central serves (6.0.1): that
+     * notice is passed over.
+     */
+    public static String toast() {
+        List<Toast> shown = shadowOf((Application) ApplicationProvider.getApplicationContext()).getShownToasts();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            String text = ReflectionHelpers.getField(Shadow.extract(shown.get(i)), "text");
+            if (text != null && !text.startsWith("基础组件库")) {
+                return text;
+            }
+        }
+        return null;
+    }
+
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,7 +191,8 @@ public class TestApp extends ExternalResource {
         }
     }
 
-    private static <V extends View> V find(View view, Class<V> type) {
+    /** The first view of the type in the tree, depth first. */
+    public static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

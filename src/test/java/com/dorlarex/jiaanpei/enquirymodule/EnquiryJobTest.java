@@ -22,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -99,7 +98,7 @@ public class EnquiryJobTest {
         assertTrue(until(confirm, "大灯").contains("沪B99999"));
         confirm.findViewById(R.id.btn_confirm).performClick();
         idle();
-        assertEquals("请上传行驶证", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传行驶证", TestApp.toast());
     }
 
     @Test

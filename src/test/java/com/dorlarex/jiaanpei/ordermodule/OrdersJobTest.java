@@ -18,7 +18,6 @@ import org.junit.Test;
 import com.syririx.jiaanpei.TestApp;
 import android.os.Bundle;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
@@ -71,7 +70,7 @@ public class OrdersJobTest extends OrderJobBase {
         details.findViewById(R.id.btn_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_certainty).performClick();
         idle(10);
-        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消", TestApp.toast());
         assertEquals("0", server.store().get("orders", "O1").get("status"));
     }
 
@@ -92,7 +91,7 @@ public class OrdersJobTest extends OrderJobBase {
         RecyclerView list = orders.fragments.get(0).getView().findViewById(R.id.constructing_recycleView);
         clickRow(list, 0);
         idle(1);
-        assertEquals("该订单已挂起", ShadowToast.getTextOfLatestToast());
+        assertEquals("该订单已挂起", TestApp.toast());
         assertEquals(null, shadowOf(orders).getNextStartedActivity());
     }
 }

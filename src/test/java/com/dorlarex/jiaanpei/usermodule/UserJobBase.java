@@ -139,7 +139,7 @@ public abstract class UserJobBase {
     }
 
     protected static String toast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
+        CharSequence t = TestApp.toast();
         return t == null ? null : t.toString();
     }
 

@@ -79,7 +79,7 @@ public class AiCaptureJobTest {
         media.setCompressPath(picture.getPath());
         media.setCompressed(true);
         shadowOf(prospect).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        for (int i = 0; i < 300 && !prospect.isFinishing() && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 300 && !prospect.isFinishing() && TestApp.toast() == null; i++) {
             TestApp.idle();
             Thread.sleep(20);
         }
@@ -120,7 +120,7 @@ public class AiCaptureJobTest {
     public void aPictureWithoutAVinShowsTheServersAnswerAndTheCameraStays() throws Exception {
         Activity prospect = scanFromVinSearch()[2];
         pickFromAlbum(prospect, picture("a blurred photo".getBytes()));
-        assertEquals("无法识别", ShadowToast.getTextOfLatestToast());
+        assertEquals("无法识别", TestApp.toast());
         assertFalse(prospect.isFinishing());
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,7 +114,7 @@ public class PartSelectionJobTest {
         assertTrue(TestApp.screen(screen).contains("左前大灯\nOE:OE200"));
 
         screen.save.performClick();
-        await(() -> "暂存成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "暂存成功".equals(TestApp.toast()));
         Map<String, Object> draft = app.server.store().all("enquiries").get(0);
         assertEquals("0", draft.get("damageStatus"));
         assertEquals("大众", draft.get("brandName"));
@@ -133,7 +132,7 @@ public class PartSelectionJobTest {
     public void submitWithoutPartsShowsTheScreensMessage() throws Exception {
         EPCSelectPartActivity screen = selectParts(0, null);
         screen.submit.performClick();
-        assertEquals("请选择配件", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择配件", TestApp.toast());
         assertTrue(app.server.store().all("enquiries").isEmpty());
     }
 
@@ -142,7 +141,7 @@ public class PartSelectionJobTest {
         app.server.store().put("enquiries", "D1", map("damageId", "D1", "damageStatus", "1", "parts", new ArrayList<>(Arrays.asList(map("partsName", "前保险杠")))));
         EPCSelectPartActivity screen = selectParts(2, "D1", part("左前大灯", "OE200"));
         screen.submit.performClick();
-        await(() -> "追加配件成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "追加配件成功".equals(TestApp.toast()));
         assertTrue(screen.isFinishing());
         assertEquals(2, ((List<?>) app.server.store().get("enquiries", "D1").get("parts")).size());
     }

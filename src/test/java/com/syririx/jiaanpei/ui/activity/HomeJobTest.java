@@ -1,6 +1,5 @@
 package com.syririx.jiaanpei.ui.activity;
 
-import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's own jobs: its tabs and the push messages a user taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +62,7 @@ public class HomeJobTest {
 
     @Test
     public void pushMessagesOpenTheirPages() throws Exception {
-        app.server.store().get("accounts", TestApp.USER).putAll(map("comCode", "C01", "comName", "保险公司", "repairFactoryCode", "F01",
-                "companyName", "修理厂", "phone", "13800000000", "cityComCode", "C0101", "cityComName", "上海分公司"));
-        app.home();
+        app.home(); // the demo account carries its repair shop's and insurer's codes
         HomeActivity home = tapPush("{\"actionType\":\"3\",\"infoId\":\"D1\"}"); // enquiry reviewed
         assertEquals(1, home.mViewPager.getCurrentItem());
         assertEquals("com.dorlarex.jiaanpei.enquirymodule.ui.activity.EnquiryReviewDetailActivity", nextRoute());
@@ -78,8 +74,9 @@ public class HomeJobTest {
 
     @Test
     public void evaluationPushWithoutCompanyDataShowsTheMessage() throws Exception {
+        app.server.store().get("accounts", TestApp.USER).remove("comCode");
         app.home();
         tapPush("{\"actionType\":\"10\"}");
-        assertEquals("数据异常无法进入邦定损！", ShadowToast.getTextOfLatestToast());
+        assertEquals("数据异常无法进入邦定损！", TestApp.toast());
     }
 }

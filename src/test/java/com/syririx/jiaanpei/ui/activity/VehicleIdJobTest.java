@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Vehicle identification from home's "+" pop-up: the channel opens the VIN/plate search. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +55,7 @@ public class VehicleIdJobTest {
     public void aVinWithoutDraftsOpensTheCaseForm() throws Exception {
         SearchVinActivity screen = searchVin(R.id.ll_general_inquiry);
         search(screen, "");
-        assertEquals("请输入VIN码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入VIN码", TestApp.toast());
         search(screen, "LSVAA4182E2123456");
         Intent next = TestApp.nextStarted(screen);
         assertEquals(PerfectCaseActivity.class.getName(), next.getComponent().getClassName());
@@ -91,7 +90,7 @@ public class VehicleIdJobTest {
         shadowOf(form).getNextStartedActivity(); // the search has started the form a second time
         ((android.widget.EditText) form.findViewById(R.id.et_plate_number)).setText("京A12345");
         form.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请输入报案号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入报案号", TestApp.toast());
         ((android.widget.EditText) form.findViewById(R.id.etReport)).setText("RDAA202311000001");
         form.findViewById(R.id.btn_confirm).performClick();
         Intent next = TestApp.nextStarted(form);

@@ -19,7 +19,6 @@ import org.junit.Test;
 import com.syririx.jiaanpei.TestApp;
 import android.os.Bundle;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
@@ -56,7 +55,7 @@ public class RefundsJobTest extends OrderJobBase {
         parts.getChildAt(0).findViewById(R.id.ll_check).performClick();
         form.findViewById(R.id.submit).performClick();
         idle(1);
-        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择退款原因", TestApp.toast());
         assertTrue(server.store().all("refunds").isEmpty());
     }
 
