@@ -21,7 +21,9 @@ public class SettingJobTest extends UserJobBase {
     }
 
     private String code(String phone) {
-        waitFor("the SMS code for " + phone, () -> server.store().get("smsCodes", phone) != null);
+        // the screen has the server's answer (its toast names the phone) before the code is typed
+        waitFor("the SMS code for " + phone, () -> toast() != null && toast().startsWith("验证码已发送至手机")
+                && toast().endsWith(phone.substring(7)) && server.store().get("smsCodes", phone) != null);
         return String.valueOf(server.store().get("smsCodes", phone).get("code"));
     }
 
