@@ -1,0 +1,155 @@
+package com.dorlarex.jiaanpei.enquirymodule;
+
+import static com.syririx.jiaanpei.TestApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorlarex.jiaanpei.enquirymodule.ui.activity.EditRemarksActivity;
+import com.dorlarex.jiaanpei.enquirymodule.ui.activity.EnquiryReviewDetailActivity;
+import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquiryListFragment;
+import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquirySublistFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.ui.activity.EnquirySelectPartActivity;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
+import com.syririx.stubserver.StubServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/** An enquiry under review, from the enquiry tab's 待审核 list: resubmitting a returned one with added parts, part remarks and photos. */
+@RunWith(RobolectricTestRunner.class)
+public class EnquiryReviewJobTest {
+    @Rule
+    public TestApp app = new TestApp();
+
+    static String until(Activity screen, String text) throws InterruptedException {
+        for (int i = 0; i < 150 && !screen(screen).contains(text); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return screen(screen);
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Home → enquiry tab → 待审核 → the enquiry's row → its details. */
+    private EnquiryReviewDetailActivity reviewDetails(String auditStatus) throws Exception {
+        app.server.store().put("enquiries", "I1", StubServer.map("infoId", "I1", "damageNo", "DN1", "licenseNo", "京A12345",
+                "vin", "LSVAA4182E2123456", "typeName", "朗逸", "brandName", "大众", "auditStatus", auditStatus, "allReturnMsg", "配件不全",
+                "parts", Collections.singletonList(StubServer.map("infoPartId", "IP1", "partsName", "前保险杠"))));
+        HomeActivity home = app.home();
+        home.findViewById(com.syririx.jiaanpei.R.id.ll_enquiry_list).performClick();
+        idle();
+        EnquiryListFragment list = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EnquiryListFragment) list = (EnquiryListFragment) f;
+        }
+        for (View title : list.magicIndicator.getTouchables()) {
+            if (title instanceof TextView && "待审核".contentEquals(((TextView) title).getText())) title.performClick();
+        }
+        until(home, "京A12345");
+        RecyclerView rows = ((EnquirySublistFragment) list.fragments.get(1)).recyclerView;
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        return open(nextStarted(home));
+    }
+
+    @Test
+    public void aReturnedEnquiryGetsAPartAddedAndIsResubmitted() throws Exception {
+        EnquiryReviewDetailActivity details = reviewDetails("3");
+        assertTrue(until(details, "前保险杠").contains("配件不全"));
+
+        details.tvEditPart.performClick();
+        Intent toParts = nextStarted(details);
+        EnquirySelectPartActivity parts = open(toParts);
+        parts.searchtv.setText("后视镜");
+        for (int i = 0; i < 150 && parts.searchPartList.isEmpty(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        layout(parts.searchlist);
+        parts.searchlist.getChildAt(0).performClick();
+        idle();
+        parts.findViewById(com.syririx.jiaanpei.R.id.submit).performClick();
+        shadowOf(details).receiveResult(toParts, shadowOf(parts).getResultCode(), shadowOf(parts).getResultIntent());
+        idle();
+        layout(details.recyclerView);
+        assertTrue(screen(details).contains("后视镜"));
+
+        details.btnConfirm.performClick();
+        for (int i = 0; i < 150 && !details.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        List<?> sent = (List<?>) app.server.store().get("enquiries", "I1").get("parts");
+        assertEquals(2, sent.size());
+        assertTrue(sent.toString().contains("后视镜"));
+    }
+
+    @Test
+    public void aPartGetsARemarkAndAPhotoThatAreSentWithTheDetails() throws Exception {
+        EnquiryReviewDetailActivity details = reviewDetails("1");
+        until(details, "前保险杠");
+        layout(details.recyclerView);
+        details.recyclerView.getChildAt(0).findViewById(R.id.tv_edit_remark).performClick();
+        EditRemarksActivity remarks = open(nextStarted(details));
+        remarks.et_refundsRemark.setText("左侧有裂纹");
+
+        remarks.findViewById(R.id.iv_edit_photo).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, 1, 1); // 相册
+        Intent asked = nextStarted(remarks); // the system's permission request: the user allows
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        remarks.onRequestPermissionsResult(1, names, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent album = nextStarted(remarks);
+        File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "part.jpg");
+        Files.write(picture.toPath(), "a photo of the bumper".getBytes());
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(remarks).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        until(remarks, "1"); // the picture count
+        remarks.tvConfirm.performClick();
+        idle();
+
+        idle();
+        layout(details.recyclerView);
+        assertTrue(screen(details).contains("左侧有裂纹"));
+        details.btnConfirm.performClick();
+        for (int i = 0; i < 150 && !details.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        Map<?, ?> part = (Map<?, ?>) ((List<?>) app.server.store().get("enquiries", "I1").get("parts")).get(0);
+        assertEquals("左侧有裂纹", part.get("partsRemark"));
+        assertEquals(1, ((List<?>) part.get("partphotoIds")).size());
+        assertTrue(app.server.store().get("uploads", String.valueOf(((List<?>) part.get("partphotoIds")).get(0))) != null);
+    }
+}
