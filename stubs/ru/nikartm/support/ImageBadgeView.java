@@ -34,6 +34,10 @@ public class ImageBadgeView extends AppCompatImageView {
         return this;
     }
 
+    public int getBadgeValue() {
+        return mBadgeValue;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

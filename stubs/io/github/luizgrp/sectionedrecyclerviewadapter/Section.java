@@ -37,15 +37,18 @@ public abstract class Section {
 
     public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 
+    /** A header or footer a section doesn't bind gets a plain holder of its layout (sections set a footer layout without a holder). */
     public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
-        throw new UnsupportedOperationException("You need to implement getHeaderViewHolder() if you set headerResourceId");
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
     }
 
     public RecyclerView.ViewHolder getFooterViewHolder(View view) {
-        throw new UnsupportedOperationException("You need to implement getFooterViewHolder() if you set footerResourceId");
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {

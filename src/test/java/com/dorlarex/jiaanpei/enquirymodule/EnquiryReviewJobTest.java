@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,17 +47,66 @@ public class EnquiryReviewJobTest {
     @Rule
     public TestApp app = new TestApp();
 
+    /** What the screen shows once it shows the text (or after 3 s), its lists laid out as a frame lays them out. */
     static String until(Activity screen, String text) throws InterruptedException {
-        for (int i = 0; i < 150 && !screen(screen).contains(text); i++) {
+        for (int i = 0; i < 150; i++) {
+            layoutLists(screen.getWindow().getDecorView());
+            if (screen(screen).contains(text)) break;
             Thread.sleep(20);
             idle();
         }
         return screen(screen);
     }
 
+    private static void layoutLists(View view) {
+        if (view instanceof RecyclerView) {
+            layout((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layoutLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The list's row at the position as its adapter makes and binds it (the generated row layouts outgrow a screen). */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The texts of the list's rows. */
+    static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            collectTexts(row(list, i), out);
+        }
+        return out.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    static void untilFinished(Activity screen) throws InterruptedException {
+        waitFor(screen::isFinishing);
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads); fails after 3 s. */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        // every row, each as high as its content (the generated row layouts fill their parent's height)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     /** Home → enquiry tab → 待审核 → the enquiry's row → its details. */
@@ -64,18 +114,22 @@ public class EnquiryReviewJobTest {
         app.server.store().put("enquiries", "I1", StubServer.map("infoId", "I1", "damageNo", "DN1", "licenseNo", "京A12345",
                 "vin", "LSVAA4182E2123456", "typeName", "朗逸", "brandName", "大众", "auditStatus", auditStatus, "allReturnMsg", "配件不全",
                 "parts", Collections.singletonList(StubServer.map("infoPartId", "IP1", "partsName", "前保险杠"))));
-        HomeActivity home = app.home();
+        return openRow(app.home(), "待审核", "京A12345");
+    }
+
+    /** The enquiry tab's list under the title, and the screen its row showing the text opens. */
+    static <T extends Activity> T openRow(HomeActivity home, String title, String text) throws Exception {
         home.findViewById(com.syririx.jiaanpei.R.id.ll_enquiry_list).performClick();
         idle();
         EnquiryListFragment list = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof EnquiryListFragment) list = (EnquiryListFragment) f;
         }
-        for (View title : list.magicIndicator.getTouchables()) {
-            if (title instanceof TextView && "待审核".contentEquals(((TextView) title).getText())) title.performClick();
+        for (View tab : list.magicIndicator.getTouchables()) {
+            if (tab instanceof TextView && title.contentEquals(((TextView) tab).getText())) tab.performClick();
         }
-        until(home, "京A12345");
-        RecyclerView rows = ((EnquirySublistFragment) list.fragments.get(1)).recyclerView;
+        until(home, text);
+        RecyclerView rows = ((EnquirySublistFragment) list.fragments.get(list.titles.indexOf(title))).recyclerView;
         layout(rows);
         rows.getChildAt(0).performClick();
         return open(nextStarted(home));
@@ -104,10 +158,7 @@ public class EnquiryReviewJobTest {
         assertTrue(screen(details).contains("后视镜"));
 
         details.btnConfirm.performClick();
-        for (int i = 0; i < 150 && !details.isFinishing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        untilFinished(details);
         List<?> sent = (List<?>) app.server.store().get("enquiries", "I1").get("parts");
         assertEquals(2, sent.size());
         assertTrue(sent.toString().contains("后视镜"));
@@ -143,10 +194,7 @@ public class EnquiryReviewJobTest {
         layout(details.recyclerView);
         assertTrue(screen(details).contains("左侧有裂纹"));
         details.btnConfirm.performClick();
-        for (int i = 0; i < 150 && !details.isFinishing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        untilFinished(details);
         Map<?, ?> part = (Map<?, ?>) ((List<?>) app.server.store().get("enquiries", "I1").get("parts")).get(0);
         assertEquals("左侧有裂纹", part.get("partsRemark"));
         assertEquals(1, ((List<?>) part.get("partphotoIds")).size());

@@ -1,0 +1,105 @@
+package com.dorlarex.jiaanpei.enquirymodule;
+
+import static com.dorlarex.jiaanpei.enquirymodule.EnquiryReviewJobTest.*;
+import static com.syririx.jiaanpei.TestApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorlarex.jiaanpei.enquirymodule.ui.activity.ReportFinishDetailsActivity;
+import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.QuoteCompleteCartFragment;
+import com.syririx.jiaanpei.TestApp;
+import com.syririx.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** Quote-complete details from the enquiry tab's 待采购 list: quoted parts to the cart, the cart's quantity and delete, confirm to the order confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobTest {
+    @Rule
+    public TestApp app = new TestApp();
+
+    @Before
+    public void quotedEnquiry() {
+        app.server.store().put("enquiries", "D2", StubServer.map("damageId", "D2", "damageStatus", "7", "licenseNo", "沪C55555", "brandName", "本田",
+                "supplyCommodityPartsListVo", Collections.singletonList(StubServer.map("supperId", "S1", "supplierName", "配件商甲", "partList", Arrays.asList(
+                        StubServer.map("partId", "P1", "partsName", "前大灯", "partNum", "2", "directPartPricePt", "100.00", "businessType", "1"),
+                        StubServer.map("partId", "P2", "partsName", "雾灯", "partNum", "1", "directPartPricePt", "30.00", "businessType", "1"))))));
+    }
+
+    private static void tap(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
+        idle();
+    }
+
+    @Test
+    public void quotedPartsGoToTheCartWhereQuantityAndDeleteReachTheServerAndConfirmOpensTheOrder() throws Exception {
+        ReportFinishDetailsActivity details = openRow(app.home(), "待采购", "沪C55555");
+        until(details, "配件商甲");
+        assertTrue(rows(details.recyclerView).contains("雾灯"));
+        tap(details.recyclerView, 1, R.id.ll_item); // row 0 is the supplier's header
+        tap(details.recyclerView, 2, R.id.ll_item);
+        assertTrue(screen(details).contains("已选3件"));
+        details.btnAddCard.performClick();
+        waitFor(() -> app.server.store().all("cart").size() == 2 && details.ivCart.getBadgeValue() == 3);
+
+        details.ivCart.performClick();
+        idle();
+        QuoteCompleteCartFragment cartPanel = null;
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuoteCompleteCartFragment) cartPanel = (QuoteCompleteCartFragment) f;
+        }
+        RecyclerView cart = cartPanel.recyclerView;
+        assertTrue(rows(cart).contains("前大灯"));
+        tap(cart, 1, R.id.num);
+        tap(cart, 1, R.id.btnDecrease);
+        waitFor(() -> "1".equals(app.server.store().get("cart", "D2:P1").get("number")));
+
+        tap(cart, 2, R.id.ll_item);
+        cartPanel.tvDel.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> app.server.store().get("cart", "D2:P2") == null);
+        assertEquals(1, app.server.store().all("cart").size());
+
+        tap(cart, 1, R.id.ll_item);
+        details.btnPurchase.performClick();
+        Application application = ApplicationProvider.getApplicationContext();
+        Intent next = null;
+        for (int i = 0; i < 150 && next == null; i++) {
+            Thread.sleep(20);
+            idle();
+            next = shadowOf(application).getNextStartedActivity();
+        }
+        Activity confirm = open(next);
+        String shown = screen(confirm);
+        assertTrue(shown.contains("前大灯 ×1  ¥100.00"));
+        assertTrue(!shown.contains("雾灯"));
+    }
+
+    @Test
+    public void purchaseWithNothingChosenShowsTheScreensMessage() throws Exception {
+        ReportFinishDetailsActivity details = openRow(app.home(), "待采购", "沪C55555");
+        until(details, "配件商甲");
+        details.btnPurchase.performClick();
+        idle();
+        assertEquals("请选择配件", TestApp.toast());
+    }
+}
