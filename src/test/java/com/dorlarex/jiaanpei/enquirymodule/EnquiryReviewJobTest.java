@@ -48,7 +48,7 @@ public class EnquiryReviewJobTest {
     public TestApp app = new TestApp();
 
     /** What the screen shows once it shows the text (or after 3 s), its lists laid out as a frame lays them out. */
-    static String until(Activity screen, String text) throws InterruptedException {
+    public static String until(Activity screen, String text) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             layoutLists(screen.getWindow().getDecorView());
             if (screen(screen).contains(text)) break;
@@ -67,7 +67,7 @@ public class EnquiryReviewJobTest {
     }
 
     /** The list's row at the position as its adapter makes and binds it (the generated row layouts outgrow a screen). */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -75,7 +75,7 @@ public class EnquiryReviewJobTest {
     }
 
     /** The texts of the list's rows. */
-    static String rows(RecyclerView list) {
+    public static String rows(RecyclerView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             collectTexts(row(list, i), out);
@@ -90,12 +90,12 @@ public class EnquiryReviewJobTest {
         }
     }
 
-    static void untilFinished(Activity screen) throws InterruptedException {
+    public static void untilFinished(Activity screen) throws InterruptedException {
         waitFor(screen::isFinishing);
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads); fails after 3 s. */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
@@ -103,7 +103,7 @@ public class EnquiryReviewJobTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    static void layout(RecyclerView list) {
+    public static void layout(RecyclerView list) {
         // every row, each as high as its content (the generated row layouts fill their parent's height)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -118,7 +118,7 @@ public class EnquiryReviewJobTest {
     }
 
     /** The enquiry tab's list under the title, and the screen its row showing the text opens. */
-    static <T extends Activity> T openRow(HomeActivity home, String title, String text) throws Exception {
+    public static <T extends Activity> T openRow(HomeActivity home, String title, String text) throws Exception {
         home.findViewById(com.syririx.jiaanpei.R.id.ll_enquiry_list).performClick();
         idle();
         EnquiryListFragment list = null;
