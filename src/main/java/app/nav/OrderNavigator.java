@@ -140,6 +140,7 @@ public class OrderNavigator {
         intent.putExtra("tag", tag);
         intent.putExtra("futureDay", (Serializable) futureDay);
         intent.putExtra("DIRECT",type);
+        intent.putExtra("toObject", true); // the screen reads the beans as objects only with this flag, else as JSON text
         // The bundle keys do not overlap the single extras set above, so merging overwrites none
         // of them.
         intent.putExtras(bundle);

@@ -5,12 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
@@ -18,7 +24,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 /** The order module's jobs from the app's start (TestApp: launcher, login, home) and the helpers their tests share. */
@@ -58,6 +69,53 @@ public abstract class OrderJobBase {
         return TestApp.open(nextStarted(null));
     }
 
+    /** Adds a photo the way the screen's picker does: album, the permissions granted, the picked picture. */
+    protected static void addPhoto(Activity screen) throws Exception {
+        lastAlert().getListView().performItemClick(null, 1, 1);
+        Intent ask = TestApp.nextStarted(screen);
+        String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent album = TestApp.nextStarted(screen);
+        File picture = new File(screen.getCacheDir(), "proof.jpg");
+        Files.write(picture.toPath(), "transfer slip".getBytes());
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        media.setCompressed(true);
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        idle(10);
+    }
+
+    /** The alert dialog shown last (loading dialogs may have shown after it). */
+    protected static AlertDialog lastAlert() {
+        AlertDialog alert = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog) alert = (AlertDialog) shown;
+        }
+        return alert;
+    }
+
+    /** Clicks the view and lets the frame pass (ButterKnife takes one click per frame). */
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        idle(1);
+    }
+
+    /** Runs the main looper until the condition holds (the server answers from other threads). */
+    public static void until(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) idle(1);
+        if (!condition.getAsBoolean()) throw new AssertionError("no " + what);
+    }
+
+    /** A row of the list, laid out on a phone-sized screen. */
+    public static View row(RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        return holder == null ? null : holder.itemView;
+    }
+
     public static void idle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +132,7 @@ public abstract class OrderJobBase {
             Intent started = from == null ? shadowOf(app).getNextStartedActivity() : shadowOf(from).getNextStartedActivity();
             if (started != null) return started;
         }
-        throw new AssertionError("nothing started");
+        throw new AssertionError("nothing started; the last toast: " + TestApp.toast());
     }
 
     /** Opens the screen of the intent and waits for its first answers. */

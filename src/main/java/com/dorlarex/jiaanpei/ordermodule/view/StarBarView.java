@@ -38,8 +38,9 @@ public class StarBarView extends View {
         this.isIndicator = isIndicator;
     }
 
-    public float getStarRating() {
-        return starRating;
+    /** Whole stars: the evaluation screen sends and reads ratings as integer text ("0" = not rated). */
+    public int getStarRating() {
+        return (int) starRating;
     }
 
     public void setStarRating(float starRating) {

@@ -412,7 +412,7 @@ public class RejectBankActivity extends BaseActivity {
     private void submitPayment() {
         // Only newly uploaded images count here. Vouchers already on the server do not meet this
         // requirement.
-        if (photoIds.size() == 0) {
+        if (photoIds == null || photoIds.size() == 0) {
             ToastUtils.showToast(getContext(), "请上传凭证");
             return;
         }

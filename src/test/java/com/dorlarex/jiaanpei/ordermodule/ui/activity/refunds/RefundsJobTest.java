@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.MyOrderActivity;
 import com.dorlarex.jiaanpei.ordermodule.view.RefundsBottomAnimDialog;
 import com.syririx.stubserver.StubServer;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.Map;
 
-/** Refunds from a shipped order's details: the form (reasons), its status screen (revoke), the after-sale trajectory. */
+/** Refunds from a shipped order's details: the form (reasons), its status screen (revoke), the after-sale tab and trajectory. */
 public class RefundsJobTest extends OrderJobBase {
 
     /** A shipped order (packet on its way) and its details screen's after-sale form. */
@@ -68,12 +69,36 @@ public class RefundsJobTest extends OrderJobBase {
         Map<String, Object> refund = server.store().all("refunds").get(0);
         assertEquals("不想要了", ((Map<?, ?>) refund.get("jcCoreCodeVo")).get("value"));
         assertEquals("6", server.store().get("orders", "O1").get("status"));
-        TestApp.screen(status);
+        String shown = TestApp.screen(status);
+        assertTrue(shown.contains("不想要了") && shown.contains("¥0.00") && !shown.contains("null"));
 
         status.findViewById(R.id.cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(10);
         assertEquals("0", refund.get("status"));
         assertEquals("2", server.store().get("orders", "O1").get("status"));
+    }
+
+    @Test
+    public void anAppliedRefundIsInTheAfterSaleTabWithItsTrajectory() throws Exception {
+        RefundsActivity form = refundForm("1");
+        RecyclerView parts = form.findViewById(R.id.mRecycleView);
+        row(parts, 0).findViewById(R.id.ll_check).performClick();
+        chooseReason(form, 0);
+        form.findViewById(R.id.submit).performClick();
+        nextStarted(form);
+
+        MyOrderActivity orders = route("/ordermodule/MyOrderActivity", new Bundle());
+        orders.mainTl.getTabAt(5).select();
+        idle(5);
+        RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
+        row(list, 0).performClick();
+        RefundsStatusActivity status = open(nextStarted(orders));
+        Object reason = ((Map<?, ?>) server.store().all("refunds").get(0).get("jcCoreCodeVo")).get("value");
+        assertTrue(TestApp.screen(status).contains(reason + "\n"));
+        status.findViewById(R.id.tv_trajectory).performClick();
+        AfterSaleTrajectoryActivity trajectory = open(nextStarted(status));
+        row(trajectory.mRecycleView, 0);
+        assertTrue(TestApp.screen(trajectory).contains("提交退货申请"));
     }
 }

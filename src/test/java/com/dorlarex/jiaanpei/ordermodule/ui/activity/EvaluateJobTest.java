@@ -1,0 +1,64 @@
+package com.dorlarex.jiaanpei.ordermodule.ui.activity;
+
+import static com.syririx.stubserver.StubServer.map;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
+import com.dorlarex.jiaanpei.ordermodule.view.StarBarView;
+import com.syririx.jiaanpei.TestApp;
+
+import org.junit.Test;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Evaluating a received packet from the order's details: the rating is required, sent, then shown read-only. */
+public class EvaluateJobTest extends OrderJobBase {
+
+    /** Taps the star (1 to 5) of the rating bar. */
+    private static void rate(StarBarView stars, int star) {
+        stars.measure(0, 0);
+        stars.layout(0, 0, stars.getMeasuredWidth(), stars.getMeasuredHeight());
+        float x = stars.getWidth() * (star - 0.5f) / 5;
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+    }
+
+    @Test
+    public void aReceivedPacketIsRatedAndTheRatingIsShownAfterwards() throws Exception {
+        order("O1", "2", "沪A11111").put("packet", Collections.singletonList(map("packageNo", "P1", "status", "4")));
+        Bundle packet = orderNo("O1");
+        packet.putString("packageNo", "P1"); // as the order list opens a packet
+        FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", packet);
+        assertEquals("评价", details.tv_evaluate.getText().toString());
+        click(details.tv_evaluate);
+        Intent toForm = nextStarted(details);
+        EvaluateActivity form = open(toForm);
+        rate(form.star_miaoshu, 4);
+        click(form.tv_submission);
+        assertEquals("请对该订单评分", TestApp.toast());
+
+        rate(form.star_fuwu, 5);
+        rate(form.star_wuliu, 3);
+        form.et_proposal.setText("配件完好");
+        click(form.tv_submission);
+        idle(10);
+        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) server.store().get("orders", "O1").get("evaluate")).get("evaluateinfoVo");
+        assertEquals("4", sent.get("miaoshu"));
+        assertEquals("P1", sent.get("packetid"));
+        shadowOf(details).receiveResult(toForm, shadowOf(form).getResultCode(), null);
+        idle(10);
+        assertEquals("查看评价", details.tv_evaluate.getText().toString());
+
+        click(details.tv_evaluate);
+        EvaluateActivity shown = open(nextStarted(details));
+        assertEquals("配件完好", shown.tv_return.getText().toString());
+        assertEquals(5, shown.star_fuwu.getStarRating());
+    }
+}

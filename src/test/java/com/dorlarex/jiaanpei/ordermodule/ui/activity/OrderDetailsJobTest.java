@@ -1,0 +1,64 @@
+package com.dorlarex.jiaanpei.ordermodule.ui.activity;
+
+import static com.syririx.stubserver.StubServer.map;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
+import com.dorlarex.jiaanpei.ordermodule.R;
+import com.syririx.jiaanpei.TestApp;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import navigation.RouteNavigator;
+
+/** Order details: the orders of a claim with their details and delivery time line; confirming an unpaid order. */
+public class OrderDetailsJobTest extends OrderJobBase {
+
+    @Test
+    public void theOrdersOfAClaimOpenTheirDetailsAndTimeLine() throws Exception {
+        order("O1", "3", "沪A11111").putAll(map("damageId", "D1", "orderScheduleList", Arrays.asList(
+                map("status", "0", "msg", "已下单", "date", "2026-12-01 10:00"), map("status", "1", "msg", "已发货", "date", "2026-12-02 09:00"))));
+        order("O2", "3", "沪A11111").put("damageId", "D2");
+        RouteNavigator.openAssociatedOrder(null, "D1"); // as the claim's purchase details open it
+        AssociatedOrderActivity orders = open(nextStarted(null));
+        assertEquals(1, orders.mRecyclerView.getAdapter().getItemCount());
+        click(row(orders.mRecyclerView, 0));
+        AssociatedOrderDetailsActivity details = open(nextStarted(orders));
+        assertTrue(TestApp.screen(details).contains("O1"));
+
+        click(details.findViewById(R.id.ll_time));
+        TimeLineActivity timeLine = open(nextStarted(details));
+        assertEquals(2, timeLine.my_recycler_view.getAdapter().getItemCount());
+        row(timeLine.my_recycler_view, 1);
+        assertTrue(TestApp.screen(timeLine).contains("已发货"));
+    }
+
+    @Test
+    public void confirmingAnOrderChecksTheCreditLineThenGoesToTheBankTransfer() throws Exception {
+        String userId = (String) server.store().get("accounts", TestApp.USER).get("userId");
+        order("O1", "4", "沪A11111").putAll(map("payWay", "6", "businessType", "2", "damageId", "D1", "supplierSiteId", "S1",
+                "supplierName", "供应商", "totalPtPrice", "300.00", "shippingAddProvince", "湖北省", "counts", "1",
+                "part", Collections.singletonList(map("partId", "P-1", "partName", "前保险杠", "counts", "1", "ptPrice", "300.00"))));
+        server.store().put("enquiries", "D1", map("damageId", "D1", "userId", userId, "licenseNo", "沪A11111", "brandName", "大众",
+                "invoiceList", Collections.singletonList(map("invoiceId", "INV1", "invoiceFlag", "2")),
+                "corporateFinance", map("corporateName", "供应商公司", "corporateAccountNo", "6222333344445555", "corporateBank", "建设银行")));
+        server.store().put("payMethods", "credit", map("isOpen", "1", "isAuth", "1", "availableLine", "100.00",
+                "dateList", Collections.singletonList(map("productCode", "BT1"))));
+        WaitOrderDetailsActivity unpaid = route("/ordermodule/WaitOrderDetailsActivity", orderNo("O1"));
+        click(unpaid.findViewById(R.id.btn_payment));
+        NewWaitOrderDetailsActivity confirm = open(nextStarted(unpaid));
+        String shown = TestApp.screen(confirm);
+        assertTrue(shown.contains("增值税普通发票") && shown.contains("¥300.00") && shown.contains("100.00"));
+
+        click(confirm.findViewById(R.id.rb_baitiao));
+        assertEquals("白条额度不够", TestApp.toast());
+        click(confirm.findViewById(R.id.rb_band));
+        click(confirm.findViewById(R.id.btn_payment));
+        BankTransferInstructionsActivity transfer = open(nextStarted(confirm));
+        assertTrue(TestApp.screen(transfer).contains("6222333344445555"));
+    }
+}

@@ -1,0 +1,192 @@
+package com.dorlarex.jiaanpei.ordermodule.ui.activity.bbyporder;
+
+import static com.syririx.stubserver.StubServer.map;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
+import com.dorlarex.jiaanpei.ordermodule.R;
+import com.syririx.jiaanpei.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** The direct-supply shop from the home tile's route: part list and its maker filter, item details, the cart, settling and paying it, a rejected voucher sent again. */
+public class ShopJobTest extends OrderJobBase {
+
+    private String userId;
+
+    @Before
+    public void catalogue() {
+        userId = (String) server.store().get("accounts", TestApp.USER).get("userId");
+        server.store().put("suppliers", "S1", map("suppId", "S1", "suppName", "直供一店", "siteId", "W1",
+                "corporateBank", "工商银行", "corporateAccountNo", "6222000011112222", "corporateName", "直供公司"));
+        goods("G1", "前保险杠", "M1", 1);
+        goods("G2", "左大灯", "M2", 1);
+        server.store().put("manufacturers", "M1", map("brandCode", "M1", "brandName", "甲厂"));
+        server.store().put("manufacturers", "M2", map("brandCode", "M2", "brandName", "乙厂"));
+    }
+
+    private void goods(String id, String name, String maker, int inStock) {
+        server.store().put("goods", id, map("supGoodsId", id, "partName", name, "vendorCode", maker, "price", "50.00",
+                "supplyFlag", inStock, "suppId", "S1", "suppName", "直供一店"));
+    }
+
+    private void inCart(String id, int count) {
+        Map<String, Object> line = new java.util.LinkedHashMap<>(server.store().get("goods", id));
+        line.putAll(map("userId", userId, "goodsNum", count, "checkState", "1"));
+        server.store().put("shopCart", userId + ":" + id, line);
+    }
+
+    private PartListActivity partList() throws Exception {
+        return route("/ordermodule/PartListActivity", new Bundle());
+    }
+
+    private ShopNetActivity cart() throws Exception {
+        return open(new Intent(app, ShopNetActivity.class));
+    }
+
+    @Test
+    public void theMakerFilterNarrowsThePartList() throws Exception {
+        PartListActivity list = partList();
+        until("the parts", () -> list.mRecyclerView.getAdapter().getItemCount() == 2);
+        click(list.findViewById(R.id.manufacturer));
+        until("the makers", () -> list.rv_manufacturer.getAdapter().getItemCount() == 3); // 全部, 甲厂, 乙厂
+        click(row(list.rv_manufacturer, 2));
+        until("the filtered parts", () -> list.mRecyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("乙厂", list.tv_manufacturer.getText().toString());
+        assertTrue(TestApp.screen(list).contains("左大灯"));
+    }
+
+    @Test
+    public void anItemAddedFromItsDetailsIsInTheCart() throws Exception {
+        PartListActivity list = partList();
+        until("the parts", () -> list.mRecyclerView.getAdapter().getItemCount() == 2);
+        click(row(list.mRecyclerView, 0));
+        BbypItemDetailsActivity details = open(nextStarted(list));
+        assertTrue(TestApp.screen(details).contains("前保险杠"));
+        click(details.bt_confirm);
+        idle(10);
+        assertEquals("成功加入购物车", TestApp.toast());
+        assertEquals("1", String.valueOf(server.store().get("shopCart", userId + ":G1").get("goodsNum")));
+
+        click(details.iv_toshop);
+        ShopNetActivity cart = open(nextStarted(details));
+        row(cart.recyclerView, 0);
+        String shown = TestApp.screen(cart);
+        assertTrue(shown.contains("直供一店") && shown.contains("前保险杠") && shown.contains("¥50.00"));
+    }
+
+    @Test
+    public void theCartSendsQuantitiesTicksAndDeletions() throws Exception {
+        inCart("G1", 1);
+        inCart("G2", 1);
+        ShopNetActivity cart = cart();
+        assertEquals(3, cart.adapter.getItemCount()); // the supplier, its two lines
+        click(row(cart.recyclerView, 1).findViewById(R.id.iv_add));
+        click(row(cart.recyclerView, 2).findViewById(R.id.checkbox));
+        idle(10);
+        assertEquals(2, ((Number) server.store().get("shopCart", userId + ":G1").get("goodsNum")).intValue());
+        assertEquals("0", server.store().get("shopCart", userId + ":G2").get("checkState"));
+        assertEquals("¥100.00", cart.mTvTotal.getText().toString());
+
+        click(cart.mTvEdit);
+        click(cart.tv_go_to_delete);
+        click(lastAlert().getButton(DialogInterface.BUTTON_POSITIVE));
+        idle(10);
+        assertEquals("删除成功!", TestApp.toast());
+        assertNull(server.store().get("shopCart", userId + ":G1"));
+        assertEquals(1, server.store().all("shopCart").size());
+    }
+
+    @Test
+    public void goodsOutOfStockAreUntickedWhenSettling() throws Exception {
+        inCart("G1", 1);
+        server.store().get("goods", "G1").put("supplyFlag", 0);
+        ShopNetActivity cart = cart();
+        click(cart.mBtnSubmit);
+        idle(10);
+        assertEquals("存在无库存商品，已为您取消勾选，可继续下单", TestApp.toast());
+        assertEquals("¥0.00", cart.mTvTotal.getText().toString());
+    }
+
+    @Test
+    public void aSettledCartIsOrderedAndPaidByBankTransfer() throws Exception {
+        inCart("G1", 2);
+        server.store().put("addresses", "A1", map("shippingAddId", "A1", "userId", userId, "contactPerson", "王五",
+                "contactPhone", "13600000000", "shippingAddProvince", "湖北省", "shippingAddCity", "武汉市", "shippingAddress", "路1号"));
+        server.store().put("invoices", "INV1", map("invoiceId", "INV1", "userId", userId, "invoiceFlag", "2",
+                "companyName", "修理厂", "sendName", "王五", "sendPhone", "13600000000", "sendAddress", "路1号"));
+        ShopNetActivity cart = cart();
+        click(cart.mBtnSubmit);
+        OrderActivity order = open(nextStarted(cart));
+        assertTrue(TestApp.screen(order).contains("¥100.00"));
+
+        click(order.findViewById(R.id.ll_receipt_address));
+        pick(order, R.id.recycleView);
+        click(order.rl_openinvaice);
+        pick(order, R.id.bt_confirm);
+        assertEquals("湖北省武汉市路1号", order.tv_receipt_address.getText().toString());
+        click(order.rb_band);
+        click(order.bt_confirm);
+        BBYPBankTransferInstructionsActivity transfer = open(nextStarted(order));
+        assertTrue(TestApp.screen(transfer).contains("6222000011112222"));
+
+        click(transfer.findViewById(R.id.ll_select)); // the voucher comes later
+        click(transfer.findViewById(R.id.btn_confirm));
+        Intent pay = nextStarted(transfer);
+        Map<String, Object> stored = server.store().get("orders", pay.getStringExtra("orderNo"));
+        assertEquals("1", stored.get("laterUploaded"));
+        assertEquals("1", stored.get("bankTransferStatus"));
+        assertEquals("INV1", stored.get("invoiceId"));
+        assertTrue(server.store().all("shopCart").isEmpty());
+    }
+
+    /** Opens the screen the order screen started for a result, taps its first row (or the view), hands its result back. */
+    private void pick(OrderActivity order, int view) throws Exception {
+        Intent started = nextStarted(order);
+        Activity picker = open(started);
+        View target = picker.findViewById(view);
+        click((target instanceof RecyclerView ? row((RecyclerView) target, 0) : target));
+        idle(2);
+        shadowOf(order).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aRejectedShopTransferIsSentAgainWithANewVoucher() throws Exception {
+        order("O1", "6", "沪A11111").putAll(map("orderType", "2", "payWay", "2", "rejectVoucherRemark", "凭证模糊",
+                "corporateFinance", map("corporateName", "直供公司", "corporateAccountNo", "6222000011112222", "corporateBank", "工商银行"),
+                "rejectVoucherList", java.util.Collections.singletonList(map("rejectTime", "2026-12-01", "rejectRemarks", "凭证模糊"))));
+        Bundle extras = orderNo("O1");
+        extras.putString("orderType", "1"); // an order still to pay, as the order list opens it
+        BBYPOrderDetailsActivity details = route("/ordermodule/BBYPOrderDetailsActivity", extras);
+        assertTrue(TestApp.screen(details).contains("驳回原因：凭证模糊"));
+        click(details.findViewById(R.id.bt_confirm));
+        BBYPRejectBankActivity bank = open(nextStarted(details));
+        click(bank.findViewById(R.id.btn_confirm));
+        assertEquals("请上传凭证", TestApp.toast());
+
+        RecyclerView photos = row(bank.add_recycler_view, 0).findViewById(R.id.photo_recycler);
+        click(row(photos, 0).findViewById(R.id.ivAddPhoto));
+        addPhoto(bank);
+        click(bank.findViewById(R.id.btn_confirm));
+        assertEquals("O1", nextStarted(null).getStringExtra("orderNo"));
+        Map<String, Object> order = server.store().get("orders", "O1");
+        assertEquals(1, ((java.util.List<?>) order.get("orderPhotoId")).size());
+        assertEquals("5", order.get("status"));
+    }
+}
