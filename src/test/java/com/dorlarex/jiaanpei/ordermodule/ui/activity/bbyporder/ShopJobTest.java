@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
 import com.dorlarex.jiaanpei.ordermodule.R;
+import com.dorlarex.jiaanpei.usermodule.ui.activity.address.InvoAdressrManagerActivity;
+import com.dorlarex.jiaanpei.usermodule.ui.activity.invoice.InvoiceManageActivity;
 import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Before;
@@ -129,7 +131,7 @@ public class ShopJobTest extends OrderJobBase {
         inCart("G1", 2);
         server.store().put("addresses", "A1", map("shippingAddId", "A1", "userId", userId, "contactPerson", "王五",
                 "contactPhone", "13600000000", "shippingAddProvince", "湖北省", "shippingAddCity", "武汉市", "shippingAddress", "路1号"));
-        server.store().put("invoices", "INV1", map("invoiceId", "INV1", "userId", userId, "invoiceFlag", "2",
+        server.store().put("invoices", "INV1", map("invoiceId", "INV1", "userId", userId, "invoiceFlag", "1",
                 "companyName", "修理厂", "sendName", "王五", "sendPhone", "13600000000", "sendAddress", "路1号"));
         ShopNetActivity cart = cart();
         click(cart.mBtnSubmit);
@@ -137,9 +139,9 @@ public class ShopJobTest extends OrderJobBase {
         assertTrue(TestApp.screen(order).contains("¥100.00"));
 
         click(order.findViewById(R.id.ll_receipt_address));
-        pick(order, R.id.recycleView);
+        pick(order, R.id.recycleView, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
         click(order.rl_openinvaice);
-        pick(order, R.id.bt_confirm);
+        pick(order, R.id.bt_confirm, p -> ((InvoiceManageActivity) p).tv_sendName.getText().length() > 0);
         assertEquals("湖北省武汉市路1号", order.tv_receipt_address.getText().toString());
         click(order.rb_band);
         click(order.bt_confirm);
@@ -156,10 +158,11 @@ public class ShopJobTest extends OrderJobBase {
         assertTrue(server.store().all("shopCart").isEmpty());
     }
 
-    /** Opens the screen the order screen started for a result, taps its first row (or the view), hands its result back. */
-    private void pick(OrderActivity order, int view) throws Exception {
+    /** Opens the screen the order screen started for a result, taps its first row (or the view) once loaded, hands its result back. */
+    private void pick(OrderActivity order, int view, java.util.function.Predicate<Activity> loaded) throws Exception {
         Intent started = nextStarted(order);
         Activity picker = open(started);
+        until("the choices", () -> loaded.test(picker));
         View target = picker.findViewById(view);
         click((target instanceof RecyclerView ? row((RecyclerView) target, 0) : target));
         idle(2);

@@ -81,9 +81,7 @@ public class RefundsJobTest extends OrderJobBase {
 
     @Test
     public void anAppliedRefundIsInTheAfterSaleTabWithItsTrajectory() throws Exception {
-        RefundsActivity form = refundForm("1");
-        RecyclerView parts = form.findViewById(R.id.mRecycleView);
-        row(parts, 0).findViewById(R.id.ll_check).performClick();
+        RefundsActivity form = refundForm("11");
         chooseReason(form, 0);
         form.findViewById(R.id.submit).performClick();
         nextStarted(form);
