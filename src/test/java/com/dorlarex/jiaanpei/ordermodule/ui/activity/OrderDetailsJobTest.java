@@ -4,6 +4,8 @@ import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.syririx.jiaanpei.TestApp;
@@ -12,10 +14,11 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 import navigation.RouteNavigator;
 
-/** Order details: the orders of a claim with their details and delivery time line; confirming an unpaid order. */
+/** Order details: the orders of a claim with their details and delivery time line; confirming an unpaid order; a direct-compensation purchase. */
 public class OrderDetailsJobTest extends OrderJobBase {
 
     @Test
@@ -60,5 +63,29 @@ public class OrderDetailsJobTest extends OrderJobBase {
         click(confirm.findViewById(R.id.btn_payment));
         BankTransferInstructionsActivity transfer = open(nextStarted(confirm));
         assertTrue(TestApp.screen(transfer).contains("6222333344445555"));
+    }
+
+    @Test
+    public void aDirectCompensationPurchaseIsAuthorisedWithItsPhotosLater() throws Exception {
+        order("O1", "1", "沪A11111");
+        Bundle extras = new Bundle(); // what its route is given: the order, the claim, the chosen parts by supplier
+        extras.putString("waitSubmitBean", "{\"order\":[{\"orderNo\":\"O1\",\"shippingAddress\":\"路1号\"}],\"total\":\"300.00\",\"number\":\"1\",\"damageId\":\"D1\"}");
+        extras.putString("CreateDetailsBean", "{\"shippingAddProvince\":\"湖北省\",\"shippingAddress\":\"路1号\",\"damage\":{\"licenseNo\":\"沪A11111\",\"brandName\":\"大众\"}}");
+        extras.putString("childs", "{\"S1\":[{\"partId\":\"P-1\",\"partName\":\"前保险杠\",\"partNum\":\"1\",\"ptPrice\":\"300.00\",\"isChecked\":true}]}");
+        extras.putString("groups", "[{\"supperId\":\"S1\",\"supplierName\":\"供应商\"}]");
+        extras.putString("tag", "5");
+        extras.putString("expireMatchingclaimTime", "0"); // past the matching time: only the authorised pay is left
+        CompensateOrderDetailsActivity confirm = route("/ordermodule/CompensateOrderDetailsActivity", extras);
+        String shown = TestApp.screen(confirm);
+        assertTrue(shown.contains("沪A11111") && shown.contains("¥300.00"));
+
+        click(confirm.findViewById(R.id.btn_payment));
+        AuthorizePayInstructionActivity authorise = open(nextStarted(confirm));
+        click(authorise.findViewById(R.id.iv_select)); // the photos come later
+        click(authorise.findViewById(R.id.btn_confirm));
+        assertEquals("authorize", nextStarted(authorise).getStringExtra("name")); // the pay result screen
+        Map<String, Object> order = server.store().get("orders", "O1");
+        assertEquals("3", order.get("payWay"));
+        assertEquals("1", order.get("laterUploaded"));
     }
 }
