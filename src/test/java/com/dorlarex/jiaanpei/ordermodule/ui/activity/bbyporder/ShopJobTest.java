@@ -35,7 +35,7 @@ public class ShopJobTest extends OrderJobBase {
     @Before
     public void catalogue() {
         userId = (String) server.store().get("accounts", TestApp.USER).get("userId");
-        server.store().put("suppliers", "S1", map("suppId", "S1", "suppName", "直供一店", "siteId", "W1",
+        server.store().put("shopSuppliers", "S1", map("suppId", "S1", "suppName", "直供一店", "siteId", "W1",
                 "corporateBank", "工商银行", "corporateAccountNo", "6222000011112222", "corporateName", "直供公司"));
         goods("G1", "前保险杠", "M1", 1);
         goods("G2", "左大灯", "M2", 1);
