@@ -270,7 +270,7 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
     @Subscribe
     public void SelectedSeriesEvent(final FamilySelectEvent event) {
         this.seriesName = event.getSeriesName();
-        this.seriesCode = event.getSeriesCode();
+        this.seriesCode = event.getSeriesNo();
         String selectFlag = event.getSelectFlag();
         // Local brandNo shadows the field, so the result carries the event's value, not the
         // intent's.

@@ -180,7 +180,7 @@ public class CarSeriesFragment extends BaseFragment {
 	@Subscribe
 	public void SendBrandIdEvent(BrandChosenEvent brandIdMessage) {
 		brandCode=brandIdMessage.getBrandCode();
-		brandId = brandIdMessage.getBrandId();
+		brandId = brandIdMessage.getBrandNo();
 		familyNo=brandIdMessage.getFamilyNo();
 		Tracker.Events.TrackerEntry.track(getContext(), brandCode + "");
 		loadSeriesByBrand(brandId);

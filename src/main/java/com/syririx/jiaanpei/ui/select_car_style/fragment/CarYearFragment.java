@@ -177,7 +177,7 @@ public class CarYearFragment extends BaseFragment {
 	 */
 	@Subscribe
 	public void SelectedMoudleEvent(ModelSelectEvent moduleIdMessage) {
-		familyNo = moduleIdMessage.getFamilyNo();
+		familyNo = moduleIdMessage.getSeriesCode();
 		modelCode = moduleIdMessage.getModelCode();
 		brandName = moduleIdMessage.getBrandName();
 		seriesNo = moduleIdMessage.getSeriesNo();

@@ -126,8 +126,8 @@ public class CarSeriesFragment extends BaseFragment {
             String standardVehseriName = selectedSeries.standardVehseriName;
 
             FamilySelectEvent event = new FamilySelectEvent();
-            event.setFamilyName(familyName);
-            event.setFamilyCode(familyCode);
+            event.setSeriesName(familyName);
+            event.setSeriesCode(familyCode);
             // Brand fields come from the last BrandChosenEvent and are null if none has arrived.
             event.setBrandName(brandName);
             event.setSupCode(supCode);
@@ -220,7 +220,7 @@ public class CarSeriesFragment extends BaseFragment {
         // unset. Empty input shows a toast instead.
         if(!TextUtils.isEmpty(et.getText().toString())){
             FamilySelectEvent event = new FamilySelectEvent();
-            event.setFamilyName(et.getText().toString());
+            event.setSeriesName(et.getText().toString());
             EventBus.getDefault().post(event);
         }else {
             ToastUtils.showToast(getContext(),"请输入自定义车型");

@@ -173,7 +173,7 @@ public class CarYearFragment extends BaseFragment {
     }
     @Subscribe
     public void SelectedMoudleEvent(ModelSelectEvent event) {
-        familyCode = event.getFamilyCode();
+        familyCode = event.getSeriesCode();
         seriesCode = event.getSeriesCode();
         modelName = event.getModelName();
         selectedCode = event.getSelectedCode();

@@ -1,0 +1,148 @@
+package com.syririx.jiaanpei.ui.select_car_style.activity;
+
+import static com.syririx.stubserver.StubServer.map;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.syririx.common.bean.db.CarBean;
+import com.syririx.jiaanpei.R;
+import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.model.carinfo.DSelectCayStyleActivity;
+import com.syririx.jiaanpei.model.epc.EPCOneActivity;
+import com.syririx.jiaanpei.model.epc.EPCSelectPartActivity;
+import com.syririx.jiaanpei.model.epc.EpcJobTest;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
+import com.syririx.jiaanpei.ui.activity.SearchVinActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import app.route.PageRouter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The manual car picker (brand -> series -> year) a VIN without a vehicle leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class CarPickerJobTest {
+
+    @Rule
+    public TestApp app = new TestApp();
+
+    /** Home's EPC query of a VIN the server knows no vehicle of: the picker for a passenger car. */
+    private SelectCayStyleActivity picker() throws Exception {
+        HomeActivity home = app.home();
+        PageRouter.openSearchVin(home, 1, 4, "", "");
+        SearchVinActivity search = TestApp.open(TestApp.nextStarted(home));
+        search.et_seacher.setText(EpcJobTest.VIN);
+        search.et_seacher.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = TestApp.nextStarted(search);
+        assertEquals("0", next.getStringExtra("carType"));
+        return TestApp.open(next);
+    }
+
+    /** Waits until the screen shows the text, then taps the row holding it; returns what the screen showed. */
+    static String tap(Activity screen, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 150 && found == null; i++) {
+            TestApp.idle();
+            View root = screen.getWindow().getDecorView();
+            layoutLists(root);
+            found = EpcJobTest.shown(root, text);
+            Thread.sleep(20);
+        }
+        if (found == null) {
+            throw new AssertionError("not shown: " + text + "\n" + TestApp.screen(screen));
+        }
+        String shown = TestApp.screen(screen);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        TestApp.idle();
+        return shown;
+    }
+
+    /** Lays out every list of the screen with room for all its rows. */
+    private static void layoutLists(View view) {
+        if (view instanceof RecyclerView) {
+            EpcJobTest.layout(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layoutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void brandSeriesAndYearOpenTheCatalogueOfThePickedModel() throws Exception {
+        app.server.store().put("brands", "B1", map("brandLetter", "D", "brandName", "大众", "brandNo", "B1", "brandCode", "DZ", "selectFlag", "1"));
+        app.server.store().put("brands", "B2", map("brandLetter", "B", "brandName", "宝马", "brandNo", "B2", "brandCode", "BM", "selectFlag", "1"));
+        app.server.store().put("series", "F1", map("brandNo", "B1", "brandName", "上汽大众", "vehicleFamilys",
+                Collections.singletonList(map("familyName", "朗逸", "familyNo", "F1"))));
+        app.server.store().put("series", "F2", map("brandNo", "B2", "brandName", "华晨宝马", "vehicleFamilys",
+                Collections.singletonList(map("familyName", "3系", "familyNo", "F2"))));
+        app.server.store().put("vehicles", "F1", map("familyNo", "F1", "yearPattern", "2020", "vehicleModes", Arrays.asList(
+                map("seriesName", "朗逸 1.5L 手动", "seriesNo", "V1", "familyNo", "F1"),
+                map("seriesName", "朗逸 1.5L 自动", "seriesNo", "V2", "familyNo", "F1"))));
+        SelectCayStyleActivity picker = picker();
+        tap(picker, "大众");
+        assertFalse(tap(picker, "朗逸").contains("3系")); // only the chosen brand's series
+        tap(picker, "朗逸 1.5L 自动");
+        Intent next = TestApp.nextStarted(picker);
+        assertEquals(EPCOneActivity.class.getName(), next.getComponent().getClassName());
+        CarBean car = (CarBean) next.getSerializableExtra("carBean");
+        assertEquals("大众", car.getBrandName());
+        assertEquals("朗逸 1.5L 自动", car.getYearStyle());
+        assertEquals("V2", car.getSeriesNo());
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void thePiccPartSelectionPicksItsCarOnTheDmpCatalogue() throws Exception {
+        app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Collections.singletonList(map("code", "PICC", "value", "人保", "type", "1")));
+        app.server.store().put("vins", EpcJobTest.VIN, map("vin", EpcJobTest.VIN, "vehicleList", new ArrayList<>())); // the VIN matches no model
+        app.server.store().put("brands", "B1", map("brandLetter", "D", "brandName", "大众", "brandNo", "B1", "brandCode", "DZ", "supCode", "S1"));
+        app.server.store().put("series", "F1", map("brandCode", "DZ", "familyName", "朗逸", "familyCode", "F1"));
+        app.server.store().put("vehicles", "F1", map("familyCode", "F1", "vehicleYear", "2020", "vehicleList", Collections.singletonList(
+                map("brandName", "大众", "familyName", "朗逸", "vehicleName", "朗逸 1.5L 自动", "vehicleNo", "V2", "vehicleCode", "C2", "carType", "1"))));
+        EPCSelectPartActivity parts = EpcJobTest.partSelection(app, "PICC");
+        AlertDialog ask = null;
+        for (int i = 0; i < 150 && ask == null; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+            ask = ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+        }
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // "去选择"
+        TestApp.idle();
+        Intent toPicker = TestApp.nextStarted(parts);
+        DSelectCayStyleActivity picker = TestApp.open(toPicker);
+        picker.findViewById(R.id.tv_year_style_switch).performClick();
+        assertEquals("请选择品牌!", TestApp.toast());
+        tap(picker, "大众");
+        picker.findViewById(R.id.submit).performClick(); // a custom series, left empty
+        assertEquals("请输入自定义车型", TestApp.toast());
+        tap(picker, "朗逸");
+        tap(picker, "朗逸 1.5L 自动");
+        assertTrue(picker.isFinishing());
+        shadowOf(parts).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("V2", ((CarBean) shadowOf(picker).getResultIntent().getSerializableExtra("carBean")).getSeriesNo());
+        assertTrue(TestApp.screen(parts).contains("朗逸 1.5L 自动"));
+    }
+}
