@@ -93,7 +93,7 @@ public class AppStartTest {
             assertEquals((i + 1) % 4, home.mViewPager.getCurrentItem());
         }
         assertTrue(screen(home).contains("待审核"));
-        home.findViewById(R.id.ll_enquiry).performClick(); // the centre "+" (its ButterKnife binding)
+        home.findViewById(R.id.fl_enquiry).performClick(); // the centre "+" (its ButterKnife binding)
         TestApp.idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_inquiry_pop).isVisible());
     }

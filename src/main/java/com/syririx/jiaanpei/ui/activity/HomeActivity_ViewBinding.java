@@ -92,7 +92,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     // This container does not go through onClick; it calls showInquiryPopFragment() with no view
     // argument.
-    view = Utils.findRequiredView(source, R.id.ll_enquiry, "method 'showInquiryPopFragment'");
+    view = Utils.findRequiredView(source, R.id.fl_enquiry, "method 'showInquiryPopFragment'");
     viewLlEnquiry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -40,7 +40,7 @@ public class VehicleIdJobTest {
 
     private SearchVinActivity searchVin(int channel) throws Exception {
         HomeActivity home = app.home();
-        home.findViewById(R.id.ll_enquiry).performClick();
+        home.findViewById(R.id.fl_enquiry).performClick();
         TestApp.idle();
         home.findViewById(channel).performClick();
         return TestApp.open(TestApp.nextStarted(home));
