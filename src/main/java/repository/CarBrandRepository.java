@@ -297,7 +297,7 @@ public class CarBrandRepository extends ObjectLoader {
         @POST("api/app/part/refParts")
         Observable<BaseResponse<List<PartByNameResponse>>> getRefParts(@Body RefPartRequest request);
 
-        @POST("api/app/epc/vehicleConfig")
+        @POST("api/app/dmp/vehicleConfig")
         Observable<BaseResponse<VehicleConfigResponse>> getVehicleConfig(@Body EPCPartGroupTreeRequestBean request);
 
         @POST("api/app/enquiry/config")

@@ -22,6 +22,7 @@ import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.carinfo.DSelectCayStyleActivity;
 import com.syririx.jiaanpei.model.epc.EPCOneActivity;
 import com.syririx.jiaanpei.model.epc.EPCSelectPartActivity;
+import com.syririx.jiaanpei.model.epc.EPCSettingActivity;
 import com.syririx.jiaanpei.model.epc.EpcJobTest;
 import com.syririx.jiaanpei.ui.activity.HomeActivity;
 import com.syririx.jiaanpei.ui.activity.SearchVinActivity;
@@ -119,6 +120,7 @@ public class CarPickerJobTest {
         app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Collections.singletonList(map("code", "PICC", "value", "人保", "type", "1")));
         app.server.store().put("vins", EpcJobTest.VIN, map("vin", EpcJobTest.VIN, "vehicleList", new ArrayList<>())); // the VIN matches no model
         app.server.store().put("brands", "B1", map("brandLetter", "D", "brandName", "大众", "brandNo", "B1", "brandCode", "DZ", "supCode", "S1"));
+        app.server.store().put("dmpVehicleConfigs", "C2", map("bsqlx", "CVT", "pl", "1.5L"));
         app.server.store().put("series", "F1", map("brandCode", "DZ", "familyName", "朗逸", "familyCode", "F1"));
         app.server.store().put("vehicles", "F1", map("familyCode", "F1", "vehicleYear", "2020", "vehicleList", Collections.singletonList(
                 map("brandName", "大众", "familyName", "朗逸", "vehicleName", "朗逸 1.5L 自动", "vehicleNo", "V2", "vehicleCode", "C2", "carType", "1"))));
@@ -144,5 +146,13 @@ public class CarPickerJobTest {
         shadowOf(parts).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("V2", ((CarBean) shadowOf(picker).getResultIntent().getSerializableExtra("carBean")).getSeriesNo());
         assertTrue(TestApp.screen(parts).contains("朗逸 1.5L 自动"));
+
+        parts.findViewById(R.id.peizhi).performClick(); // the picked model's configuration
+        EPCSettingActivity setting = TestApp.open(TestApp.nextStarted(parts));
+        for (int i = 0; i < 150 && setting.biansuxiang.getText().length() == 0; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        assertEquals("CVT", setting.biansuxiang.getText().toString());
     }
 }
