@@ -127,6 +127,40 @@ public class HomePageJobTest extends UserJobBase {
         });
     }
 
+    @Test
+    public void theBannerTheLatestOrderAndTheEnquiryRowsOpenTheirScreens() throws Exception {
+        for (String[] ad : new String[][]{{"AD2", "配件促销", "https://ads.example/p1"}, {"AD3", "保养季", "https://ads.example/p2"}}) {
+            server.store().put("ads", ad[0], StubServer.map("position", "garage_app_index_slidebar1", "title", ad[1], "data", "",
+                    "link", StubServer.map("type", "href", "url", ad[2])));
+        }
+        server.store().put("orders", "O1", StubServer.map("orderNo", "O1", "userId", "U1001", "status", "2", "orderType", "1", "licenseNo", "鄂A11111"));
+        server.store().put("enquiries", "I1", StubServer.map("infoId", "I1", "userId", "U1001", "type", "1", "status", "1", "licenseNo", "鄂A33333"));
+        server.store().put("enquiries", "D2", StubServer.map("damageId", "D2", "userId", "U1001", "type", "2", "status", "2", "licenseNo", "鄂A44444"));
+        HomeActivity home = logIn();
+        HomePageFragment tab = homeTab(home);
+        waitFor("the two enquiries", () -> tab.inquiryView.findViewById(R.id.item_view_last).getVisibility() == View.VISIBLE);
+        waitFor("the banners", () -> tab.bannerPager.getViewPager().getAdapter().getCount() == 4);
+        click(tab.bannerPager.getViewPager().getChildAt(0));
+        Intent page = nextStarted(home);
+        assertEquals("https://ads.example/p1", page.getStringExtra("url"));
+        assertEquals("配件促销", page.getStringExtra("title"));
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the marquee fills after 200 ms
+        click(tab.homeInfoView.marqueeView.getChildAt(0));
+        Intent order = nextStarted(home);
+        assertEquals(com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("O1", order.getStringExtra("orderNo"));
+
+        click(tab.inquiryView.findViewById(R.id.item_view_first));
+        Intent review = nextStarted(home);
+        assertEquals("I1", review.getStringExtra("damageId"));
+        assertEquals("待审核", review.getStringExtra("title"));
+        click(tab.inquiryView.findViewById(R.id.item_view_last));
+        Intent quote = nextStarted(home);
+        assertEquals("D2", quote.getStringExtra("damageId"));
+        assertEquals("TYPE_QUOTATION", quote.getStringExtra("type"));
+    }
+
     private static TextView text(View root, String wanted) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(wanted)) return (TextView) root;
         if (root instanceof android.view.ViewGroup) {

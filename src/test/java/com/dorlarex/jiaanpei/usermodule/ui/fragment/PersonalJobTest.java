@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +17,17 @@ import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
 import com.dorlarex.jiaanpei.usermodule.ui.activity.AgreementActivity;
 import com.dorlarex.jiaanpei.usermodule.ui.activity.OperationalDataActivity;
+import com.dorlarex.jiaanpei.usermodule.ui.activity.PointsMallActivity;
+import com.dorlarex.jiaanpei.usermodule.ui.activity.TuCaoActivity;
+import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** The "me" tab: order badges and points, contracts, operating data. */
+/** The "me" tab: order badges and points, contracts, operating data, the points mall, feedback, the quality page. */
 public class PersonalJobTest extends UserJobBase {
 
     @Test
@@ -39,15 +46,61 @@ public class PersonalJobTest extends UserJobBase {
     }
 
     @Test
-    public void aContractIsCreatedListedAndOpenedForSigning() throws Exception {
+    public void aContractIsCreatedSignedOnItsPageAndThenViewed() throws Exception {
         Activity me = meTab();
         click(me.findViewById(R.id.rl_agreement));
         AgreementActivity contracts = openNext(me, AgreementActivity.class);
         click(contracts.findViewById(R.id.tv_createAgreement));
-        waitFor("the new contract", () -> server.store().all("agreements").size() == 1);
-        RecyclerView rows = contracts.mRecycleView;
-        click(row(rows, 0).findViewById(R.id.tv_toWeb));
+        waitFor("the new contract", () -> contracts.mRecycleView.getAdapter().getItemCount() == 1);
+        assertEquals("待签署", status(contracts.mRecycleView));
+        click(row(contracts.mRecycleView, 0).findViewById(R.id.tv_toWeb));
+        Intent sign = nextStarted(contracts);
+        assertEquals("签署合同", sign.getStringExtra("title"));
+        Activity page = open(sign);
+        String url = shadowOf(TestApp.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertEquals(sign.getStringExtra("url"), url);
+        // the page's sign button posts its form (the JVM's WebView runs no page)
+        String action = http("GET", url).replaceAll("(?s).*action=\"([^\"]+)\".*", "$1");
+        assertTrue(http("POST", url.replaceAll("^(http://[^/]+).*", "$1") + action).contains("签署完成"));
+        page.finish();
+        shadowOf(contracts).receiveResult(sign, Activity.RESULT_CANCELED, null);
+        waitFor("the signed contract", () -> "签署完成".equals(status(contracts.mRecycleView)));
+        click(row(contracts.mRecycleView, 0).findViewById(R.id.tv_toWeb));
+        Intent view = nextStarted(contracts);
+        assertEquals("查看合同", view.getStringExtra("title"));
+        assertEquals(url, view.getStringExtra("url"));
+    }
+
+    @Test
+    public void thePointsMallFeedbackAndQualityPagesOpenFromTheMeTab() throws Exception {
+        Activity me = meTab();
+        click(me.findViewById(R.id.tv_rewards_points));
         waitForToast("外部服务登录被拒绝");
+        server.setOutsideSignIn("pointsMall", "demo", "https://mall.example/points");
+        click(me.findViewById(R.id.tv_rewards_points));
+        Intent mall = nextStarted(me);
+        assertEquals(PointsMallActivity.class.getName(), mall.getComponent().getClassName());
+        assertEquals("https://mall.example/points", mall.getStringExtra("url"));
+
+        click(me.findViewById(R.id.tv_tucao));
+        ShadowActivity.PermissionsRequest asked = shadowOf(me).getLastRequestedPermission();
+        me.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(TuCaoActivity.class.getName(), nextStarted(me).getComponent().getClassName());
+
+        click(me.findViewById(R.id.tv_quality));
+        assertEquals("配件品质说明", nextStarted(me).getStringExtra("title"));
+    }
+
+    private static String status(RecyclerView contracts) {
+        return ((TextView) row(contracts, 0).findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    private static String http(String method, String url) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestMethod(method);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
+import com.dorlarex.jiaanpei.usermodule.ui.fragment.AllRepaymentsFragment;
 import com.dorlarex.jiaanpei.usermodule.ui.fragment.RepaymentsFragment;
 import com.syririx.stubserver.StubServer;
 
 import org.junit.Test;
 
-/** The wallet on account: the debt, the orders to repay, repaying through the outside payment site. */
+/** The wallet on account: the debt, the orders to repay, repaying one or several through the outside payment site, every order on account. */
 public class WalletJobTest extends UserJobBase {
 
     private MyWalletActivity wallet() throws Exception {
@@ -53,5 +54,32 @@ public class WalletJobTest extends UserJobBase {
         RepaymentsFragment waiting = (RepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(0);
         click(row(waiting.mRecyclerView, 0).findViewById(R.id.bt_now_repayment));
         waitForToast("外部服务登录被拒绝");
+    }
+
+    @Test
+    public void twoCheckedOrdersAreRepaidTogetherAndTheAllTabShowsTheRepaidOne() throws Exception {
+        server.store().put("orders", "O8", StubServer.map("orderNo", "O8", "userId", "U1001", "payType", "3", "licenseNo", "鄂A22222", "totalAmount", 99.5));
+        server.store().put("orders", "O9", StubServer.map("orderNo", "O9", "userId", "U1001", "payType", "3", "licenseNo", "鄂A33333", "totalAmount", 50));
+        server.setPaid("O9", true);
+        MyWalletActivity wallet = wallet();
+        click(wallet.ll_open);
+        AccountPeriodListActivity periods = openNext(wallet, AccountPeriodListActivity.class);
+        RepaymentsFragment waiting = (RepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(0);
+        click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
+        click(row(waiting.mRecyclerView, 1).findViewById(R.id.checkbox));
+        assertEquals("合计：¥1300.00", waiting.tv_allmoney.getText().toString());
+        server.setOutsideSignIn("repay", "demo", "https://pay.example/repay");
+        click(waiting.getView().findViewById(R.id.bt_merge));
+        waitFor("the payment page for both", () -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+            return next != null && next.getStringExtra("url").matches("https://pay.example/repay\\?orderNos=(O8,O7|O7,O8)&.*");
+        });
+
+        periods.viewPager.setCurrentItem(1);
+        AllRepaymentsFragment all = (AllRepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(1);
+        waitFor("every order on account", () -> all.mRecyclerView.getAdapter() != null && all.mRecyclerView.getAdapter().getItemCount() == 3);
+        java.util.Set<String> states = new java.util.TreeSet<>();
+        for (int i = 0; i < 3; i++) states.add(((android.widget.TextView) row(all.mRecyclerView, i).findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("[待还款, 还款成功]", states.toString());
     }
 }
