@@ -16,6 +16,8 @@ import com.syririx.stubserver.StubServer;
 import com.baidu.ocr.ui.camera.CameraActivity;
 
 import org.junit.Test;
+
+import app.address.AreaDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -158,5 +160,39 @@ public class CompanyCentreJobTest extends UserJobBase {
         assertEquals("王小五", account.get("legalName"));
         assertNotNull(server.store().get("uploads", String.valueOf(account.get("legalPhotoId"))));
         assertEquals("王小五demo", pref("companyName"));
+    }
+
+    @Test
+    public void aNewAccountCompletesItsRegistrationFromTheLicencePhotoAndTheForm() throws Exception {
+        server.store().get("accounts", "demo").putAll(StubServer.map("userType", "01", "isRegisteredComplete", "2", "repairFactoryCode", ""));
+        com.syririx.jiaanpei.ui.activity.HomeActivity home = logIn();
+        confirm(); // "账号注册成功，您需要完善信息后才能正常使用"
+        CompayCenterRepareActivity centre = open(nextStarted(home));
+        waitFor("the account", () -> centre.sv_all.getVisibility() == View.VISIBLE);
+        AccountRegistrationActivity form = editor(centre, centre.tv_toEdit);
+        assertEquals(View.VISIBLE, form.ll_card.getVisibility());
+        photograph(form, form.iv_yyzz);
+        waitFor("the form after recognition", () -> form.ll_msg.getVisibility() == View.VISIBLE && server.store().all("uploads").size() == 2);
+        form.et_company_name.setText("汉江修理厂");
+        form.et_detailed_address.setText("解放大道1号");
+        form.et_document_name.setText("张三");
+        form.et_license_number.setText("91420100ABC");
+        click(form.rb_long);
+        waitFor("the regions", () -> !AreaDialog.provinces.isEmpty());
+        click(form.ll_adress);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        click(form.tvTaxType);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        click(form.findViewById(R.id.btn_confirm));
+        shadowOf(centre).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        click(centre.btn_confirm);
+        confirm();
+        waitFor("the registration", centre::isFinishing);
+        Map<String, Object> account = server.store().get("accounts", "demo");
+        assertEquals("1", account.get("isRegisteredComplete"));
+        assertEquals("江岸区", account.get("districtName"));
+        assertEquals("2", account.get("taxType"));
+        assertEquals(form.photoIds.get(0), account.get("businessPhotoId"));
+        assertEquals("汉江修理厂", pref("companyName"));
     }
 }
