@@ -70,7 +70,6 @@ public class App {
         public String deviceId;
         public String versionId;
         public int estimateEnv;
-        public String plateNumber;
         public String batchNo;
         public String provinceCode;
         public String cityCode;

@@ -7,8 +7,17 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EventBusHelper {
 
-    public static EventBus getInstance() {
-        return EventBus.getDefault();
+    private static final EventBusHelper INSTANCE = new EventBusHelper();
+
+    public static EventBusHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** Registers with the default EventBus, once: the base activity has registered its screens already. */
+    public void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
     }
 
     /** Drops all sticky events, so later subscribers don't get them again. */

@@ -668,7 +668,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             getView().onError(data.getStatusText());
                             return;
                         }
-                        App.config.plateNumber = data.data.getNumber();
+                        App.config.licenseNo = data.data.getNumber();
                         getView().onSuccess(data);
                     }
                 });

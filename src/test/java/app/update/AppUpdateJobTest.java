@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dorlarex.jiaanpei.usermodule.ui.activity.login.LoginActivity;
 import com.syririx.appversionlib.R;
 import com.syririx.appversionlib.model.AppVersionBean;
 import com.syririx.jiaanpei.TestApp;
@@ -34,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.update2.UpdateManager;
 import app.update3.UpgradeDialog;
@@ -150,5 +155,56 @@ public class AppUpdateJobTest {
         Intent install = TestApp.nextStarted(home);
         assertTrue(new java.io.File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "apk/package_99.0.0.patch").exists());
         assertTrue(install.getData().toString().endsWith("package_99.0.0.apk"));
+    }
+
+    @Test
+    public void theLoginScreenOffersAnIgnorableUpdateOnceAndHomeDoesNotAskAgain() throws Exception {
+        publish(AppVersionBean.UPDATE_TYPE_CODE_IGNORE, null);
+        LoginActivity login = app.login();
+        UpgradeDialog dialog = upgradeDialog();
+        assertEquals("忽略更新", text(dialog, R.id.btn_cancel));
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
+
+        TestApp.submit(login, TestApp.USER, TestApp.PASSWORD);
+        TestApp.open(TestApp.nextStarted(login)); // home checks the same version: it stays ignored
+        for (int i = 0; i < 50; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof UpgradeDialog && shown.isShowing());
+        }
+    }
+
+    @Test
+    public void comingBackToTheForegroundTheApplicationChecksAndASilentIgnorableUpdateAsksOnceDownloaded() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        List<android.app.Activity> started = new ArrayList<>();
+        context.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityStarted(android.app.Activity a) { started.add(a); }
+            public void onActivityStopped(android.app.Activity a) { started.remove(a); }
+            public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
+            public void onActivityResumed(android.app.Activity a) { }
+            public void onActivityPaused(android.app.Activity a) { }
+            public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+            public void onActivityDestroyed(android.app.Activity a) { }
+        });
+        HomeActivity home = app.home(); // nothing published yet: home's own check finds nothing
+        publish(AppVersionBean.UPDATE_TYPE_CODE_SILENT_IGNORE, null);
+
+        // the user leaves the app (its screens stop, the last one first, until the app counts none started;
+        // the screens before the consent aren't counted) and comes back to home
+        com.syririx.jiaanpei.app.AppApplication application = (com.syririx.jiaanpei.app.AppApplication) context;
+        for (int i = started.size() - 1; i >= 0 && application.count > 0; i--) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(started.get(i));
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(home);
+        UpgradeDialog dialog = upgradeDialog(); // shown once the APK is downloaded
+        assertEquals("忽略更新", text(dialog, R.id.btn_cancel));
+        assertTrue(new java.io.File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "apk/package_99.0.0.apk").exists());
     }
 }
