@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dorlarex.jiaanpei.enquirymodule.ui.activity.ConfirmInquiryActivity;
+import com.dorlarex.jiaanpei.enquirymodule.ui.activity.EditCaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvitec.bargainrepair.R;
@@ -34,6 +36,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
+import androidx.appcompat.app.AlertDialog;
+import com.syririx.common.widget.VinHistoryListDialog;
+import navigation.RouteNavigator;
+import org.robolectric.shadows.ShadowDialog;
+
 /**
  * The AI capture flow from the VIN search: scan -> the capture guide -> the VIN camera, where the
  * album pick stands in for the camera (a device) -> recognition at the stand-in server -> the VIN
@@ -52,12 +59,21 @@ public class AiCaptureJobTest {
 
     /** Home -> VIN search -> its scan button -> the capture guide -> the camera screen it opens. */
     private Activity[] scanFromVinSearch() throws Exception {
+        return scanFromVinSearch(false);
+    }
+
+    /** As above; with plate, the search is switched to plate input first (its plate tab). */
+    private Activity[] scanFromVinSearch(boolean plate) throws Exception {
         Application context = ApplicationProvider.getApplicationContext();
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = app.home();
         Navigate.startSearchVinActivity(home, 11, 2, "", "JANP");
         SearchVinActivity search = TestApp.open(TestApp.nextStarted(home));
+        if (plate) {
+            search.findViewById(com.syririx.jiaanpei.R.id.carno).performClick();
+            TestApp.idle();
+        }
         search.findViewById(com.syririx.jiaanpei.R.id.ll_scan).performClick();
         Intent ask = TestApp.nextStarted(search); // the system's permission request: the user allows
         String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
@@ -122,5 +138,69 @@ public class AiCaptureJobTest {
         pickFromAlbum(prospect, picture("a blurred photo".getBytes()));
         assertEquals("无法识别", TestApp.toast());
         assertFalse(prospect.isFinishing());
+    }
+
+    @Test
+    public void aPlatePictureIsRecognisedAndLandsInThePlateSearch() throws Exception {
+        byte[] bytes = "picture of a plate".getBytes();
+        app.server.setPictureText(bytes, "沪A12345");
+        Activity[] screens = scanFromVinSearch(true);
+        Activity search = screens[0], guide = screens[1], prospect = screens[2];
+        assertEquals(1, toCamera.getIntExtra("analyseMode", 0));
+
+        pickFromAlbum(prospect, picture(bytes));
+        assertTrue(prospect.isFinishing());
+        assertEquals(1, app.server.store().find("uploads", StubServer.map("path", "/ocr/recognizeNumber")).size());
+        shadowOf(guide).receiveResult(toCamera, shadowOf(prospect).getResultCode(), null);
+        assertEquals("沪A12345", shadowOf(guide).getResultIntent().getStringExtra("licenseNo"));
+        shadowOf(search).receiveResult(toGuide, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
+        assertTrue(TestApp.screen(search).contains("沪A12345"));
+    }
+
+    @Test
+    public void aVinScannedFromTheCaseFormLandsThereAndItsEarlierCasesAreOffered() throws Exception {
+        app.server.store().put("assists", "A1", StubServer.map("infoAssistId", "A1", "infoStatus", "01", "licenseNo", "沪B99999",
+                "vin", "LSVAA4182E2123456", "brandName", "丰田", "parts", new ArrayList<>()));
+        app.server.store().put("enquiries", "H1", StubServer.map("damageId", "H1", "vin", VIN, "carNo", "沪C11111", "registNo", "R001"));
+        app.server.store().put("enquiries", "H2", StubServer.map("damageId", "H2", "vin", VIN, "carNo", "沪C22222", "registNo", "R002"));
+        byte[] bytes = "picture of a VIN plate".getBytes();
+        app.server.setPictureText(bytes, VIN);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = app.home();
+        RouteNavigator.openConfirmInquiry(home, "A1");
+        ConfirmInquiryActivity confirm = TestApp.open(TestApp.nextStarted(home));
+        for (int i = 0; i < 300 && confirm.basicInfoView.btnCustom.getVisibility() != android.view.View.VISIBLE; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        confirm.basicInfoView.btnCustom.performClick(); // "修改案件信息"
+        EditCaseActivity edit = TestApp.open(TestApp.nextStarted(confirm));
+
+        edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.ll_scan).performClick();
+        Intent ask = TestApp.nextStarted(edit);
+        edit.onRequestPermissionsResult(1, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"),
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent guideIntent = TestApp.nextStarted(edit);
+        Activity guide = TestApp.open(guideIntent);
+        Intent cameraIntent = TestApp.nextStarted(guide);
+        Activity prospect = TestApp.open(cameraIntent);
+        pickFromAlbum(prospect, picture(bytes));
+        shadowOf(guide).receiveResult(cameraIntent, shadowOf(prospect).getResultCode(), null);
+        shadowOf(edit).receiveResult(guideIntent, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
+        android.widget.EditText vin = edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.et_vin);
+        assertEquals(VIN, vin.getText().toString());
+
+        // typing the new VIN asks first, then the VIN's earlier cases are offered to fill plate and report
+        vin.requestFocus();
+        vin.setText(VIN);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        VinHistoryListDialog history = null;
+        for (int i = 0; i < 300 && history == null; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+            history = ShadowDialog.getLatestDialog() instanceof VinHistoryListDialog ? (VinHistoryListDialog) ShadowDialog.getLatestDialog() : null;
+        }
+        assertTrue(history.isShowing()); // the VIN's two earlier cases to choose from
     }
 }
