@@ -157,14 +157,10 @@ public class AiCaptureJobTest {
         assertTrue(TestApp.screen(search).contains("沪A12345"));
     }
 
-    @Test
-    public void aVinScannedFromTheCaseFormLandsThereAndItsEarlierCasesAreOffered() throws Exception {
+    /** Home -> the pending enquiry's details -> "修改案件信息": the case form (enquiry EditCaseActivity). */
+    private EditCaseActivity editCase() throws Exception {
         app.server.store().put("assists", "A1", StubServer.map("infoAssistId", "A1", "infoStatus", "01", "licenseNo", "沪B99999",
                 "vin", "LSVAA4182E2123456", "brandName", "丰田", "parts", new ArrayList<>()));
-        app.server.store().put("enquiries", "H1", StubServer.map("damageId", "H1", "vin", VIN, "carNo", "沪C11111", "registNo", "R001"));
-        app.server.store().put("enquiries", "H2", StubServer.map("damageId", "H2", "vin", VIN, "carNo", "沪C22222", "registNo", "R002"));
-        byte[] bytes = "picture of a VIN plate".getBytes();
-        app.server.setPictureText(bytes, VIN);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = app.home();
@@ -175,7 +171,16 @@ public class AiCaptureJobTest {
             Thread.sleep(20);
         }
         confirm.basicInfoView.btnCustom.performClick(); // "修改案件信息"
-        EditCaseActivity edit = TestApp.open(TestApp.nextStarted(confirm));
+        return TestApp.open(TestApp.nextStarted(confirm));
+    }
+
+    @Test
+    public void aVinScannedFromTheCaseFormLandsThereAndItsEarlierCaseFillsPlateAndReport() throws Exception {
+        app.server.store().put("enquiries", "H1", StubServer.map("damageId", "H1", "vin", VIN, "carNo", "沪C11111", "registNo", "R001"));
+        app.server.store().put("enquiries", "H2", StubServer.map("damageId", "H2", "vin", VIN, "carNo", "沪C22222", "registNo", "R002"));
+        byte[] bytes = "picture of a VIN plate".getBytes();
+        app.server.setPictureText(bytes, VIN);
+        EditCaseActivity edit = editCase();
 
         edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.ll_scan).performClick();
         Intent ask = TestApp.nextStarted(edit);
@@ -201,6 +206,36 @@ public class AiCaptureJobTest {
             Thread.sleep(20);
             history = ShadowDialog.getLatestDialog() instanceof VinHistoryListDialog ? (VinHistoryListDialog) ShadowDialog.getLatestDialog() : null;
         }
-        assertTrue(history.isShowing()); // the VIN's two earlier cases to choose from
+        TestApp.idle();
+        androidx.recyclerview.widget.RecyclerView list = history.findViewById(com.syririx.common.R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second of the VIN's earlier cases
+        assertFalse(history.isShowing());
+        String shown = TestApp.screen(edit);
+        assertTrue(shown, shown.contains("沪C22222") && shown.contains("R002"));
+    }
+
+    @Test
+    public void aLicencePictureFromTheAlbumThatCantBeReadOffersAnotherUpload() throws Exception {
+        EditCaseActivity edit = editCase();
+        edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.iv_license_photo).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // ImagePickerDialog: "相册"
+        Intent ask = TestApp.nextStarted(edit);
+        edit.onRequestPermissionsResult(1, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"),
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent album = TestApp.nextStarted(edit);
+        LocalMedia media = new LocalMedia();
+        File licence = picture("a licence photo".getBytes());
+        media.setPath(licence.getPath());
+        media.setCompressPath(licence.getPath());
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // the picture is uploaded (a failed upload shows no such question) and sent for recognition, which reads nothing on it
+        String shown = null;
+        for (int i = 0; i < 300 && !"请上传清晰的行驶证照片".equals(shown); i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+            android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            shown = message == null ? null : message.getText().toString();
+        }
+        assertEquals("请上传清晰的行驶证照片", shown);
     }
 }
