@@ -78,7 +78,7 @@ public class OrdersJobTest extends OrderJobBase {
     public void confirmingReceiptOfAShippedPacketMovesTheOrderToEvaluate() throws Exception {
         order("O1", "2", "沪A11111").put("packet", Collections.singletonList(StubServer.map("packageNo", "P1", "status", "3")));
         FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", orderNo("O1"));
-        assertTrue(TestApp.screen(details).contains("确认收货"));
+        until("the packet on its way", () -> "确认收货".equals(details.btn_payment.getText().toString()));
         details.findViewById(R.id.btn_payment).performClick();
         idle(10);
         assertEquals("9", server.store().get("orders", "O1").get("status"));
