@@ -107,6 +107,17 @@ public abstract class OrderJobBase {
         if (!condition.getAsBoolean()) throw new AssertionError("no " + what);
     }
 
+    /** Opens the picker the screen started for a result, taps its first row (or the view) once loaded, hands its result back. */
+    protected void pick(Activity screen, int view, java.util.function.Predicate<Activity> loaded) throws Exception {
+        Intent started = nextStarted(screen);
+        Activity picker = open(started);
+        until("the choices", () -> loaded.test(picker));
+        View target = picker.findViewById(view);
+        click((target instanceof RecyclerView ? row((RecyclerView) target, 0) : target));
+        idle(2);
+        shadowOf(screen).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** A row of the list, laid out on a phone-sized screen. */
     public static View row(RecyclerView list, int row) {
         list.scrollToPosition(row);

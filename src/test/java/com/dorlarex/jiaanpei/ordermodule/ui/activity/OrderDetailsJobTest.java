@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
 import com.dorlarex.jiaanpei.ordermodule.R;
+import com.dorlarex.jiaanpei.usermodule.ui.activity.address.InvoAdressrManagerActivity;
+import com.dorlarex.jiaanpei.usermodule.ui.activity.invoice.InvoiceManageActivity;
 import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
@@ -41,13 +43,17 @@ public class OrderDetailsJobTest extends OrderJobBase {
     }
 
     @Test
-    public void confirmingAnOrderChecksTheCreditLineThenGoesToTheBankTransfer() throws Exception {
+    public void confirmingAnOrderTakesItsAddressAndInvoiceChecksTheCreditLineThenGoesToTheBankTransfer() throws Exception {
         String userId = (String) server.store().get("accounts", TestApp.USER).get("userId");
+        server.store().put("addresses", "A1", map("shippingAddId", "A1", "userId", userId, "contactPerson", "王五",
+                "contactPhone", "13600000000", "shippingAddProvince", "湖北省", "shippingAddCity", "武汉市", "shippingAddress", "路1号"));
+        server.store().put("invoices", "INV1", map("invoiceId", "INV1", "userId", userId, "invoiceFlag", "1",
+                "companyName", "修理厂", "sendName", "王五", "sendPhone", "13600000000", "sendAddress", "路1号"));
         order("O1", "4", "沪A11111").putAll(map("payWay", "6", "businessType", "2", "damageId", "D1", "supplierSiteId", "S1",
                 "supplierName", "供应商", "totalPtPrice", "300.00", "shippingAddProvince", "湖北省", "counts", "1",
                 "part", Collections.singletonList(map("partId", "P-1", "partName", "前保险杠", "counts", "1", "ptPrice", "300.00"))));
         server.store().put("enquiries", "D1", map("damageId", "D1", "userId", userId, "licenseNo", "沪A11111", "brandName", "大众",
-                "invoiceList", Collections.singletonList(map("invoiceId", "INV1", "invoiceFlag", "2")),
+                "invoiceList", new java.util.ArrayList<>(),
                 "corporateFinance", map("corporateName", "供应商公司", "corporateAccountNo", "6222333344445555", "corporateBank", "建设银行")));
         server.store().put("payMethods", "credit", map("isOpen", "1", "isAuth", "1", "availableLine", "100.00",
                 "dateList", Collections.singletonList(map("productCode", "BT1"))));
@@ -55,11 +61,19 @@ public class OrderDetailsJobTest extends OrderJobBase {
         click(unpaid.findViewById(R.id.btn_payment));
         NewWaitOrderDetailsActivity confirm = open(nextStarted(unpaid));
         String shown = TestApp.screen(confirm);
-        assertTrue(shown.contains("增值税普通发票") && shown.contains("¥300.00") && shown.contains("100.00"));
+        assertTrue(shown.contains("请添加") && shown.contains("¥300.00") && shown.contains("100.00"));
 
         click(confirm.findViewById(R.id.rb_baitiao));
         assertEquals("白条额度不够", TestApp.toast());
         click(confirm.findViewById(R.id.rb_band));
+        click(confirm.findViewById(R.id.btn_payment));
+        assertEquals("请添加发票类型", TestApp.toast());
+        click(confirm.findViewById(R.id.tv_receipt_address));
+        pick(confirm, R.id.recycleView, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
+        click(confirm.findViewById(R.id.rl_openinvaice));
+        pick(confirm, R.id.bt_confirm, p -> ((InvoiceManageActivity) p).tv_sendName.getText().length() > 0);
+        shown = TestApp.screen(confirm);
+        assertTrue(shown.contains("湖北省武汉市路1号") && shown.contains("增值税专用发票"));
         click(confirm.findViewById(R.id.btn_payment));
         BankTransferInstructionsActivity transfer = open(nextStarted(confirm));
         assertTrue(TestApp.screen(transfer).contains("6222333344445555"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -156,17 +155,6 @@ public class ShopJobTest extends OrderJobBase {
         assertEquals("1", stored.get("bankTransferStatus"));
         assertEquals("INV1", stored.get("invoiceId"));
         assertTrue(server.store().all("shopCart").isEmpty());
-    }
-
-    /** Opens the screen the order screen started for a result, taps its first row (or the view) once loaded, hands its result back. */
-    private void pick(OrderActivity order, int view, java.util.function.Predicate<Activity> loaded) throws Exception {
-        Intent started = nextStarted(order);
-        Activity picker = open(started);
-        until("the choices", () -> loaded.test(picker));
-        View target = picker.findViewById(view);
-        click((target instanceof RecyclerView ? row((RecyclerView) target, 0) : target));
-        idle(2);
-        shadowOf(order).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
