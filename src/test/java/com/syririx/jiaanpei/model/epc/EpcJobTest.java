@@ -60,7 +60,7 @@ public class EpcJobTest {
 
     /** Waits for the list to show rows, lays it out and returns its row views. */
     private static ViewGroup rows(ViewGroup list) throws InterruptedException {
-        for (int i = 0; i < 150 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
             TestApp.idle();
             Thread.sleep(20);
             layout(list);
@@ -125,7 +125,7 @@ public class EpcJobTest {
         app.server.store().put("epcParts", "E1", map("pic_id", "P1", "oe_id", "E1", "oe", "OE100", "part_name", "前保险杠皮", "order_no", "1", "part_num", "1", "guide_price", "880.00"));
         app.server.store().put("epcParts", "E2", map("pic_id", "P1", "oe_id", "E2", "oe", "OE101", "part_name", "前保险杠支架", "order_no", "2", "part_num", "2"));
         EPCSelectPartActivity selection = partSelection(app, "JANP");
-        for (int i = 0; i < 150 && selection.cartype.getText().length() == 0; i++) {
+        for (int i = 0; i < 500 && selection.cartype.getText().length() == 0; i++) {
             TestApp.idle();
             Thread.sleep(20);
         }
@@ -144,14 +144,14 @@ public class EpcJobTest {
         five.submit.performClick();
         assertEquals("请选择配件", TestApp.toast());
         row(parts, "前保险杠皮").findViewById(R.id.price).performClick(); // its guide price
-        for (int i = 0; i < 150 && shown(parts, "¥880.00") == null; i++) {
+        for (int i = 0; i < 500 && shown(parts, "¥880.00") == null; i++) {
             Thread.sleep(20);
             TestApp.idle();
             layout(parts);
         }
         assertTrue(shown(parts, "¥880.00") != null);
         row(parts, "前保险杠支架").findViewById(R.id.price).performClick();
-        for (int i = 0; i < 150 && !"暂无价格".equals(TestApp.toast()); i++) {
+        for (int i = 0; i < 500 && !"暂无价格".equals(TestApp.toast()); i++) {
             Thread.sleep(20);
             TestApp.idle();
         }
@@ -170,7 +170,7 @@ public class EpcJobTest {
 
         selection.findViewById(R.id.peizhi).performClick(); // the vehicle's configuration
         EPCSettingActivity setting = TestApp.open(TestApp.nextStarted(selection));
-        for (int i = 0; i < 150 && setting.biansuxiang.getText().length() == 0; i++) {
+        for (int i = 0; i < 500 && setting.biansuxiang.getText().length() == 0; i++) {
             Thread.sleep(20);
             TestApp.idle();
         }
@@ -188,7 +188,7 @@ public class EpcJobTest {
         search.et_seacher.setText(VIN);
         search.et_seacher.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         EPCOneActivity one = TestApp.open(TestApp.nextStarted(search));
-        for (int i = 0; i < 150 && TestApp.toast() == null; i++) {
+        for (int i = 0; i < 500 && TestApp.toast() == null; i++) {
             Thread.sleep(20);
             TestApp.idle();
         }

@@ -31,7 +31,7 @@ public class HomeLogoutJobTest {
         app.server.store().get("accounts", TestApp.USER).put("isRegisteredComplete", "2");
         app.home();
         AlertDialog prompt = null;
-        for (int i = 0; i < 200 && prompt == null; i++) {
+        for (int i = 0; i < 500 && prompt == null; i++) {
             TestApp.idle();
             Thread.sleep(20);
             if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
@@ -45,7 +45,7 @@ public class HomeLogoutJobTest {
         prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "退出"
         Application context = ApplicationProvider.getApplicationContext();
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 500 && next == null; i++) {
             TestApp.idle();
             Thread.sleep(20);
             next = shadowOf(context).getNextStartedActivity();

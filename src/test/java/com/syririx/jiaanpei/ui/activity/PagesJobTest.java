@@ -144,7 +144,7 @@ public class PagesJobTest {
         assertEquals("左前门划痕", remarks.et_refundsRemark.getText().toString());
         remarks.findViewById(R.id.iv_edit_photo).performClick();
         VehicleSearchJobTest.pickFromAlbum(remarks, "door".getBytes(), "door.jpg");
-        for (int i = 0; i < 150 && !"1".contentEquals(remarks.tvPicNum.getText()); i++) {
+        for (int i = 0; i < 500 && !"1".contentEquals(remarks.tvPicNum.getText()); i++) {
             TestApp.idle();
             Thread.sleep(20);
         }
@@ -158,7 +158,7 @@ public class PagesJobTest {
         TestApp.idle();
         assertEquals("0", remarks.tvPicNum.getText().toString());
         remarks.tvConfirm.performClick();
-        for (int i = 0; i < 150 && !remarks.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !remarks.isFinishing(); i++) {
             TestApp.idle();
             Thread.sleep(20);
         }

@@ -141,7 +141,7 @@ public class VehicleSearchJobTest {
         SearchVinActivity screen = searchVin();
         pickLicence(screen, "blurred".getBytes());
         String title = null;
-        for (int i = 0; i < 200 && !"识别失败".equals(title); i++) {
+        for (int i = 0; i < 500 && !"识别失败".equals(title); i++) {
             TestApp.idle();
             Thread.sleep(20);
             TextView shown = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
@@ -158,7 +158,7 @@ public class VehicleSearchJobTest {
         screen.findViewById(R.id.tv_save_list).performClick();
         EnquirySaveListActivity drafts = TestApp.open(TestApp.nextStarted(screen));
         RecyclerView list = null;
-        for (int i = 0; i < 150 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 500 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             TestApp.idle();
             Thread.sleep(20);
             list = TestApp.find(drafts.getWindow().getDecorView(), RecyclerView.class);

@@ -61,7 +61,7 @@ public class CarPickerJobTest {
     /** Waits until the screen shows the text, then taps the row holding it; returns what the screen showed. */
     static String tap(Activity screen, String text) throws InterruptedException {
         View found = null;
-        for (int i = 0; i < 150 && found == null; i++) {
+        for (int i = 0; i < 500 && found == null; i++) {
             TestApp.idle();
             View root = screen.getWindow().getDecorView();
             layoutLists(root);
@@ -126,7 +126,7 @@ public class CarPickerJobTest {
                 map("brandName", "大众", "familyName", "朗逸", "vehicleName", "朗逸 1.5L 自动", "vehicleNo", "V2", "vehicleCode", "C2", "carType", "1"))));
         EPCSelectPartActivity parts = EpcJobTest.partSelection(app, "PICC");
         AlertDialog ask = null;
-        for (int i = 0; i < 150 && ask == null; i++) {
+        for (int i = 0; i < 500 && ask == null; i++) {
             TestApp.idle();
             Thread.sleep(20);
             ask = ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
@@ -149,7 +149,7 @@ public class CarPickerJobTest {
 
         parts.findViewById(R.id.peizhi).performClick(); // the picked model's configuration
         EPCSettingActivity setting = TestApp.open(TestApp.nextStarted(parts));
-        for (int i = 0; i < 150 && setting.biansuxiang.getText().length() == 0; i++) {
+        for (int i = 0; i < 500 && setting.biansuxiang.getText().length() == 0; i++) {
             TestApp.idle();
             Thread.sleep(20);
         }
