@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The manual car picker (brand -> series -> year) a VIN without a vehicle leads to. */
+/** The manual car pickers (brand -> series -> year): the claim set a VIN without a vehicle leads to, the DMP one of the PICC part selection. */
 @RunWith(RobolectricTestRunner.class)
 public class CarPickerJobTest {
 
