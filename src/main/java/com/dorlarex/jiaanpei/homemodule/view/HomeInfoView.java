@@ -24,7 +24,7 @@ import java.util.List;
 
 import androidx.annotation.RequiresApi;
 
-import events.PurchaseClickEvent;
+import enquiry.EnquiryListEvent;
 import app.order.OrderItem;
 import app.chat3.Analytics;
 import org.greenrobot.eventbus.EventBus;
@@ -138,7 +138,7 @@ public class HomeInfoView extends RelativeLayout {
         // final, so they cannot be annotation values.
         if(view.getId()==R.id.ll_purchase){
             Analytics.Tracker.TrackerEntry.onPurchaseClick(getContext());
-            EventBus.getDefault().post(new PurchaseClickEvent("0"));
+            EventBus.getDefault().post(new EnquiryListEvent("0"));
         }else if(view.getId()==R.id.ll_payment){
             Analytics.Tracker.TrackerEntry.onPaymentClick(getContext());
             // Payment opens the order list with channel 1 and shipment with channel 2. Purchase

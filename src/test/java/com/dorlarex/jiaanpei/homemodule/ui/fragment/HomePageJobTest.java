@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquiryListFragment;
+import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquirySublistFragment;
 import com.dorlarex.jiaanpei.homemodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
 import com.hyphenate.chat.EMClient;
@@ -150,6 +152,14 @@ public class HomePageJobTest extends UserJobBase {
         Intent order = nextStarted(home);
         assertEquals(com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("O1", order.getStringExtra("orderNo"));
+
+        click(tab.homeInfoView.findViewById(R.id.ll_payment));
+        assertEquals(1, nextStarted(home).getIntExtra("channel", -1));
+        click(tab.homeInfoView.findViewById(R.id.ll_purchase)); // the enquiry tab, on the enquiries to purchase
+        assertEquals(1, home.mViewPager.getCurrentItem());
+        EnquiryListFragment enquiries = (EnquiryListFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EnquiryListFragment).findFirst().get();
+        assertEquals(EnquirySublistFragment.SublistType.WAITING_FOR_PURCHASE, ((EnquirySublistFragment) enquiries.fragments.get(enquiries.viewPager.getCurrentItem())).getType());
 
         click(tab.inquiryView.findViewById(R.id.item_view_first));
         Intent review = nextStarted(home);
