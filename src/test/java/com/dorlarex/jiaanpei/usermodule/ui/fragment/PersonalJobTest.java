@@ -114,5 +114,7 @@ public class PersonalJobTest extends UserJobBase {
         waitFor("the figures", () -> data.tvLastTime.getText().toString().startsWith("数据截止时间：2"));
         String shown = screen(data);
         assertTrue(shown, shown.contains("成交配件\n3\n") && shown.contains("成交金额\n300.00\n"));
+        assertEquals(3, (int) data.pieChartView.chart.getData().getYValueSum()); // the parts by quality: 2 + 1
+        assertEquals(2, data.pieChartView.chart.getData().getEntryCount());
     }
 }
