@@ -71,7 +71,7 @@ public class PartSelectionJobTest {
         return screen;
     }
 
-    static PartBean part(String name, String oe) {
+    public static PartBean part(String name, String oe) {
         PartBean part = new PartBean();
         part.setPartsName(name);
         part.setPartsOe(oe);
@@ -79,7 +79,7 @@ public class PartSelectionJobTest {
         return part;
     }
 
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
@@ -87,7 +87,7 @@ public class PartSelectionJobTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static void confirm() {
+    public static void confirm() {
         List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i) instanceof AlertDialog && dialogs.get(i).isShowing()) {
@@ -158,7 +158,7 @@ public class PartSelectionJobTest {
         TestApp.idle();
     }
 
-    static Intent parceled(Intent intent) {
+    public static Intent parceled(Intent intent) {
         android.os.Parcel parcel = android.os.Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -168,7 +168,7 @@ public class PartSelectionJobTest {
     }
 
     /** Taps a row of a list (or the view of that row with the given id) once the list shows it. */
-    static void click(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+    public static void click(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
         try {
             await(() -> list.getChildCount() > position);
         } catch (InterruptedException e) {
