@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,10 +98,13 @@ public class DdsJobTest {
      */
     static void click(RecyclerView list, int position, int id) throws InterruptedException {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        (id == 0 ? row(list, position) : row(list, position).findViewById(id)).performClick();
+    }
+
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
-        View row = list.getChildAt(position);
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        return list.getChildAt(position);
     }
 
     @Test
@@ -153,5 +157,25 @@ public class DdsJobTest {
         closeAll();
         String shown = TestApp.screen(selection);
         assertTrue(shown.contains("前保险杠皮") && shown.contains("前保险杠支架"));
+    }
+
+    @Test
+    public void collisionPartsOfAPositionAndLevelAreAdded() throws Exception {
+        app.server.store().put("dictionary", "10", map("mainCode", "positionCodes", "code", "10", "name", "车头"));
+        app.server.store().put("parts", "K1", map("positionCodes", "10", "stateCodes", "02", "supPartName", "前保险杠皮", "supOriginalCode", "OE300"));
+        app.server.store().put("parts", "K2", map("positionCodes", "10", "stateCodes", "03", "supPartName", "发动机盖", "supOriginalCode", "OE400"));
+        EPCSelectPartActivity selection = selectParts(PartSelectionJobTest.part("前保险杠皮", "OE999"));
+        selection.llpengzhuang.performClick();
+        CollideActivity collide = next(selection);
+        RecyclerView parts = collide.findViewById(R.id.rvRight);
+        click(parts, 0, 0); // the front at mid damage: a part of a name already chosen
+        assertEquals(collide.getString(R.string.nosamepartname), TestApp.toast());
+        collide.findViewById(R.id.high).performClick();
+        await(() -> parts.getAdapter().getItemCount() == 1 && "发动机盖".equals(((TextView) row(parts, 0).findViewById(R.id.name)).getText().toString()));
+        click(parts, 0, 0);
+        collide.findViewById(R.id.submit).performClick();
+        closeAll();
+        String shown = TestApp.screen(selection);
+        assertTrue(shown.contains("前保险杠皮\nOE:OE999") && shown.contains("发动机盖\nOE:OE400"));
     }
 }
