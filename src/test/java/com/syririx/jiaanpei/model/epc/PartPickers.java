@@ -1,0 +1,81 @@
+package com.syririx.jiaanpei.model.epc;
+
+import static com.syririx.jiaanpei.model.epc.PartSelectionJobTest.await;
+import static com.syririx.jiaanpei.model.epc.PartSelectionJobTest.parceled;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorlarex.jiaanpei.enquirymodule.bean.request.NewInformationRequest;
+import com.syririx.common.bean.db.PartBean;
+import com.syririx.jiaanpei.TestApp;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+
+/** The part selection as the case form opens it, and the pickers it opens for a result, screen after screen. */
+public class PartPickers {
+
+    public static final String VIN = "LSVAU2180N2183294";
+
+    /** The screens opened for a result, deepest last: {caller, intent, screen}. */
+    private final Deque<Object[]> opened = new ArrayDeque<>();
+
+    /** Logs in, opens the part selection of a new enquiry of the channel and takes the VIN's vehicle from the server. */
+    public EPCSelectPartActivity selectParts(TestApp app, String channel, PartBean... parts) throws Exception {
+        NewInformationRequest request = new NewInformationRequest();
+        request.setVin(VIN);
+        request.setLicenseNo("沪A12345");
+        request.setChannelSource(channel);
+        request.setParts(new ArrayList<>(Arrays.asList(parts)));
+        Activity home = app.home();
+        ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request).navigation(home, 1);
+        EPCSelectPartActivity screen = TestApp.open(TestApp.nextStarted(home));
+        screen.changecar.performClick();
+        await(() -> screen.cartype.getText().length() > 0);
+        return screen;
+    }
+
+    /** Opens the screen the caller started for a result. */
+    public <T extends Activity> T next(Activity caller) throws Exception {
+        Intent intent = TestApp.nextStarted(caller);
+        T screen = TestApp.open(parceled(intent));
+        opened.add(new Object[]{caller, intent, screen});
+        return screen;
+    }
+
+    /** Hands each closed screen's result to its caller, deepest first, as Android does. */
+    public void closeAll() {
+        while (!opened.isEmpty()) {
+            Object[] step = opened.removeLast();
+            Activity screen = (Activity) step[2];
+            assertTrue(screen.isFinishing());
+            Intent result = shadowOf(screen).getResultIntent();
+            shadowOf((Activity) step[0]).receiveResult((Intent) step[1], shadowOf(screen).getResultCode(), result == null ? null : parceled(result));
+            TestApp.idle();
+        }
+    }
+
+    /**
+     * Taps a row of a list (or its view with the given id) once the list holds it. The lists below
+     * a screen's panels get no room on the small test screen: they are laid out where the row shows.
+     */
+    public static void click(RecyclerView list, int position, int id) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        (id == 0 ? row(list, position) : row(list, position).findViewById(id)).performClick();
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.getChildAt(position);
+    }
+}
