@@ -3,8 +3,7 @@ package eventbushelper;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The app's event bus helper: registers on the default EventBus (once, whatever the base screen
- * registered already) and clears its sticky events.
+ * The app's event bus (the default EventBus) and clearing of its sticky events.
  */
 public class EventBusHelper {
 
@@ -14,6 +13,7 @@ public class EventBusHelper {
         return INSTANCE;
     }
 
+    /** Registers with the default EventBus, once: the base activity has registered its screens already. */
     public void register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().register(subscriber);

@@ -30,13 +30,13 @@ public class ClassifyJobTest {
         app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Arrays.asList(map("code", "JANP", "value", "通用", "type", "0")));
         app.server.store().put("vins", PartPickers.VIN, map("vin", PartPickers.VIN, "vehicles", Arrays.asList(map("brandName", "解放",
                 "familyName", "J6", "vehicleName", "J6P 牵引车", "vehicleCode", "V9", "vehicleId", "S9", "brandCode", "B9", "carType", "0"))));
-        EPCSelectPartActivity selection = pickers.selectParts(app, "JANP", PartSelectionJobTest.part("左前大灯", ""));
+        EPCSelectPartActivity selection = pickers.selectParts(app, "JANP", PartSelectionJobTest.part("前保险杠", ""));
         selection.llepc.performClick();
         ClassifyShopCarOneActivity ledgers = pickers.next(selection);
-        assertEquals(Arrays.asList("车身覆盖件", "灯具"), ledgers.conditions);
-        click(ledgers.partlist, 1, 0); // 灯具
+        assertEquals(Arrays.asList("车身", "灯具"), ledgers.conditions);
+        click(ledgers.partlist, 0, 0); // 车身
         ClassifyShopCarTwoActivity parts = pickers.next(ledgers);
-        click(parts.partlist, 0, 0); // 左前大灯, chosen already: taken off
+        click(parts.partlist, 0, 0); // 前保险杠, chosen already: taken off
         assertEquals("0", parts.num.getText().toString());
         click(parts.partlist, 1, 0);
         assertEquals("1", parts.num.getText().toString());
@@ -46,6 +46,6 @@ public class ClassifyJobTest {
         ledgers.beck.performClick();
         pickers.closeAll();
         String shown = TestApp.screen(selection);
-        assertTrue(shown.contains("右前大灯") && !shown.contains("左前大灯"));
+        assertTrue(shown.contains("左前翼子板") && !shown.contains("前保险杠"));
     }
 }
