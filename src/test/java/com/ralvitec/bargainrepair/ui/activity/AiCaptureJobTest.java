@@ -160,7 +160,8 @@ public class AiCaptureJobTest {
     /** Home -> the pending enquiry's details -> "修改案件信息": the case form (enquiry EditCaseActivity). */
     private EditCaseActivity editCase() throws Exception {
         app.server.store().put("assists", "A1", StubServer.map("infoAssistId", "A1", "infoStatus", "01", "licenseNo", "沪B99999",
-                "vin", "LSVAA4182E2123456", "brandName", "丰田", "parts", new ArrayList<>()));
+                "vin", "LSVAA4182E2123456", "brandName", "丰田", "parts", new ArrayList<>(), "carPhotoIds", Collections.singletonList("P9"),
+                "damagePeopleId", "L1", "damagePerson", "王定损"));
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = app.home();
@@ -212,6 +213,25 @@ public class AiCaptureJobTest {
         assertFalse(history.isShowing());
         String shown = TestApp.screen(edit);
         assertTrue(shown, shown.contains("沪C22222") && shown.contains("R002"));
+
+        // confirming the changed VIN resolves it: of its two vehicles the user picks the second (VinSelectDialog)
+        app.server.store().put("vins", VIN, StubServer.map("vin", VIN, "vehicleList", java.util.Arrays.asList(
+                StubServer.map("brandName", "大众", "vehicleName", "迈腾 1.8T", "vehicleCode", "V1"),
+                StubServer.map("brandName", "大众", "vehicleName", "迈腾 2.0T", "vehicleCode", "V2"))));
+        edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.btn_confirm).performClick();
+        dialog.VinSelectDialog vehicles = null;
+        for (int i = 0; i < 300 && vehicles == null; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+            vehicles = ShadowDialog.getLatestDialog() instanceof dialog.VinSelectDialog ? (dialog.VinSelectDialog) ShadowDialog.getLatestDialog() : null;
+        }
+        ((androidx.viewpager.widget.ViewPager) vehicles.findViewById(com.syririx.common.R.id.viewpager)).setCurrentItem(1);
+        vehicles.findViewById(com.syririx.common.R.id.submit).performClick();
+        assertTrue(edit.isFinishing());
+        com.dorlarex.jiaanpei.enquirymodule.bean.AssistDetailBean saved = (com.dorlarex.jiaanpei.enquirymodule.bean.AssistDetailBean)
+                shadowOf(edit).getResultIntent().getSerializableExtra("assistDetailBean");
+        assertEquals("迈腾 2.0T", saved.getTypeName());
+        assertEquals(VIN, saved.getVin());
     }
 
     @Test

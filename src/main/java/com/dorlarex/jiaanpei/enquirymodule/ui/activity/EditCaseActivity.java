@@ -34,6 +34,9 @@ import com.syririx.common.bean.HistoryVinRequest;
 import com.syririx.common.bean.HistoryVintBean;
 import com.syririx.common.bean.ImageUploadResposeBean;
 import com.syririx.common.bean.VinBean;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.syririx.common.bean.VinRequestBean;
 import com.syririx.common.bean.dmp.VinResponse;
 import com.syririx.common.net.exception.ApiException;
@@ -551,7 +554,11 @@ private void queryVin(final String vin) {
         }
     }
 
-
+    /** The vehicle picked in the selection dialog (VinSelectDialog posts it). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(VinBean.VehicleBean vehicle) {
+        fillVehicle(vehicle);
+    }
 
     /**
      * Fills the case from a manually selected model (REQUEST_CAR_SCAN result). Unlike fillVehicle,
