@@ -71,6 +71,8 @@ public class TestApp extends ExternalResource {
                 "com.umeng.message.XiaomiIntentService", "com.taobao.accs.ChannelService$KernelService"}) {
             services.declareComponentUnbindable(new ComponentName(context, service));
         }
+        // any other service it binds connects with a name and no binder, which its callback's message fails on and unbinds
+        services.setComponentNameAndServiceForBindService(new ComponentName(context, "unbound"), null);
         for (String action : "COMMAND CONNECTINFO ELECTION RECEIVE SEND SERVICE START_FROM_AGOO START_SERVICE".split(" ")) {
             services.declareActionUnbindable("com.taobao.accs.intent.action." + action);
         }
