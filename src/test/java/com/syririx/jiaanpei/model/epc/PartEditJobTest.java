@@ -3,9 +3,22 @@ package com.syririx.jiaanpei.model.epc;
 import static com.syririx.jiaanpei.model.epc.PartSelectionJobTest.await;
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.syririx.common.bean.db.PartBean;
 
 import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.model.carinfo.ClaimAddCustomPartActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -24,13 +41,26 @@ public class PartEditJobTest {
     @Rule
     public TestApp app = new TestApp();
 
-    @Test
-    public void aPriceTypeIsSetOnThePartsTickedInBatchMode() throws Exception {
+    private final PartPickers pickers = new PartPickers();
+
+    /** The part selection of a general enquiry with the parts. */
+    private EPCSelectPartActivity selectParts(PartBean... parts) throws Exception {
         app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Arrays.asList(map("code", "JANP", "value", "通用", "type", "0")));
         app.server.store().put("vins", PartPickers.VIN, map("vin", PartPickers.VIN, "vehicles", Arrays.asList(map("brandName", "大众",
                 "familyName", "朗逸", "vehicleName", "朗逸 1.6L", "vehicleCode", "V1", "vehicleId", "S1", "brandCode", "B1", "carType", "0"))));
-        EPCSelectPartActivity screen = new PartPickers().selectParts(app, "JANP",
-                PartSelectionJobTest.part("前保险杠", "OE100"), PartSelectionJobTest.part("左前大灯", "OE200"));
+        return pickers.selectParts(app, "JANP", parts);
+    }
+
+    /** The draft's parts as the server stored them. */
+    private List<?> saved(EPCSelectPartActivity screen) throws InterruptedException {
+        screen.save.performClick();
+        await(() -> "暂存成功".equals(TestApp.toast()));
+        return (List<?>) app.server.store().all("enquiries").get(0).get("parts");
+    }
+
+    @Test
+    public void aPriceTypeIsSetOnThePartsTickedInBatchMode() throws Exception {
+        EPCSelectPartActivity screen = selectParts(PartSelectionJobTest.part("前保险杠", "OE100"), PartSelectionJobTest.part("左前大灯", "OE200"));
         screen.pinzhi.performClick();
         assertEquals("请选择需要批量操作的配件", TestApp.toast());
 
@@ -42,10 +72,34 @@ public class PartEditJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.Rb_two).performClick();
         TestApp.idle();
 
-        screen.save.performClick();
-        await(() -> "暂存成功".equals(TestApp.toast()));
-        List<?> saved = (List<?>) app.server.store().all("enquiries").get(0).get("parts");
+        List<?> saved = saved(screen);
         assertEquals(null, ((Map<?, ?>) saved.get(0)).get("referenceType"));
         assertEquals("2", ((Map<?, ?>) saved.get(1)).get("referenceType"));
+    }
+
+    @Test
+    public void aPartGetsAPhotoFromTheAlbumUploadedAndSavedWithIt() throws Exception {
+        EPCSelectPartActivity screen = selectParts(PartSelectionJobTest.part("前保险杠", "OE100"));
+        PartPickers.row(screen.partlist, 0).findViewById(R.id.item_rl).performClick();
+        ClaimAddCustomPartActivity edit = pickers.next(screen);
+        edit.findViewById(R.id.ivAddPhoto).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
+        Intent asked = TestApp.nextStarted(edit); // the system's permission request: the user allows
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        edit.onRequestPermissionsResult(1, names, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent album = TestApp.nextStarted(edit);
+        File picture = new File(edit.getCacheDir(), "bumper.jpg");
+        Files.write(picture.toPath(), "a photo of the bumper".getBytes());
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        await(() -> "1".equals(edit.picnum.getText().toString()));
+        edit.findViewById(R.id.tv_submit).performClick();
+        pickers.closeAll();
+
+        List<?> photos = (List<?>) ((Map<?, ?>) saved(screen).get(0)).get("partphotoIds");
+        assertEquals(1, photos.size());
+        assertNotNull(app.server.store().get("uploads", String.valueOf(photos.get(0))));
     }
 }
