@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +34,7 @@ public class ShopJobTest extends OrderJobBase {
     @Before
     public void catalogue() {
         userId = (String) server.store().get("accounts", TestApp.USER).get("userId");
-        server.store().put("suppliers", "S1", map("suppId", "S1", "suppName", "直供一店", "siteId", "W1",
+        server.store().put("shopSuppliers", "S1", map("suppId", "S1", "suppName", "直供一店", "siteId", "W1",
                 "corporateBank", "工商银行", "corporateAccountNo", "6222000011112222", "corporateName", "直供公司"));
         goods("G1", "前保险杠", "M1", 1);
         goods("G2", "左大灯", "M2", 1);
@@ -156,17 +155,6 @@ public class ShopJobTest extends OrderJobBase {
         assertEquals("1", stored.get("bankTransferStatus"));
         assertEquals("INV1", stored.get("invoiceId"));
         assertTrue(server.store().all("shopCart").isEmpty());
-    }
-
-    /** Opens the screen the order screen started for a result, taps its first row (or the view) once loaded, hands its result back. */
-    private void pick(OrderActivity order, int view, java.util.function.Predicate<Activity> loaded) throws Exception {
-        Intent started = nextStarted(order);
-        Activity picker = open(started);
-        until("the choices", () -> loaded.test(picker));
-        View target = picker.findViewById(view);
-        click((target instanceof RecyclerView ? row((RecyclerView) target, 0) : target));
-        idle(2);
-        shadowOf(order).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
