@@ -58,6 +58,9 @@ public class TestApp extends ExternalResource {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // the album's guard takes no second open within 800 ms of the (per test restarted) clock: an open in
+        // the test before this one kept this test's album shut
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         server = new StubServer();
         server.start(0);
         System.setProperty(HttpClient.SERVER_PROPERTY, server.url());

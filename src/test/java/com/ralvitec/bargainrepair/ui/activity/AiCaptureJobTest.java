@@ -54,6 +54,14 @@ public class AiCaptureJobTest {
 
     private static final String VIN = "LFV2A21K6A3047865";
 
+    /** The device's back camera, which the camera screen opens (Robolectric has none of its own). */
+    @org.junit.Before
+    public void camera() {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+    }
+
     /** What the search sent to the guide and the guide to the camera screen. */
     private Intent toGuide, toCamera;
 
@@ -167,10 +175,12 @@ public class AiCaptureJobTest {
         HomeActivity home = app.home();
         RouteNavigator.openConfirmInquiry(home, "A1");
         ConfirmInquiryActivity confirm = TestApp.open(TestApp.nextStarted(home));
-        for (int i = 0; i < 300 && confirm.basicInfoView.btnCustom.getVisibility() != android.view.View.VISIBLE; i++) {
+        // the layout's button shows before the enquiry's details come: it takes their text and click with them
+        for (int i = 0; i < 500 && !"修改案件信息".contentEquals(confirm.basicInfoView.btnCustom.getText()); i++) {
             TestApp.idle();
             Thread.sleep(20);
         }
+        assertEquals("the enquiry's details never came", "修改案件信息", confirm.basicInfoView.btnCustom.getText().toString());
         confirm.basicInfoView.btnCustom.performClick(); // "修改案件信息"
         return TestApp.open(TestApp.nextStarted(confirm));
     }

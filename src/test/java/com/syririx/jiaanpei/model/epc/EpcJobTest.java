@@ -103,7 +103,7 @@ public class EpcJobTest {
         request.setVin(VIN);
         request.setLicenseNo("沪A12345");
         request.setChannelSource(channel);
-        HomeActivity home = app.home();
+        HomeActivity home = PartPickers.refreshed(app.home());
         ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request).withInt("type", 0).navigation(home, 1);
         EPCSelectPartActivity selection = TestApp.open(TestApp.nextStarted(home));
         selection.changecar.performClick();

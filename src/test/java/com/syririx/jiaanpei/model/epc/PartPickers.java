@@ -36,12 +36,25 @@ public class PartPickers {
         request.setLicenseNo("沪A12345");
         request.setChannelSource(channel);
         request.setParts(new ArrayList<>(Arrays.asList(parts)));
-        Activity home = app.home();
+        Activity home = refreshed(app.home());
         ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request).navigation(home, 1);
         EPCSelectPartActivity screen = TestApp.open(TestApp.nextStarted(home));
         screen.changecar.performClick();
         await(() -> screen.cartype.getText().length() > 0);
         return screen;
+    }
+
+    /**
+     * Waits until the home tab's refresh of the login has stored the account's channels: the part
+     * selection reads them as it opens, and takes its channel's lookup (PICC: DMP) from them.
+     */
+    public static <T extends Activity> T refreshed(T home) throws InterruptedException {
+        for (int i = 0; i < 500 && com.syririx.jiaanpei.util.SpUtil.getString(home, "coreCodeVoList", "").isEmpty(); i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the home's refresh stored no channels", !com.syririx.jiaanpei.util.SpUtil.getString(home, "coreCodeVoList", "").isEmpty());
+        return home;
     }
 
     /** Opens the screen the caller started for a result. */

@@ -53,7 +53,7 @@ public class PartSelectionJobTest {
         app.server.store().put("parts", "1", map("stdPartName", "前保险杠", "oe", "OE100"));
         app.server.store().put("parts", "2", map("stdPartName", "左前大灯", "oe", "OE200"));
         app.server.store().get("accounts", TestApp.USER).put("provinceCode", "310000");
-        home = app.home();
+        home = PartPickers.refreshed(app.home());
     }
 
     /** The case form's route to the screen, with the case it sends (type 0: a new enquiry). */

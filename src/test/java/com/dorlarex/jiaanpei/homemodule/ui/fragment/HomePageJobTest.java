@@ -147,7 +147,11 @@ public class HomePageJobTest extends UserJobBase {
         assertEquals("https://ads.example/p1", page.getStringExtra("url"));
         assertEquals("配件促销", page.getStringExtra("title"));
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the marquee fills after 200 ms
+        for (int i = 0; i < 500 && tab.homeInfoView.marqueeView.getChildCount() == 0; i++) { // the marquee fills 200 ms after the order comes
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertNotNull("the latest order never showed in the marquee", tab.homeInfoView.marqueeView.getChildAt(0));
         click(tab.homeInfoView.marqueeView.getChildAt(0));
         Intent order = nextStarted(home);
         assertEquals(com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity.class.getName(), order.getComponent().getClassName());

@@ -125,13 +125,16 @@ public class CarPickerJobTest {
         app.server.store().put("vehicles", "F1", map("familyCode", "F1", "vehicleYear", "2020", "vehicleList", Collections.singletonList(
                 map("brandName", "大众", "familyName", "朗逸", "vehicleName", "朗逸 1.5L 自动", "vehicleNo", "V2", "vehicleCode", "C2", "carType", "1"))));
         EPCSelectPartActivity parts = EpcJobTest.partSelection(app, "PICC");
-        AlertDialog ask = null;
+        AlertDialog ask = null; // the DMP lookup's question (the standard lookup asks passenger or commercial car)
         for (int i = 0; i < 500 && ask == null; i++) {
             TestApp.idle();
             Thread.sleep(20);
-            ask = ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+            ask = ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                    && "去选择".contentEquals(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText())
+                    ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
         }
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // "去选择"
+        assertTrue("the DMP lookup asked nothing", ask != null);
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.idle();
         Intent toPicker = TestApp.nextStarted(parts);
         DSelectCayStyleActivity picker = TestApp.open(toPicker);
