@@ -33,7 +33,10 @@ public class RefundsJobTest extends OrderJobBase {
                 "packet", Collections.singletonList(StubServer.map("packageNo", "P1", "status", "3")),
                 "part", Collections.singletonList(StubServer.map("partId", "P-1", "partName", "前保险杠", "number", "1", "platformPrice", "80.00", "estimateFreight", "0"))));
         FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", orderNo("O1"));
-        details.findViewById(R.id.tv_afterSale).performClick();
+        // the button takes its request (cancel for cash on delivery, else refund) from the order's details
+        String label = "11".equals(payWay) ? "取消订单" : "申请退款";
+        until("the button " + label, () -> label.contentEquals(details.tv_afterSale.getText()));
+        details.tv_afterSale.performClick();
         return open(nextStarted(details));
     }
 
