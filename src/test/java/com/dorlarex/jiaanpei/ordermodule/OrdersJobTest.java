@@ -67,6 +67,8 @@ public class OrdersJobTest extends OrderJobBase {
     public void cancellingAnUnpaidOrderCancelsItOnTheServer() throws Exception {
         order("O1", "1", "沪A11111");
         WaitOrderDetailsActivity details = route("/ordermodule/WaitOrderDetailsActivity", orderNo("O1"));
+        // the button shows its question once the cancel reasons came from the server
+        until("the cancel reasons", () -> org.robolectric.util.ReflectionHelpers.getField(details, "cancelDialog") != null);
         details.findViewById(R.id.btn_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_certainty).performClick();
         idle(10);
@@ -89,6 +91,7 @@ public class OrdersJobTest extends OrderJobBase {
         order("O1", "1", "沪A11111").put("lockFlag", "1");
         MyOrderActivity orders = myOrders();
         RecyclerView list = orders.fragments.get(0).getView().findViewById(R.id.constructing_recycleView);
+        until("the order in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         clickRow(list, 0);
         idle(1);
         assertEquals("该订单已挂起", TestApp.toast());
