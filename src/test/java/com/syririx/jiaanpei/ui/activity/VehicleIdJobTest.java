@@ -87,7 +87,7 @@ public class VehicleIdJobTest {
         SearchVinActivity screen = searchVin(R.id.ll_general_inquiry);
         search(screen, VIN);
         PerfectCaseActivity form = TestApp.open(TestApp.nextStarted(screen));
-        shadowOf(form).getNextStartedActivity(); // the search has started the form a second time
+        TestApp.nextStarted(screen); // the search starts the form a second time
         ((android.widget.EditText) form.findViewById(R.id.et_plate_number)).setText("京A12345");
         form.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请输入报案号", TestApp.toast());
