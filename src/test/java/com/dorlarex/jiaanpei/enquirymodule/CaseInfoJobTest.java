@@ -1,6 +1,7 @@
 package com.dorlarex.jiaanpei.enquirymodule;
 
 import static com.dorlarex.jiaanpei.enquirymodule.EnquiryReviewJobTest.*;
+import static com.syririx.jiaanpei.ui.select_car_style.activity.CarPickerJobTest.tap;
 import static com.syririx.jiaanpei.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.ConfirmInquiryActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.EditCaseActivity;
+import com.syririx.jiaanpei.model.carinfo.DSelectCayStyleActivity;
+import com.syririx.jiaanpei.ui.activity.SelectDamagePeopleActivity;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /** Case information (完善案件信息) from a supplement request on the enquiry tab's 待处理 list: a new VIN, its history and model. */
@@ -79,5 +83,48 @@ public class CaseInfoJobTest {
         edit.etReport.setText("R-1");
         edit.findViewById(R.id.btn_confirm).performClick();
         assertEquals("报案号格式不正确", TestApp.toast());
+    }
+
+    @Test
+    public void aPickedLossAssessorShowsOnTheForm() throws Exception {
+        app.server.store().put("damagePeople", "DP2", StubServer.map("damagePeopleName", "李定损", "damagePeopleCode", "DP2", "channelSource", "PICC"));
+        EditCaseActivity edit = caseInfo();
+        edit.tvLoss.performClick();
+        Intent toPick = nextStarted(edit);
+        SelectDamagePeopleActivity pick = open(toPick);
+        waitFor(() -> pick.mRecyclerView.getAdapter().getItemCount() == 1);
+        layout(pick.mRecyclerView);
+        pick.mRecyclerView.getChildAt(0).performClick();
+        pick.findViewById(com.syririx.jiaanpei.R.id.btn_confirm).performClick();
+        shadowOf(edit).receiveResult(toPick, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("李定损", edit.tvLoss.getText().toString());
+    }
+
+    @Test
+    public void aVinOfNoKnownModelTakesAModelPickedByHandBackToTheRequest() throws Exception {
+        app.server.store().put("enquiries", "H1", StubServer.map("vin", NEW_VIN, "carNo", "沪D12345", "registNo", "R123"));
+        app.server.store().put("vins", NEW_VIN, StubServer.map("vin", NEW_VIN, "vehicleList", new ArrayList<>()));
+        app.server.store().put("brands", "B1", StubServer.map("brandLetter", "B", "brandName", "比亚迪", "brandNo", "B1", "brandCode", "BYD"));
+        app.server.store().put("series", "F1", StubServer.map("brandCode", "BYD", "familyName", "秦", "familyCode", "F1"));
+        app.server.store().put("vehicles", "F1", StubServer.map("familyCode", "F1", "vehicleYear", "2021", "vehicleList", Collections.singletonList(
+                StubServer.map("brandName", "比亚迪", "familyName", "秦", "vehicleName", "秦 PLUS DM-i", "vehicleNo", "V9", "vehicleCode", "C9", "carType", "1"))));
+        EditCaseActivity edit = caseInfo();
+        edit.etVin.requestFocus();
+        edit.etVin.setText(NEW_VIN);
+        AlertDialog change = (AlertDialog) ShadowDialog.getLatestDialog(); // 修改VIN将会…是否继续？
+        change.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "沪D12345".equals(edit.etPlateNumber.getText().toString()));
+        edit.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != change); // VIN码未匹配到车型，请手动选择
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 去选择
+        Intent toPicker = nextStarted(edit);
+        DSelectCayStyleActivity picker = open(toPicker);
+        tap(picker, "比亚迪");
+        tap(picker, "秦");
+        tap(picker, "秦 PLUS DM-i");
+        shadowOf(edit).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        untilFinished(edit);
+        shadowOf(confirm).receiveResult(toCase, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(until(confirm, "比亚迪").contains(NEW_VIN));
     }
 }

@@ -1,9 +1,12 @@
 package com.dorlarex.jiaanpei.enquirymodule;
 
 import static com.dorlarex.jiaanpei.enquirymodule.EnquiryReviewJobTest.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.OwnershipReportFinishDetailActivity;
@@ -14,6 +17,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /** The 待采购 rows of the other enquiry models: the provincial pricing tool's details (model 1) and the self-enquiry details (model 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +30,11 @@ public class ProvincialDetailsJobTest {
     @Rule
     public TestApp app = new TestApp();
 
-    private Activity purchaseRow(String enquiryModel) throws Exception {
-        app.server.store().put("enquiries", "D5", StubServer.map("damageId", "D5", "damageStatus", "7", "licenseNo", "鄂A54321",
-                "brandName", "吉利", "vin", "LB37622Z5KX123456", "enquiryModel", enquiryModel));
+    private Activity purchaseRow(String enquiryModel, Object... more) throws Exception {
+        Map<String, Object> enquiry = StubServer.map("damageId", "D5", "damageStatus", "7", "licenseNo", "鄂A54321",
+                "brandName", "吉利", "vin", "LB37622Z5KX123456", "enquiryModel", enquiryModel);
+        enquiry.putAll(StubServer.map(more));
+        app.server.store().put("enquiries", "D5", enquiry);
         return openRow(app.home(), "待采购", "鄂A54321");
     }
 
@@ -39,5 +50,21 @@ public class ProvincialDetailsJobTest {
         Activity details = purchaseRow("2");
         assertTrue(details instanceof OwnershipReportFinishDetailActivity);
         assertTrue(until(details, "LB37622Z5KX123456").contains("LB37622Z5KX123456"));
+    }
+
+    @Test
+    public void aSubmitWithNoPriceChosenIsConfirmedAndTheServerStoresTheChoice() throws Exception {
+        HuBeiReportFinishDetailsActivity details = (HuBeiReportFinishDetailsActivity) purchaseRow("1", "parts", Collections.singletonList(
+                StubServer.map("partId", "P1", "partsName", "前保险杠", "partNum", 1, "auditStatus", "1", "minProfit", "10", "minDamagePrice", "100", "partsPrices", Arrays.asList(
+                        StubServer.map("priceId", "Q1", "prics", "80", "profit", "20", "proDamagePrice", "100", "supplierId", "S1"),
+                        StubServer.map("priceId", "Q2", "prics", "90", "profit", "10", "proDamagePrice", "100", "supplierId", "S2")))));
+        until(details, "LB37622Z5KX123456");
+        details.btnSubmit.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 所有配件均未选择价格，是否确认提交? 确定
+        waitFor(() -> app.server.store().get("enquiries", "D5").get("choice") != null);
+        Map<?, ?> part = (Map<?, ?>) ((List<?>) ((Map<?, ?>) app.server.store().get("enquiries", "D5").get("choice")).get("parts")).get(0);
+        assertEquals("P1", part.get("partId"));
+        assertEquals("Q2", part.get("priceId")); // with none chosen, the part's last price, flagged not chosen
+        assertEquals("0", part.get("choiceFlag"));
     }
 }

@@ -26,7 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.dorlarex.jiaanpei.enquirymodule.base.BaseActivity;
 import com.dorlarex.jiaanpei.enquirymodule.bean.AssistDetailBean;
-import com.dorlarex.jiaanpei.enquirymodule.bean.CarBean;
+import com.syririx.common.bean.db.CarBean;
 import com.dorlarex.jiaanpei.enquirymodule.bean.request.DrivingLicenseRequest;
 import com.dorlarex.jiaanpei.enquirymodule.bean.response.DrivingLicenseResponse;
 import com.dorlarex.jiaanpei.enquirymodule.ui.adapter.CarPhotoAdapter;

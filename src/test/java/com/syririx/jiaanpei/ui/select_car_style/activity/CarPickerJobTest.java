@@ -59,7 +59,7 @@ public class CarPickerJobTest {
     }
 
     /** Waits until the screen shows the text, then taps the row holding it; returns what the screen showed. */
-    static String tap(Activity screen, String text) throws InterruptedException {
+    public static String tap(Activity screen, String text) throws InterruptedException {
         View found = null;
         for (int i = 0; i < 500 && found == null; i++) {
             TestApp.idle();
