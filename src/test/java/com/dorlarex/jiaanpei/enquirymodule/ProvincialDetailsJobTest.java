@@ -1,16 +1,19 @@
 package com.dorlarex.jiaanpei.enquirymodule;
 
 import static com.dorlarex.jiaanpei.enquirymodule.EnquiryReviewJobTest.*;
+import static com.syririx.jiaanpei.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.OwnershipReportFinishDetailActivity;
 import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.model.epc.EpcJobTest;
 import com.syririx.stubserver.StubServer;
 
 import org.junit.Rule;
@@ -66,5 +69,24 @@ public class ProvincialDetailsJobTest {
         assertEquals("P1", part.get("partId"));
         assertEquals("Q2", part.get("priceId")); // with none chosen, the part's last price, flagged not chosen
         assertEquals("0", part.get("choiceFlag"));
+    }
+
+    @Test
+    public void theQuoteFilterKeepsThePricesOfTheChosenPartType() throws Exception {
+        OwnershipReportFinishDetailActivity details = (OwnershipReportFinishDetailActivity) purchaseRow("2", "codeMap", StubServer.map("01", "原厂件", "02", "品牌件"),
+                "parts", Collections.singletonList(StubServer.map("partId", "P1", "partsName", "前保险杠", "number", 1, "partsPrices", Arrays.asList(
+                        StubServer.map("priceId", "Q1", "partType", "01", "prics", "500", "vendor", "博世", "supplierId", "S1"),
+                        StubServer.map("priceId", "Q2", "partType", "02", "prics", "300", "vendor", "法雷奥", "supplierId", "S1")))),
+                "supplierList", Collections.singletonList(StubServer.map("syid", "S1", "suppname", "配件商甲")));
+        until(details, "LB37622Z5KX123456");
+        assertTrue(rows(details.rightRecycleView).contains("博世"));
+        details.tvFilter.performClick();
+        idle();
+        layout(details.filterView.rvType);
+        View type = (View) EpcJobTest.shown(details.filterView.rvType, "品牌件").getParent();
+        type.findViewById(com.syririx.common.R.id.rl_root).performClick();
+        details.filterView.findViewById(com.syririx.common.R.id.btn_confirm).performClick();
+        waitFor(() -> !rows(details.rightRecycleView).contains("博世"));
+        assertTrue(rows(details.rightRecycleView).contains("法雷奥"));
     }
 }
