@@ -1,19 +1,31 @@
 package com.dorlarex.jiaanpei.enquirymodule;
 
 import static com.dorlarex.jiaanpei.enquirymodule.EnquiryReviewJobTest.*;
+import static com.syririx.jiaanpei.TestApp.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.OwnershipReportFinishDetailActivity;
 import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.model.epc.EpcJobTest;
 import com.syririx.stubserver.StubServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /** The 待采购 rows of the other enquiry models: the provincial pricing tool's details (model 1) and the self-enquiry details (model 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +33,11 @@ public class ProvincialDetailsJobTest {
     @Rule
     public TestApp app = new TestApp();
 
-    private Activity purchaseRow(String enquiryModel) throws Exception {
-        app.server.store().put("enquiries", "D5", StubServer.map("damageId", "D5", "damageStatus", "7", "licenseNo", "鄂A54321",
-                "brandName", "吉利", "vin", "LB37622Z5KX123456", "enquiryModel", enquiryModel));
+    private Activity purchaseRow(String enquiryModel, Object... more) throws Exception {
+        Map<String, Object> enquiry = StubServer.map("damageId", "D5", "damageStatus", "7", "licenseNo", "鄂A54321",
+                "brandName", "吉利", "vin", "LB37622Z5KX123456", "enquiryModel", enquiryModel);
+        enquiry.putAll(StubServer.map(more));
+        app.server.store().put("enquiries", "D5", enquiry);
         return openRow(app.home(), "待采购", "鄂A54321");
     }
 
@@ -39,5 +53,40 @@ public class ProvincialDetailsJobTest {
         Activity details = purchaseRow("2");
         assertTrue(details instanceof OwnershipReportFinishDetailActivity);
         assertTrue(until(details, "LB37622Z5KX123456").contains("LB37622Z5KX123456"));
+    }
+
+    @Test
+    public void aSubmitWithNoPriceChosenIsConfirmedAndTheServerStoresTheChoice() throws Exception {
+        HuBeiReportFinishDetailsActivity details = (HuBeiReportFinishDetailsActivity) purchaseRow("1", "parts", Collections.singletonList(
+                StubServer.map("partId", "P1", "partsName", "前保险杠", "partNum", 1, "auditStatus", "1", "minProfit", "10", "minDamagePrice", "100", "partsPrices", Arrays.asList(
+                        StubServer.map("priceId", "Q1", "prics", "80", "profit", "20", "proDamagePrice", "100", "supplierId", "S1"),
+                        StubServer.map("priceId", "Q2", "prics", "90", "profit", "10", "proDamagePrice", "100", "supplierId", "S2")))));
+        until(details, "LB37622Z5KX123456");
+        details.btnSubmit.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 所有配件均未选择价格，是否确认提交? 确定
+        waitFor(() -> app.server.store().get("enquiries", "D5").get("choice") != null);
+        Map<?, ?> part = (Map<?, ?>) ((List<?>) ((Map<?, ?>) app.server.store().get("enquiries", "D5").get("choice")).get("parts")).get(0);
+        assertEquals("P1", part.get("partId"));
+        assertEquals("Q2", part.get("priceId")); // with none chosen, the part's last price, flagged not chosen
+        assertEquals("0", part.get("choiceFlag"));
+    }
+
+    @Test
+    public void theQuoteFilterKeepsThePricesOfTheChosenPartType() throws Exception {
+        OwnershipReportFinishDetailActivity details = (OwnershipReportFinishDetailActivity) purchaseRow("2", "codeMap", StubServer.map("01", "原厂件", "02", "品牌件"),
+                "parts", Collections.singletonList(StubServer.map("partId", "P1", "partsName", "前保险杠", "number", 1, "partsPrices", Arrays.asList(
+                        StubServer.map("priceId", "Q1", "partType", "01", "prics", "500", "vendor", "博世", "supplierId", "S1"),
+                        StubServer.map("priceId", "Q2", "partType", "02", "prics", "300", "vendor", "法雷奥", "supplierId", "S1")))),
+                "supplierList", Collections.singletonList(StubServer.map("syid", "S1", "suppname", "配件商甲")));
+        until(details, "LB37622Z5KX123456");
+        assertTrue(rows(details.rightRecycleView).contains("博世"));
+        details.tvFilter.performClick();
+        idle();
+        layout(details.filterView.rvType);
+        View type = (View) EpcJobTest.shown(details.filterView.rvType, "品牌件").getParent();
+        type.findViewById(com.syririx.common.R.id.rl_root).performClick();
+        details.filterView.findViewById(com.syririx.common.R.id.btn_confirm).performClick();
+        waitFor(() -> !rows(details.rightRecycleView).contains("博世"));
+        assertTrue(rows(details.rightRecycleView).contains("法雷奥"));
     }
 }
