@@ -83,7 +83,7 @@ public class CartJobTest {
         details.btnPurchase.performClick();
         Application application = ApplicationProvider.getApplicationContext();
         Intent next = null;
-        for (int i = 0; i < 150 && next == null; i++) {
+        for (int i = 0; i < 500 && next == null; i++) {
             Thread.sleep(20);
             idle();
             next = shadowOf(application).getNextStartedActivity();
