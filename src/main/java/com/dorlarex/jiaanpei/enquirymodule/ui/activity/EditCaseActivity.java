@@ -34,9 +34,6 @@ import com.syririx.common.bean.HistoryVinRequest;
 import com.syririx.common.bean.HistoryVintBean;
 import com.syririx.common.bean.ImageUploadResposeBean;
 import com.syririx.common.bean.VinBean;
-
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 import com.syririx.common.bean.VinRequestBean;
 import com.syririx.common.bean.dmp.VinResponse;
 import com.syririx.common.net.exception.ApiException;
@@ -68,6 +65,9 @@ import app.App;
 import navigation.RouteNavigator;
 import enquiry.WebServerLoader;
 import dialog.ImagePickerDialog;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 import java.util.ArrayList;
