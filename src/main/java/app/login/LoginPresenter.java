@@ -75,12 +75,10 @@ public class LoginPresenter {
             newPassword = Base64Utils.encode(enPassword);
             newUserName = Base64Utils.encode(enUserName);
         }catch (Exception e){
-            // After any failure the encrypted values stay null, so checkInput reports an empty
-            // user name and no request is sent.
+            // After any failure the encrypted values stay null and no request is sent.
             ToastUtils.show(activity, "数据加密异常");
         }
-        // The checks see the Base64 results, not the typed text.
-        if (checkInput(newUserName, newPassword)) {
+        if (newUserName != null && checkInput(oldUserName, oldPassword)) {
             activity.addSubscription(network.login(new ProgressSubscriber<LoginResponse>(activity, true) {
                 @Override
                 public void onNetSuccess(LoginResponse data) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
 import com.dorlarex.jiaanpei.usermodule.ui.activity.RegistActivity;
+import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
 
@@ -44,6 +45,21 @@ public class LoginJobTest extends UserJobBase {
         click(login.cb_argee);
         click(login.confirmBtn);
         waitFor("the login", () -> !server.store().all("sessions").isEmpty());
+    }
+
+    @Test
+    public void anEmptyUserNameShowsTheScreensMessageAndSendsNothing() throws Exception {
+        server.addAccount("", TestApp.PASSWORD, null); // a login sent with the empty name would open a session
+        LoginActivity login = loginScreen();
+        TestApp.submit(login, "", TestApp.PASSWORD);
+        assertEquals("用户名不能为空！", toast());
+        login.deLoginName.setText(TestApp.USER);
+        TestApp.idle();
+        click(login.confirmBtn);
+        waitFor("the login", () -> !server.store().all("sessions").isEmpty());
+        for (Map<String, Object> session : server.store().all("sessions")) {
+            assertEquals(TestApp.USER, session.get("userName"));
+        }
     }
 
     @Test
