@@ -5,23 +5,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.dorlarex.jiaanpei.usermodule.ui.activity.login.LoginActivity;
 import com.syririx.jiaanpei.ui.activity.HomeActivity;
@@ -33,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.net.HttpClient;
 
@@ -167,6 +178,31 @@ public class TestApp extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** The alert dialog shown last (loading dialogs may have shown after it). */
+    public static AlertDialog lastAlert() {
+        AlertDialog alert = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog) {
+                alert = (AlertDialog) shown;
+            }
+        }
+        return alert;
+    }
+
+    /** Picks the picture in the album that the picker dialog shown last offers (its second row, "相册"), the system's permission request allowed. */
+    public static void pickFromAlbum(Activity screen, File picture) throws InterruptedException {
+        lastAlert().getListView().performItemClick(null, 1, 1);
+        Intent ask = nextStarted(screen);
+        screen.onRequestPermissionsResult(1, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"),
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent album = nextStarted(screen);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        media.setCompressed(true);
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** Runs what is due on the main looper. */

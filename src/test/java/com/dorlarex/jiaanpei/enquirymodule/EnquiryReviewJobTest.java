@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,8 +19,6 @@ import com.dorlarex.jiaanpei.enquirymodule.ui.activity.EditRemarksActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.EnquiryReviewDetailActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquiryListFragment;
 import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquirySublistFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.ui.activity.EnquirySelectPartActivity;
 import com.syririx.jiaanpei.ui.activity.HomeActivity;
@@ -32,11 +28,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -174,18 +168,9 @@ public class EnquiryReviewJobTest {
         remarks.et_refundsRemark.setText("左侧有裂纹");
 
         remarks.findViewById(R.id.iv_edit_photo).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        chooser.getListView().performItemClick(null, 1, 1); // 相册
-        Intent asked = nextStarted(remarks); // the system's permission request: the user allows
-        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        remarks.onRequestPermissionsResult(1, names, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Intent album = nextStarted(remarks);
         File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "part.jpg");
         Files.write(picture.toPath(), "a photo of the bumper".getBytes());
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(remarks).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestApp.pickFromAlbum(remarks, picture);
         until(remarks, "1"); // the picture count
         remarks.tvConfirm.performClick();
         idle();

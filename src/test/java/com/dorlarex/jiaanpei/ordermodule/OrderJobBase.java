@@ -5,18 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
@@ -24,12 +20,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 /** The order module's jobs from the app's start (TestApp: launcher, login, home) and the helpers their tests share. */
@@ -71,28 +64,10 @@ public abstract class OrderJobBase {
 
     /** Adds a photo the way the screen's picker does: album, the permissions granted, the picked picture. */
     protected static void addPhoto(Activity screen) throws Exception {
-        lastAlert().getListView().performItemClick(null, 1, 1);
-        Intent ask = TestApp.nextStarted(screen);
-        String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Intent album = TestApp.nextStarted(screen);
         File picture = new File(screen.getCacheDir(), "proof.jpg");
         Files.write(picture.toPath(), "transfer slip".getBytes());
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        media.setCompressed(true);
-        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestApp.pickFromAlbum(screen, picture);
         idle(10);
-    }
-
-    /** The alert dialog shown last (loading dialogs may have shown after it). */
-    protected static AlertDialog lastAlert() {
-        AlertDialog alert = null;
-        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AlertDialog) alert = (AlertDialog) shown;
-        }
-        return alert;
     }
 
     /** Clicks the view and lets the frame pass (ButterKnife takes one click per frame). */

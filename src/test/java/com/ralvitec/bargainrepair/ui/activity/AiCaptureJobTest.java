@@ -248,16 +248,7 @@ public class AiCaptureJobTest {
     public void aLicencePictureFromTheAlbumThatCantBeReadOffersAnotherUpload() throws Exception {
         EditCaseActivity edit = editCase();
         edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.iv_license_photo).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // ImagePickerDialog: "相册"
-        Intent ask = TestApp.nextStarted(edit);
-        edit.onRequestPermissionsResult(1, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"),
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Intent album = TestApp.nextStarted(edit);
-        LocalMedia media = new LocalMedia();
-        File licence = picture("a licence photo".getBytes());
-        media.setPath(licence.getPath());
-        media.setCompressPath(licence.getPath());
-        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestApp.pickFromAlbum(edit, picture("a licence photo".getBytes())); // ImagePickerDialog: "相册"
         // the picture is uploaded (a failed upload shows no such question) and sent for recognition, which reads nothing on it
         String shown = null;
         for (int i = 0; i < 300 && !"请上传清晰的行驶证照片".equals(shown); i++) {

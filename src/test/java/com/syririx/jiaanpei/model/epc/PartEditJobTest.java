@@ -4,16 +4,9 @@ import static com.syririx.jiaanpei.model.epc.PartSelectionJobTest.await;
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 
-import androidx.appcompat.app.AlertDialog;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.syririx.common.bean.db.PartBean;
 
 import com.syririx.jiaanpei.R;
@@ -28,9 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -83,17 +74,9 @@ public class PartEditJobTest {
         PartPickers.row(screen.partlist, 0).findViewById(R.id.item_rl).performClick();
         ClaimAddCustomPartActivity edit = pickers.next(screen);
         edit.findViewById(R.id.ivAddPhoto).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
-        Intent asked = TestApp.nextStarted(edit); // the system's permission request: the user allows
-        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        edit.onRequestPermissionsResult(1, names, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Intent album = TestApp.nextStarted(edit);
         File picture = new File(edit.getCacheDir(), "bumper.jpg");
         Files.write(picture.toPath(), "a photo of the bumper".getBytes());
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestApp.pickFromAlbum(edit, picture);
         await(() -> "1".equals(edit.picnum.getText().toString()));
         edit.findViewById(R.id.tv_submit).performClick();
         pickers.closeAll();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -15,8 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.syririx.common.bean.db.CarBean;
 import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.TestApp;
@@ -26,7 +23,6 @@ import com.syririx.stubserver.StubServer;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import app.localdb.CarBeanManager;
@@ -107,19 +103,9 @@ public class VehicleSearchJobTest {
     /** In the open picture source dialog: the album, the storage permission allowed, the photo chosen there. */
     static void pickFromAlbum(Activity screen, byte[] photo, String name) throws Exception {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        picker.getListView().performItemClick(null, 1, 1); // "相册"
-        Intent ask = TestApp.nextStarted(screen); // the system's permission request: the user allows
-        screen.onRequestPermissionsResult(1, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"),
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Intent album = TestApp.nextStarted(screen);
         File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
         Files.write(file.toPath(), photo);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestApp.pickFromAlbum(screen, file);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
@@ -22,7 +21,6 @@ import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -107,7 +105,7 @@ public class ShopJobTest extends OrderJobBase {
 
         click(cart.mTvEdit);
         click(cart.tv_go_to_delete);
-        click(lastAlert().getButton(DialogInterface.BUTTON_POSITIVE));
+        click(TestApp.lastAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         idle(10);
         assertEquals("删除成功!", TestApp.toast());
         assertNull(server.store().get("shopCart", userId + ":G1"));
