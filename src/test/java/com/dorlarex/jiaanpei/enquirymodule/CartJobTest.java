@@ -76,7 +76,8 @@ public class CartJobTest {
         tap(cart, 2, R.id.ll_item);
         cartPanel.tvDel.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> app.server.store().get("cart", "D2:P2") == null);
+        // the panel drops the ticked part on the server's answer (a part ticked before it would go too)
+        waitFor(() -> app.server.store().get("cart", "D2:P2") == null && !rows(cart).contains("雾灯"));
         assertEquals(1, app.server.store().all("cart").size());
 
         tap(cart, 1, R.id.ll_item);
