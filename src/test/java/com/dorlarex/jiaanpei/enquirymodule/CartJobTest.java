@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.ReportFinishDetailsActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.QuoteCompleteCartFragment;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.MyOrderActivity;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.NewWaitOrderDetailsActivity;
 import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
 import com.syririx.stubserver.StubServer;
 
 import org.junit.Before;
@@ -30,8 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
-/** Quote-complete details from the enquiry tab's 待采购 list: quoted parts to the cart, the cart's quantity and delete, confirm to the order confirmation. */
+/** Quote-complete details from the enquiry tab's 待采购 list: quoted parts to the cart, the cart's quantity and delete, confirm to the order confirmation, the order bought and listed under the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
     @Rule
@@ -39,10 +45,13 @@ public class CartJobTest {
 
     @Before
     public void quotedEnquiry() {
+        Object quotes = Collections.singletonList(StubServer.map("supperId", "S1", "supplierName", "配件商甲", "partList", Arrays.asList(
+                StubServer.map("partId", "P1", "partsName", "前大灯", "partNum", "2", "directPartPricePt", "100.00", "businessType", "1"),
+                StubServer.map("partId", "P2", "partsName", "雾灯", "partNum", "1", "directPartPricePt", "30.00", "businessType", "1"))));
         app.server.store().put("enquiries", "D2", StubServer.map("damageId", "D2", "damageStatus", "7", "licenseNo", "沪C55555", "brandName", "本田",
-                "supplyCommodityPartsListVo", Collections.singletonList(StubServer.map("supperId", "S1", "supplierName", "配件商甲", "partList", Arrays.asList(
-                        StubServer.map("partId", "P1", "partsName", "前大灯", "partNum", "2", "directPartPricePt", "100.00", "businessType", "1"),
-                        StubServer.map("partId", "P2", "partsName", "雾灯", "partNum", "1", "directPartPricePt", "30.00", "businessType", "1"))))));
+                "supplyCommodityPartsListVo", quotes, "waitBuyPartVoList", quotes));
+        app.server.store().put("addresses", "A1", StubServer.map("userId", app.server.store().get("accounts", USER).get("userId"), "defaultAdress", "1",
+                "shippingAddId", "A1", "shippingAddProvince", "上海市", "shippingAddress", "路1号", "contactPerson", "王五", "contactPhone", "13600000000"));
     }
 
     private static void tap(RecyclerView list, int position, int id) {
@@ -50,9 +59,22 @@ public class CartJobTest {
         idle();
     }
 
+    /** The screen started next from anywhere (ARouter starts from the application). */
+    private static Intent started() throws InterruptedException {
+        Application application = ApplicationProvider.getApplicationContext();
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            Thread.sleep(20);
+            idle();
+            next = shadowOf(application).getNextStartedActivity();
+        }
+        return next;
+    }
+
     @Test
-    public void quotedPartsGoToTheCartWhereQuantityAndDeleteReachTheServerAndConfirmOpensTheOrder() throws Exception {
-        ReportFinishDetailsActivity details = openRow(app.home(), "待采购", "沪C55555");
+    public void quotedPartsGoToTheCartWhereQuantityAndDeleteReachTheServerAndTheOrderIsBoughtCashOnDelivery() throws Exception {
+        HomeActivity home = app.home();
+        ReportFinishDetailsActivity details = openRow(home, "待采购", "沪C55555");
         until(details, "配件商甲");
         assertTrue(rows(details.recyclerView).contains("雾灯"));
         tap(details.recyclerView, 1, R.id.ll_item); // row 0 is the supplier's header
@@ -82,17 +104,32 @@ public class CartJobTest {
 
         tap(cart, 1, R.id.ll_item);
         details.btnPurchase.performClick();
-        Application application = ApplicationProvider.getApplicationContext();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(20);
-            idle();
-            next = shadowOf(application).getNextStartedActivity();
-        }
-        Activity confirm = open(next);
+        Activity confirm = open(started());
         String shown = screen(confirm);
         assertTrue(shown.contains("前大灯 ×1  ¥100.00"));
         assertTrue(!shown.contains("雾灯"));
+
+        find(confirm.getWindow().getDecorView(), Button.class).performClick(); // 确认下单
+        NewWaitOrderDetailsActivity order = open(nextStarted(confirm));
+        until(order, "¥100.00");
+        order.findViewById(R.id.rb_huodao).performClick();
+        idle();
+        order.btn_payment.performClick();
+        lastAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // cash on delivery's notice
+        waitFor(() -> app.server.store().all("orders").size() == 1);
+        Map<String, Object> stored = app.server.store().all("orders").get(0);
+        assertEquals("P1", ((Map<?, ?>) ((List<?>) stored.get("part")).get(0)).get("priceId")); // the cart line's price
+        assertEquals("100.00", stored.get("orderPrice"));
+        assertEquals(0, app.server.store().all("cart").size());
+
+        home.findViewById(com.syririx.jiaanpei.R.id.ll_me).performClick();
+        idle();
+        home.findViewById(R.id.waitout).performClick(); // the me tab's 待发货
+        MyOrderActivity orders = open(started());
+        RecyclerView list = orders.fragments.get(2).getView().findViewById(R.id.constructing_recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        shown = rows(list);
+        assertTrue(shown, shown.contains("沪C55555") && shown.contains("100.00") && shown.contains("待发货"));
     }
 
     @Test

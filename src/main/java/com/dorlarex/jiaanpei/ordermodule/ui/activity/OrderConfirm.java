@@ -154,7 +154,7 @@ public class OrderConfirm extends AppCompatActivity {
                         OrderPayRequestBodyBean.TakeOrderPartBean takePart = body.new TakeOrderPartBean();
                         takePart.setPartId(part.getPartId());
                         takePart.setPartNum(number);
-                        takePart.setPriceId(cartPart.priceId);
+                        takePart.setPriceId(cartPart.partPriceId);
                         takeParts.add(takePart);
                         int n = parseInt(number);
                         count += n;
