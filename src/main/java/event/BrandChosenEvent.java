@@ -2,6 +2,7 @@ package event;
 
 /**
  * Posted when a brand is chosen in the car picker; the series list loads for it.
+ * The series list reads the brand's flag as familyNo: one value under both names.
  */
 public class BrandChosenEvent {
     private String brandCode;
@@ -10,7 +11,6 @@ public class BrandChosenEvent {
     private String brandNo;
     private String selectFlag;
     private String supCode;
-    private String familyNo;
     private String familyName;
     private String makerCode;
     private String originCode;
@@ -66,11 +66,11 @@ public class BrandChosenEvent {
     }
 
     public String getFamilyNo() {
-        return familyNo;
+        return selectFlag;
     }
 
     public void setFamilyNo(String familyNo) {
-        this.familyNo = familyNo;
+        this.selectFlag = familyNo;
     }
 
     public String getFamilyName() {

@@ -2,17 +2,16 @@ package event;
 
 /**
  * Posted when a series (family) is chosen in the car picker: the brand and the series.
+ * The series list hands the brand's number on as brandId and its flag as familyNo: one value under each pair of names.
  */
 public class FamilySelectEvent {
     private String brandCode;
-    private String brandId;
     private String brandName;
     private String brandNo;
     private String selectFlag;
     private String supCode;
     private String familyCode;
     private String familyName;
-    private String familyNo;
     private String seriesCode;
     private String seriesName;
     private String seriesNo;
@@ -29,11 +28,11 @@ public class FamilySelectEvent {
     }
 
     public String getBrandId() {
-        return brandId;
+        return brandNo;
     }
 
     public void setBrandId(String brandId) {
-        this.brandId = brandId;
+        this.brandNo = brandId;
     }
 
     public String getBrandName() {
@@ -85,11 +84,11 @@ public class FamilySelectEvent {
     }
 
     public String getFamilyNo() {
-        return familyNo;
+        return selectFlag;
     }
 
     public void setFamilyNo(String familyNo) {
-        this.familyNo = familyNo;
+        this.selectFlag = familyNo;
     }
 
     public String getSeriesCode() {

@@ -2,13 +2,13 @@ package event;
 
 /**
  * Posted when a series is chosen: the model list loads for the brand and series; the *Std fields carry the standard codes.
+ * The year list reads the brand's flag as brandName and its number as seriesNo: one value under each pair of names.
  */
 public class ModelSelectEvent {
     public String brandCodeStd;
     public String brandNameStd;
     public String seriesCodeStd;
     public String seriesNameStd;
-    private String brandName;
     private String brandNo;
     private String familyCode;
     private String familyName;
@@ -19,7 +19,6 @@ public class ModelSelectEvent {
     private String selectedCode;
     private String seriesCode;
     private String seriesName;
-    private String seriesNo;
     private String supCode;
     private String standardBrandCode;
     private String standardBrandName;
@@ -28,11 +27,11 @@ public class ModelSelectEvent {
     private int seriesItemPosition;
 
     public String getBrandName() {
-        return brandName;
+        return selectFlag;
     }
 
     public void setBrandName(String brandName) {
-        this.brandName = brandName;
+        this.selectFlag = brandName;
     }
 
     public String getBrandNo() {
@@ -116,11 +115,11 @@ public class ModelSelectEvent {
     }
 
     public String getSeriesNo() {
-        return seriesNo;
+        return brandNo;
     }
 
     public void setSeriesNo(String seriesNo) {
-        this.seriesNo = seriesNo;
+        this.brandNo = seriesNo;
     }
 
     public String getSupCode() {

@@ -112,6 +112,8 @@ public class CarPickerJobTest {
         assertEquals("大众", car.getBrandName());
         assertEquals("朗逸 1.5L 自动", car.getYearStyle());
         assertEquals("V2", car.getSeriesNo());
+        assertEquals("B1", car.getBrandNo()); // the brand's own number and flag, as the part selection sends them
+        assertEquals("1", car.getSelectFlag());
         assertTrue(picker.isFinishing());
     }
 
