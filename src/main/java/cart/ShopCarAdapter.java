@@ -113,6 +113,9 @@ public class ShopCarAdapter extends CheckableItemAdapter<BaseItemViewHolder> {
 
             @Override
             public void onQuantityChanged(int value) {
+                if (checkChangeListener != null) {
+                    checkChangeListener.onItemChanged((treeViewModel) item, value);
+                }
             }
 
             @Override

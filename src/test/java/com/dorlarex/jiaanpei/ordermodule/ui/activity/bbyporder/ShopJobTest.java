@@ -131,9 +131,11 @@ public class ShopJobTest extends OrderJobBase {
         server.store().put("invoices", "INV1", map("invoiceId", "INV1", "userId", userId, "invoiceFlag", "1",
                 "companyName", "修理厂", "sendName", "王五", "sendPhone", "13600000000", "sendAddress", "路1号"));
         ShopNetActivity cart = cart();
+        click(row(cart.recyclerView, 1).findViewById(R.id.iv_add));
+        assertEquals("¥150.00", cart.mTvTotal.getText().toString());
         click(cart.mBtnSubmit);
         OrderActivity order = open(nextStarted(cart));
-        assertTrue(TestApp.screen(order).contains("¥100.00"));
+        assertTrue(TestApp.screen(order).contains("¥150.00"));
 
         click(order.findViewById(R.id.ll_receipt_address));
         pick(order, R.id.recycleView, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
@@ -149,6 +151,7 @@ public class ShopJobTest extends OrderJobBase {
         click(transfer.findViewById(R.id.btn_confirm));
         Intent pay = nextStarted(transfer);
         Map<String, Object> stored = server.store().get("orders", pay.getStringExtra("orderNo"));
+        assertEquals("150.00", stored.get("orderPrice"));
         assertEquals("1", stored.get("laterUploaded"));
         assertEquals("1", stored.get("bankTransferStatus"));
         assertEquals("INV1", stored.get("invoiceId"));
