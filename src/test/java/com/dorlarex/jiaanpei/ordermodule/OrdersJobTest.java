@@ -8,21 +8,18 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.MyOrderActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.SearchOrderActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.WaitOrderDetailsActivity;
-import com.syririx.stubserver.StubServer;
 
 import org.junit.Test;
 import com.syririx.jiaanpei.TestApp;
 import android.os.Bundle;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.Map;
 
-/** My orders (status tabs, search by plate), the unpaid order's cancel and the shipped order's receipt. */
+/** My orders (status tabs, search by plate), the unpaid order's cancel (the shipped packet's receipt: EvaluateJobTest). */
 public class OrdersJobTest extends OrderJobBase {
 
     private static void clickRow(RecyclerView list, int row) {
@@ -74,16 +71,6 @@ public class OrdersJobTest extends OrderJobBase {
         idle(10);
         assertEquals("已取消", TestApp.toast());
         assertEquals("0", server.store().get("orders", "O1").get("status"));
-    }
-
-    @Test
-    public void confirmingReceiptOfAShippedPacketMovesTheOrderToEvaluate() throws Exception {
-        order("O1", "2", "沪A11111").put("packet", Collections.singletonList(StubServer.map("packageNo", "P1", "status", "3")));
-        FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", orderNo("O1"));
-        until("the packet on its way", () -> "确认收货".equals(details.btn_payment.getText().toString()));
-        details.findViewById(R.id.btn_payment).performClick();
-        idle(10);
-        assertEquals("9", server.store().get("orders", "O1").get("status"));
     }
 
     @Test

@@ -8,17 +8,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
+import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.view.StarBarView;
 import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
-/** Evaluating a received packet from the order's details: the rating is required, sent, then shown read-only. */
+/** A shipped packet from the to-receive tab: its details, the receipt, then its rating (required, sent, then shown read-only). */
 public class EvaluateJobTest extends OrderJobBase {
 
     /** Taps the star (1 to 5) of the rating bar. */
@@ -31,11 +37,21 @@ public class EvaluateJobTest extends OrderJobBase {
     }
 
     @Test
-    public void aReceivedPacketIsRatedAndTheRatingIsShownAfterwards() throws Exception {
-        order("O1", "2", "沪A11111").put("packet", Collections.singletonList(map("packageNo", "P1", "status", "4")));
-        Bundle packet = orderNo("O1");
-        packet.putString("packageNo", "P1"); // as the order list opens a packet
-        FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", packet);
+    public void aShippedPacketIsReceivedFromTheToReceiveTabThenRatedAndTheRatingIsShownAfterwards() throws Exception {
+        order("O1", "8", "沪A11111").put("packet", Collections.singletonList(map("packageNo", "P1", "status", "3", "part", Arrays.asList(
+                map("partName", "前保险杠", "counts", "1", "platformPrice", "56.10"), map("partName", "左大灯", "counts", "2", "platformPrice", "31.10")))));
+        MyOrderActivity orders = route("/ordermodule/MyOrderActivity", new Bundle());
+        orders.mainTl.getTabAt(3).select(); // 待收货
+        RecyclerView list = orders.fragments.get(3).getView().findViewById(R.id.constructing_recycleView);
+        until("the shipped order", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ListView packets = row(list, 0).findViewById(R.id.mylistview);
+        packets.performItemClick(packets.getAdapter().getView(0, null, packets), 0, 0);
+        FinishOrderDetailsActivity details = open(nextStarted(orders));
+        until("the packet on its way", () -> "确认收货".equals(details.btn_payment.getText().toString()));
+        assertEquals("共3件：¥118.30", details.tv_total.getText() + "" + details.total_price.getText());
+        click(details.btn_payment);
+        until("the packet received", () -> "4".equals(((Map<?, ?>) ((List<?>) server.store().get("orders", "O1").get("packet")).get(0)).get("status")));
+        idle(10);
         assertEquals("评价", details.tv_evaluate.getText().toString());
         click(details.tv_evaluate);
         Intent toForm = nextStarted(details);

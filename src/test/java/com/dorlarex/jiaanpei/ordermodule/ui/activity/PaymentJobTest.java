@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Paying from the order details: bank transfer with a proof photo, the cashier, the pay web page, a rejected transfer sent again. */
+/** Paying from the order details: bank transfer with a proof photo, the cashier, the pay web page (paid: to ship), a rejected transfer sent again. */
 public class PaymentJobTest extends OrderJobBase {
 
     /** An unpaid order with its address and the seller's account; its details screen. */
@@ -79,6 +79,7 @@ public class PaymentJobTest extends OrderJobBase {
         assertEquals(server.url() + "/pay?orderNo=O1&deviceInfo=and_sdk_001", shadowOf(web).getLastLoadedUrl());
         assertEquals("https://www.shop.example", shadowOf(web).getLastAdditionalHttpHeaders().get("Referer"));
 
+        server.setPaid("O1", true); // the payment site tells the backend
         Object bridge = shadowOf(web).getJavascriptInterface("Android");
         bridge.getClass().getMethod("goOrderDetail2", String.class).invoke(bridge, "");
         idle(2);
@@ -87,6 +88,10 @@ public class PaymentJobTest extends OrderJobBase {
         assertEquals(FinishOrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("O1", order.getStringExtra("orderNo"));
+        assertEquals("2", server.store().get("orders", "O1").get("status"));
+        assertEquals("申请退款", ((FinishOrderDetailsActivity) open(order)).tv_afterSale.getText().toString()); // paid, to ship
+        RecyclerView list = ((MyOrderActivity) open(orders)).fragments.get(0).getView().findViewById(R.id.constructing_recycleView);
+        assertEquals("待发货", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test

@@ -33,14 +33,14 @@ public class PersonalJobTest extends UserJobBase {
     @Test
     public void badgesAndPointsComeFromTheServer() throws Exception {
         server.store().get("accounts", "demo").put("points", 120);
-        for (int i = 0; i < 3; i++) {
-            server.store().put("orders", "O" + i, StubServer.map("orderNo", "O" + i, "userId", "U1001", "status", i == 0 ? "8" : "2"));
+        for (int i = 0; i < 4; i++) { // one to receive, two to ship, one to pay
+            server.store().put("orders", "O" + i, StubServer.map("orderNo", "O" + i, "userId", "U1001", "status", i == 0 ? "8" : i == 3 ? "1" : "2"));
         }
         Activity me = meTab();
         TextView waitSend = me.findViewById(R.id.waitSendNum), waitReceive = me.findViewById(R.id.waitReceiveNum);
         waitFor("the badges", () -> "2".equals(waitSend.getText().toString()));
         assertEquals("1", waitReceive.getText().toString());
-        assertEquals("3", ((TextView) me.findViewById(R.id.waitPayNum)).getText().toString());
+        assertEquals("1", ((TextView) me.findViewById(R.id.waitPayNum)).getText().toString());
         assertEquals(View.VISIBLE, waitSend.getVisibility());
         assertEquals("测试修理厂", ((TextView) me.findViewById(R.id.tv_companyName)).getText().toString());
     }

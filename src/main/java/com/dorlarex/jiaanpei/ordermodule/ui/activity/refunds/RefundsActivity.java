@@ -370,7 +370,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
         if ("3".equals(refundsActivity.getRefundType())) {
             leaveRequest.refundMoney = "0.00";
         } else {
-            leaveRequest.refundMoney = String.valueOf(refundsActivity.maxPrice);
+            leaveRequest.refundMoney = NumberUtils.formatPrice(refundsActivity.maxPrice);
         }
 
         // The id list is rebuilt from photoList because deleting a photo removes it only from
@@ -391,7 +391,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
             leaveRequest.refundType = refundsActivity.getRefundType();
         }
         leaveRequest.tuihuanId = refundsActivity.getRefundBean().tuihuanId;
-        leaveRequest.estimateFreight = String.valueOf(refundsActivity.freightPrice);
+        leaveRequest.estimateFreight = NumberUtils.formatPrice(refundsActivity.freightPrice);
 
         refundsActivity.addSubscription(new WebServerLoader().refundCreate(new ProgressSubscriber<SubmitRefundRespond>(refundsActivity, true) {
             @Override

@@ -24,14 +24,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.Map;
 
-/** Refunds from a shipped order's details: the form (reasons), its status screen (revoke), the after-sale tab and trajectory. */
+/** Refunds from a shipped order's details: the form (reasons, amount), its status screen (revoke), the after-sale tab's row and trajectory. */
 public class RefundsJobTest extends OrderJobBase {
 
     /** A shipped order (packet on its way) and its details screen's after-sale form. */
     private RefundsActivity refundForm(String payWay) throws Exception {
         order("O1", "2", "沪A11111").putAll(StubServer.map("payWay", payWay,
                 "packet", Collections.singletonList(StubServer.map("packageNo", "P1", "status", "3")),
-                "part", Collections.singletonList(StubServer.map("partId", "P-1", "partName", "前保险杠", "number", "1", "platformPrice", "80.00", "estimateFreight", "0"))));
+                "part", java.util.Arrays.asList(StubServer.map("partId", "P-1", "partName", "前保险杠", "number", "1", "platformPrice", "56.10", "estimateFreight", "0"),
+                        StubServer.map("partId", "P-2", "partName", "左大灯", "number", "2", "platformPrice", "31.10", "estimateFreight", "0"))));
         FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", orderNo("O1"));
         // the button takes its request (cancel for cash on delivery, else refund) from the order's details
         String label = "11".equals(payWay) ? "取消订单" : "申请退款";
@@ -51,16 +52,21 @@ public class RefundsJobTest extends OrderJobBase {
     }
 
     @Test
-    public void aRefundWithoutAReasonIsNotSent() throws Exception {
+    public void aRefundNeedsAReasonAndSendsItsAmountToTheCent() throws Exception {
         RefundsActivity form = refundForm("1");
         RecyclerView parts = form.findViewById(R.id.mRecycleView);
-        parts.measure(0, 0);
-        parts.layout(0, 0, 1080, 1920);
-        parts.getChildAt(0).findViewById(R.id.ll_check).performClick();
+        row(parts, 0).findViewById(R.id.ll_check).performClick();
+        row(parts, 1).findViewById(R.id.ll_check).performClick();
         form.findViewById(R.id.submit).performClick();
         idle(1);
         assertEquals("请选择退款原因", TestApp.toast());
         assertTrue(server.store().all("refunds").isEmpty());
+        chooseReason(form, 0);
+        click(form.findViewById(R.id.iv_addImg));
+        addPhoto(form); // the proof
+        form.findViewById(R.id.submit).performClick();
+        nextStarted(form);
+        assertEquals("118.30", server.store().all("refunds").get(0).get("refundMoney")); // 56.10 + 2 × 31.10
     }
 
     @Test
@@ -93,6 +99,11 @@ public class RefundsJobTest extends OrderJobBase {
         orders.mainTl.getTabAt(5).select();
         idle(5);
         RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
+        StringBuilder fields = new StringBuilder(); // the row: plate, parts, their count, amount, date
+        for (int id : new int[]{R.id.tv_plate, R.id.tv_part_name, R.id.tv_total_acount, R.id.tv_total_price, R.id.tv_date}) {
+            fields.append(((android.widget.TextView) row(list, 0).findViewById(id)).getText()).append('|');
+        }
+        assertEquals("沪A11111|前保险杠、左大灯|共3件|0.00|" + server.store().all("refunds").get(0).get("createTime") + "|", fields.toString());
         row(list, 0).performClick();
         RefundsStatusActivity status = open(nextStarted(orders));
         Object reason = ((Map<?, ?>) server.store().all("refunds").get(0).get("jcCoreCodeVo")).get("value");

@@ -79,7 +79,11 @@ public class WalletJobTest extends UserJobBase {
         AllRepaymentsFragment all = (AllRepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(1);
         waitFor("every order on account", () -> all.mRecyclerView.getAdapter() != null && all.mRecyclerView.getAdapter().getItemCount() == 3);
         java.util.Set<String> states = new java.util.TreeSet<>();
-        for (int i = 0; i < 3; i++) states.add(((android.widget.TextView) row(all.mRecyclerView, i).findViewById(R.id.tv_state)).getText().toString());
-        assertEquals("[待还款, 还款成功]", states.toString());
+        for (int i = 0; i < 3; i++) {
+            View line = row(all.mRecyclerView, i);
+            String state = ((android.widget.TextView) line.findViewById(R.id.tv_state)).getText().toString();
+            states.add("还款成功".equals(state) ? state + " " + ((android.widget.TextView) line.findViewById(R.id.tv_repayment_date)).getText() : state);
+        }
+        assertTrue(states.toString(), states.toString().matches("\\[待还款, 还款成功 20\\d\\d-\\d\\d-\\d\\d .*]")); // with the date repaid
     }
 }
