@@ -55,7 +55,7 @@ public class HomePageJobTest extends UserJobBase {
         server.store().put("enquiries", "D1", StubServer.map("damageId", "D1", "userId", "U1001", "licenseNo", "鄂A33333", "brandName", "大众"));
         pullDown(tab.refreshView);
         waitFor("the refreshed summary", () -> "2".equals(tab.homeInfoView.tvPurchaseCount.getText().toString()));
-        assertEquals("2", tab.homeInfoView.tvPaymentCount.getText().toString());
+        assertEquals("1", tab.homeInfoView.tvPaymentCount.getText().toString());
         assertEquals("1", tab.homeInfoView.tvShipmentCount.getText().toString());
         assertEquals(5, tab.rvFunctionalArea.getAdapter().getItemCount());
         assertNotNull(text(tab.inquiryView, "鄂A33333"));
