@@ -40,6 +40,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.syririx.common.widget.VinHistoryListDialog;
 import navigation.RouteNavigator;
 import org.robolectric.shadows.ShadowDialog;
+import app.chat3.SpUtils;
+import app.common2.Constants;
 
 /**
  * The AI capture flow from the VIN search: scan -> the capture guide -> the VIN camera, where the
@@ -246,6 +248,7 @@ public class AiCaptureJobTest {
 
     @Test
     public void aLicencePictureFromTheAlbumThatCantBeReadOffersAnotherUpload() throws Exception {
+        SpUtils.putString(ApplicationProvider.getApplicationContext(), "provinceCode", Constants.CITY_CODE_350200); // the province whose form asks for the licence
         EditCaseActivity edit = editCase();
         edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.iv_license_photo).performClick();
         TestApp.pickFromAlbum(edit, picture("a licence photo".getBytes())); // ImagePickerDialog: "相册"
