@@ -47,7 +47,6 @@ public class VoiceDialogJobTest {
         assertEquals(View.GONE, voice.findViewById(R.id.progress_bar).getVisibility());
         assertTrue(result.getText().toString().isEmpty());
 
-        voice.findViewById(R.id.tv_true).performClick();
-        assertEquals("配件名称不可为空", TestApp.toast());
+        assertEquals(View.GONE, voice.findViewById(R.id.tv_true).getVisibility()); // no confirm offered
     }
 }

@@ -48,11 +48,10 @@ public class EnquirySelectPartJobTest {
         RouteNavigator.openEnquirySelectPart(home, damage, Arrays.asList(part("前保险杠"), part("左前大灯")), 7);
         Intent started = TestApp.nextStarted(home);
         EnquirySelectPartActivity parts = TestApp.open(started);
+        parts.morepart.performClick(); // delete stands in the batch bar
+        TestApp.idle(); // ButterKnife takes one click per frame
         parts.delete.performClick();
         assertEquals("请选择需要批量操作的配件", TestApp.toast());
-
-        TestApp.idle(); // ButterKnife takes one click per frame
-        parts.morepart.performClick();
         TestApp.idle();
         PartPickers.row(parts.partlist, 0).findViewById(R.id.select).performClick(); // 前保险杠
         parts.delete.performClick();
