@@ -38,8 +38,6 @@ import androidx.databinding.DataBindingUtil;
  */
 public class OutRepairListAdapter2 extends BaseVMAdapter<OutRepairInfo, RecyclerView.ViewHolder> {
 
-    private OutRepairItemPresenter presenter = new OutRepairItemPresenter();
-
     public OutRepairListAdapter2(Context context) {
         super(context);
     }
@@ -82,7 +80,7 @@ public class OutRepairListAdapter2 extends BaseVMAdapter<OutRepairInfo, Recycler
             mList.get(position).setEvalPrice(val);
         }
         binding.setVariable(BR.info, mList.get(position));
-        binding.setVariable(BR.fragment, presenter);
+        binding.setVariable(BR.fragment, ItemPresenter);
         View view = binding.getRoot();
         // A recycled row view can keep a scroll offset from the item it showed before. This resets
         // it before the new item is shown.

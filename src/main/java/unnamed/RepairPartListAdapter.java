@@ -36,10 +36,6 @@ import androidx.databinding.DataBindingUtil;
  */
 public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.ViewHolder> {
 
-    /**
-     * One presenter instance is shared by every row.
-     */
-    private RepairPartPresenter presenter = new RepairPartPresenter();
     private TaskInfo taskInfo;
 
     public RepairPartListAdapter(Context context) {
@@ -84,8 +80,8 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
             }
         }
 
-        binding.setVariable(BR.partInfo, mList.get(position));
-        binding.setVariable(BR.presenter, presenter);
+        binding.setVariable(BR.item, mList.get(position));
+        binding.setVariable(BR.fragment, ItemPresenter);
 
         View view = binding.getRoot();
         // A recycled row view can keep a scroll offset from its previous item, so it is reset
