@@ -2,22 +2,88 @@ package com.jy.eval.bds.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.syririx.stubserver.StubServer.map;
+import static java.util.Collections.singletonList;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.jy.eval.EvalTestBase;
+import com.jy.eval.R;
+import com.jy.eval.bds.order.view.PartDetailActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
+import com.jy.eval.bds.order.view.RepairOrderMaterialFragment;
+import com.jy.eval.bds.order.view.RepairOrderOutRepairFragment;
+import com.jy.eval.bds.order.view.RepairOrderPartFragment;
 import com.syririx.stubserver.StubServer;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
-/** Loss list and review: submitting the loss list sends the order; the server marks it submitted. */
+/** Loss list and review: the rows take the prices, the totals follow them, submitting sends the changed rows; the server marks it submitted. */
 public class LossListJobTest extends EvalTestBase {
 
     private void submit(RepairOrderListActivity list) {
         ((View) field(field(list, "binding"), "countTv")).performClick();
+    }
+
+    /** The first row of the fragment's list, once shown. */
+    private View row(RepairOrderListActivity list, Class<? extends Fragment> type, String recycler) {
+        waitFor(type.getSimpleName() + "'s row", () -> ((ViewGroup) field(field(fragment(list, type), "binding"), recycler)).getChildCount() > 0);
+        return ((ViewGroup) field(field(fragment(list, type), "binding"), recycler)).getChildAt(0);
+    }
+
+    private static String shown(RepairOrderListActivity list, int id) {
+        return ((TextView) list.findViewById(id)).getText().toString();
+    }
+
+    /** A loss finished by taps: a part's price type and price, a material's price and amount; the submit keeps the untouched repair item. */
+    @Test
+    public void aLossIsFinishedByTaps() throws Exception {
+        // the factory's work types include materials ("3"), so their list and total show
+        RepairOrderListActivity list = lossList("submitType", "01", "factorySwitchMap", map("workTypeSwitch", "3"), "partList", singletonList(
+                        map("id", 1, "supPartName", "前保险杠", "defLossNo", "DL1", "assPartAmount", 1, "assFitBackFlag", "Y", "singleQuantity", 1)),
+                "materialList", singletonList(map("id", 2, "supMaterialName", "油漆", "defLossNo", "DL1")),
+                "repairList", singletonList(map("id", 3, "repairName", "钣金", "defLossNo", "DL1")));
+        // the part: its row opens the detail, the price type is picked in its popup, the price typed
+        ((View) field(DataBindingUtil.getBinding(row(list, RepairOrderPartFragment.class, "recyclerView")), "optionLayout")).performClick();
+        PartDetailActivity detail = waitNext(list, PartDetailActivity.class);
+        ((View) field(field(detail, "binding"), "totalText")).performClick();
+        View types = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor("the price types", () -> text(types, "市场原厂价") != null);
+        tap(types, "市场原厂价");
+        ((TextView) field(field(detail, "binding"), "priceInput")).setText("900");
+        ((View) field(field(detail, "binding"), "subtitleText")).performClick();
+        // the material: price and amount typed in its row
+        View material = row(list, RepairOrderMaterialFragment.class, "recyclerView");
+        ((TextView) material.findViewById(R.id.material_loss_price)).setText("50");
+        ((TextView) material.findViewById(R.id.material_amount)).setText("2");
+        assertEquals("100.00", shown(list, R.id.material_total_tv));
+        assertEquals("1000.00", shown(list, R.id.factory_total_tv));
+
+        submit(list);
+        waitFor("the submit", () -> "02".equals(server.store().get("evalOrders", "DL1").get("defLossStatus")));
+        Map<String, Object> order = server.store().get("evalOrders", "DL1");
+        Map<?, ?> part = (Map<?, ?>) ((List<?>) order.get("partList")).get(0);
+        assertEquals("MARKET_PRICE 900.0", part.get("assSchemeCode") + " " + part.get("assPrice"));
+        assertEquals(50.0, ((Map<?, ?>) ((List<?>) order.get("materialList")).get(0)).get("assPrice"));
+        assertEquals("钣金", ((Map<?, ?>) ((List<?>) order.get("repairList")).get(0)).get("repairName"));
+    }
+
+    /** The outside-repair row opens with the list and takes its price. */
+    @Test
+    public void anOutsideRepairRowTakesItsPrice() throws Exception {
+        RepairOrderListActivity list = lossList("lowCarbonList", singletonList(map("id", 4, "supLowCarbonName", "前大灯修复",
+                "defLossNo", "DL1", "assLowCarbonAmount", 1)));
+        ((TextView) row(list, RepairOrderOutRepairFragment.class, "recordList").findViewById(R.id.out_loss_price)).setText("300");
+        assertEquals("300.00", shown(list, R.id.out_repair_total_tv));
     }
 
     @Test
