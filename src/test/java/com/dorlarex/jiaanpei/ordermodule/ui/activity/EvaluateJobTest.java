@@ -2,6 +2,7 @@ package com.dorlarex.jiaanpei.ordermodule.ui.activity;
 
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,5 +61,18 @@ public class EvaluateJobTest extends OrderJobBase {
         EvaluateActivity shown = open(nextStarted(details));
         assertEquals("配件完好", shown.tv_return.getText().toString());
         assertEquals(5, shown.star_fuwu.getStarRating());
+    }
+
+    @Test
+    public void aShownRatingOffersNoForm() throws Exception {
+        order("O1", "2", "沪A11111").putAll(map("packet", Collections.singletonList(map("packageNo", "P1", "status", "5")),
+                "evaluate", map("evaluateinfoVo", map("content", "配件完好"))));
+        Bundle packet = orderNo("O1");
+        packet.putString("packageNo", "P1");
+        FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", packet);
+        click(details.tv_evaluate);
+        EvaluateActivity shown = open(nextStarted(details));
+        assertEquals("配件完好", shown.tv_return.getText().toString());
+        assertFalse(shown.et_proposal.isShown() || shown.tv_submission.isShown());
     }
 }

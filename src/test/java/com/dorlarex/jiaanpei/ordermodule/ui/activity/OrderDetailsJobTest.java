@@ -2,6 +2,7 @@ package com.dorlarex.jiaanpei.ordermodule.ui.activity;
 
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -101,5 +102,17 @@ public class OrderDetailsJobTest extends OrderJobBase {
         Map<String, Object> order = server.store().get("orders", "O1");
         assertEquals("3", order.get("payWay"));
         assertEquals("1", order.get("laterUploaded"));
+    }
+
+    @Test
+    public void eachStateOffersOnlyItsOwnActions() throws Exception {
+        order("O1", "5", "沪A11111").put("payWay", "2"); // a bank transfer under review
+        WaitOrderDetailsActivity review = route("/ordermodule/WaitOrderDetailsActivity", orderNo("O1"));
+        until("the transfer", () -> review.findViewById(R.id.ll_offlinepay).isShown());
+        assertFalse(review.btn_cancel.isShown() || review.rb_weixin.isShown() || review.rb_baitiao.isShown());
+        order("O2", "2", "沪A22222").put("packet", Collections.singletonList(map("packageNo", "P2", "status", "4")));
+        FinishOrderDetailsActivity received = route("/ordermodule/FinishOrderDetailsActivity", orderNo("O2"));
+        until("the receipt", () -> received.tv_evaluate.isShown());
+        assertFalse(received.btn_payment.isShown() || received.btn_yanqi.isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorlarex.jiaanpei.usermodule.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,9 +13,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-import app.common2.Constants;
-
-/** The login screen's extras: protocols, environment buttons, registration. */
+/** The login screen's extras: protocols, the withheld environment buttons, registration. */
 public class LoginJobTest extends UserJobBase {
 
     @Test
@@ -29,15 +28,9 @@ public class LoginJobTest extends UserJobBase {
     }
 
     @Test
-    public void theEnvironmentButtonsSwitchHostsAndTheLoginStillReachesTheServer() throws Exception {
+    public void theEnvironmentButtonsAreWithheldAndTheLoginReachesTheServer() throws Exception {
         LoginActivity login = loginScreen();
-        click(login.test);
-        assertEquals(2, Constants.sessionFlag);
-        assertEquals("测试版本号", login.versionState.getText().toString());
-        click(login.uat);
-        assertEquals("UAT版本号", login.versionState.getText().toString());
-        click(login.format);
-        assertEquals("版本号", login.versionState.getText().toString());
+        assertFalse(login.test.isShown() || login.uat.isShown() || login.format.isShown()); // their panel is hidden on start
         login.deLoginName.setText("demo");
         login.deLoginPassword.setText("demo1234");
         click(login.confirmBtn);

@@ -1,6 +1,7 @@
 package com.dorlarex.jiaanpei.usermodule.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,5 +82,27 @@ public class WalletJobTest extends UserJobBase {
         java.util.Set<String> states = new java.util.TreeSet<>();
         for (int i = 0; i < 3; i++) states.add(((android.widget.TextView) row(all.mRecyclerView, i).findViewById(R.id.tv_state)).getText().toString());
         assertEquals("[待还款, 还款成功]", states.toString());
+    }
+
+    @Test
+    public void eachRepaymentStateOffersOnlyItsOwnActions() throws Exception {
+        server.store().put("orders", "O9", StubServer.map("orderNo", "O9", "userId", "U1001", "payType", "3", "licenseNo", "鄂A33333", "totalAmount", 50));
+        server.setPaid("O9", true);
+        MyWalletActivity wallet = wallet();
+        click(wallet.ll_open);
+        AccountPeriodListActivity periods = openNext(wallet, AccountPeriodListActivity.class);
+        RepaymentsFragment waiting = (RepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(0);
+        click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
+        click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
+        assertFalse(waiting.getView().findViewById(R.id.bt_merge).isShown());
+
+        periods.viewPager.setCurrentItem(1);
+        AllRepaymentsFragment all = (AllRepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(1);
+        waitFor("every order on account", () -> all.mRecyclerView.getAdapter() != null && all.mRecyclerView.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View shown = row(all.mRecyclerView, i);
+            boolean repaid = "还款成功".equals(((android.widget.TextView) shown.findViewById(R.id.tv_state)).getText().toString());
+            assertEquals(!repaid, shown.findViewById(R.id.bt_now_repayment).isShown());
+        }
     }
 }
