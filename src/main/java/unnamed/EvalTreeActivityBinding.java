@@ -156,7 +156,7 @@ public class EvalTreeActivityBinding extends PartFragmentBinding implements OnIt
 
 
 
-                    treeActivity.onClick(callbackArg_0);
+                    treeActivity.openShoppingListIfSelected();
                 }
                 break;
             }

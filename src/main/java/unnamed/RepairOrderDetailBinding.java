@@ -91,7 +91,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements OnItemC
 		// its tag is cleared.
 		this.containerLayout.setTag(null);
 		this.contentLayout.setTag(null);
-		this.viewPager.setTag(null);
+		this.bottomLayout.setTag(null);
 		this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -206,7 +206,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements OnItemC
 
 			this.containerLayout.setOnClickListener(mCallback4);
 			this.contentLayout.setOnClickListener(mCallback2);
-			this.viewPager.setOnClickListener(mCallback3);
+			this.bottomLayout.setOnClickListener(mCallback3);
 			this.titleText.setOnClickListener(mCallback1);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
@@ -235,7 +235,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements OnItemC
 
 
 
-					treeActivity.onClick(callbackArg_0);
+					treeActivity.openOrderInfo();
 				}
 				break;
 			}
@@ -247,7 +247,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements OnItemC
 
 
 
-					treeActivity.onClick(callbackArg_0);
+					treeActivity.openScreenCenter();
 				}
 				break;
 			}
@@ -259,7 +259,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements OnItemC
 
 
 
-					treeActivity.onClick(callbackArg_0);
+					treeActivity.onSubmitClick();
 				}
 				break;
 			}
@@ -271,7 +271,7 @@ public class RepairOrderDetailBinding extends FastTreeBinding implements OnItemC
 
 
 
-					treeActivity.onClick(callbackArg_0);
+					treeActivity.onStartClick();
 				}
 				break;
 			}

@@ -16,6 +16,7 @@ import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.table.manager.PartManager;
 import com.jy.eval.bds.tree.view.BdsSelectPartActivity;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
+import com.jy.eval.bds.tree.view.ShoppingListActivity;
 import com.jy.eval.bds.tree.view.TreeSearchActivity;
 
 import java.util.ArrayList;
@@ -68,5 +69,13 @@ public class PartTreeJobTest extends EvalTestBase {
                 && text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮") != null);
         clickIn((View) text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮").getParent());
         waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "后保险杠皮") != null);
+    }
+
+    /** The tree's "估损清单(N)" opens the list of the order's loss items. */
+    @Test
+    public void lossCountOpensTheList() throws Exception {
+        EvalTreeActivity tree = evalTree();
+        tap(tree, "估损清单(1)");
+        waitNext(tree, ShoppingListActivity.class);
     }
 }
