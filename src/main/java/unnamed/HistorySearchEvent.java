@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.jy.eval.corelib.event.BaseEvent;
-
 /**
- * Posted after a search-result item was added or removed, so open search screens refresh.
+ * Posted after a loss item was added or removed. It is the same fact as RepairChangedEvent, so the
+ * screens listening for that one (top speed, the trees) count what these posters add.
  */
-public class HistorySearchEvent extends BaseEvent {
+public class HistorySearchEvent extends RepairChangedEvent {
 }
