@@ -181,7 +181,7 @@ public abstract class EvalTestBase {
                 "licenseNo", "沪A12345", "comCode", "C01", "factoryCode", "F01", "assHandlerCode", userCode(), "assOneStatus", "01",
                 "businessType", "01", "vinNo", "1M8GDM9AXKP042788", "supCode", "SUP1",
                 "modelInfo", StubServer.map("supModelName", "大众朗逸", "supModelCode", "M1"),
-                "partList", java.util.Collections.singletonList(StubServer.map("supPartName", "前保险杠", "defLossNo", "DL1",
+                "partList", java.util.Collections.singletonList(StubServer.map("id", 1, "supPartName", "前保险杠", "defLossNo", "DL1",
                         "supOriginalCode", "OE1", "assPartAmount", 1, "assPrice", 800, "assSchemeCode", "01", "assFitBackFlag", "Y", "singleQuantity", 1)));
         order.putAll(StubServer.map(fields));
         com.jy.eval.bds.task.view.TaskActivity tasks = taskScreen = open(reachTask());
