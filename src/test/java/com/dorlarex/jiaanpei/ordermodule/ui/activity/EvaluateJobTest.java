@@ -54,6 +54,7 @@ public class EvaluateJobTest extends OrderJobBase {
         until("the packet received", () -> "4".equals(((Map<?, ?>) ((List<?>) server.store().get("orders", "O1").get("packet")).get(0)).get("status")));
         idle(10);
         assertEquals("评价", details.tv_evaluate.getText().toString());
+        assertFalse(details.btn_payment.isShown() || details.btn_yanqi.isShown()); // received: no receipt nor delay offered
         click(details.tv_evaluate);
         Intent toForm = nextStarted(details);
         EvaluateActivity form = open(toForm);
@@ -77,18 +78,6 @@ public class EvaluateJobTest extends OrderJobBase {
         EvaluateActivity shown = open(nextStarted(details));
         assertEquals("配件完好", shown.tv_return.getText().toString());
         assertEquals(5, shown.star_fuwu.getStarRating());
-    }
-
-    @Test
-    public void aShownRatingOffersNoForm() throws Exception {
-        order("O1", "2", "沪A11111").putAll(map("packet", Collections.singletonList(map("packageNo", "P1", "status", "5")),
-                "evaluate", map("evaluateinfoVo", map("content", "配件完好"))));
-        Bundle packet = orderNo("O1");
-        packet.putString("packageNo", "P1");
-        FinishOrderDetailsActivity details = route("/ordermodule/FinishOrderDetailsActivity", packet);
-        click(details.tv_evaluate);
-        EvaluateActivity shown = open(nextStarted(details));
-        assertEquals("配件完好", shown.tv_return.getText().toString());
-        assertFalse(shown.et_proposal.isShown() || shown.tv_submission.isShown());
+        assertFalse(shown.et_proposal.isShown() || shown.tv_submission.isShown()); // a shown rating offers no form
     }
 }

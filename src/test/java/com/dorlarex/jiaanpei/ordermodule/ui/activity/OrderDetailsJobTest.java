@@ -105,14 +105,10 @@ public class OrderDetailsJobTest extends OrderJobBase {
     }
 
     @Test
-    public void eachStateOffersOnlyItsOwnActions() throws Exception {
+    public void aTransferUnderReviewOffersNoCancelNorOtherPayWay() throws Exception {
         order("O1", "5", "沪A11111").put("payWay", "2"); // a bank transfer under review
         WaitOrderDetailsActivity review = route("/ordermodule/WaitOrderDetailsActivity", orderNo("O1"));
         until("the transfer", () -> review.findViewById(R.id.ll_offlinepay).isShown());
         assertFalse(review.btn_cancel.isShown() || review.rb_weixin.isShown() || review.rb_baitiao.isShown());
-        order("O2", "2", "沪A22222").put("packet", Collections.singletonList(map("packageNo", "P2", "status", "4")));
-        FinishOrderDetailsActivity received = route("/ordermodule/FinishOrderDetailsActivity", orderNo("O2"));
-        until("the receipt", () -> received.tv_evaluate.isShown());
-        assertFalse(received.btn_payment.isShown() || received.btn_yanqi.isShown());
     }
 }

@@ -26,13 +26,13 @@ import java.util.Map;
 public class CompanyCentreJobTest extends UserJobBase {
 
     @Test
-    public void aChangeUnderReviewIsCancelledAndTheFormerStateReturns() throws Exception {
-        server.store().get("accounts", "demo").putAll(StubServer.map("userType", "01", "reviewFlag", "4",
+    public void aRejectedChangeIsCancelledAndTheFormerStateReturns() throws Exception {
+        server.store().get("accounts", "demo").putAll(StubServer.map("userType", "01", "reviewFlag", "6",
                 "companyName", "新名称修理厂", "beforeUpdate", StubServer.map("reviewFlag", "2", "companyName", "测试修理厂")));
         Activity me = meTab();
         click(me.findViewById(R.id.rl_company_center));
         CompayCenterRepareActivity centre = openNext(me, CompayCenterRepareActivity.class);
-        waitFor("the state", () -> "账号状态：修改信息待审核".equals(centre.tv_state.getText().toString()));
+        waitFor("the state", () -> "账号状态：修改信息审核不通过".equals(centre.tv_state.getText().toString()));
         click(centre.btn_cancel);
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
         waitFor("the former state", () -> "账号状态：补充信息审核通过".equals(centre.tv_state.getText().toString()));

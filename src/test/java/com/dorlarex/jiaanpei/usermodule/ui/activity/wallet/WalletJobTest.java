@@ -67,6 +67,9 @@ public class WalletJobTest extends UserJobBase {
         AccountPeriodListActivity periods = openNext(wallet, AccountPeriodListActivity.class);
         RepaymentsFragment waiting = (RepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(0);
         click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
+        click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
+        assertFalse(waiting.getView().findViewById(R.id.bt_merge).isShown()); // nothing ticked: nothing to repay together
+        click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
         click(row(waiting.mRecyclerView, 1).findViewById(R.id.checkbox));
         assertEquals("合计：¥1300.00", waiting.tv_allmoney.getText().toString());
         server.setOutsideSignIn("repay", "demo", "https://pay.example/repay");
@@ -83,30 +86,9 @@ public class WalletJobTest extends UserJobBase {
         for (int i = 0; i < 3; i++) {
             View line = row(all.mRecyclerView, i);
             String state = ((android.widget.TextView) line.findViewById(R.id.tv_state)).getText().toString();
+            assertEquals(!"还款成功".equals(state), line.findViewById(R.id.bt_now_repayment).isShown()); // a repaid row offers no repayment
             states.add("还款成功".equals(state) ? state + " " + ((android.widget.TextView) line.findViewById(R.id.tv_repayment_date)).getText() : state);
         }
         assertTrue(states.toString(), states.toString().matches("\\[待还款, 还款成功 20\\d\\d-\\d\\d-\\d\\d .*]")); // with the date repaid
-    }
-
-    @Test
-    public void eachRepaymentStateOffersOnlyItsOwnActions() throws Exception {
-        server.store().put("orders", "O9", StubServer.map("orderNo", "O9", "userId", "U1001", "payType", "3", "licenseNo", "鄂A33333", "totalAmount", 50));
-        server.setPaid("O9", true);
-        MyWalletActivity wallet = wallet();
-        click(wallet.ll_open);
-        AccountPeriodListActivity periods = openNext(wallet, AccountPeriodListActivity.class);
-        RepaymentsFragment waiting = (RepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(0);
-        click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
-        click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
-        assertFalse(waiting.getView().findViewById(R.id.bt_merge).isShown());
-
-        periods.viewPager.setCurrentItem(1);
-        AllRepaymentsFragment all = (AllRepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(1);
-        waitFor("every order on account", () -> all.mRecyclerView.getAdapter() != null && all.mRecyclerView.getAdapter().getItemCount() == 2);
-        for (int i = 0; i < 2; i++) {
-            View shown = row(all.mRecyclerView, i);
-            boolean repaid = "还款成功".equals(((android.widget.TextView) shown.findViewById(R.id.tv_state)).getText().toString());
-            assertEquals(!repaid, shown.findViewById(R.id.bt_now_repayment).isShown());
-        }
     }
 }
