@@ -2,12 +2,16 @@ package com.jy.eval.bds.task;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.manager.PartManager;
 import com.jy.eval.bds.task.view.TaskActivity;
+import com.jy.eval.bds.task.view.TaskQueryActivity;
 
 import org.junit.Test;
 
@@ -21,6 +25,27 @@ public class TaskJobTest extends EvalTestBase {
         lossList();
         assertEquals(1, ((RecyclerView) taskScreen.findViewById(R.id.task_list_view)).getAdapter().getItemCount());
         assertEquals("前保险杠", PartManager.getInstance().queryPartInfoListByLossNo("DL1").get(0).getSupPartName());
+    }
+
+    private TaskQueryActivity search(TaskActivity tasks, String plate) {
+        tasks.findViewById(R.id.title_right_btn).performClick();
+        TaskQueryActivity query = next(tasks, TaskQueryActivity.class);
+        EditText input = query.findViewById(R.id.search_bar_et);
+        input.setText(plate);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return query;
+    }
+
+    /** The plate search from the task list: a found plate joins the history; a later search finding nothing says so under it. */
+    @Test
+    public void aPlateSearchFindingNothingShowsTheZeroCount() throws Exception {
+        put("evalOrders", "DL1", "defLossNo", "DL1", "licenseNo", "沪A12345");
+        TaskActivity tasks = open(reachTask());
+        TaskQueryActivity found = search(tasks, "沪A");
+        waitFor("the found task", () -> text(found, "共找到1结果") != null);
+        found.finish();
+        TaskQueryActivity none = search(tasks, "沪Z");
+        waitFor("the zero count under the history", () -> text(none, "共找到0结果") != null);
     }
 
     /** Error path: with the server unreachable the list stays empty and the failure is shown. */

@@ -2,6 +2,7 @@ package com.dorlarex.jiaanpei.ordermodule.ui.activity.bbyporder;
 
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,5 +181,9 @@ public class ShopJobTest extends OrderJobBase {
         Map<String, Object> order = server.store().get("orders", "O1");
         assertEquals(1, ((java.util.List<?>) order.get("orderPhotoId")).size());
         assertEquals("5", order.get("status"));
+
+        BBYPOrderDetailsActivity review = route("/ordermodule/BBYPOrderDetailsActivity", extras);
+        until("the transfer under review", () -> review.iv_band_next.isShown());
+        assertFalse(review.ll_weixin.isShown()); // a transfer under review offers no WeChat row
     }
 }

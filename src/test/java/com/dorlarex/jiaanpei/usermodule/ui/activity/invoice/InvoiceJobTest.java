@@ -52,6 +52,23 @@ public class InvoiceJobTest extends UserJobBase {
     }
 
     @Test
+    public void aPersonalInvoiceIsEditedAndSaved() throws Exception {
+        server.store().put("invoices", "INV3", StubServer.map("invoiceId", "INV3", "userId", "U1001", "invoiceFlag", "3",
+                "companyName", "张三", "sendName", "张三", "sendPhone", "135", "sendAddress", "路3"));
+        Activity me = meTab();
+        click(me.findViewById(R.id.rl_invoice));
+        InvoiceManageActivity invoices = openNext(me, InvoiceManageActivity.class);
+        waitFor("the personal tab", () -> invoices.tv_personal.isShown());
+        click(invoices.tv_personal);
+        click(invoices.findViewById(R.id.tv_edit));
+        EditInvoiceActivity form = open(shadowOf(invoices).getNextStartedActivityForResult().intent);
+        form.et_sendAddress.setText("路4");
+        click(form.bt_confirm);
+        waitFor("the saved title", () -> form.isFinishing()); // no company tax code asked of a person
+        assertEquals("路4", server.store().get("invoices", "INV3").get("sendAddress"));
+    }
+
+    @Test
     public void anOrderChoosesTheInvoiceAndReadsAnIssuedOne() throws Exception {
         Activity order = logIn();
         server.store().put("invoices", "INV9", StubServer.map("invoiceId", "INV9", "userId", "U1001", "invoiceFlag", "1",

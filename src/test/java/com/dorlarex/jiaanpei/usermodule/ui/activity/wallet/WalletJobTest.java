@@ -66,7 +66,9 @@ public class WalletJobTest extends UserJobBase {
         click(wallet.ll_open);
         AccountPeriodListActivity periods = openNext(wallet, AccountPeriodListActivity.class);
         RepaymentsFragment waiting = (RepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(0);
-        click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
+        View first = row(waiting.mRecyclerView, 0);
+        assertFalse(waiting.rl_bottom.isShown()); // first load, nothing ticked: no merged repayment
+        click(first.findViewById(R.id.checkbox));
         click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
         assertFalse(waiting.getView().findViewById(R.id.bt_merge).isShown()); // nothing ticked: nothing to repay together
         click(row(waiting.mRecyclerView, 0).findViewById(R.id.checkbox));
