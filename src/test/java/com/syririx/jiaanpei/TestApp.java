@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -42,7 +41,6 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.net.HttpClient;
@@ -75,24 +73,6 @@ public class TestApp extends ExternalResource {
         server = new StubServer();
         server.start(0);
         System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
-        // Robolectric connects any bindService; Android binds no service the manifest lacks, as the
-        // Umeng push SDK's own services here (it then hands a null name and binder to their callbacks)
-        Context context = ApplicationProvider.getApplicationContext();
-        ShadowApplication services = shadowOf((android.app.Application) context);
-        for (String service : new String[]{"com.taobao.accs.ChannelService", "com.taobao.accs.data.MsgDistributeService",
-                "org.android.agoo.client.MessageReceiverService", "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService",
-                "com.umeng.message.UmengMessageIntentReceiverService", "com.umeng.message.UmengMessageCallbackHandlerService",
-                "com.umeng.message.XiaomiIntentService", "com.taobao.accs.ChannelService$KernelService"}) {
-            services.declareComponentUnbindable(new ComponentName(context, service));
-        }
-        // any other service it binds connects with a name and no binder, which its callback's message fails on and unbinds
-        services.setComponentNameAndServiceForBindService(new ComponentName(context, "unbound"), null);
-        for (String action : "COMMAND CONNECTINFO ELECTION RECEIVE SEND SERVICE START_FROM_AGOO START_SERVICE".split(" ")) {
-            services.declareActionUnbindable("com.taobao.accs.intent.action." + action);
-        }
-        for (String action : "PING_V RECEIVE REPORT".split(" ")) {
-            services.declareActionUnbindable("org.agoo.android.intent.action." + action);
-        }
         // a repair shop's account, with the codes its login stores (the assessment entry reads them)
         server.addAccount(USER, PASSWORD, StubServer.map("companyName", "修理厂", "repairFactoryCode", "F01",
                 "phone", "13800000000", "comCode", "C01", "comName", "保险公司", "cityComCode", "310100", "cityComName", "上海"));
