@@ -54,7 +54,7 @@ public class PartTreeJobTest extends EvalTestBase {
         assertEquals("前保险杠皮", ((PartInfo) picked.get(0)).getSupPartName());
     }
 
-    /** Part search: the search of the part tab finds parts by name; a tap adds the found part to the order. */
+    /** Part search: the search of the part tab finds parts by name; a tap adds the found part to the order and the screen's count follows. */
     @Test
     public void searchFindsPartsByNameAndATapAddsOne() throws Exception {
         put("evalParts", "P2", "supPartName", "后保险杠皮", "supOriginalCode", "OE200", "singleQuantity", 1);
@@ -69,6 +69,7 @@ public class PartTreeJobTest extends EvalTestBase {
                 && text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮") != null);
         clickIn((View) text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮").getParent());
         waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "后保险杠皮") != null);
+        waitFor("the search's count", () -> text(search, "估损清单(2)") != null);
     }
 
     /** The tree's "估损清单(N)" opens the list of the order's loss items. */

@@ -62,6 +62,7 @@ import unnamed.SpacingItemDecoration;
 import unnamed.PartQueryViewModel;
 import unnamed.EvalOrderSession;
 import unnamed.HistorySearchEvent;
+import unnamed.RepairChangedEvent;
 import unnamed.DismissEvent;
 import unnamed.PartAdjacentActivityBinding;
 import unnamed.EvalDictionary;
@@ -505,7 +506,7 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvalCountEvent(HistorySearchEvent event) {
+    public void onEvalCountEvent(RepairChangedEvent event) {
         // After the count refreshes, a DismissEvent is posted. onEvalRefreshDataEvent then redraws
         // the checked states if a refresh is pending.
         refreshCount();

@@ -59,7 +59,7 @@ import unnamed.EvalOrderSession;
 import unnamed.FastTreeBinding;
 import unnamed.FastTreeRepairPopFragment;
 import unnamed.FragmentTabAdapter;
-import unnamed.HistorySearchEvent;
+import unnamed.RepairChangedEvent;
 import unnamed.OrderViewModel;
 import unnamed.ParamsEvent;
 import unnamed.StringPair;
@@ -359,7 +359,7 @@ public class FastTreeActivity extends BaseActivity{
     @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onEvalCountEvent(HistorySearchEvent event) {
+    public void onEvalCountEvent(RepairChangedEvent event) {
         refreshLossCount();
     }
 

@@ -85,6 +85,7 @@ import unnamed.EvalOrderSession;
 import unnamed.FastSearchBinding;
 import unnamed.FragmentTabAdapter;
 import unnamed.HistorySearchEvent;
+import unnamed.RepairChangedEvent;
 import unnamed.ItemAddHelper;
 import unnamed.PartQueryViewModel;
 import unnamed.PartSelectEvent;
@@ -538,7 +539,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvalCountEvent(HistorySearchEvent event) {
+    public void onEvalCountEvent(RepairChangedEvent event) {
         refreshEvalCount();
         EventBus.post(new DismissEvent());
     }

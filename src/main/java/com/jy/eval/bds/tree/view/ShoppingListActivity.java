@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DismissEvent;
 import unnamed.EvalOrderSession;
 import unnamed.FragmentTabAdapter;
-import unnamed.HistorySearchEvent;
+import unnamed.RepairChangedEvent;
 import unnamed.ParamsEvent;
 import unnamed.PartSelectEvent;
 import unnamed.ShoppingListBinding2;
@@ -294,7 +294,7 @@ public class ShoppingListActivity extends CoreActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvalCountEvent(HistorySearchEvent event) {
+    public void onEvalCountEvent(RepairChangedEvent event) {
         updateTitleCount();
     }
 

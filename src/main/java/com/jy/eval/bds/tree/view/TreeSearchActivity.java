@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DismissEvent;
 import unnamed.EvalOrderSession;
 import unnamed.FragmentTabAdapter;
-import unnamed.HistorySearchEvent;
+import unnamed.RepairChangedEvent;
 import unnamed.MaterialSearchFragment;
 import unnamed.OrderViewModel;
 import unnamed.OutRepairSearchFragment;
@@ -681,7 +681,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
      * ThreadMode.MAIN 在主线程执行
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvalCountEvent(HistorySearchEvent event) {
+    public void onEvalCountEvent(RepairChangedEvent event) {
         updateRepairCount();
     }
 
