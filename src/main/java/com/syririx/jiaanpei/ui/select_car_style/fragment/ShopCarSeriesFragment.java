@@ -97,8 +97,8 @@ public class ShopCarSeriesFragment extends BaseFragment {
             selectFlag=item.getSelectFlag();
             }
             FamilySelectEvent event = new FamilySelectEvent();
-            event.setFamilyName(familyName);
-            event.setFamilyNo(familyNo);
+            event.setSeriesName(familyName);
+            event.setSeriesNo(familyNo);
             event.setSelectFlag(selectFlag);
             event.setBrandNo(brandNo);
             // brandNo is whatever the last BrandChosenEvent set. It is null if no brand has been
@@ -112,7 +112,7 @@ public class ShopCarSeriesFragment extends BaseFragment {
      */
     @Subscribe
     public void SendBrandIdEvent(BrandChosenEvent event) {
-        brandId = event.getBrandId();
+        brandId = event.getBrandNo();
         brandNo = event.getBrandNo();
         // Concatenating with "" turns a null brandId into the text "null" instead of throwing.
         Analytics.Tracker.TrackerEntry.track(getContext(), brandId + "");

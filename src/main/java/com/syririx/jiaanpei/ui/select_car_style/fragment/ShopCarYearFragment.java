@@ -98,8 +98,8 @@ public class ShopCarYearFragment extends BaseFragment {
      */
     @Subscribe
     public void SelectedMoudleEvent(ModelSelectEvent event) {
-        familyNo = event.getFamilyNo();
-        familyName = event.getFamilyName();
+        familyNo = event.getSeriesCode();
+        familyName = event.getSeriesName();
         brandNo = event.getBrandNo();
         selectFlag = event.getSelectFlag();
         loadSeries(familyNo);
@@ -186,7 +186,7 @@ public class ShopCarYearFragment extends BaseFragment {
                         modeName = item.getSeriesCode();
                     }
                     // year + "" sends "null" as text when year is null.
-                    listener1.onSeriesSelected(0,year+"",modeId,brandNo,selectFlag,modeName);
+                    listener1.onSeriesSelected(0,year+"",modeId,selectFlag,brandNo,modeName);
                 }
             }
         });

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The manual car pickers (brand -> series -> year): the claim set a VIN without a vehicle leads to, the DMP one of the PICC part selection. */
+/** The manual car pickers (brand -> series -> year): the claim set a VIN without a vehicle leads to, its commercial-vehicle tabs from the part selection, the DMP one of the PICC part selection. */
 @RunWith(RobolectricTestRunner.class)
 public class CarPickerJobTest {
 
@@ -115,6 +115,38 @@ public class CarPickerJobTest {
         assertEquals("B1", car.getBrandNo()); // the brand's own number and flag, as the part selection sends them
         assertEquals("1", car.getSelectFlag());
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void theCommercialPickerListsThePickedFamilysModelsAndHandsBackItsBrand() throws Exception {
+        app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Collections.singletonList(map("code", "JANP", "value", "通用", "type", "0")));
+        app.server.store().put("vins", EpcJobTest.VIN, map("vin", EpcJobTest.VIN, "vehicles", new ArrayList<>())); // the VIN matches no model
+        app.server.store().put("brands", "FTB", map("brandLetter", "F", "brandName", "福田", "brandNo", "FTB", "carType", "1", "selectFlag", "1"));
+        app.server.store().put("series", "EST", map("brandNo", "FTB", "carType", "1", "familyName", "欧曼EST", "familyNo", "EST"));
+        app.server.store().put("vehicles", "EST", map("familyNo", "EST", "carType", "1", "seriesName", "欧曼EST 牵引车",
+                "paramList", Collections.singletonList(map("engineModel", "WP13.550E62", "seriesNo", "M1", "seriesCode", "C1"))));
+        app.server.store().put("vehicles", "GTL", map("familyNo", "GTL", "carType", "1", "seriesName", "欧曼GTL 载货车",
+                "paramList", Collections.singletonList(map("engineModel", "ISG11.420", "seriesNo", "M2", "seriesCode", "C2"))));
+        EPCSelectPartActivity parts = EpcJobTest.partSelection(app, "JANP"); // 修改车型
+        for (int i = 0; i < 500 && (TestApp.lastAlert() == null || !TestApp.lastAlert().isShowing()); i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        TestApp.lastAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 商用车
+        SelectCayStyleActivity picker = TestApp.open(TestApp.nextStarted(parts));
+        tap(picker, "福田");
+        tap(picker, "欧曼EST");
+        View root = picker.getWindow().getDecorView();
+        for (int i = 0; i < 500 && EpcJobTest.shown(root, "WP13.550E62") == null; i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        assertFalse(TestApp.screen(picker).contains("欧曼GTL")); // only the chosen family's models
+        ((View) EpcJobTest.shown(root, "WP13.550E62").getParent()).findViewById(R.id.llcheckLl).performClick(); // the model's row
+        CarBean car = (CarBean) shadowOf(picker).getResultIntent().getSerializableExtra("carBean");
+        assertEquals("欧曼EST", car.getSeriesName());
+        assertEquals("FTB", car.getBrandNo());
+        assertEquals("1", car.getSelectFlag());
     }
 
     @Test
