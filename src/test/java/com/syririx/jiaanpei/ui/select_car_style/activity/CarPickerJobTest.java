@@ -136,13 +136,7 @@ public class CarPickerJobTest {
         SelectCayStyleActivity picker = TestApp.open(TestApp.nextStarted(parts));
         tap(picker, "福田");
         tap(picker, "欧曼EST");
-        View root = picker.getWindow().getDecorView();
-        for (int i = 0; i < 500 && EpcJobTest.shown(root, "WP13.550E62") == null; i++) {
-            TestApp.idle();
-            Thread.sleep(20);
-        }
-        assertFalse(TestApp.screen(picker).contains("欧曼GTL")); // only the chosen family's models
-        ((View) EpcJobTest.shown(root, "WP13.550E62").getParent()).findViewById(R.id.llcheckLl).performClick(); // the model's row
+        assertFalse(tap(picker, "WP13.550E62").contains("欧曼GTL")); // the model's row; only the chosen family's models listed
         CarBean car = (CarBean) shadowOf(picker).getResultIntent().getSerializableExtra("carBean");
         assertEquals("欧曼EST", car.getSeriesName());
         assertEquals("FTB", car.getBrandNo());
