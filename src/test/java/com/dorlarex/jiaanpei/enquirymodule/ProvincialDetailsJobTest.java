@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.OwnershipReportFinishDetailActivity;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.NewWaitOrderDetailsActivity;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.epc.EpcJobTest;
 import com.syririx.stubserver.StubServer;
@@ -27,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** The 待采购 rows of the other enquiry models: the provincial pricing tool's details (model 1) and the self-enquiry details (model 2). */
+/** The 待采购 rows of the other enquiry models: the provincial pricing tool's details (model 1) and the self-enquiry details (model 2), whose ticked price goes to the cart and is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvincialDetailsJobTest {
     @Rule
@@ -88,5 +90,32 @@ public class ProvincialDetailsJobTest {
         details.filterView.findViewById(com.syririx.common.R.id.btn_confirm).performClick();
         waitFor(() -> !rows(details.rightRecycleView).contains("博世"));
         assertTrue(rows(details.rightRecycleView).contains("法雷奥"));
+    }
+
+    @Test
+    public void aTickedPriceGoesToTheCartAndIsBought() throws Exception {
+        app.server.store().put("addresses", "A1", StubServer.map("userId", app.server.store().get("accounts", USER).get("userId"), "defaultAdress", "1",
+                "shippingAddId", "A1", "shippingAddProvince", "湖北省", "shippingAddress", "路1号", "contactPerson", "王五", "contactPhone", "13600000000"));
+        Object price = StubServer.map("partId", "P1", "priceId", "Q1", "partsName", "前保险杠", "prics", "300.00", "number", 1, "businessType", "1", "supplId", "S1", "supName", "配件商甲");
+        OwnershipReportFinishDetailActivity details = (OwnershipReportFinishDetailActivity) purchaseRow("2", "parts", Collections.singletonList(
+                StubServer.map("partId", "P1", "partsName", "前保险杠", "number", 1, "partsPrices", Collections.singletonList(price))),
+                "supplierList", Collections.singletonList(StubServer.map("syid", "S1", "suppname", "配件商甲")),
+                // the parts to buy by supplier, as ordering reads them
+                "waitBuyPartVoList", Collections.singletonList(StubServer.map("supperId", "S1", "supplierName", "配件商甲", "partList", Collections.singletonList(price))));
+        until(details, "LB37622Z5KX123456");
+        row(details.rightRecycleView, 1).findViewById(R.id.ll_item).performClick(); // the price (row 0: its part)
+        waitFor(() -> details.tvTotal.getText().toString().contains("300.00"));
+        details.btnSubmit.performClick();
+        Activity confirm = open(nextStarted(details));
+        assertTrue(screen(confirm).contains("前保险杠 ×1  ¥300.00"));
+        find(confirm.getWindow().getDecorView(), Button.class).performClick(); // 确认下单
+        NewWaitOrderDetailsActivity order = open(nextStarted(confirm));
+        until(order, "¥300.00");
+        order.findViewById(R.id.rb_huodao).performClick();
+        idle();
+        order.btn_payment.performClick();
+        lastAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // cash on delivery's notice
+        waitFor(() -> app.server.store().all("orders").size() == 1);
+        assertEquals("Q1", ((Map<?, ?>) ((List<?>) app.server.store().all("orders").get(0).get("part")).get(0)).get("priceId"));
     }
 }

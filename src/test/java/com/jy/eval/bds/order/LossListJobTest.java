@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
+import com.jy.eval.bds.order.view.ConfigurationDetailsActivity;
+import com.jy.eval.bds.order.view.OrderInfoActivity;
 import com.jy.eval.bds.order.view.PartDetailActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.order.view.RepairOrderMaterialFragment;
@@ -26,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+
+import unnamed.ConfigurationDetailsBinding;
 
 /** Loss list and review: the rows take the prices, the totals follow them, submitting sends the changed rows; the server marks it submitted. */
 public class LossListJobTest extends EvalTestBase {
@@ -84,6 +88,19 @@ public class LossListJobTest extends EvalTestBase {
                 "defLossNo", "DL1", "assLowCarbonAmount", 1)));
         ((TextView) row(list, RepairOrderOutRepairFragment.class, "recordList").findViewById(R.id.out_loss_price)).setText("300");
         assertEquals("300.00", shown(list, R.id.out_repair_total_tv));
+    }
+
+    /** The header opens the order's info, whose configuration entry shows the configuration stored for the order's model (M1). */
+    @Test
+    public void theOrderInfoShowsTheModelsConfiguration() throws Exception {
+        put("evalVehicleCfgs", "M1", "PTS001", "1", "PTS002", "0");
+        RepairOrderListActivity list = lossList();
+        tap(list, "大众朗逸");
+        OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
+        ((View) field(field(info, "binding"), "tvAddress")).performClick();
+        ConfigurationDetailsActivity config = waitNext(info, ConfigurationDetailsActivity.class);
+        waitFor("the configuration", () -> ((ConfigurationDetailsBinding) field(config, "binding")).mDetailInfo != null);
+        assertEquals("1", ((ConfigurationDetailsBinding) field(config, "binding")).mDetailInfo.getPTS001());
     }
 
     @Test

@@ -89,7 +89,10 @@ public class PaymentJobTest extends OrderJobBase {
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("O1", order.getStringExtra("orderNo"));
         assertEquals("2", server.store().get("orders", "O1").get("status"));
-        assertEquals("申请退款", ((FinishOrderDetailsActivity) open(order)).tv_afterSale.getText().toString()); // paid, to ship
+        FinishOrderDetailsActivity paid = open(order);
+        assertEquals("申请退款", paid.tv_afterSale.getText().toString()); // paid, to ship
+        Map<String, Object> payment = server.store().get("payments", "O1");
+        assertEquals(payment.get("payNo") + " " + payment.get("time"), paid.tv_online_number.getText() + " " + paid.tv_pay_time.getText());
         RecyclerView list = ((MyOrderActivity) open(orders)).fragments.get(0).getView().findViewById(R.id.constructing_recycleView);
         assertEquals("待发货", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
     }

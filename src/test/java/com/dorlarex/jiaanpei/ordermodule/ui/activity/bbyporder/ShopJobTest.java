@@ -156,6 +156,12 @@ public class ShopJobTest extends OrderJobBase {
         assertEquals("1", stored.get("bankTransferStatus"));
         assertEquals("INV1", stored.get("invoiceId"));
         assertTrue(server.store().all("shopCart").isEmpty());
+
+        Bundle extras = orderNo(pay.getStringExtra("orderNo"));
+        extras.putString("orderType", "1"); // the transfer waits for the payee's check: the to-pay details, as the order list opens them
+        BBYPOrderDetailsActivity details = route("/ordermodule/BBYPOrderDetailsActivity", extras);
+        row(details.mRecyclerView, 0);
+        assertTrue(TestApp.screen(details).contains("共3件：\n¥150.00\n前保险杠\n¥50.00\n¥150.00\n*3")); // the order's count and total, the part's row
     }
 
     @Test

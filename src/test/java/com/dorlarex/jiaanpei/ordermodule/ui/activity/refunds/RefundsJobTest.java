@@ -86,6 +86,11 @@ public class RefundsJobTest extends OrderJobBase {
         idle(10);
         assertEquals("0", refund.get("status"));
         assertEquals("2", server.store().get("orders", "O1").get("status"));
+        MyOrderActivity orders = route("/ordermodule/MyOrderActivity", new Bundle());
+        orders.mainTl.getTabAt(5).select(); // the after-sale tab
+        idle(5);
+        RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
+        assertEquals("申请已取消", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
@@ -100,10 +105,10 @@ public class RefundsJobTest extends OrderJobBase {
         idle(5);
         RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
         StringBuilder fields = new StringBuilder(); // the row: plate, parts, their count, amount, date
-        for (int id : new int[]{R.id.tv_plate, R.id.tv_part_name, R.id.tv_total_acount, R.id.tv_total_price, R.id.tv_date}) {
+        for (int id : new int[]{R.id.tv_plate, R.id.tv_part_name, R.id.tv_total_acount, R.id.tv_total_price, R.id.tv_date, R.id.tv_state}) {
             fields.append(((android.widget.TextView) row(list, 0).findViewById(id)).getText()).append('|');
         }
-        assertEquals("沪A11111|前保险杠、左大灯|共3件|0.00|" + server.store().all("refunds").get(0).get("createTime") + "|", fields.toString());
+        assertEquals("沪A11111|前保险杠、左大灯|共3件|0.00|" + server.store().all("refunds").get(0).get("createTime") + "|申请处理中|", fields.toString());
         row(list, 0).performClick();
         RefundsStatusActivity status = open(nextStarted(orders));
         Object reason = ((Map<?, ?>) server.store().all("refunds").get(0).get("jcCoreCodeVo")).get("value");
