@@ -50,8 +50,26 @@ public class CartJobTest {
                 StubServer.map("partId", "P2", "partsName", "雾灯", "partNum", "1", "directPartPricePt", "30.00", "businessType", "1"))));
         app.server.store().put("enquiries", "D2", StubServer.map("damageId", "D2", "damageStatus", "7", "licenseNo", "沪C55555", "brandName", "本田",
                 "supplyCommodityPartsListVo", quotes, "waitBuyPartVoList", quotes));
+        defaultAddress(app);
+    }
+
+    /** The account's default address, which the order from an enquiry is sent to. */
+    static void defaultAddress(TestApp app) {
         app.server.store().put("addresses", "A1", StubServer.map("userId", app.server.store().get("accounts", USER).get("userId"), "defaultAdress", "1",
                 "shippingAddId", "A1", "shippingAddProvince", "上海市", "shippingAddress", "路1号", "contactPerson", "王五", "contactPhone", "13600000000"));
+    }
+
+    /** The order confirmation's 确认下单, then the order paid cash on delivery: returns the stored order. */
+    static Map<String, Object> boughtCashOnDelivery(TestApp app, Activity confirm, String total) throws Exception {
+        find(confirm.getWindow().getDecorView(), Button.class).performClick(); // 确认下单
+        NewWaitOrderDetailsActivity order = open(nextStarted(confirm));
+        until(order, total);
+        order.findViewById(R.id.rb_huodao).performClick();
+        idle();
+        order.btn_payment.performClick();
+        lastAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // cash on delivery's notice
+        waitFor(() -> app.server.store().all("orders").size() == 1);
+        return app.server.store().all("orders").get(0);
     }
 
     private static void tap(RecyclerView list, int position, int id) {
@@ -109,15 +127,7 @@ public class CartJobTest {
         assertTrue(shown.contains("前大灯 ×1  ¥100.00"));
         assertTrue(!shown.contains("雾灯"));
 
-        find(confirm.getWindow().getDecorView(), Button.class).performClick(); // 确认下单
-        NewWaitOrderDetailsActivity order = open(nextStarted(confirm));
-        until(order, "¥100.00");
-        order.findViewById(R.id.rb_huodao).performClick();
-        idle();
-        order.btn_payment.performClick();
-        lastAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // cash on delivery's notice
-        waitFor(() -> app.server.store().all("orders").size() == 1);
-        Map<String, Object> stored = app.server.store().all("orders").get(0);
+        Map<String, Object> stored = boughtCashOnDelivery(app, confirm, "¥100.00");
         assertEquals("P1", ((Map<?, ?>) ((List<?>) stored.get("part")).get(0)).get("priceId")); // the cart line's price
         assertEquals("100.00", stored.get("orderPrice"));
         assertEquals(0, app.server.store().all("cart").size());

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.OwnershipReportFinishDetailActivity;
-import com.dorlarex.jiaanpei.ordermodule.ui.activity.NewWaitOrderDetailsActivity;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.epc.EpcJobTest;
 import com.syririx.stubserver.StubServer;
@@ -94,8 +92,7 @@ public class ProvincialDetailsJobTest {
 
     @Test
     public void aTickedPriceGoesToTheCartAndIsBought() throws Exception {
-        app.server.store().put("addresses", "A1", StubServer.map("userId", app.server.store().get("accounts", USER).get("userId"), "defaultAdress", "1",
-                "shippingAddId", "A1", "shippingAddProvince", "湖北省", "shippingAddress", "路1号", "contactPerson", "王五", "contactPhone", "13600000000"));
+        CartJobTest.defaultAddress(app);
         Object price = StubServer.map("partId", "P1", "priceId", "Q1", "partsName", "前保险杠", "prics", "300.00", "number", 1, "businessType", "1", "supplId", "S1", "supName", "配件商甲");
         OwnershipReportFinishDetailActivity details = (OwnershipReportFinishDetailActivity) purchaseRow("2", "parts", Collections.singletonList(
                 StubServer.map("partId", "P1", "partsName", "前保险杠", "number", 1, "partsPrices", Collections.singletonList(price))),
@@ -108,14 +105,7 @@ public class ProvincialDetailsJobTest {
         details.btnSubmit.performClick();
         Activity confirm = open(nextStarted(details));
         assertTrue(screen(confirm).contains("前保险杠 ×1  ¥300.00"));
-        find(confirm.getWindow().getDecorView(), Button.class).performClick(); // 确认下单
-        NewWaitOrderDetailsActivity order = open(nextStarted(confirm));
-        until(order, "¥300.00");
-        order.findViewById(R.id.rb_huodao).performClick();
-        idle();
-        order.btn_payment.performClick();
-        lastAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // cash on delivery's notice
-        waitFor(() -> app.server.store().all("orders").size() == 1);
-        assertEquals("Q1", ((Map<?, ?>) ((List<?>) app.server.store().all("orders").get(0).get("part")).get(0)).get("priceId"));
+        Map<String, Object> stored = CartJobTest.boughtCashOnDelivery(app, confirm, "¥300.00");
+        assertEquals("Q1", ((Map<?, ?>) ((List<?>) stored.get("part")).get(0)).get("priceId"));
     }
 }
