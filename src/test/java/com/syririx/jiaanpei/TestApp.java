@@ -1,6 +1,7 @@
 package com.syririx.jiaanpei;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -185,21 +189,55 @@ public class TestApp extends ExternalResource {
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
+    /**
+     * Taps the view as a finger does: its root laid out at 1080 x 1920 px (a phone), the view scrolled into
+     * sight as a user scrolls, then a touch down and up at the centre of what shows of it, sent through the
+     * root. A view with no room misses the tap, and one under another view gives the tap to that view.
+     */
+    public static void tap(View view) {
+        View root = layOut(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layOut(view);
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        if (view != root) {
+            ((ViewGroup) root).offsetDescendantRectToMyCoords(view, at);
+        }
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no room on the screen: " + at, at.intersect(0, 0, 1080, 1920) && !at.isEmpty());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle(); // the click is posted; ButterKnife takes one click per frame
+    }
+
+    /** Lays out the view's root as a phone screen (1080 x 1920 px) and returns the root. */
+    public static View layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What the screen shows: the texts of its visible views, top to bottom (also printed). */
+    /** What the screen shows: the texts of its visible views that have room on a phone, top to bottom (also printed). */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
-        collect(activity.getWindow().getDecorView(), out);
+        collect(layOut(activity.getWindow().getDecorView()), out);
         System.out.print(out);
         return out.toString();
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
