@@ -5,10 +5,11 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,19 +19,24 @@ import java.util.List;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
+import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter;
+import com.dorlarex.jiaanpei.immodule.im.response.IMMessges;
+
+import app.chat.WaitPayChatPresenter;
+import chatadapter.ChatMessageAdapter;
 
 /**
- * The chat of one IM group (argument "userId" = group id): its messages, an input line, and the
- * inquiry / part-inquiry / order cards the chat room sends on its own.
+ * The chat of one IM group (argument "userId" = group id): its messages (a row per kind, through
+ * ChatMessageAdapter; an enquiry or order card, damageId / orderCode in the ext, as the
+ * WaitPayChatPresenter row), an input line, and the inquiry / part-inquiry / order cards the chat
+ * room sends on its own.
  */
 public abstract class BaseChatFragment extends Fragment {
 
     protected String toChatUsername;
-    private LinearLayout messageList;
-    private ScrollView scrollView;
+    private ChatMessageAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,12 +50,16 @@ public abstract class BaseChatFragment extends Fragment {
         title.setPadding(pad, pad, pad, pad);
         title.setText(getTitle());
         root.addView(title);
-        scrollView = new ScrollView(getContext());
-        messageList = new LinearLayout(getContext());
-        messageList.setOrientation(LinearLayout.VERTICAL);
-        messageList.setPadding(pad, pad, pad, pad);
-        scrollView.addView(messageList);
-        root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        ListView listView = new ListView(getContext());
+        listView.setPadding(pad, pad, pad, pad);
+        listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+        if (!TextUtils.isEmpty(toChatUsername)) {
+            adapter = new ChatMessageAdapter(getContext(), toChatUsername, 2, listView);
+            adapter.setCustomRowProvider(cardRows);
+            adapter.setMessages(getContext(), new IMMessges());
+            listView.setAdapter(adapter);
+        }
+        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout inputRow = new LinearLayout(getContext());
         final EditText input = new EditText(getContext());
         inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -72,6 +82,24 @@ public abstract class BaseChatFragment extends Fragment {
     }
 
     protected abstract String getTitle();
+
+    /** An enquiry or order card (its damageId or orderCode in the ext) gets the card row, whose tap opens it. */
+    private final EaseCustomChatRowProvider cardRows = new EaseCustomChatRowProvider() {
+        @Override
+        public int getCustomChatRowTypeCount() {
+            return 1;
+        }
+
+        @Override
+        public int getCustomChatRowType(EMMessage message) {
+            return message.ext().containsKey("damageId") || message.ext().containsKey("orderCode") ? 1 : 0;
+        }
+
+        @Override
+        public EaseChatRowPresenter getCustomChatRow(EMMessage message, int position, BaseAdapter adapter) {
+            return getCustomChatRowType(message) == 1 ? new WaitPayChatPresenter() : null;
+        }
+    };
 
     /** Shows the messages other members send while the chat is in front. */
     private final EMMessageListener messageListener = new EMMessageListener() {
@@ -115,38 +143,14 @@ public abstract class BaseChatFragment extends Fragment {
         super.onPause();
     }
 
-    private EMConversation conversation() {
-        if (TextUtils.isEmpty(toChatUsername)) {
-            return null;
-        }
-        return EMClient.getInstance().chatManager().getConversation(toChatUsername, EMConversation.EMConversationType.GroupChat, true);
-    }
-
     /**
-     * Lists the conversation's text messages, oldest first.
+     * Lists the conversation's messages, oldest first, and marks them read (the adapter's refresh);
+     * the list follows to its last row.
      */
     protected void showMessages() {
-        if (messageList == null) {
-            return;
+        if (adapter != null) {
+            adapter.requestRefreshIfIdle();
         }
-        messageList.removeAllViews();
-        EMConversation conversation = conversation();
-        if (conversation == null) {
-            return;
-        }
-        conversation.markAllMessagesAsRead();
-        for (EMMessage message : conversation.getAllMessages()) {
-            TextView line = new TextView(getContext());
-            String text = message.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) message.getBody()).getMessage() : String.valueOf(message.getBody());
-            line.setText((message.direct() == EMMessage.Direct.SEND ? "我: " : message.getFrom() + ": ") + text);
-            messageList.addView(line);
-        }
-        scrollView.post(new Runnable() {
-            @Override
-            public void run() {
-                scrollView.fullScroll(View.FOCUS_DOWN);
-            }
-        });
     }
 
     /**

@@ -40,7 +40,7 @@ public class WaitPayChatPresenter extends BaseChatPresenter {
     }
 
     @Override
-    public EaseChatRow createChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
+    protected EaseChatRow onCreateChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
         this.context = context;
         EaseChatRow chatRow;
         chatRow = new EaseChatRowWaitPay(context, message, position, adapter);

@@ -3,6 +3,7 @@ package com.hyphenate.easeui.widget.chatrow;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,11 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.model.styles.EaseMessageListItemStyle;
 import com.hyphenate.easeui.widget.EaseChatMessageList;
 
-/** One row of the chat list: subclasses inflate their layout, find their views and show the message. */
+/**
+ * One row of the chat list: subclasses inflate their layout, find their views (the tapped one as bubbleLayout) and show
+ * the message. A tap on the bubble goes to the list's item click listener and, unless that takes it, to the row's
+ * presenter.
+ */
 public abstract class EaseChatRow extends LinearLayout {
     protected final LayoutInflater inflater;
     protected final Context context;
@@ -19,6 +24,8 @@ public abstract class EaseChatRow extends LinearLayout {
     protected int position;
     protected EaseChatMessageList.MessageListItemClickListener itemClickListener;
     protected EaseMessageListItemStyle itemStyle;
+    protected EaseChatRowActionCallback itemActionCallback;
+    protected View bubbleLayout;
 
     public EaseChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context);
@@ -33,12 +40,24 @@ public abstract class EaseChatRow extends LinearLayout {
 
     /** Shows message at position (called for each bind of the row). */
     public void setUpView(EMMessage message, int position,
-            EaseChatMessageList.MessageListItemClickListener itemClickListener, EaseMessageListItemStyle itemStyle) {
+            EaseChatMessageList.MessageListItemClickListener itemClickListener, EaseChatRowActionCallback itemActionCallback,
+            EaseMessageListItemStyle itemStyle) {
         this.message = message;
         this.position = position;
         this.itemClickListener = itemClickListener;
+        this.itemActionCallback = itemActionCallback;
         this.itemStyle = itemStyle;
         onSetUpView();
+        if (bubbleLayout != null) {
+            bubbleLayout.setOnClickListener(v -> {
+                if (this.itemClickListener != null && this.itemClickListener.onBubbleClick(this.message)) {
+                    return;
+                }
+                if (this.itemActionCallback != null) {
+                    this.itemActionCallback.onBubbleClick(this.message);
+                }
+            });
+        }
     }
 
     /** Shows a change of the message (status, progress). */
@@ -53,4 +72,9 @@ public abstract class EaseChatRow extends LinearLayout {
     protected abstract void onViewUpdate(EMMessage msg);
 
     protected abstract void onSetUpView();
+
+    /** What the row's presenter does with a tap on the bubble. */
+    public interface EaseChatRowActionCallback {
+        void onBubbleClick(EMMessage message);
+    }
 }

@@ -11,8 +11,8 @@ import com.hyphenate.chat.EMTextMessageBody;
 
 /**
  * The row the built-in presenters create: the text of a text message, "[TYPE]" for other bodies,
- * on the right for sent messages and on the left for received ones (built in code: EaseUI's row
- * layouts are not in this build).
+ * on the right for sent messages and on the left, after the sender's name, for received ones; the
+ * text is the bubble (built in code: EaseUI's row layouts are not in this build).
  */
 public class EaseChatRowText extends EaseChatRow {
     private TextView contentView;
@@ -29,6 +29,7 @@ public class EaseChatRowText extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
+        bubbleLayout = contentView;
     }
 
     @Override
@@ -42,16 +43,10 @@ public class EaseChatRowText extends EaseChatRow {
             contentView.setText("");
             return;
         }
-        if (message.getBody() instanceof EMTextMessageBody) {
-            contentView.setText(((EMTextMessageBody) message.getBody()).getMessage());
-        } else {
-            contentView.setText("[" + message.getType() + "]");
-        }
-        contentView.setGravity(message.direct() == EMMessage.Direct.SEND ? Gravity.END : Gravity.START);
-        contentView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
-                itemClickListener.onBubbleClick(message);
-            }
-        });
+        String text = message.getBody() instanceof EMTextMessageBody
+                ? ((EMTextMessageBody) message.getBody()).getMessage() : "[" + message.getType() + "]";
+        boolean sent = message.direct() == EMMessage.Direct.SEND;
+        contentView.setText(sent ? text : message.getFrom() + ": " + text);
+        contentView.setGravity(sent ? Gravity.END : Gravity.START);
     }
 }

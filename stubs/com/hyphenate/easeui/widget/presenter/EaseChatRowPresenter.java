@@ -10,8 +10,8 @@ import com.hyphenate.easeui.widget.EaseChatMessageList;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowText;
 
-/** Creates the row of a message kind and binds messages to it. */
-public class EaseChatRowPresenter {
+/** Creates the row of a message kind (subclasses: onCreateChatRow), binds messages to it and takes the taps on its bubble. */
+public class EaseChatRowPresenter implements EaseChatRow.EaseChatRowActionCallback {
     private EaseChatRow chatRow;
     private Context context;
     private BaseAdapter adapter;
@@ -30,10 +30,11 @@ public class EaseChatRowPresenter {
     public void setup(EMMessage message, int position,
             EaseChatMessageList.MessageListItemClickListener itemClickListener, EaseMessageListItemStyle itemStyle) {
         if (chatRow != null) {
-            chatRow.setUpView(message, position, itemClickListener, itemStyle);
+            chatRow.setUpView(message, position, itemClickListener, this, itemStyle);
         }
     }
 
+    @Override
     public void onBubbleClick(EMMessage message) {
     }
 

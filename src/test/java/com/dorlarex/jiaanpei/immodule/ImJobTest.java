@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorlarex.jiaanpei.enquirymodule.ui.activity.EnquiryReviewDetailActivity;
 import com.dorlarex.jiaanpei.immodule.ui.activity.ChatActivity;
 import com.dorlarex.jiaanpei.immodule.ui.activity.ImListActivity;
 import com.hyphenate.EMError;
@@ -58,7 +59,8 @@ public class ImJobTest {
             Thread.sleep(20);
             idle();
         }
-        assertTrue(screen(list).contains("供应商" + groupId + "  (1)"));
+        int unread = app.server.store().find("imMessages", StubServer.map("groupId", groupId)).size();
+        assertTrue(screen(list).contains("供应商" + groupId + "  (" + unread + ")"));
         View row = findRow(list.getWindow().getDecorView());
         row.performClick();
         Intent in = nextStarted(list);
@@ -87,11 +89,27 @@ public class ImJobTest {
         assertTrue(screen(chat).contains("S1: 有货"));
 
         find(chat.getWindow().getDecorView(), EditText.class).setText("请发报价");
-        find(chat.getWindow().getDecorView(), Button.class).performClick();
+        tap(find(chat.getWindow().getDecorView(), Button.class));
         idle();
-        assertTrue(screen(chat).contains("我: 请发报价"));
+        assertTrue(screen(chat).contains("请发报价"));
         List<Map<String, Object>> kept = app.server.store().find("imMessages", StubServer.map("groupId", "G1", "content", "请发报价"));
         assertEquals(1, kept.size());
+    }
+
+    @Test
+    public void aSuppliersEnquiryCardOpensTheEnquiry() throws Exception {
+        app.server.store().put("enquiries", "D5", StubServer.map("damageId", "D5", "sheetId", "D5", "status", "2", "licenseNo", "沪A55555"));
+        app.server.imMessage("C1", "S1", "G3", "txt", "询价单", StubServer.map("damageId", "D5", "msg", "沪A55555 待报价"));
+        ChatActivity chat = openChat("G3");
+        idle();
+        assertTrue(screen(chat).contains("沪A55555 待报价"));
+        tap(chat.findViewById(R.id.bubble));
+        Intent opened = nextStarted(chat);
+        while (opened.getComponent() == null) {
+            opened = nextStarted(chat); // past the room's permission request
+        }
+        assertEquals(EnquiryReviewDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("D5", opened.getStringExtra("damageId"));
     }
 
     @Test

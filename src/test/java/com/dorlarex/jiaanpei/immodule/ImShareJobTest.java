@@ -80,7 +80,7 @@ public class ImShareJobTest {
         ChatActivity chat = open(toChat);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the card goes out half a second after the room opens
         waitFor(() -> !app.server.store().find("imMessages", StubServer.map("groupId", groupId, "content", "[询价单] 沪C55555")).isEmpty());
-        assertTrue(screen(chat).contains("我: [询价单] 沪C55555"));
+        assertTrue(screen(chat).contains("[询价单] 沪C55555"));
     }
 
     @Test

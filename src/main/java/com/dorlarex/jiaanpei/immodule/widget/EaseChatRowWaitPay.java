@@ -2,7 +2,6 @@ package com.dorlarex.jiaanpei.immodule.widget;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -12,12 +11,11 @@ import com.hyphenate.chat.EMMessage;
 import java.util.Map;
 
 /**
- * The wait-for-payment card in the chat room: the text of the message's ext key "msg"; a tap on
- * the bubble goes to the row click listener (WaitPayChatPresenter opens the order or enquiry).
+ * The enquiry / order card in the chat room: the text of the message's ext key "msg"; a tap on
+ * the bubble goes to the row's presenter (WaitPayChatPresenter opens the order or enquiry).
  */
 public class EaseChatRowWaitPay extends EaseChatRow {
     private TextView contentView;
-    private View bubble;
 
     public EaseChatRowWaitPay(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
@@ -31,7 +29,7 @@ public class EaseChatRowWaitPay extends EaseChatRow {
     @Override
     protected void onFindViewById() {
         contentView = (TextView) findViewById(R.id.tv_chatcontent);
-        bubble = findViewById(R.id.bubble);
+        bubbleLayout = findViewById(R.id.bubble);
     }
 
     @Override
@@ -44,14 +42,5 @@ public class EaseChatRowWaitPay extends EaseChatRow {
         Map<String, Object> ext = message == null ? null : message.ext();
         Object msg = ext == null ? null : ext.get("msg");
         contentView.setText(msg == null || TextUtils.isEmpty(msg.toString()) ? "" : msg.toString());
-        View clickable = bubble != null ? bubble : contentView;
-        clickable.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (itemClickListener != null) {
-                    itemClickListener.onBubbleClick(message);
-                }
-            }
-        });
     }
 }
