@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.TestApp;
@@ -20,6 +22,8 @@ import com.syririx.stubserver.StubServer;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.route.PageRouter;
 
@@ -101,8 +105,8 @@ public class VehicleIdJobTest {
     public void aVinOfSeveralModelsAsksWhichOneThenOpensTheCatalogue() throws Exception {
         HomeActivity home = app.home();
         app.server.store().put("vins", VIN, StubServer.map("vin", VIN, "vehicles", Arrays.asList(
-                StubServer.map("brandName", "大众", "familyName", "朗逸", "vehicleName", "1.6L 手动", "vehicIeld", "V1"),
-                StubServer.map("brandName", "大众", "familyName", "朗逸", "vehicleName", "1.6L 自动", "vehicIeld", "V2"))));
+                StubServer.map("brandName", "大众", "familyName", "朗逸", "vehicleName", "1.6L 手动", "vehicIeld", "V1", "gearboxType", "手动", "vehicleColor", "白"),
+                StubServer.map("brandName", "大众", "familyName", "朗逸", "vehicleName", "1.6L 自动", "vehicIeld", "V2", "gearboxType", "自动", "vehicleColor", "白"))));
         PageRouter.openSearchVin(home, 1, 4, "", ""); // home's "EPC查询"
         SearchVinActivity screen = TestApp.open(TestApp.nextStarted(home));
         search(screen, VIN);
@@ -111,6 +115,14 @@ public class VehicleIdJobTest {
             Thread.sleep(20);
         }
         assertTrue(screen.mySelectVinDialog.isShowing());
+        ViewPager pages = screen.mySelectVinDialog.mViewPager; // each page shows what differs among the vehicles
+        TestApp.layOut(pages);
+        Set<String> differs = new HashSet<>();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            TextView shown = pages.getChildAt(i).findViewById(R.id.differs);
+            if (shown.isShown()) differs.add(shown.getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("变速器类型: 手动", "变速器类型: 自动")), differs);
         screen.mySelectVinDialog.findViewById(com.baidu.ocr.ui.R.id.submit).performClick();
         Intent next = TestApp.nextStarted(screen);
         assertEquals(EPCOneActivity.class.getName(), next.getComponent().getClassName());
