@@ -1,6 +1,7 @@
 package com.syririx.jiaanpei.model.carinfo;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +19,8 @@ import java.util.List;
 
 /**
  * 预估单: the estimated prices of the chosen parts (extra "estimateReponse"), shown as a sheet
- * over the part selection; "关闭" closes it.
+ * over the part selection; a tapped guide or 原厂 price is marked as the row's choice; "关闭"
+ * closes it.
  */
 public class EstimateSheetActivity extends AppCompatActivity {
 
@@ -37,7 +39,25 @@ public class EstimateSheetActivity extends AppCompatActivity {
         root.addView(title);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new EstimateSheetAdapter(this, parts));
+        EstimateSheetAdapter adapter = new EstimateSheetAdapter(this, parts);
+        List<EstimateReponse.Part> rows = parts;
+        // a tapped price is the row's chosen one (the other cleared)
+        adapter.setClickListener(new EstimateSheetAdapter.OnPriceClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                rows.get(position).isclickguide = true;
+                rows.get(position).isclickyc = false;
+                adapter.notifyItemChanged(position);
+            }
+
+            @Override
+            public void onYuanchangPriceClick(View view, int position) {
+                rows.get(position).isclickguide = false;
+                rows.get(position).isclickyc = true;
+                adapter.notifyItemChanged(position);
+            }
+        });
+        list.setAdapter(adapter);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         TextView close = new TextView(this);
         close.setText("关闭");

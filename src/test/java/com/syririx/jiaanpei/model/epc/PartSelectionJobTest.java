@@ -1,6 +1,7 @@
 package com.syririx.jiaanpei.model.epc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,6 +216,11 @@ public class PartSelectionJobTest {
 
         assertEquals(android.view.View.VISIBLE, screen.estimate.getVisibility());
         screen.estimate.performClick();
-        assertTrue(TestApp.screen(TestApp.open(TestApp.nextStarted(screen))).contains("前保险杠\n880.00"));
+        Activity sheet = TestApp.open(TestApp.nextStarted(screen));
+        assertTrue(TestApp.screen(sheet).contains("前保险杠\n880.00"));
+        TestApp.tap(sheet.findViewById(R.id.price)); // the guide price is chosen
+        TestApp.layOut(sheet.findViewById(R.id.price));
+        assertTrue(sheet.findViewById(R.id.seprice).isShown());
+        assertFalse(sheet.findViewById(R.id.seyuanchangprice).isShown());
     }
 }
