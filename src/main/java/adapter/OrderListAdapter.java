@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.bean.bbyporder.BBYPPartBean;
 
@@ -26,7 +28,7 @@ import viewholder.BaseItemViewHolder;
 
 /**
  * The goods of a direct-supply order being submitted: a header per supplier (with its customer
- * service link), the parts with price, quantity and amount, and text rows. With showPromotion,
+ * service link), the parts with picture, quality tags, price, quantity and amount, and text rows. With showPromotion,
  * parts on promotion (activityType "01") show the promotion mark, which opens the promotion page.
  */
 public class OrderListAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
@@ -117,6 +119,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
         setText(holder.orderSpecifications, part.getPackStandard());
         showRow(holder.codeLayout, holder.code, part.getSupGoodsId());
         setText(holder.quality, part.getQuality());
+        showQuality(context, holder.typeIcon, holder.capaIcon, holder.capaIcon1, part);
         showRow(holder.remarkLayout, holder.remark, part.getAdditionalRemark());
         double price = parse(part.getPrice());
         int number = part.getGoodsNum();
@@ -134,6 +137,32 @@ public class OrderListAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
                     }
                 }
             } : null);
+        }
+    }
+
+    /**
+     * The part's picture (the no-picture art without one) and its quality tags from its first
+     * certification, as the direct-supply part list shows them: one tag, two for 认证 + 安心, none
+     * for an unknown or missing one.
+     */
+    public static void showQuality(Context context, ImageView typeIcon, ImageView capaIcon, ImageView capaIcon1, BBYPPartBean part) {
+        Glide.with(context).load(part.getImgUrl()).error(R.drawable.bbyp_nopic).placeholder(R.drawable.bbyp_nopic)
+                .fallback(R.drawable.bbyp_nopic).into(typeIcon);
+        List<BBYPPartBean.Certification> certifications = part.getCertificationList();
+        String code = certifications != null && !certifications.isEmpty() && certifications.get(0) != null
+                ? certifications.get(0).getCertification() : null;
+        boolean both = "110002".equals(code) || "both".equals(code);
+        int tag = both || "100001".equals(code) || "1000".equals(code) ? R.drawable.capatag
+                : "010001".equals(code) || "1001".equals(code) ? R.drawable.aqctag
+                : "bbyp".equals(code) ? R.drawable.bbyp
+                : "001001".equals(code) || "1002".equals(code) ? R.drawable.zhigongtag : 0;
+        capaIcon.setVisibility(tag == 0 ? View.GONE : View.VISIBLE);
+        if (tag != 0) {
+            capaIcon.setBackgroundResource(tag);
+        }
+        capaIcon1.setVisibility(both ? View.VISIBLE : View.GONE);
+        if (both) {
+            capaIcon1.setBackgroundResource(R.drawable.aqctag);
         }
     }
 

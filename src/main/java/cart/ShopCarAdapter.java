@@ -12,6 +12,7 @@ import com.syririx.common.bean.shop.ShopBean;
 import java.util.List;
 import java.util.Locale;
 
+import adapter.OrderListAdapter;
 import treeview.treeViewModel;
 import ui.bbyp.adapter.CheckableItemAdapter;
 import ui.order.holder.BbypPartViewHolder;
@@ -19,7 +20,8 @@ import viewholder.BaseItemViewHolder;
 
 /**
  * The direct-supply shopping cart: a header per supplier (ShopBean, type 1) followed by its goods
- * (BBYPPartBean, type 2), each with a check box; goods rows change their quantity with the add
+ * (BBYPPartBean, type 2), each with a check box; goods rows show their picture and quality tags
+ * (as the order's rows do) and change their quantity with the add
  * and reduce buttons. With showPromotion, goods on promotion (activityType "01") show the mark
  * that opens the promotion page.
  */
@@ -90,6 +92,7 @@ public class ShopCarAdapter extends CheckableItemAdapter<BaseItemViewHolder> {
                 partNameText.setText(part.getPartName() == null ? "" : part.getPartName());
                 carTypeText.setText(part.getVehicleName() == null ? "" : part.getVehicleName());
                 qualityText.setText(part.getQuality() == null ? "" : part.getQuality());
+                OrderListAdapter.showQuality(itemView.getContext(), typeIcon, capaIcon, capaIcon1, part);
                 priceText.setText("¥" + String.format(Locale.CHINA, "%.2f", parse(part.getPrice())));
                 numText.setText(String.valueOf(Math.max(1, part.getGoodsNum())));
                 boolean promotion = showPromotion && "01".equals(part.getActivityType());

@@ -114,6 +114,20 @@ public class ShopJobTest extends OrderJobBase {
     }
 
     @Test
+    public void aCartRowShowsOnlyItsPartsQualityTag() throws Exception {
+        server.store().get("goods", "G1").put("certificationList", java.util.Collections.singletonList(map("certification", "100001")));
+        inCart("G1", 1);
+        inCart("G2", 1);
+        ShopNetActivity cart = cart();
+        View certified = row(cart.recyclerView, 1);
+        assertTrue(certified.findViewById(R.id.tv_capa).isShown()); // 认证 only
+        assertEquals(R.drawable.capatag, shadowOf(certified.findViewById(R.id.tv_capa).getBackground()).getCreatedFromResId());
+        assertFalse(certified.findViewById(R.id.tv_capa1).isShown());
+        View plain = row(cart.recyclerView, 2);
+        assertFalse(plain.findViewById(R.id.tv_capa).isShown() || plain.findViewById(R.id.tv_capa1).isShown());
+    }
+
+    @Test
     public void goodsOutOfStockAreUntickedWhenSettling() throws Exception {
         inCart("G1", 1);
         server.store().get("goods", "G1").put("supplyFlag", 0);
