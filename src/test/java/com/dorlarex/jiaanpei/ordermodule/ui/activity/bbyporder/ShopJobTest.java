@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
 import com.dorlarex.jiaanpei.ordermodule.R;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds.RefundsActivity;
+import com.dorlarex.jiaanpei.ordermodule.view.RefundsBottomAnimDialog;
 import com.dorlarex.jiaanpei.usermodule.ui.activity.address.InvoAdressrManagerActivity;
 import com.dorlarex.jiaanpei.usermodule.ui.activity.invoice.InvoiceManageActivity;
 import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -163,6 +166,66 @@ public class ShopJobTest extends OrderJobBase {
         BBYPOrderDetailsActivity details = route("/ordermodule/BBYPOrderDetailsActivity", extras);
         row(details.mRecyclerView, 0);
         assertTrue(TestApp.screen(details).contains("共3件：\n¥150.00\n前保险杠\n¥50.00\n¥150.00\n*3")); // the order's count and total, the part's row
+    }
+
+    /**
+     * The cart's goods (G1 × 3) ordered to the account's address with its ordinary invoice (its tab on the invoice screen)
+     * on the pay site, which then tells the backend the order is paid: returns the paid order's details.
+     */
+    private BBYPOrderDetailsActivity paidOnThePaySite() throws Exception {
+        inCart("G1", 3);
+        server.store().put("addresses", "A1", map("shippingAddId", "A1", "userId", userId, "contactPerson", "王五",
+                "contactPhone", "13600000000", "shippingAddProvince", "湖北省", "shippingAddCity", "武汉市", "shippingAddress", "路1号"));
+        for (String flag : new String[]{"1", "2"}) {
+            server.store().put("invoices", "INV" + flag, map("invoiceId", "INV" + flag, "userId", userId, "invoiceFlag", flag,
+                    "companyName", "修理厂", "sendName", "王五", "sendPhone", "13600000000", "sendAddress", "路1号"));
+        }
+        server.setOutsideSignIn("pay", TestApp.USER, server.url() + "/pay");
+        ShopNetActivity cart = cart();
+        TestApp.tap(cart.mBtnSubmit);
+        OrderActivity order = open(nextStarted(cart));
+        TestApp.tap(order.findViewById(R.id.ll_receipt_address));
+        pick(order, R.id.recycleView, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
+        TestApp.tap(order.rl_openinvaice);
+        Intent invoices = nextStarted(order);
+        InvoiceManageActivity invoice = open(invoices);
+        TestApp.tap(invoice.tv_universal_ticket);
+        TestApp.tap(invoice.bt_confirm);
+        shadowOf(order).receiveResult(invoices, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        TestApp.tap(order.rb_offline);
+        TestApp.tap(order.bt_confirm);
+        String orderNo = nextStarted(null).getStringExtra("orderNo"); // the pay site
+        server.setPaid(orderNo, true);
+        return route("/ordermodule/BBYPOrderDetailsActivity", orderNo(orderNo));
+    }
+
+    @Test
+    public void aPaidShopOrderShowsItsOrderTimeAndTheInvoiceChosen() throws Exception {
+        BBYPOrderDetailsActivity details = paidOnThePaySite();
+        Map<String, Object> stored = server.store().all("orders").get(0);
+        assertEquals(stored.get("createTime"), details.tv_setup_time.getText().toString());
+        assertEquals("增值税普通发票", details.tv_invoice_type.getText().toString());
+    }
+
+    @Test
+    public void aPaidShopOrdersRefundFormListsItsPartsAndSubmits() throws Exception {
+        BBYPOrderDetailsActivity details = paidOnThePaySite();
+        assertEquals("申请退款", details.tv_afterSale.getText().toString());
+        TestApp.tap(details.tv_afterSale);
+        RefundsActivity form = open(nextStarted(details));
+        RecyclerView parts = form.findViewById(R.id.mRecycleView);
+        assertTrue(TestApp.screen(form).contains("前保险杠"));
+        TestApp.tap(row(parts, 0).findViewById(R.id.ll_check));
+        TestApp.tap(form.findViewById(R.id.refundsReason));
+        RecyclerView reasons = ((RefundsBottomAnimDialog) ShadowDialog.getLatestDialog()).list;
+        TestApp.tap(row(reasons, 0).findViewById(R.id.namerl));
+        TestApp.tap(form.findViewById(R.id.iv_addImg));
+        addPhoto(form);
+        TestApp.tap(form.findViewById(R.id.submit));
+        nextStarted(form);
+        Map<String, Object> refund = server.store().all("refunds").get(0);
+        assertEquals("150.00", refund.get("refundMoney"));
+        assertEquals(map("partId", "G1", "number", "3"), ((java.util.List<?>) refund.get("refundPartsList")).get(0));
     }
 
     @Test
