@@ -49,7 +49,7 @@ public class CartJobTest {
                 StubServer.map("partId", "P1", "partsName", "前大灯", "partNum", "2", "directPartPricePt", "100.00", "businessType", "1"),
                 StubServer.map("partId", "P2", "partsName", "雾灯", "partNum", "1", "directPartPricePt", "30.00", "businessType", "1"))));
         app.server.store().put("enquiries", "D2", StubServer.map("damageId", "D2", "damageStatus", "7", "licenseNo", "沪C55555", "brandName", "本田",
-                "supplyCommodityPartsListVo", quotes, "waitBuyPartVoList", quotes));
+                "supplyCommodityPartsListVo", quotes));
         defaultAddress(app);
     }
 

@@ -96,9 +96,7 @@ public class ProvincialDetailsJobTest {
         Object price = StubServer.map("partId", "P1", "priceId", "Q1", "partsName", "前保险杠", "prics", "300.00", "number", 1, "businessType", "1", "supplId", "S1", "supName", "配件商甲");
         OwnershipReportFinishDetailActivity details = (OwnershipReportFinishDetailActivity) purchaseRow("2", "parts", Collections.singletonList(
                 StubServer.map("partId", "P1", "partsName", "前保险杠", "number", 1, "partsPrices", Collections.singletonList(price))),
-                "supplierList", Collections.singletonList(StubServer.map("syid", "S1", "suppname", "配件商甲")),
-                // the parts to buy by supplier, as ordering reads them
-                "waitBuyPartVoList", Collections.singletonList(StubServer.map("supperId", "S1", "supplierName", "配件商甲", "partList", Collections.singletonList(price))));
+                "supplierList", Collections.singletonList(StubServer.map("syid", "S1", "suppname", "配件商甲")));
         until(details, "LB37622Z5KX123456");
         row(details.rightRecycleView, 1).findViewById(R.id.ll_item).performClick(); // the price (row 0: its part)
         waitFor(() -> details.tvTotal.getText().toString().contains("300.00"));
