@@ -5,13 +5,19 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
+import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 import com.jy.eval.bds.integration.view.FastTreeActivity;
+import com.jy.eval.bds.integration.view.LoopGraphActivity;
 import com.jy.eval.bds.integration.view.TopSpeedActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
+import com.jy.eval.bds.table.manager.RepairManager;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
 import com.jy.eval.bds.tree.view.ShoppingListActivity;
+import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
 import java.util.ArrayList;
@@ -20,6 +26,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 import unnamed.PartImageFragment;
+import unnamed.RepairImageFragment;
 
 /** Evaluation hubs: "continue evaluating" opens the standard tree or, in small-labour mode, the fast tree; top speed counts its parts. */
 public class HubJobTest extends EvalTestBase {
@@ -50,6 +57,50 @@ public class HubJobTest extends EvalTestBase {
         waitFor("the count", () -> text(speed, "估损清单(2)") != null);
         ((View) field(field(speed, "binding"), "infoLayout")).performClick();
         waitNext(speed, ShoppingListActivity.class);
+    }
+
+    /** Top speed's repair mode: an operation tapped on a part of the picture grid adds the part's repair of that operation. */
+    @Test
+    public void anOperationTappedInTopSpeedsRepairModeAddsItsRepair() throws Exception {
+        put("evalRepairSpeeds", "S1", "disPartName", "左前大灯", "partList", Collections.singletonList(StubServer.map("supPartCode", "P1",
+                "supPartName", "左前大灯", "supOriginalCode", "OE200", "singleQuantity", 1,
+                "operate", Collections.singletonList(StubServer.map("operateCode", "G2", "operateName", "拆装")))));
+        put("evalRepairs", "R1", "repairCode", "R100", "repairName", "左前大灯拆装", "repairGroupCode", "G2", "bbGroupCode", "G2",
+                "supPartCode", "P1", "repairDamageLevel", "02");
+        EvalTreeActivity tree = evalTree("factorySwitchMap", StubServer.map("workTypeSwitch", "2"));
+        TestApp.tap(text(tree, "极速"));
+        TopSpeedActivity speed = waitNext(tree, TopSpeedActivity.class);
+        TestApp.tap(speed.findViewById(R.id.radio_btn_repair));
+        RepairImageFragment repairs = fragment(speed, RepairImageFragment.class);
+        waitFor("the repair grid", () -> {
+            later(100);
+            return text(repairs.getView(), "左前大灯") != null;
+        });
+        TestApp.tap(text(repairs.getView(), "左前大灯"));
+        TestApp.tap(text(((android.widget.PopupWindow) field(repairs, "pop1")).getContentView(), "拆"));
+        waitFor("the added repair", () -> RepairManager.getInstance().queryRepairInfoByNameAndGroup("DL1", "左前大灯拆装", "G2") != null);
+    }
+
+    /** The drawn car: a stroke over two zones opens the tree (the intent the drawing sends for it), which lists the parts of both. */
+    @Test
+    public void theDrawnCarsTreeListsThePartsOfTheZonesTheStrokeCrossed() throws Exception {
+        for (String[] p : new String[][]{{"P1", "左前大灯", "6-1"}, {"P2", "左前翼子板", "6-2"}}) {
+            put("evalParts", p[0], "supPartCode", p[0], "supPartName", p[1], "collisionPositionCodes", p[2], "partList",
+                    Collections.singletonList(StubServer.map("supPartCode", p[0], "supPartName", p[1], "supOriginalCode", "OE" + p[0], "singleQuantity", 1)));
+        }
+        RepairOrderListActivity list = lossList("defSwitchMap", StubServer.map("replacementMethodSwitch", "2"));
+        TestApp.tap(list.findViewById(R.id.title_right_btn));
+        LoopGraphActivity car = waitNext(list, LoopGraphActivity.class);
+        car.openFastEvalTree("6-1,6-2");
+        FastEvalTreeActivity parts = waitNext(car, FastEvalTreeActivity.class);
+        RecyclerView rows = field(field(parts, "binding"), "recycledVehicleLossItems");
+        waitFor("the parts of both zones", () -> rows.getAdapter().getItemCount() == 2);
+        String[] names = {"左前大灯", "左前翼子板"};
+        for (int i = 0; i < names.length; i++) {
+            rows.scrollToPosition(i); // as the user scrolls the list
+            TestApp.layOut(rows);
+            assertNotNull(names[i], text(rows, names[i]));
+        }
     }
 
     /** Small-labour mode: "估损清单(N)" opens the list, the bottom bar saves the order and goes back to the loss list. */
