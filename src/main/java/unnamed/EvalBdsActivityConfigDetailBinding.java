@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
@@ -17,7 +18,8 @@ import com.jy.eval.bds.order.bean.ConfigDetailInfo;
 import com.jy.eval.bds.order.view.ConfigurationDetailsActivity;
 
 /**
- * Vehicle configuration screen; the activity fills the views itself.
+ * Vehicle configuration screen: one text per item PTS001…PTS031 (its name, shown or gone by the
+ * activity's display value "0"/"8"); the panel's bottom view closes the panel.
  */
 public class EvalBdsActivityConfigDetailBinding extends ConfigurationDetailsBinding {
 
@@ -46,11 +48,14 @@ public class EvalBdsActivityConfigDetailBinding extends ConfigurationDetailsBind
 
     @NonNull
     private final View mboundView0;
+    // the items PTS001…PTS031 (binding_16…binding_46)
+    @NonNull
+    private final TextView[] itemViews = new TextView[31];
 
     private long mDirtyFlags = -1;
 
     public EvalBdsActivityConfigDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
 
     private EvalBdsActivityConfigDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,6 +78,10 @@ public class EvalBdsActivityConfigDetailBinding extends ConfigurationDetailsBind
         );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < itemViews.length; i++) {
+            itemViews[i] = (TextView) bindings[16 + i];
+            itemViews[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -148,6 +157,28 @@ public class EvalBdsActivityConfigDetailBinding extends ConfigurationDetailsBind
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            for (int i = 0; i < itemViews.length; i++) {
+                TextViewBindingAdapter.setText(itemViews[i], EvalDictionary.getConfigItemName(String.format("PTS%03d", i + 1)));
+            }
+            this.layoutBottom.setOnClickListener(v -> {
+                if (mActivity != null) {
+                    mActivity.cancelConfigLayout();
+                }
+            });
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            ConfigDetailInfo b = mBaseInfo;
+            String[] shown = b == null ? new String[itemViews.length] : new String[]{b.getPTS001(), b.getPTS002(), b.getPTS003(),
+                    b.getPTS004(), b.getPTS005(), b.getPTS006(), b.getPTS007(), b.getPTS008(), b.getPTS009(), b.getPTS010(),
+                    b.getPTS011(), b.getPTS012(), b.getPTS013(), b.getPTS014(), b.getPTS015(), b.getPTS016(), b.getPTS017(),
+                    b.getPTS018(), b.getPTS019(), b.getPTS020(), b.getPTS021(), b.getPTS022(), b.getPTS023(), b.getPTS024(),
+                    b.getPTS025(), b.getPTS026(), b.getPTS027(), b.getPTS028(), b.getPTS029(), b.getPTS030(), b.getPTS031()};
+            for (int i = 0; i < itemViews.length; i++) {
+                // "0" is View.VISIBLE, "8" View.GONE; nothing shows before the configuration has loaded
+                itemViews[i].setVisibility(shown[i] == null ? View.GONE : Integer.parseInt(shown[i]));
+            }
         }
     }
 }

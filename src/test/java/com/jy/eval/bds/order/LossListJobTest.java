@@ -1,6 +1,8 @@
 package com.jy.eval.bds.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static com.syririx.stubserver.StubServer.map;
 import static java.util.Collections.singletonList;
@@ -21,6 +23,7 @@ import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.order.view.RepairOrderMaterialFragment;
 import com.jy.eval.bds.order.view.RepairOrderOutRepairFragment;
 import com.jy.eval.bds.order.view.RepairOrderPartFragment;
+import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
 import java.util.Collections;
@@ -28,8 +31,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-
-import unnamed.ConfigurationDetailsBinding;
 
 /** Loss list and review: the rows take the prices, the totals follow them, submitting sends the changed rows; the server marks it submitted. */
 public class LossListJobTest extends EvalTestBase {
@@ -90,17 +91,27 @@ public class LossListJobTest extends EvalTestBase {
         assertEquals("300.00", shown(list, R.id.out_repair_total_tv));
     }
 
-    /** The header opens the order's info, whose configuration entry shows the configuration stored for the order's model (M1). */
+    /**
+     * The header opens the order's info, whose configuration entry shows the items stored for the order's model (M1) by
+     * name; unticking 现在的结构 in the structure panel hides the present structure's item (valued 1), the panel's 确定 closes it.
+     */
     @Test
     public void theOrderInfoShowsTheModelsConfiguration() throws Exception {
         put("evalVehicleCfgs", "M1", "PTS001", "1", "PTS002", "0");
         RepairOrderListActivity list = lossList();
         tap(list, "大众朗逸");
         OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
-        ((View) field(field(info, "binding"), "tvAddress")).performClick();
+        TestApp.tap(field(field(info, "binding"), "tvAddress"));
         ConfigurationDetailsActivity config = waitNext(info, ConfigurationDetailsActivity.class);
-        waitFor("the configuration", () -> ((ConfigurationDetailsBinding) field(config, "binding")).mDetailInfo != null);
-        assertEquals("1", ((ConfigurationDetailsBinding) field(config, "binding")).mDetailInfo.getPTS001());
+        waitFor("the configuration's items", () -> text(config, "前雷达") != null);
+        assertNotNull(text(config, "后倒车雷达"));
+        assertNull(text(config, "倒车视频影像")); // PTS003: none stored
+        TestApp.tap(config.findViewById(R.id.layout_top));
+        TestApp.tap(config.findViewById(R.id.check_second));
+        assertNull(text(config, "前雷达"));
+        assertNotNull(text(config, "后倒车雷达"));
+        TestApp.tap(config.findViewById(R.id.footer_view));
+        assertFalse(config.findViewById(R.id.layout_detail).isShown());
     }
 
     @Test
