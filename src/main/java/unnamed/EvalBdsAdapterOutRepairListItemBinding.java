@@ -14,7 +14,7 @@ import com.jy.eval.R;
 import com.jy.eval.bds.table.model.OutRepairInfo;
 
 /**
- * Out-repair (low carbon) row of the out-repair list: its name; a tap adds or removes the item.
+ * Out-repair (low carbon) row of the out-repair list: its name; a tap adds or removes the item, its icon opens its details.
  */
 public class EvalBdsAdapterOutRepairListItemBinding extends OutRepairInfoBinding {
 
@@ -126,6 +126,11 @@ public class EvalBdsAdapterOutRepairListItemBinding extends OutRepairInfoBinding
             this.mboundView0.setOnClickListener(v -> {
                 if (repairPart != null) {
                     repairPart.toggleOutRepairItem(outRepairInfo);
+                }
+            });
+            this.ivIcon.setOnClickListener(v -> {
+                if (repairPart != null) {
+                    repairPart.showDetail(outRepairInfo);
                 }
             });
         }

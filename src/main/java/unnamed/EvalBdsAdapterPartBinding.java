@@ -14,7 +14,7 @@ import com.jy.eval.R;
 import com.jy.eval.bds.table.model.PartInfo;
 
 /**
- * Part row of the collision part list: its name; a tap adds or removes the part.
+ * Part row of the collision part list: its name; a tap adds or removes the part, its icon opens its details.
  */
 public class EvalBdsAdapterPartBinding extends PartItemBinding3 {
 
@@ -136,7 +136,12 @@ public class EvalBdsAdapterPartBinding extends PartItemBinding3 {
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView0.setOnClickListener(v -> {
                 if (mCallback != null) {
-                    mCallback.addPart(mPartInfo);
+                    mCallback.selectPart(mPosition, mPartInfo);
+                }
+            });
+            this.iconIv.setOnClickListener(v -> {
+                if (mCallback != null) {
+                    mCallback.onPartClick(mPartInfo);
                 }
             });
         }

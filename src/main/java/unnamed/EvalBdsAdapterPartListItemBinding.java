@@ -14,7 +14,7 @@ import com.jy.eval.R;
 import com.jy.eval.bds.table.model.PartInfo;
 
 /**
- * Part row of the part pop list: its name; a tap adds or removes the part.
+ * Part row of the part pop list: its name; a tap adds or removes the part, its icon opens its details.
  */
 public class EvalBdsAdapterPartListItemBinding extends PartBindingBase {
 
@@ -31,6 +31,8 @@ public class EvalBdsAdapterPartListItemBinding extends PartBindingBase {
 
     @NonNull
     private final View mboundView0;
+
+    private int position;
 
     private long mDirtyFlags = -1;
 
@@ -60,7 +62,7 @@ public class EvalBdsAdapterPartListItemBinding extends PartBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0xfL;
+            mDirtyFlags = 0x1fL;
         }
         requestRebind();
     }
@@ -74,6 +76,8 @@ public class EvalBdsAdapterPartListItemBinding extends PartBindingBase {
             setItemPresenter((PartPopFragment) variable);
         } else if (BR.showStatus == variableId) {
             setShowStatus((Boolean) variable);
+        } else if (BR.position == variableId) {
+            setPosition((Integer) variable);
         } else {
             variableSet = false;
         }
@@ -107,6 +111,15 @@ public class EvalBdsAdapterPartListItemBinding extends PartBindingBase {
         super.requestRebind();
     }
 
+    public void setPosition(int position) {
+        this.position = position;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -122,10 +135,15 @@ public class EvalBdsAdapterPartListItemBinding extends PartBindingBase {
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.tvName, partInfo != null ? partInfo.getSupPartName() : null);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView0.setOnClickListener(v -> {
                 if (presenter != null) {
-                    presenter.addPart(partInfo);
+                    presenter.togglePart(position, partInfo);
+                }
+            });
+            this.ivIcon.setOnClickListener(v -> {
+                if (presenter != null) {
+                    presenter.showPartDetail(partInfo);
                 }
             });
         }

@@ -15,7 +15,7 @@ import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.table.model.VehicleInfo;
 
 /**
- * Part row of the part search list: its name; a tap adds or removes the part.
+ * Part row of the part search list: its name; a tap adds or removes the part, its icon opens its details.
  */
 public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
 
@@ -138,7 +138,12 @@ public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView0.setOnClickListener(v -> {
                 if (presenter != null) {
-                    presenter.addPart(partInfo);
+                    presenter.addOrRemovePart(position, partInfo);
+                }
+            });
+            this.icon.setOnClickListener(v -> {
+                if (presenter != null) {
+                    presenter.onPartItemClick(partInfo);
                 }
             });
         }

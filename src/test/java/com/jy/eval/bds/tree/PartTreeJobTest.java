@@ -1,12 +1,15 @@
 package com.jy.eval.bds.tree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.jy.eval.bds.tree.view.BdsSelectPartActivity;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
 import com.jy.eval.bds.tree.view.ShoppingListActivity;
 import com.jy.eval.bds.tree.view.TreeSearchActivity;
+import com.syririx.jiaanpei.TestApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +58,12 @@ public class PartTreeJobTest extends EvalTestBase {
         assertEquals("前保险杠皮", ((PartInfo) picked.get(0)).getSupPartName());
     }
 
-    /** Part search: the search of the part tab finds parts by name; a tap adds the found part to the order and the screen's count follows. */
+    /**
+     * Part search: the search of the part tab finds parts by name; a tap adds the found part to the order and the screen's
+     * count follows, a second tap removes it; its icon opens its details.
+     */
     @Test
-    public void searchFindsPartsByNameAndATapAddsOne() throws Exception {
+    public void searchFindsPartsByNameAndATapAddsOrRemovesOne() throws Exception {
         put("evalParts", "P2", "supPartName", "后保险杠皮", "supOriginalCode", "OE200", "singleQuantity", 1);
         EvalTreeActivity tree = evalTree();
         waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
@@ -67,9 +74,16 @@ public class PartTreeJobTest extends EvalTestBase {
         ((View) field(views, "mainLayout")).performClick();
         waitFor("the found part", () -> fragment(search, PartSearchFragment.class) != null
                 && text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮") != null);
-        clickIn((View) text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮").getParent());
+        PartSearchFragment found = fragment(search, PartSearchFragment.class);
+        TestApp.tap(text(found.getView(), "后保险杠皮"));
         waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "后保险杠皮") != null);
         waitFor("the search's count", () -> text(search, "估损清单(2)") != null);
+        TestApp.tap(text(found.getView(), "后保险杠皮"));
+        waitFor("the count after the removal", () -> text(search, "估损清单(1)") != null);
+        assertNull(PartManager.getInstance().queryPartInfoByName("DL1", "后保险杠皮"));
+
+        TestApp.tap(((View) text(found.getView(), "后保险杠皮").getParent()).findViewById(R.id.icon));
+        assertNotNull(text(((PopupWindow) field(found, "popupWindow")).getContentView(), "OE200"));
     }
 
     /** The tree's "估损清单(N)" opens the list of the order's loss items. */
