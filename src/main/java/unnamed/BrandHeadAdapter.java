@@ -21,7 +21,7 @@ public class BrandHeadAdapter extends BaseVMAdapter {
 	}
 
 	public BaseViewHolder buildHolder(ViewGroup parent, int viewType) {
-		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_brand_head_item_layout, parent, false);
+		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_brand_item_layout, parent, false);
 		return new BaseViewHolder<>(binding);
 	}
 
@@ -29,7 +29,7 @@ public class BrandHeadAdapter extends BaseVMAdapter {
 		ViewDataBinding binding = target.getBinding();
 		binding.setVariable(BR.position,position);
 		binding.setVariable(BR.listener,ItemPresenter);
-		binding.setVariable(BR.brandBean,mList.get(position));
+		binding.setVariable(BR.brandInfo,mList.get(position));
 		binding.executePendingBindings();
 	}
 

@@ -3,6 +3,7 @@ package com.jy.eval.bds.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static java.util.Collections.singletonList;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,8 +12,12 @@ import android.widget.EditText;
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.order.view.CreateNewOrderActivity;
+import com.jy.eval.bds.order.view.OrderInfoActivity;
+import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.task.view.TaskActivity;
 import com.jy.eval.bds.vehicle.view.CarSeriesActivity;
+import com.jy.eval.bds.vehicle.view.VehicleDesignActivity;
+import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
 import java.util.Arrays;
@@ -52,6 +57,25 @@ public class NewOrderJobTest extends EvalTestBase {
         assertEquals(2, ((List<?>) started.getSerializableExtra("VehicleList")).size());
         CarSeriesActivity series = next(create, CarSeriesActivity.class);
         waitFor("the models on screen", () -> text(series, "朗逸 1.5L 手动") != null);
+    }
+
+    /** The order info's 重新定型, by brand: a brand tapped in the brand list leads to that brand's series. */
+    @Test
+    public void aBrandTappedInTheModelChoiceLeadsToItsSeries() throws Exception {
+        put("evalBrands", "S", "letter", "S", "brandList", singletonList(StubServer.map("stdBrandCode", "B1", "stdBrandName", "斯柯达",
+                "supBrandCode", "SB1", "supBrandName", "上汽斯柯达", "supCode", "SUP1")));
+        put("evalSeries", "S1", "supBrandCode", "SB1", "stdSeriesName", "明锐", "supSeriesName", "明锐");
+        put("evalSeries", "S2", "supBrandCode", "SB2", "stdSeriesName", "帕萨特", "supSeriesName", "帕萨特");
+        RepairOrderListActivity list = lossList();
+        tap(list, "大众朗逸");
+        OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
+        TestApp.tap(field(field(info, "binding"), "tvOrderNo"));
+        VehicleDesignActivity design = waitNext(info, VehicleDesignActivity.class);
+        design.findViewById(R.id.radio_btn_smart).performClick();
+        waitFor("the brand list", () -> text(design, "斯柯达") != null);
+        TestApp.tap(text(design, "斯柯达"));
+        waitFor("the brand's series", () -> text(design, "明锐") != null);
+        assertNull(text(design, "帕萨特"));
     }
 
     /** Rules before the model lookup: the report number must have 22 characters; a VIN without models asks for a manual choice. */
