@@ -3,10 +3,12 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
@@ -16,7 +18,8 @@ import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Adjacent part row; the adapter adds the operation views.
+ * Adjacent part row: the part's name; the adapter adds the operation views; a tap on the row marks it
+ * (and draws its area).
  */
 public class EvalBdsItemFastEvalTreeAdjacentPartBinding extends FastEvalAdjacentPartBindingBase {
 
@@ -33,11 +36,13 @@ public class EvalBdsItemFastEvalTreeAdjacentPartBinding extends FastEvalAdjacent
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final TextView mboundView4;
 
     private long mDirtyFlags = -1;
 
     public EvalBdsItemFastEvalTreeAdjacentPartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private EvalBdsItemFastEvalTreeAdjacentPartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +53,8 @@ public class EvalBdsItemFastEvalTreeAdjacentPartBinding extends FastEvalAdjacent
         );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,6 +149,16 @@ public class EvalBdsItemFastEvalTreeAdjacentPartBinding extends FastEvalAdjacent
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, partInfo != null ? partInfo.getSupPartName() : null);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.layoutContainer.setOnClickListener(v -> {
+                if (activity != null) {
+                    activity.togglePicture(position);
+                }
+            });
         }
     }
 }

@@ -8,15 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
+import com.jy.eval.corelib.adapter.LayoutManagers;
+import com.jy.eval.corelib.adapter.ViewBindingAdter;
 import com.jy.eval.bds.fast.bean.ResponsePartAndRepairByStandardList;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Part row of the fast tree pop fragment.
+ * Part row of the fast tree pop fragment: the part's name; a row of several parts shows their count in its
+ * more/less view, which expands or collapses them; its adjacent-part view opens the adjacent parts.
  */
 public class EvalBdsItemFastEvalTreePopFragmentBinding extends FastEvalTreePopFragmentBinding {
 
@@ -36,11 +40,13 @@ public class EvalBdsItemFastEvalTreePopFragmentBinding extends FastEvalTreePopFr
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final TextView mboundView7;
 
     private long mDirtyFlags = -1;
 
     public EvalBdsItemFastEvalTreePopFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private EvalBdsItemFastEvalTreePopFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +60,8 @@ public class EvalBdsItemFastEvalTreePopFragmentBinding extends FastEvalTreePopFr
         );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,6 +156,29 @@ public class EvalBdsItemFastEvalTreePopFragmentBinding extends FastEvalTreePopFr
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            int parts = repairList != null && repairList.getPartList() != null ? repairList.getPartList().size() : 0;
+            TextViewBindingAdapter.setText(this.countView, String.valueOf(parts));
+            this.rightLayout.setVisibility(parts > 1 ? View.VISIBLE : View.GONE);
+            this.flowLayout.setVisibility(parts > 1 ? View.GONE : View.VISIBLE);
+            this.moreListView.setVisibility(repairList != null && repairList.isShowMore() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView7, partInfo != null ? partInfo.getSupPartName() : null);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            ViewBindingAdter.setLayoutManager(this.moreListView, LayoutManagers.linear());
+            this.rightLayout.setOnClickListener(v -> {
+                if (viewModel != null) {
+                    viewModel.toggleShowMore(repairList);
+                }
+            });
+            this.leftLayout.setOnClickListener(v -> {
+                if (viewModel != null) {
+                    viewModel.openAdjacentPart(partInfo);
+                }
+            });
         }
     }
 }

@@ -16,7 +16,8 @@ import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Expanded part row of the fast tree pop fragment: the part name; the adapter adds the operations.
+ * Expanded part row of the fast tree pop fragment: the part name; the adapter adds the operations; its
+ * adjacent-part view opens the adjacent parts.
  */
 public class EvalBdsItemFastEvalTreePopFragmentMoreBinding extends PartPopBinding {
 
@@ -136,6 +137,13 @@ public class EvalBdsItemFastEvalTreePopFragmentMoreBinding extends PartPopBindin
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, partInfo != null ? partInfo.getSupPartName() : null);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.contentLayout.setOnClickListener(v -> {
+                if (partCategory != null) {
+                    partCategory.openAdjacentPart(partInfo);
+                }
+            });
         }
     }
 }

@@ -12,13 +12,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
+import com.jy.eval.corelib.adapter.LayoutManagers;
+import com.jy.eval.corelib.adapter.ViewBindingAdter;
 import com.jy.eval.bds.fast.bean.ResponsePartAndRepairByStandardList;
 import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Recommended part row of the fast evaluation tree: the part name; the adapter adds the operations.
+ * Recommended part row of the fast evaluation tree: the part name; the adapter adds the operations. A row of
+ * several parts has a more/less view that expands or collapses them; its adjacent-part view opens the adjacent parts.
  */
 public class EvalBdsItemFastEvalTreeRecommendBinding extends PartRepairListBinding {
 
@@ -153,6 +156,25 @@ public class EvalBdsItemFastEvalTreeRecommendBinding extends PartRepairListBindi
         }
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, mPartInfo != null ? mPartInfo.getSupPartName() : null);
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            boolean several = mResponseData != null && mResponseData.getPartList() != null && mResponseData.getPartList().size() > 1;
+            this.bottomLayout.setVisibility(several ? View.VISIBLE : View.GONE);
+            this.flowLayout.setVisibility(several ? View.GONE : View.VISIBLE);
+            this.repairRecycler.setVisibility(mResponseData != null && mResponseData.isShowMore() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            ViewBindingAdter.setLayoutManager(this.repairRecycler, LayoutManagers.linear());
+            this.bottomLayout.setOnClickListener(v -> {
+                if (mActivity != null) {
+                    mActivity.toggleShowMore(mResponseData);
+                }
+            });
+            this.footerLayout.setOnClickListener(v -> {
+                if (mActivity != null) {
+                    mActivity.openAdjacentPart(mPartInfo);
+                }
+            });
         }
     }
 }

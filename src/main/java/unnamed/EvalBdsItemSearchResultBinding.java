@@ -12,13 +12,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.BR;
 import com.jy.eval.R;
+import com.jy.eval.corelib.adapter.LayoutManagers;
+import com.jy.eval.corelib.adapter.ViewBindingAdter;
 import com.jy.eval.bds.fast.bean.ResponsePartAndRepairByStandardList;
 import com.jy.eval.bds.materials.view.FastSearchActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.task.view.FlowLayout;
 
 /**
- * Search result row: the part name; the adapter fills the flow of repair operations.
+ * Search result row: the part name; the adapter fills the flow of repair operations. A row of several parts has
+ * a more/less view that expands or collapses them; its part-tree view opens the adjacent parts.
  */
 public class EvalBdsItemSearchResultBinding extends PartListBinding3 {
 
@@ -153,6 +156,25 @@ public class EvalBdsItemSearchResultBinding extends PartListBinding3 {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, partInfo != null ? partInfo.getSupPartName() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            boolean several = standardPartList != null && standardPartList.getPartList() != null && standardPartList.getPartList().size() > 1;
+            this.footerLayout.setVisibility(several ? View.VISIBLE : View.GONE);
+            this.flowLayout.setVisibility(several ? View.GONE : View.VISIBLE);
+            this.operateRecyclerView.setVisibility(standardPartList != null && standardPartList.isShowMore() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            ViewBindingAdter.setLayoutManager(this.operateRecyclerView, LayoutManagers.linear());
+            this.footerLayout.setOnClickListener(v -> {
+                if (activity != null) {
+                    activity.toggleShowMore(standardPartList);
+                }
+            });
+            this.partLayout.setOnClickListener(v -> {
+                if (activity != null) {
+                    activity.openPartTree(partInfo);
+                }
+            });
         }
     }
 }
