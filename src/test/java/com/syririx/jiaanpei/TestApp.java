@@ -228,16 +228,16 @@ public class TestApp extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What the screen shows: the texts of its visible views, top to bottom (also printed). */
+    /** What the screen shows: the texts of its visible views that have room on a phone, top to bottom (also printed). */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
-        collect(activity.getWindow().getDecorView(), out);
+        collect(layOut(activity.getWindow().getDecorView()), out);
         System.out.print(out);
         return out.toString();
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
