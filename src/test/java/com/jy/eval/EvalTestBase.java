@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -127,17 +128,19 @@ public abstract class EvalTestBase {
         return text(activity.getWindow().getDecorView(), wanted);
     }
 
-    /** Taps the view showing the text: the nearest view that handles clicks, as a finger would. */
+    /** Taps the view showing the text as a finger does: the touch goes to the view that handles it there. */
     protected static void tap(View root, String wanted) {
         View v = text(root, wanted);
         if (v == null) fail("no view shows " + wanted);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        TestApp.tap(v);
     }
 
-    /** Clicks the first view in the tree that handles clicks (the generated layouts are flat). */
+    /** Taps the first view in the tree that handles clicks (the generated layouts are flat). */
     protected static boolean clickIn(View root) {
-        if (root.hasOnClickListeners()) return root.performClick();
+        if (root.hasOnClickListeners()) {
+            TestApp.tap(root);
+            return true;
+        }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 if (clickIn(((ViewGroup) root).getChildAt(i))) return true;
@@ -148,6 +151,31 @@ public abstract class EvalTestBase {
 
     protected static void tap(Activity activity, String wanted) {
         tap(activity.getWindow().getDecorView(), wanted);
+    }
+
+    /**
+     * Draws a stroke on the view as a finger does, through its root laid out as a phone: down at the first point, a move to
+     * each point, up at the last (points as fractions of the view's width and height).
+     */
+    protected static void stroke(View view, float... points) {
+        View root = TestApp.layOut(view);
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(view, at);
+        if (at.isEmpty()) fail(view + " has no room on the screen: " + at);
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, at.left + points[0] * at.width(), at.top + points[1] * at.height());
+        for (int i = 0; i < points.length; i += 2) {
+            touch(root, down, MotionEvent.ACTION_MOVE, at.left + points[i] * at.width(), at.top + points[i + 1] * at.height());
+        }
+        int last = points.length - 2;
+        touch(root, down, MotionEvent.ACTION_UP, at.left + points[last] * at.width(), at.top + points[last + 1] * at.height());
+        TestApp.idle();
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** A field of the screen (its binding or state), read as the code holds it. */
@@ -197,7 +225,7 @@ public abstract class EvalTestBase {
     /** The standard tree, reached by "continue evaluating" on the loss list. */
     protected com.jy.eval.bds.tree.view.EvalTreeActivity evalTree(Object... fields) throws Exception {
         com.jy.eval.bds.order.view.RepairOrderListActivity list = lossList(fields);
-        list.findViewById(com.jy.eval.R.id.title_right_btn).performClick();
+        TestApp.tap(list.findViewById(com.jy.eval.R.id.title_right_btn));
         return waitNext(list, com.jy.eval.bds.tree.view.EvalTreeActivity.class);
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
+import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,7 +21,7 @@ public class VoiceJobTest extends EvalTestBase {
     @Test
     public void dictationWithoutTheSpeechServiceShowsItsErrorAndLeavesTheRemark() throws Exception {
         RepairOrderListActivity list = lossList();
-        ((View) field(field(list, "binding"), "cancelBtn")).performClick();
+        TestApp.tap((View) field(field(list, "binding"), "cancelBtn"));
         Dialog remark = ShadowDialog.getLatestDialog();
         clickIn(remark.findViewById(R.id.info_voice));
         later(100);

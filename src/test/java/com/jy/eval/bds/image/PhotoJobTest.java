@@ -15,6 +15,7 @@ import com.jy.eval.bds.image.view.EvalScreenCenterActivity;
 import com.jy.eval.bds.order.view.CreateNewOrderActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.corelib.bean.TypeItem;
+import com.syririx.jiaanpei.TestApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +35,7 @@ public class PhotoJobTest extends EvalTestBase {
         put("evalImages", "I3", "defLossNo", "DL1", "imageType", "02", "imageTypeSecond", "0201", "imageName", "c.jpg");
         put("evalImages", "I4", "defLossNo", "DL9", "imageType", "01", "imageName", "d.jpg");
         RepairOrderListActivity list = lossList();
-        ((View) field(field(list, "binding"), "submitBtn")).performClick();
+        TestApp.tap((View) field(field(list, "binding"), "submitBtn"));
         EvalScreenCenterActivity centre = next(list, EvalScreenCenterActivity.class);
         Object views = field(centre, "binding");
         waitFor("the photo counts", () -> "2".contentEquals(((TextView) field(views, "fifthTitleView")).getText()));
@@ -45,7 +46,7 @@ public class PhotoJobTest extends EvalTestBase {
     @Test
     public void licencePhotoGoesToOcrAndAFailureLeavesTheForm() throws Exception {
         taskScreen = open(reachTask());
-        ((View) field(field(taskScreen, "binding"), "iconImage")).performClick();
+        TestApp.tap((View) field(field(taskScreen, "binding"), "iconImage"));
         CreateNewOrderActivity create = next(taskScreen, CreateNewOrderActivity.class);
 
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);

@@ -2,16 +2,21 @@ package com.jy.eval.bds.integration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
+import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 import com.jy.eval.bds.integration.view.FastTreeActivity;
+import com.jy.eval.bds.integration.view.LoopGraphActivity;
 import com.jy.eval.bds.integration.view.TopSpeedActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
 import com.jy.eval.bds.tree.view.ShoppingListActivity;
+import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
 import java.util.ArrayList;
@@ -19,6 +24,8 @@ import java.util.Collections;
 
 import org.junit.Test;
 
+import unnamed.CustomFragment;
+import unnamed.FastEvalTreeCustomFragment;
 import unnamed.PartImageFragment;
 
 /** Evaluation hubs: "continue evaluating" opens the standard tree or, in small-labour mode, the fast tree; top speed counts its parts. */
@@ -27,18 +34,24 @@ public class HubJobTest extends EvalTestBase {
     @Test
     public void continueEvaluatingSavesTheOrderAndOpensTheTree() throws Exception {
         RepairOrderListActivity list = lossList();
-        list.findViewById(R.id.title_right_btn).performClick();
+        TestApp.tap(list.findViewById(R.id.title_right_btn));
         EvalTreeActivity tree = waitNext(list, EvalTreeActivity.class);
         assertNotNull(tree);
         // the order went to the server's temporary storage ("1" = update)
         assertEquals("1", server.store().get("evalOrders", "DL1").get("updateType"));
     }
 
-    /** Top speed: a part tapped on its picture grid is counted with the order's part, and the list entry opens them. */
+    /**
+     * Top speed: a part tapped on its picture grid is counted with the order's part; the rear tab, then a stroke across the
+     * car, show the parts of that side's zones crossed; the list entry opens them.
+     */
     @Test
     public void topSpeedCountsThePartsTappedAndOpensTheList() throws Exception {
-        put("evalRepairSpeeds", "S1", "disPartName", "左前大灯", "partList", Collections.singletonList(
-                StubServer.map("supPartName", "左前大灯", "supOriginalCode", "OE200", "singleQuantity", 1, "operate", new ArrayList<>())));
+        String[][] speeds = {{"S1", "左前大灯", "6", ""}, {"S2", "后保险杠", "7", "3-3"}, {"S3", "后尾灯", "7", "6-1"}};
+        for (String[] p : speeds) {
+            put("evalRepairSpeeds", p[0], "disPartName", p[1], "sectionCode", p[2], "collisionPositionCodes", p[3], "partList", Collections.singletonList(
+                    StubServer.map("supPartName", p[1], "supOriginalCode", "OE" + p[0], "singleQuantity", 1, "operate", new ArrayList<>())));
+        }
         EvalTreeActivity tree = evalTree();
         tap(tree, "极速");
         TopSpeedActivity speed = waitNext(tree, TopSpeedActivity.class);
@@ -48,19 +61,52 @@ public class HubJobTest extends EvalTestBase {
         });
         tap(fragment(speed, PartImageFragment.class).getView(), "左前大灯");
         waitFor("the count", () -> text(speed, "估损清单(2)") != null);
-        ((View) field(field(speed, "binding"), "infoLayout")).performClick();
+        TestApp.tap(speed.findViewById(R.id.down));
+        waitFor("the rear's parts", () -> {
+            later(100);
+            return text(speed, "后尾灯") != null && text(speed, "左前大灯") == null;
+        });
+        stroke(speed.findViewById(R.id.customeDrawLayout), 0.2f, 0.5f, 0.4f, 0.5f); // zones 2-3 and 3-3
+        waitFor("the parts of the zones crossed", () -> {
+            later(100);
+            return text(speed, "后保险杠") != null && text(speed, "后尾灯") == null;
+        });
+        TestApp.tap((View) field(field(speed, "binding"), "infoLayout"));
         waitNext(speed, ShoppingListActivity.class);
+    }
+
+    /**
+     * The drawn car: on its rear side a stroke across the car opens the tree of the zones crossed (row 14, columns 2 to 4 of
+     * its grid), whose custom tab's buttons switch the kind of item to add.
+     */
+    @Test
+    public void aStrokeOnTheDrawnCarsRearOpensTheTreeOfItsZones() throws Exception {
+        RepairOrderListActivity list = lossList("defSwitchMap", StubServer.map("replacementMethodSwitch", "2"),
+                "factorySwitchMap", StubServer.map("customSwitch", "1,2", "workTypeSwitch", "2"));
+        TestApp.tap(list.findViewById(R.id.title_right_btn));
+        LoopGraphActivity car = waitNext(list, LoopGraphActivity.class);
+        TestApp.tap(car.findViewById(R.id.down));
+        stroke(car.findViewById(R.id.customeDrawLayout), 0.15f, 0.5f, 0.25f, 0.5f, 0.35f, 0.5f);
+        Intent opened = shadowOf(car).peekNextStartedActivity();
+        assertEquals("14-2,14-3,14-4 2", opened.getStringExtra("collision") + " " + opened.getStringExtra("sectionCode"));
+        FastEvalTreeActivity parts = waitNext(car, FastEvalTreeActivity.class);
+        waitFor("the custom tab", () -> text(parts, "自定义") != null);
+        tap(parts, "自定义");
+        FastEvalTreeCustomFragment custom = fragment(parts, FastEvalTreeCustomFragment.class);
+        TestApp.tap(custom.getView().findViewById(R.id.radio_btn_repair));
+        waitFor("the custom repair form", () -> custom.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CustomFragment && f.isVisible()));
     }
 
     /** Small-labour mode: "估损清单(N)" opens the list, the bottom bar saves the order and goes back to the loss list. */
     @Test
     public void smallLabourModeOpensTheListAndSaves() throws Exception {
         RepairOrderListActivity list = lossList("lossMode", "1", "factorySwitchMap", StubServer.map("workTypeSwitch", "2,3"));
-        list.findViewById(R.id.title_right_btn).performClick();
+        TestApp.tap(list.findViewById(R.id.title_right_btn));
         FastTreeActivity fast = waitNext(list, FastTreeActivity.class);
         tap(fast, "估损清单(1)");
         waitNext(fast, ShoppingListActivity.class);
-        ((View) field(field(fast, "viewBinding"), "bottomLayout")).performClick();
+        TestApp.tap((View) field(field(fast, "viewBinding"), "bottomLayout"));
         waitNext(fast, RepairOrderListActivity.class);
     }
 }

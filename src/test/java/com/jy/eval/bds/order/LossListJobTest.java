@@ -21,6 +21,7 @@ import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.order.view.RepairOrderMaterialFragment;
 import com.jy.eval.bds.order.view.RepairOrderOutRepairFragment;
 import com.jy.eval.bds.order.view.RepairOrderPartFragment;
+import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
 import java.util.Collections;
@@ -35,7 +36,7 @@ import unnamed.ConfigurationDetailsBinding;
 public class LossListJobTest extends EvalTestBase {
 
     private void submit(RepairOrderListActivity list) {
-        ((View) field(field(list, "binding"), "countTv")).performClick();
+        TestApp.tap((View) field(field(list, "binding"), "countTv"));
     }
 
     /** The first row of the fragment's list, once shown. */
@@ -57,14 +58,14 @@ public class LossListJobTest extends EvalTestBase {
                 "materialList", singletonList(map("id", 2, "supMaterialName", "油漆", "defLossNo", "DL1")),
                 "repairList", singletonList(map("id", 3, "repairName", "钣金", "defLossNo", "DL1")));
         // the part: its row opens the detail, the price type is picked in its popup, the price typed
-        ((View) field(DataBindingUtil.getBinding(row(list, RepairOrderPartFragment.class, "recyclerView")), "optionLayout")).performClick();
+        TestApp.tap((View) field(DataBindingUtil.getBinding(row(list, RepairOrderPartFragment.class, "recyclerView")), "optionLayout"));
         PartDetailActivity detail = waitNext(list, PartDetailActivity.class);
-        ((View) field(field(detail, "binding"), "totalText")).performClick();
+        TestApp.tap((View) field(field(detail, "binding"), "totalText"));
         View types = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor("the price types", () -> text(types, "市场原厂价") != null);
         tap(types, "市场原厂价");
         ((TextView) field(field(detail, "binding"), "priceInput")).setText("900");
-        ((View) field(field(detail, "binding"), "subtitleText")).performClick();
+        TestApp.tap((View) field(field(detail, "binding"), "subtitleText"));
         // the material: price and amount typed in its row
         View material = row(list, RepairOrderMaterialFragment.class, "recyclerView");
         ((TextView) material.findViewById(R.id.material_loss_price)).setText("50");
@@ -97,7 +98,7 @@ public class LossListJobTest extends EvalTestBase {
         RepairOrderListActivity list = lossList();
         tap(list, "大众朗逸");
         OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
-        ((View) field(field(info, "binding"), "tvAddress")).performClick();
+        TestApp.tap((View) field(field(info, "binding"), "tvAddress"));
         ConfigurationDetailsActivity config = waitNext(info, ConfigurationDetailsActivity.class);
         waitFor("the configuration", () -> ((ConfigurationDetailsBinding) field(config, "binding")).mDetailInfo != null);
         assertEquals("1", ((ConfigurationDetailsBinding) field(config, "binding")).mDetailInfo.getPTS001());

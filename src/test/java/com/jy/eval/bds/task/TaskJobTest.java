@@ -12,6 +12,7 @@ import com.jy.eval.R;
 import com.jy.eval.bds.table.manager.PartManager;
 import com.jy.eval.bds.task.view.TaskActivity;
 import com.jy.eval.bds.task.view.TaskQueryActivity;
+import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
 
@@ -28,7 +29,7 @@ public class TaskJobTest extends EvalTestBase {
     }
 
     private TaskQueryActivity search(TaskActivity tasks, String plate) {
-        tasks.findViewById(R.id.title_right_btn).performClick();
+        TestApp.tap(tasks.findViewById(R.id.title_right_btn));
         TaskQueryActivity query = next(tasks, TaskQueryActivity.class);
         EditText input = query.findViewById(R.id.search_bar_et);
         input.setText(plate);
@@ -62,13 +63,13 @@ public class TaskJobTest extends EvalTestBase {
     public void firstStopOfTheDayUploadsTheOperationStatisticsOnce() throws Exception {
         org.robolectric.android.controller.ActivityController<TaskActivity> controller =
                 org.robolectric.Robolectric.buildActivity(TaskActivity.class, reachTask()).setup();
-        controller.get().findViewById(R.id.title_right_btn).performClick();
+        TestApp.tap(controller.get().findViewById(R.id.title_right_btn));
         controller.pause().stop();
         waitFor("the upload", () -> server.store().all("evalStatistics").size() == 1);
         controller.start().resume(); // the answer reaches the screen once it is visible again
         waitFor("the local records cleared", () -> com.jy.eval.bds.table.manager.StatisticsManager.getInstance().queryAll().isEmpty());
 
-        controller.get().findViewById(R.id.title_right_btn).performClick();
+        TestApp.tap(controller.get().findViewById(R.id.title_right_btn));
         controller.pause().stop();
         later(500);
         assertEquals(1, server.store().all("evalStatistics").size());

@@ -3,27 +3,31 @@ package com.jy.eval.bds.tree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.widget.RadioButton;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
+import com.jy.eval.bds.integration.view.TopSpeedActivity;
+import com.jy.eval.bds.materials.view.MaterialsMechanicalActivity;
 import com.jy.eval.bds.table.manager.MaterialManager;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
+import com.syririx.jiaanpei.TestApp;
+import com.syririx.stubserver.StubServer;
 
 import org.junit.Test;
 
 import unnamed.MaterialFragment;
+import unnamed.MaterialsFragment;
+import unnamed.RepairFragment2;
 
-/** Materials: the material tab lists the model's materials; a tap adds one to the order, a second tap takes it out. */
+/** Materials: the material tab lists the model's materials; a tap adds one to the order, a second tap takes it out; the materials screen switches to the mechanical items. */
 public class MaterialJobTest extends EvalTestBase {
 
     @Test
     public void aTapAddsTheMaterialAndASecondTapRemovesIt() throws Exception {
         put("evalMaterials", "M1", "supMaterialCode", "MC1", "supMaterialName", "玻璃胶");
-        EvalTreeActivity tree = evalTree();
-        ((RadioButton) tree.findViewById(R.id.radio_btn_material)).setChecked(true);
+        EvalTreeActivity tree = evalTree("factorySwitchMap", StubServer.map("workTypeSwitch", "3"));
+        TestApp.tap(tree.findViewById(R.id.radio_btn_material));
         waitFor("the materials", () -> fragment(tree, MaterialFragment.class) != null
                 && text(fragment(tree, MaterialFragment.class).getView(), "玻璃胶") != null);
         RecyclerView list = field(field(fragment(tree, MaterialFragment.class), "binding"), "recyclerView");
@@ -33,5 +37,19 @@ public class MaterialJobTest extends EvalTestBase {
         later(100);
         clickIn(list.getChildAt(0));
         assertNull(MaterialManager.getInstance().queryMaterialInfoByName("DL1", "玻璃胶"));
+    }
+
+    /** Top speed's materials entry opens the materials; the mechanical tab switches to the mechanical items. */
+    @Test
+    public void theMechanicalTabSwitchesFromTheMaterials() throws Exception {
+        EvalTreeActivity tree = evalTree();
+        tap(tree, "极速");
+        TopSpeedActivity speed = waitNext(tree, TopSpeedActivity.class);
+        tap(speed, "辅料机电");
+        MaterialsMechanicalActivity screen = waitNext(speed, MaterialsMechanicalActivity.class);
+        waitFor("the materials", () -> fragment(screen, MaterialsFragment.class) != null && fragment(screen, MaterialsFragment.class).isVisible());
+        TestApp.tap(screen.findViewById(R.id.radio_btn_mechanical));
+        waitFor("the mechanical items", () -> fragment(screen, RepairFragment2.class) != null && fragment(screen, RepairFragment2.class).isVisible()
+                && !fragment(screen, MaterialsFragment.class).isVisible());
     }
 }

@@ -2,14 +2,13 @@ package com.jy.eval.bds.tree;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.RadioButton;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.table.manager.OutRepairManager;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
+import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
 
@@ -19,7 +18,7 @@ import unnamed.OutRepairFragment;
 public class OutRepairJobTest extends EvalTestBase {
 
     private RecyclerView outRepairTab(EvalTreeActivity tree, String shown) {
-        ((RadioButton) tree.findViewById(R.id.radio_btn_outRepair)).setChecked(true);
+        TestApp.tap(tree.findViewById(R.id.radio_btn_outRepair));
         waitFor("the out-repair items", () -> fragment(tree, OutRepairFragment.class) != null
                 && text(fragment(tree, OutRepairFragment.class).getView(), shown) != null);
         return field(field(fragment(tree, OutRepairFragment.class), "binding"), "recyclerView");

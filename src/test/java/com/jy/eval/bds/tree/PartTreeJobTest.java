@@ -18,6 +18,7 @@ import com.jy.eval.bds.tree.view.BdsSelectPartActivity;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
 import com.jy.eval.bds.tree.view.ShoppingListActivity;
 import com.jy.eval.bds.tree.view.TreeSearchActivity;
+import com.syririx.jiaanpei.TestApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +44,12 @@ public class PartTreeJobTest extends EvalTestBase {
         BdsSelectPartActivity select = open(intent);
 
         PartSelectFragment parts = (PartSelectFragment) select.getSupportFragmentManager().getFragments().get(0);
-        ((View) field(field(parts, "binding"), "allRadio")).performClick();
+        TestApp.tap((View) field(field(parts, "binding"), "allRadio"));
         waitFor("the group's parts", () -> fragment(select, PartPopFragment.class) != null && text(fragment(select, PartPopFragment.class).getView(), "前保险杠皮") != null);
         RecyclerView list = (RecyclerView) field(field(fragment(select, PartPopFragment.class), "binding"), "listView");
         clickIn(list.getChildAt(0));
 
-        select.findViewById(R.id.title_right_btn).performClick();
+        TestApp.tap(select.findViewById(R.id.title_right_btn));
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         List<?> picked = (List<?>) shadowOf(select).getResultIntent().getSerializableExtra("mCheckList");
         assertEquals("前保险杠皮", ((PartInfo) picked.get(0)).getSupPartName());
@@ -60,11 +61,11 @@ public class PartTreeJobTest extends EvalTestBase {
         put("evalParts", "P2", "supPartName", "后保险杠皮", "supOriginalCode", "OE200", "singleQuantity", 1);
         EvalTreeActivity tree = evalTree();
         waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
-        ((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "clearIcon")).performClick();
+        TestApp.tap((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "clearIcon"));
         TreeSearchActivity search = next(tree, TreeSearchActivity.class);
         Object views = field(search, "binding");
         ((EditText) field(views, "searchInput")).setText("后保险杠");
-        ((View) field(views, "mainLayout")).performClick();
+        TestApp.tap((View) field(views, "mainLayout"));
         waitFor("the found part", () -> fragment(search, PartSearchFragment.class) != null
                 && text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮") != null);
         clickIn((View) text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮").getParent());

@@ -2,6 +2,7 @@ package com.dorlarex.jiaanpei.usermodule.ui.activity.usermessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -141,6 +142,7 @@ public class CompanyCentreJobTest extends UserJobBase {
         person.et_phone_number.setText("13912345678");
         click(person.rb_shenfenId_long);
         Map<String, Object> account = correctedAndSent(centre, person, person.et_idcard_code, "42010219900101123", "请填写正确的身份证号", "420102199001011234");
+        assertTrue("only 长期 of the ID card's pair", centre.rb_shenfenId_long.isChecked() && !centre.rb_shenfenId_nolong.isChecked());
         assertEquals("420102199001011234", account.get("legalCard"));
         assertEquals("13912345678", account.get("agentPhone"));
         for (String side : new String[]{"legalPhotoId", "legalPhoto1Id"}) assertNotNull(side, server.store().get("uploads", String.valueOf(account.get(side))));
@@ -185,6 +187,7 @@ public class CompanyCentreJobTest extends UserJobBase {
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         click(form.findViewById(R.id.btn_confirm));
         shadowOf(centre).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertTrue("only 长期 of the licence's pair", centre.rb_long.isChecked() && !centre.rb_nolong.isChecked());
         click(centre.btn_confirm);
         confirm();
         waitFor("the registration", centre::isFinishing);
