@@ -32,15 +32,15 @@ public class FastSearchJobTest extends EvalTestBase {
                 map("supPartName", "后视镜片", "supOriginalCode", "OE11", "singleQuantity", 1, "operate", new ArrayList<>())));
         put("evalAdjoinParts", "A1", "supOriginalCode", "OE10", "partList", singletonList(
                 map("supPartName", "左前翼子板", "supOriginalCode", "OE20", "singleQuantity", 1, "operate", new ArrayList<>())));
-        // the factory's replacement switch "2": "continue evaluating" opens the drawn car
-        RepairOrderListActivity list = lossList("defSwitchMap", map("replacementMethodSwitch", "2"));
-        list.findViewById(R.id.title_right_btn).performClick();
+        // the factory's replacement switch "2": "continue evaluating" opens the drawn car, whose search shows with both work types
+        RepairOrderListActivity list = lossList("defSwitchMap", map("replacementMethodSwitch", "2"), "factorySwitchMap", map("workTypeSwitch", "2,3"));
+        TestApp.tap(list.findViewById(R.id.title_right_btn));
         LoopGraphActivity car = waitNext(list, LoopGraphActivity.class);
-        car.findViewById(R.id.search_layout).performClick();
+        TestApp.tap(car.findViewById(R.id.search_layout));
         FastSearchActivity search = waitNext(car, FastSearchActivity.class);
         Object views = field(search, "binding");
         ((EditText) field(views, "keywordEdit")).setText("后视镜");
-        ((View) field(views, "titleTv")).performClick();
+        TestApp.tap((View) field(views, "titleTv"));
         waitFor("the found part", () -> text(search, "后视镜总成") != null);
 
         View row = (View) text(search, "后视镜总成").getParent().getParent();

@@ -110,7 +110,7 @@ public class NewOrderJobTest extends EvalTestBase {
         OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
         TestApp.tap(field(field(info, "binding"), "tvOrderNo"));
         VehicleDesignActivity design = waitNext(info, VehicleDesignActivity.class);
-        design.findViewById(R.id.radio_btn_smart).performClick();
+        TestApp.tap(design.findViewById(R.id.radio_btn_smart));
         waitFor("the brand list", () -> text(design, "斯柯达") != null);
         TestApp.tap(text(design, "斯柯达"));
         waitFor("the brand's series", () -> text(design, "明锐") != null);
