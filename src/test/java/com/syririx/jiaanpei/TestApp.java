@@ -196,11 +196,16 @@ public class TestApp extends ExternalResource {
      */
     public static void tap(View view) {
         View root = layOut(view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        // the view's bounds in its own (scrolled) content coordinates: a centred single-line text scrolls its content
+        view.requestRectangleOnScreen(new Rect(view.getScrollX(), view.getScrollY(), view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight()), true);
         layOut(view);
-        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
-        if (view != root) {
-            ((ViewGroup) root).offsetDescendantRectToMyCoords(view, at);
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight()); // what shows of it, clipped by the views it lies in
+        for (View child = view; child != root && !at.isEmpty(); child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            at.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            if (!at.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                at.setEmpty();
+            }
         }
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " has no room on the screen: " + at, at.intersect(0, 0, 1080, 1920) && !at.isEmpty());
