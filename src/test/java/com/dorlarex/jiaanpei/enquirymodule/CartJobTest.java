@@ -61,20 +61,18 @@ public class CartJobTest {
 
     /** The order confirmation's 确认下单, then the order paid cash on delivery: returns the stored order. */
     static Map<String, Object> boughtCashOnDelivery(TestApp app, Activity confirm, String total) throws Exception {
-        find(confirm.getWindow().getDecorView(), Button.class).performClick(); // 确认下单
+        tap(find(confirm.getWindow().getDecorView(), Button.class)); // 确认下单
         NewWaitOrderDetailsActivity order = open(nextStarted(confirm));
         until(order, total);
-        order.findViewById(R.id.rb_huodao).performClick();
-        idle();
-        order.btn_payment.performClick();
-        lastAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // cash on delivery's notice
+        tap(order.findViewById(R.id.rb_huodao));
+        tap(order.btn_payment);
+        tap(lastAlert().getButton(AlertDialog.BUTTON_POSITIVE)); // cash on delivery's notice
         waitFor(() -> app.server.store().all("orders").size() == 1);
         return app.server.store().all("orders").get(0);
     }
 
-    private static void tap(RecyclerView list, int position, int id) {
-        row(list, position).findViewById(id).performClick();
-        idle();
+    private static void tapRow(RecyclerView list, int position, int id) {
+        tap(shownRow(list, position).findViewById(id));
     }
 
     /** The screen started next from anywhere (ARouter starts from the application). */
@@ -95,33 +93,32 @@ public class CartJobTest {
         ReportFinishDetailsActivity details = openRow(home, "待采购", "沪C55555");
         until(details, "配件商甲");
         assertTrue(rows(details.recyclerView).contains("雾灯"));
-        tap(details.recyclerView, 1, R.id.ll_item); // row 0 is the supplier's header
-        tap(details.recyclerView, 2, R.id.ll_item);
+        tapRow(details.recyclerView, 1, R.id.ll_item); // row 0 is the supplier's header
+        tapRow(details.recyclerView, 2, R.id.ll_item);
         assertTrue(screen(details).contains("已选3件"));
-        details.btnAddCard.performClick();
+        tap(details.btnAddCard);
         waitFor(() -> app.server.store().all("cart").size() == 2 && details.ivCart.getBadgeValue() == 3);
 
-        details.ivCart.performClick();
-        idle();
+        tap(details.ivCart);
         QuoteCompleteCartFragment cartPanel = null;
         for (Fragment f : details.getSupportFragmentManager().getFragments()) {
             if (f instanceof QuoteCompleteCartFragment) cartPanel = (QuoteCompleteCartFragment) f;
         }
         RecyclerView cart = cartPanel.recyclerView;
         assertTrue(rows(cart).contains("前大灯"));
-        tap(cart, 1, R.id.num);
-        tap(cart, 1, R.id.btnDecrease);
+        tapRow(cart, 1, R.id.num);
+        tapRow(cart, 1, R.id.btnDecrease);
         waitFor(() -> "1".equals(app.server.store().get("cart", "D2:P1").get("number")));
 
-        tap(cart, 2, R.id.ll_item);
-        cartPanel.tvDel.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tapRow(cart, 2, R.id.ll_item);
+        tap(cartPanel.tvDel);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         // the panel drops the ticked part on the server's answer (a part ticked before it would go too)
         waitFor(() -> app.server.store().get("cart", "D2:P2") == null && !rows(cart).contains("雾灯"));
         assertEquals(1, app.server.store().all("cart").size());
 
-        tap(cart, 1, R.id.ll_item);
-        details.btnPurchase.performClick();
+        tapRow(cart, 1, R.id.ll_item);
+        tap(details.btnPurchase);
         Activity confirm = open(started());
         String shown = screen(confirm);
         assertTrue(shown.contains("前大灯 ×1  ¥100.00"));
@@ -132,9 +129,8 @@ public class CartJobTest {
         assertEquals("100.00", stored.get("orderPrice"));
         assertEquals(0, app.server.store().all("cart").size());
 
-        home.findViewById(com.syririx.jiaanpei.R.id.ll_me).performClick();
-        idle();
-        home.findViewById(R.id.waitout).performClick(); // the me tab's 待发货
+        tap(home.findViewById(com.syririx.jiaanpei.R.id.ll_me));
+        tap(home.findViewById(R.id.waitout)); // the me tab's 待发货
         MyOrderActivity orders = open(started());
         RecyclerView list = orders.fragments.get(2).getView().findViewById(R.id.constructing_recycleView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -146,8 +142,7 @@ public class CartJobTest {
     public void purchaseWithNothingChosenShowsTheScreensMessage() throws Exception {
         ReportFinishDetailsActivity details = openRow(app.home(), "待采购", "沪C55555");
         until(details, "配件商甲");
-        details.btnPurchase.performClick();
-        idle();
+        tap(details.btnPurchase);
         assertEquals("请选择配件", TestApp.toast());
     }
 }

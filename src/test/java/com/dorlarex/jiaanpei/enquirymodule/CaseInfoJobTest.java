@@ -50,7 +50,7 @@ public class CaseInfoJobTest {
     private EditCaseActivity caseInfo() throws Exception {
         confirm = openRow(app.home(), "待处理", "沪B99999");
         until(confirm, "修改案件信息");
-        confirm.findViewById(R.id.btn_custom).performClick();
+        TestApp.tap(confirm.findViewById(R.id.btn_custom));
         toCase = nextStarted(confirm);
         return open(toCase);
     }
@@ -65,11 +65,11 @@ public class CaseInfoJobTest {
 
         edit.etVin.requestFocus();
         edit.etVin.setText(NEW_VIN);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 修改VIN将会…是否继续？
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)); // 修改VIN将会…是否继续？
         waitFor(() -> "沪D12345".equals(edit.etPlateNumber.getText().toString()));
         assertEquals("R123", edit.etReport.getText().toString());
 
-        edit.findViewById(R.id.btn_confirm).performClick();
+        TestApp.tap(edit.findViewById(R.id.btn_confirm));
         untilFinished(edit);
         shadowOf(confirm).receiveResult(toCase, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         String shown = until(confirm, NEW_VIN);
@@ -81,7 +81,7 @@ public class CaseInfoJobTest {
     public void aReportNumberOfOtherSignsShowsTheFormsMessage() throws Exception {
         EditCaseActivity edit = caseInfo();
         edit.etReport.setText("R-1");
-        edit.findViewById(R.id.btn_confirm).performClick();
+        TestApp.tap(edit.findViewById(R.id.btn_confirm));
         assertEquals("报案号格式不正确", TestApp.toast());
     }
 
@@ -89,13 +89,12 @@ public class CaseInfoJobTest {
     public void aPickedLossAssessorShowsOnTheForm() throws Exception {
         app.server.store().put("damagePeople", "DP2", StubServer.map("damagePeopleName", "李定损", "damagePeopleCode", "DP2", "channelSource", "PICC"));
         EditCaseActivity edit = caseInfo();
-        edit.tvLoss.performClick();
+        TestApp.tap(edit.tvLoss);
         Intent toPick = nextStarted(edit);
         SelectDamagePeopleActivity pick = open(toPick);
         waitFor(() -> pick.mRecyclerView.getAdapter().getItemCount() == 1);
-        layout(pick.mRecyclerView);
-        pick.mRecyclerView.getChildAt(0).performClick();
-        pick.findViewById(com.syririx.jiaanpei.R.id.btn_confirm).performClick();
+        TestApp.tap(shownRow(pick.mRecyclerView, 0));
+        TestApp.tap(pick.findViewById(com.syririx.jiaanpei.R.id.btn_confirm));
         shadowOf(edit).receiveResult(toPick, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("李定损", edit.tvLoss.getText().toString());
     }
@@ -112,11 +111,11 @@ public class CaseInfoJobTest {
         edit.etVin.requestFocus();
         edit.etVin.setText(NEW_VIN);
         AlertDialog change = (AlertDialog) ShadowDialog.getLatestDialog(); // 修改VIN将会…是否继续？
-        change.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.tap(change.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "沪D12345".equals(edit.etPlateNumber.getText().toString()));
-        edit.findViewById(R.id.btn_confirm).performClick();
+        TestApp.tap(edit.findViewById(R.id.btn_confirm));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != change); // VIN码未匹配到车型，请手动选择
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 去选择
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)); // 去选择
         Intent toPicker = nextStarted(edit);
         DSelectCayStyleActivity picker = open(toPicker);
         tap(picker, "比亚迪");

@@ -14,6 +14,7 @@ import com.dorlarex.jiaanpei.enquirymodule.ui.activity.ConfirmInquiryActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.SearchActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.EnquiryListFragment;
 import com.syririx.jiaanpei.TestApp;
+import com.syririx.jiaanpei.model.epc.EpcJobTest;
 import com.syririx.jiaanpei.ui.activity.HomeActivity;
 import com.syririx.stubserver.StubServer;
 
@@ -39,7 +40,7 @@ public class EnquiryJobTest {
     public void enquiries() {
         app.server.store().put("enquiries", "D1", StubServer.map("damageId", "D1", "sheetId", "D1", "type", "1", "status", "0", "damageStatus", "0",
                 "licenseNo", "京A12345", "brandName", "大众", "vin", "LSVAA4182E2123456", "damagePartsInfo", "前保险杠"));
-        app.server.store().put("assists", "A1", StubServer.map("infoAssistId", "A1", "licenseNo", "沪B99999", "brandName", "丰田",
+        app.server.store().put("assists", "A1", StubServer.map("infoAssistId", "A1", "infoStatus", "01", "licenseNo", "沪B99999", "brandName", "丰田",
                 "parts", Arrays.asList(StubServer.map("partId", "P1", "partName", "大灯", "partNum", 1))));
     }
 
@@ -52,8 +53,7 @@ public class EnquiryJobTest {
     }
 
     private static EnquiryListFragment enquiryTab(HomeActivity home) {
-        home.findViewById(com.syririx.jiaanpei.R.id.ll_enquiry_list).performClick();
-        idle();
+        tap(home.findViewById(com.syririx.jiaanpei.R.id.ll_enquiry_list));
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof EnquiryListFragment) {
                 return (EnquiryListFragment) f;
@@ -74,7 +74,7 @@ public class EnquiryJobTest {
     @Test
     public void searchFindsByPlateAndShowsNoDataWhenNothingMatches() throws Exception {
         HomeActivity home = app.home();
-        enquiryTab(home).toolbar.getMenu().performIdentifierAction(R.id.title_search, 0);
+        tap(EpcJobTest.shown(enquiryTab(home).toolbar, "title search"));
         SearchActivity search = open(nextStarted(home));
         search.searchView.setText("京A");
         search.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -96,8 +96,7 @@ public class EnquiryJobTest {
         RouteNavigator.openConfirmInquiry(home, "A1");
         ConfirmInquiryActivity confirm = open(nextStarted(home));
         assertTrue(until(confirm, "大灯").contains("沪B99999"));
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        idle();
+        tap(confirm.findViewById(R.id.btn_confirm));
         assertEquals("请上传行驶证", TestApp.toast());
     }
 

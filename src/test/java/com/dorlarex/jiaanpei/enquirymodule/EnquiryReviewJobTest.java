@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -41,26 +44,32 @@ public class EnquiryReviewJobTest {
     @Rule
     public TestApp app = new TestApp();
 
-    /** What the screen shows once it shows the text (or after 3 s), its lists laid out as a frame lays them out. */
+    /** What the screen shows once it shows the text (or after 3 s). */
     public static String until(Activity screen, String text) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            layoutLists(screen.getWindow().getDecorView());
-            if (screen(screen).contains(text)) break;
+        for (int i = 0; i < 150 && !screen(screen).contains(text); i++) {
             Thread.sleep(20);
             idle();
         }
         return screen(screen);
     }
 
-    private static void layoutLists(View view) {
-        if (view instanceof RecyclerView) {
-            layout((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layoutLists(((ViewGroup) view).getChildAt(i));
+    /** Lets a phone's frames pass (600 ms of the clock, the screen drawn), so a page slide or a drawer under way ends. */
+    public static void settle(View screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (int frame = 0; frame < 2; frame++) {
+            layOut(screen).draw(new Canvas());
+            idle(); // what the frame posted: a slide's end
         }
     }
 
-    /** The list's row at the position as its adapter makes and binds it (the generated row layouts outgrow a screen). */
+    /** The list's row at the position as the screen shows it, the list scrolled to it as a user scrolls. */
+    public static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list's row at the position as its adapter makes and binds it. */
     public static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
@@ -97,12 +106,6 @@ public class EnquiryReviewJobTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    public static void layout(RecyclerView list) {
-        // every row, each as high as its content (the generated row layouts fill their parent's height)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-    }
-
     /** Home → enquiry tab → 待审核 → the enquiry's row → its details. */
     private EnquiryReviewDetailActivity reviewDetails(String auditStatus) throws Exception {
         app.server.store().put("enquiries", "I1", StubServer.map("infoId", "I1", "damageNo", "DN1", "licenseNo", "京A12345",
@@ -113,19 +116,18 @@ public class EnquiryReviewJobTest {
 
     /** The enquiry tab's list under the title, and the screen its row showing the text opens. */
     public static <T extends Activity> T openRow(HomeActivity home, String title, String text) throws Exception {
-        home.findViewById(com.syririx.jiaanpei.R.id.ll_enquiry_list).performClick();
-        idle();
+        tap(home.findViewById(com.syririx.jiaanpei.R.id.ll_enquiry_list));
         EnquiryListFragment list = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof EnquiryListFragment) list = (EnquiryListFragment) f;
         }
         for (View tab : list.magicIndicator.getTouchables()) {
-            if (tab instanceof TextView && title.contentEquals(((TextView) tab).getText())) tab.performClick();
+            if (tab instanceof TextView && title.contentEquals(((TextView) tab).getText())) tap(tab);
         }
+        settle(home.getWindow().getDecorView()); // the tab's page slides in
         until(home, text);
         RecyclerView rows = ((EnquirySublistFragment) list.fragments.get(list.titles.indexOf(title))).recyclerView;
-        layout(rows);
-        rows.getChildAt(0).performClick();
+        tap(shownRow(rows, 0));
         return open(nextStarted(home));
     }
 
@@ -134,7 +136,7 @@ public class EnquiryReviewJobTest {
         EnquiryReviewDetailActivity details = reviewDetails("3");
         assertTrue(until(details, "前保险杠").contains("配件不全"));
 
-        details.tvEditPart.performClick();
+        tap(details.tvEditPart);
         Intent toParts = nextStarted(details);
         EnquirySelectPartActivity parts = open(toParts);
         parts.searchtv.setText("后视镜");
@@ -142,16 +144,13 @@ public class EnquiryReviewJobTest {
             Thread.sleep(20);
             idle();
         }
-        layout(parts.searchlist);
-        parts.searchlist.getChildAt(0).performClick();
-        idle();
-        parts.findViewById(com.syririx.jiaanpei.R.id.submit).performClick();
+        tap(shownRow(parts.searchlist, 0));
+        tap(parts.findViewById(com.syririx.jiaanpei.R.id.submit));
         shadowOf(details).receiveResult(toParts, shadowOf(parts).getResultCode(), shadowOf(parts).getResultIntent());
         idle();
-        layout(details.recyclerView);
         assertTrue(screen(details).contains("后视镜"));
 
-        details.btnConfirm.performClick();
+        tap(details.btnConfirm);
         untilFinished(details);
         List<?> sent = (List<?>) app.server.store().get("enquiries", "I1").get("parts");
         assertEquals(2, sent.size());
@@ -162,23 +161,20 @@ public class EnquiryReviewJobTest {
     public void aPartGetsARemarkAndAPhotoThatAreSentWithTheDetails() throws Exception {
         EnquiryReviewDetailActivity details = reviewDetails("1");
         until(details, "前保险杠");
-        layout(details.recyclerView);
-        details.recyclerView.getChildAt(0).findViewById(R.id.tv_edit_remark).performClick();
+        tap(shownRow(details.recyclerView, 0).findViewById(R.id.tv_edit_remark));
         EditRemarksActivity remarks = open(nextStarted(details));
         remarks.et_refundsRemark.setText("左侧有裂纹");
 
-        remarks.findViewById(R.id.iv_edit_photo).performClick();
+        tap(remarks.findViewById(R.id.iv_edit_photo));
         File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "part.jpg");
         Files.write(picture.toPath(), "a photo of the bumper".getBytes());
         TestApp.pickFromAlbum(remarks, picture);
         until(remarks, "1"); // the picture count
-        remarks.tvConfirm.performClick();
-        idle();
+        tap(remarks.tvConfirm);
 
         idle();
-        layout(details.recyclerView);
         assertTrue(screen(details).contains("左侧有裂纹"));
-        details.btnConfirm.performClick();
+        tap(details.btnConfirm);
         untilFinished(details);
         Map<?, ?> part = (Map<?, ?>) ((List<?>) app.server.store().get("enquiries", "I1").get("parts")).get(0);
         assertEquals("左侧有裂纹", part.get("partsRemark"));

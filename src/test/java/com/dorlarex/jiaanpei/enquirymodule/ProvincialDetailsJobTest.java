@@ -62,8 +62,8 @@ public class ProvincialDetailsJobTest {
                         StubServer.map("priceId", "Q1", "prics", "80", "profit", "20", "proDamagePrice", "100", "supplierId", "S1"),
                         StubServer.map("priceId", "Q2", "prics", "90", "profit", "10", "proDamagePrice", "100", "supplierId", "S2")))));
         until(details, "LB37622Z5KX123456");
-        details.btnSubmit.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 所有配件均未选择价格，是否确认提交? 确定
+        tap(details.btnSubmit);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE)); // 所有配件均未选择价格，是否确认提交? 确定
         waitFor(() -> app.server.store().get("enquiries", "D5").get("choice") != null);
         Map<?, ?> part = (Map<?, ?>) ((List<?>) ((Map<?, ?>) app.server.store().get("enquiries", "D5").get("choice")).get("parts")).get(0);
         assertEquals("P1", part.get("partId"));
@@ -80,12 +80,11 @@ public class ProvincialDetailsJobTest {
                 "supplierList", Collections.singletonList(StubServer.map("syid", "S1", "suppname", "配件商甲")));
         until(details, "LB37622Z5KX123456");
         assertTrue(rows(details.rightRecycleView).contains("博世"));
-        details.tvFilter.performClick();
-        idle();
-        layout(details.filterView.rvType);
+        tap(details.tvFilter);
+        settle(details.getWindow().getDecorView()); // the filter drawer slides in
         View type = (View) EpcJobTest.shown(details.filterView.rvType, "品牌件").getParent();
-        type.findViewById(com.syririx.common.R.id.rl_root).performClick();
-        details.filterView.findViewById(com.syririx.common.R.id.btn_confirm).performClick();
+        tap(type.findViewById(com.syririx.common.R.id.rl_root));
+        tap(details.filterView.findViewById(com.syririx.common.R.id.btn_confirm));
         waitFor(() -> !rows(details.rightRecycleView).contains("博世"));
         assertTrue(rows(details.rightRecycleView).contains("法雷奥"));
     }
@@ -100,9 +99,9 @@ public class ProvincialDetailsJobTest {
                 // the parts to buy by supplier, as ordering reads them
                 "waitBuyPartVoList", Collections.singletonList(StubServer.map("supperId", "S1", "supplierName", "配件商甲", "partList", Collections.singletonList(price))));
         until(details, "LB37622Z5KX123456");
-        row(details.rightRecycleView, 1).findViewById(R.id.ll_item).performClick(); // the price (row 0: its part)
+        tap(shownRow(details.rightRecycleView, 1).findViewById(R.id.ll_item)); // the price (row 0: its part)
         waitFor(() -> details.tvTotal.getText().toString().contains("300.00"));
-        details.btnSubmit.performClick();
+        tap(details.btnSubmit);
         Activity confirm = open(nextStarted(details));
         assertTrue(screen(confirm).contains("前保险杠 ×1  ¥300.00"));
         Map<String, Object> stored = CartJobTest.boughtCashOnDelivery(app, confirm, "¥300.00");

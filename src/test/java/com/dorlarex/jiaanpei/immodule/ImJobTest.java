@@ -51,7 +51,7 @@ public class ImJobTest {
         app.server.imMessage("M" + groupId, "S1", groupId, "txt", "有货", null);
         HomeActivity home = app.home();
 
-        home.homePageFragment.getView().findViewById(R.id.iv_message).performClick();
+        tap(home.homePageFragment.getView().findViewById(R.id.iv_message));
         ImListActivity list = open(nextStarted(home));
         assertTrue(EMClient.getInstance().isLoggedInBefore());
         for (int i = 0; i < 100 && !screen(list).contains("有货"); i++) {
@@ -60,7 +60,7 @@ public class ImJobTest {
         }
         assertTrue(screen(list).contains("供应商" + groupId + "  (1)"));
         View row = findRow(list.getWindow().getDecorView());
-        row.performClick();
+        tap(row);
         Intent in = nextStarted(list);
         return open(in);
     }
@@ -87,8 +87,7 @@ public class ImJobTest {
         assertTrue(screen(chat).contains("S1: 有货"));
 
         find(chat.getWindow().getDecorView(), EditText.class).setText("请发报价");
-        find(chat.getWindow().getDecorView(), Button.class).performClick();
-        idle();
+        tap(find(chat.getWindow().getDecorView(), Button.class));
         assertTrue(screen(chat).contains("我: 请发报价"));
         List<Map<String, Object>> kept = app.server.store().find("imMessages", StubServer.map("groupId", "G1", "content", "请发报价"));
         assertEquals(1, kept.size());
@@ -101,8 +100,7 @@ public class ImJobTest {
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         assertTrue(chat.isFinishing());
     }

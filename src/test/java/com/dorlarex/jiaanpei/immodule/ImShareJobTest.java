@@ -59,12 +59,12 @@ public class ImShareJobTest {
                 "supplyCommodityPartsListVo", Collections.singletonList(StubServer.map("supperId", supplier.get("userId"), "supplierName", "配件商甲",
                         "partList", Collections.singletonList(StubServer.map("partId", "P1", "partsName", "前大灯", "partNum", "1", "businessType", "1"))))));
         HomeActivity home = app.home();
-        home.homePageFragment.getView().findViewById(R.id.iv_message).performClick(); // the IM login
+        tap(home.homePageFragment.getView().findViewById(R.id.iv_message)); // the IM login
         waitFor(() -> EMClient.getInstance().isLoggedInBefore());
 
         ReportFinishDetailsActivity details = openRow(home, "待采购", "沪C55555");
         until(details, "配件商甲");
-        row(details.recyclerView, 0).findViewById(R.id.iv_service).performClick();
+        tap(shownRow(details.recyclerView, 0).findViewById(R.id.iv_service));
         Application application = ApplicationProvider.getApplicationContext();
         Intent toChat = null;
         for (int i = 0; i < 150 && (toChat == null || toChat.getComponent() == null || !toChat.getComponent().getClassName().equals(ChatActivity.class.getName())); i++) {
@@ -99,7 +99,7 @@ public class ImShareJobTest {
         assertEquals(0, results.getAdapter().getItemCount());
         box.setQuery("发货", true);
         waitFor(() -> results.getAdapter().getItemCount() == 1);
-        row(results, 0).performClick();
+        tap(shownRow(results, 0));
         assertEquals("MS2", shadowOf(search).getResultIntent().getStringExtra("messageId"));
         assertTrue(search.isFinishing());
     }
@@ -112,7 +112,7 @@ public class ImShareJobTest {
         ImInquiryListActivity pick = open(new Intent(ApplicationProvider.getApplicationContext(), ImInquiryListActivity.class));
         assertTrue(until(pick, "粤B77777").contains("待采购"));
         assertTrue(!screen(pick).contains("粤B88888"));
-        row(((EnquirySublistFragment) pick.fragments.get(0)).recyclerView, 0).performClick();
+        tap(shownRow(((EnquirySublistFragment) pick.fragments.get(0)).recyclerView, 0));
         SearchLicenseNoBean.DamagesBean shared = (SearchLicenseNoBean.DamagesBean) shadowOf(pick).getResultIntent().getSerializableExtra("result");
         assertEquals("D3", shared.getDamageId());
         assertTrue(pick.isFinishing());

@@ -48,14 +48,14 @@ public class MessageCentreJobTest {
         waitFor(() -> rows(centre.mRecycleView).contains("已报价"));
         assertTrue(rows(centre.mRecycleView).contains("可采购"));
 
-        row(centre.mRecycleView, 0).performClick();
+        tap(shownRow(centre.mRecycleView, 0));
         Intent quotation = nextStarted(centre);
         assertEquals("com.dorlarex.jiaanpei.enquirymodule.ui.activity.EnquiryReviewDetailActivity", quotation.getComponent().getClassName());
         assertEquals("D1", quotation.getStringExtra("damageId"));
         assertEquals("TYPE_QUOTATION", quotation.getStringExtra("type"));
         assertEquals("1", app.server.store().get("pushMessages", "M0").get("readStatus"));
 
-        row(centre.mRecycleView, 1).performClick();
+        tap(shownRow(centre.mRecycleView, 1));
         Application application = ApplicationProvider.getApplicationContext();
         waitFor(() -> shadowOf(application).peekNextStartedActivity() != null);
         Intent purchase = shadowOf(application).getNextStartedActivity();
@@ -67,7 +67,7 @@ public class MessageCentreJobTest {
     public void aPushWithoutAnActionShowsTheDataError() throws Exception {
         MsgCenterActivity centre = messageCentre("系统通知", StubServer.map());
         waitFor(() -> rows(centre.mRecycleView).contains("系统通知"));
-        row(centre.mRecycleView, 0).performClick();
+        tap(shownRow(centre.mRecycleView, 0));
         waitFor(() -> "dataerror".equals(TestApp.toast()));
     }
 
