@@ -52,7 +52,7 @@ public class ImJobTest {
         app.server.imMessage("M" + groupId, "S1", groupId, "txt", "有货", null);
         HomeActivity home = app.home();
 
-        home.homePageFragment.getView().findViewById(R.id.iv_message).performClick();
+        tap(home.homePageFragment.getView().findViewById(R.id.iv_message));
         ImListActivity list = open(nextStarted(home));
         assertTrue(EMClient.getInstance().isLoggedInBefore());
         for (int i = 0; i < 100 && !screen(list).contains("有货"); i++) {
@@ -62,7 +62,7 @@ public class ImJobTest {
         int unread = app.server.store().find("imMessages", StubServer.map("groupId", groupId)).size();
         assertTrue(screen(list).contains("供应商" + groupId + "  (" + unread + ")"));
         View row = findRow(list.getWindow().getDecorView());
-        row.performClick();
+        tap(row);
         Intent in = nextStarted(list);
         return open(in);
     }
@@ -119,8 +119,7 @@ public class ImJobTest {
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         assertTrue(chat.isFinishing());
     }
