@@ -196,9 +196,9 @@ public class TestApp extends ExternalResource {
      */
     public static void tap(View view) {
         View root = layOut(view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        view.requestRectangleOnScreen(shown(view), true);
         layOut(view);
-        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        Rect at = shown(view);
         if (view != root) {
             ((ViewGroup) root).offsetDescendantRectToMyCoords(view, at);
         }
@@ -212,6 +212,11 @@ public class TestApp extends ExternalResource {
         down.recycle();
         up.recycle();
         idle(); // the click is posted; ButterKnife takes one click per frame
+    }
+
+    /** The view's bounds in its own (scrolled) content: a centred one-line text, as a dialog's button, scrolls its content far. */
+    private static Rect shown(View view) {
+        return new Rect(view.getScrollX(), view.getScrollY(), view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight());
     }
 
     /** Lays out the view's root as a phone screen (1080 x 1920 px) and returns the root. */
