@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -70,10 +71,18 @@ public abstract class OrderJobBase {
         idle(10);
     }
 
-    /** Clicks the view and lets the frame pass (ButterKnife takes one click per frame). */
+    /**
+     * Taps the view as a finger does (TestApp.tap) once its screen is at rest, then lets 200 ms pass (a list's row takes its
+     * tap when its pressed state ends). At rest: a phone draws frames while time passes, so a scroll or a page slide under
+     * way ends; one not ended takes the finger's touch to stop it.
+     */
     public static void click(View view) throws InterruptedException {
-        view.performClick();
-        idle(1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        for (int frame = 0; frame < 2; frame++) {
+            TestApp.layOut(view).draw(new Canvas());
+        }
+        TestApp.tap(view);
+        idle(10);
     }
 
     /** Runs the main looper until the condition holds (the server answers from other threads). */
@@ -82,29 +91,28 @@ public abstract class OrderJobBase {
         if (!condition.getAsBoolean()) throw new AssertionError("no " + what);
     }
 
-    /** Opens the picker the screen started for a result, taps its first row (or the view) once loaded, hands its result back. */
+    /** Opens the picker the screen started for a result, taps the view (in a list: its first row's) once loaded, hands its result back. */
     protected void pick(Activity screen, int view, java.util.function.Predicate<Activity> loaded) throws Exception {
         Intent started = nextStarted(screen);
         Activity picker = open(started);
         until("the choices", () -> loaded.test(picker));
-        View target = picker.findViewById(view);
-        click((target instanceof RecyclerView ? row((RecyclerView) target, 0) : target));
+        click(TestApp.layOut(picker.getWindow().getDecorView()).findViewById(view));
         idle(2);
         shadowOf(screen).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** A row of the list, laid out on a phone-sized screen. */
+    /** A row of the list, scrolled to on its screen laid out as a phone's. */
     public static View row(RecyclerView list, int row) {
         list.scrollToPosition(row);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestApp.layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
         return holder == null ? null : holder.itemView;
     }
 
+    /** Runs the main looper for 20 ms of its clock (animations, delayed posts) and of real time (the server's threads), times over. */
     public static void idle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -22,12 +22,6 @@ import java.util.Map;
 /** My orders (status tabs, search by plate), the unpaid order's cancel (the shipped packet's receipt: EvaluateJobTest). */
 public class OrdersJobTest extends OrderJobBase {
 
-    private static void clickRow(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(row).performClick();
-    }
-
     private MyOrderActivity myOrders() throws Exception {
         return route("/ordermodule/MyOrderActivity", new Bundle());
     }
@@ -37,11 +31,11 @@ public class OrdersJobTest extends OrderJobBase {
         order("O1", "1", "沪A11111");
         order("O2", "2", "沪B22222");
         MyOrderActivity orders = myOrders();
-        orders.mainTl.getTabAt(1).select();
+        click(orders.mainTl.getTabAt(1).view);
         idle(5);
         RecyclerView list = orders.fragments.get(1).getView().findViewById(R.id.constructing_recycleView);
         assertEquals(1, list.getAdapter().getItemCount());
-        clickRow(list, 0);
+        click(row(list, 0));
         WaitOrderDetailsActivity details = open(nextStarted(orders));
         assertTrue(TestApp.screen(details).contains("沪A11111"));
     }
@@ -51,10 +45,10 @@ public class OrdersJobTest extends OrderJobBase {
         order("O1", "1", "沪A11111");
         order("O2", "2", "沪B22222");
         MyOrderActivity orders = myOrders();
-        orders.findViewById(R.id.tv_search).performClick();
+        click(orders.findViewById(R.id.tv_search));
         SearchOrderActivity search = open(nextStarted(orders));
         search.searchText.setText("沪B");
-        search.findViewById(R.id.tv_search).performClick();
+        click(search.findViewById(R.id.tv_search));
         idle(10);
         assertEquals(1, search.orders.size());
         assertEquals("O2", search.orders.get(0).getOrderNo());
@@ -66,8 +60,8 @@ public class OrdersJobTest extends OrderJobBase {
         WaitOrderDetailsActivity details = route("/ordermodule/WaitOrderDetailsActivity", orderNo("O1"));
         // the button shows its question once the cancel reasons came from the server
         until("the cancel reasons", () -> org.robolectric.util.ReflectionHelpers.getField(details, "cancelDialog") != null);
-        details.findViewById(R.id.btn_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_certainty).performClick();
+        click(details.findViewById(R.id.btn_cancel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_certainty));
         idle(10);
         assertEquals("已取消", TestApp.toast());
         assertEquals("0", server.store().get("orders", "O1").get("status"));
@@ -79,8 +73,7 @@ public class OrdersJobTest extends OrderJobBase {
         MyOrderActivity orders = myOrders();
         RecyclerView list = orders.fragments.get(0).getView().findViewById(R.id.constructing_recycleView);
         until("the order in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        clickRow(list, 0);
-        idle(1);
+        click(row(list, 0));
         assertEquals("该订单已挂起", TestApp.toast());
         assertEquals(null, shadowOf(orders).getNextStartedActivity());
     }

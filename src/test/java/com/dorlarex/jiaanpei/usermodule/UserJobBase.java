@@ -69,12 +69,11 @@ public abstract class UserJobBase {
         return home;
     }
 
-    /** The row at the position of a list, laid out on a phone-sized screen. */
+    /** The row at the position of a list, scrolled to on its screen laid out as a phone's. */
     protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         waitFor("row " + position, () -> {
             list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            TestApp.layOut(list);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -97,10 +96,10 @@ public abstract class UserJobBase {
         }
     }
 
-    /** A click as a finger gives it (ButterKnife ignores a second click in the same frame). */
+    /** A tap as a finger gives it (TestApp.tap), then 200 ms: a list's row takes its tap when its pressed state ends. */
     protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.tap(view);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
     }
 
     /** Runs the main looper until the activity (or ARouter, from the application) starts another one. */

@@ -142,7 +142,7 @@ public class HomePageJobTest extends UserJobBase {
         HomePageFragment tab = homeTab(home);
         waitFor("the two enquiries", () -> tab.inquiryView.findViewById(R.id.item_view_last).getVisibility() == View.VISIBLE);
         waitFor("the banners", () -> tab.bannerPager.getViewPager().getAdapter().getCount() == 4);
-        click(tab.bannerPager.getViewPager().getChildAt(0));
+        click(tab.bannerPager.getViewPager()); // the banner shown
         Intent page = nextStarted(home);
         assertEquals("https://ads.example/p1", page.getStringExtra("url"));
         assertEquals("配件促销", page.getStringExtra("title"));
@@ -165,6 +165,7 @@ public class HomePageJobTest extends UserJobBase {
                 .filter(f -> f instanceof EnquiryListFragment).findFirst().get();
         assertEquals(EnquirySublistFragment.SublistType.WAITING_FOR_PURCHASE, ((EnquirySublistFragment) enquiries.fragments.get(enquiries.viewPager.getCurrentItem())).getType());
 
+        click(home.findViewById(com.syririx.jiaanpei.R.id.ll_home)); // back to the home tab
         click(tab.inquiryView.findViewById(R.id.item_view_first));
         Intent review = nextStarted(home);
         assertEquals("I1", review.getStringExtra("damageId"));

@@ -3,12 +3,15 @@ package com.dorlarex.jiaanpei.ordermodule.ui.activity;
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,13 +31,18 @@ import java.util.Map;
 /** A shipped packet from the to-receive tab: its details, the receipt, then its rating (required, sent, then shown read-only). */
 public class EvaluateJobTest extends OrderJobBase {
 
-    /** Taps the star (1 to 5) of the rating bar. */
+    /** Taps the star (1 to 5) of the rating bar as a finger does: on its screen laid out as a phone's, through the root. */
     private static void rate(StarBarView stars, int star) {
-        stars.measure(0, 0);
-        stars.layout(0, 0, stars.getMeasuredWidth(), stars.getMeasuredHeight());
-        float x = stars.getWidth() * (star - 0.5f) / 5;
+        TestApp.layOut(stars);
+        stars.requestRectangleOnScreen(new Rect(0, 0, stars.getWidth(), stars.getHeight()), true); // scrolled into sight
+        ViewGroup root = (ViewGroup) TestApp.layOut(stars);
+        Rect at = new Rect(0, 0, stars.getWidth(), stars.getHeight());
+        root.offsetDescendantRectToMyCoords(stars, at);
+        assertTrue(stars + " has no room on the screen: " + at, at.intersect(0, 0, 1080, 1920) && !at.isEmpty());
+        float x = at.left + stars.getWidth() * (star - 0.5f) / 5;
         long now = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, at.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, at.exactCenterY(), 0));
     }
 
     @Test
@@ -42,11 +50,11 @@ public class EvaluateJobTest extends OrderJobBase {
         order("O1", "8", "沪A11111").put("packet", Collections.singletonList(map("packageNo", "P1", "status", "3", "part", Arrays.asList(
                 map("partName", "前保险杠", "counts", "1", "platformPrice", "56.10"), map("partName", "左大灯", "counts", "2", "platformPrice", "31.10")))));
         MyOrderActivity orders = route("/ordermodule/MyOrderActivity", new Bundle());
-        orders.mainTl.getTabAt(3).select(); // 待收货
+        click(orders.mainTl.getTabAt(3).view); // 待收货
         RecyclerView list = orders.fragments.get(3).getView().findViewById(R.id.constructing_recycleView);
         until("the shipped order", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         ListView packets = row(list, 0).findViewById(R.id.mylistview);
-        packets.performItemClick(packets.getAdapter().getView(0, null, packets), 0, 0);
+        click(packets.getChildAt(0));
         FinishOrderDetailsActivity details = open(nextStarted(orders));
         until("the packet on its way", () -> "确认收货".equals(details.btn_payment.getText().toString()));
         assertEquals("共3件：¥118.30", details.tv_total.getText() + "" + details.total_price.getText());

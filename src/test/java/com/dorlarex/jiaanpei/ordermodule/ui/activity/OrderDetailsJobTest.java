@@ -70,7 +70,7 @@ public class OrderDetailsJobTest extends OrderJobBase {
         click(confirm.findViewById(R.id.btn_payment));
         assertEquals("请添加发票类型", TestApp.toast());
         click(confirm.findViewById(R.id.tv_receipt_address));
-        pick(confirm, R.id.recycleView, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
+        pick(confirm, R.id.tv_adress, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
         click(confirm.findViewById(R.id.rl_openinvaice));
         pick(confirm, R.id.bt_confirm, p -> ((InvoiceManageActivity) p).tv_sendName.getText().length() > 0);
         shown = TestApp.screen(confirm);

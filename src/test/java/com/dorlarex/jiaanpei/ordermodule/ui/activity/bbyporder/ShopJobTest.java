@@ -76,7 +76,7 @@ public class ShopJobTest extends OrderJobBase {
     public void anItemAddedFromItsDetailsIsInTheCart() throws Exception {
         PartListActivity list = partList();
         until("the parts", () -> list.mRecyclerView.getAdapter().getItemCount() == 2);
-        click(row(list.mRecyclerView, 0));
+        click(row(list.mRecyclerView, 0).findViewById(R.id.tv_part_name));
         BbypItemDetailsActivity details = open(nextStarted(list));
         assertTrue(TestApp.screen(details).contains("前保险杠"));
         click(details.bt_confirm);
@@ -139,7 +139,7 @@ public class ShopJobTest extends OrderJobBase {
         assertTrue(TestApp.screen(order).contains("¥150.00"));
 
         click(order.findViewById(R.id.ll_receipt_address));
-        pick(order, R.id.recycleView, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
+        pick(order, R.id.tv_adress, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
         click(order.rl_openinvaice);
         pick(order, R.id.bt_confirm, p -> ((InvoiceManageActivity) p).tv_sendName.getText().length() > 0);
         assertEquals("湖北省武汉市路1号", order.tv_receipt_address.getText().toString());

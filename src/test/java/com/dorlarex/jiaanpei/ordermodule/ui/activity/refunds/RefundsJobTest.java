@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,34 +36,29 @@ public class RefundsJobTest extends OrderJobBase {
         // the button takes its request (cancel for cash on delivery, else refund) from the order's details
         String label = "11".equals(payWay) ? "取消订单" : "申请退款";
         until("the button " + label, () -> label.contentEquals(details.tv_afterSale.getText()));
-        details.tv_afterSale.performClick();
+        click(details.tv_afterSale);
         return open(nextStarted(details));
     }
 
     private static void chooseReason(RefundsActivity form, int row) throws InterruptedException {
-        form.findViewById(R.id.refundsReason).performClick();
+        click(form.findViewById(R.id.refundsReason));
         RecyclerView reasons = ((RefundsBottomAnimDialog) ShadowDialog.getLatestDialog()).list;
-        idle(1);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        reasons.layout(0, 0, 1080, 1920);
-        reasons.getChildAt(row).findViewById(R.id.namerl).performClick();
-        idle(1);
+        click(row(reasons, row).findViewById(R.id.namerl));
     }
 
     @Test
     public void aRefundNeedsAReasonAndSendsItsAmountToTheCent() throws Exception {
         RefundsActivity form = refundForm("1");
         RecyclerView parts = form.findViewById(R.id.mRecycleView);
-        row(parts, 0).findViewById(R.id.ll_check).performClick();
-        row(parts, 1).findViewById(R.id.ll_check).performClick();
-        form.findViewById(R.id.submit).performClick();
-        idle(1);
+        click(row(parts, 0).findViewById(R.id.ll_check));
+        click(row(parts, 1).findViewById(R.id.ll_check));
+        click(form.findViewById(R.id.submit));
         assertEquals("请选择退款原因", TestApp.toast());
         assertTrue(server.store().all("refunds").isEmpty());
         chooseReason(form, 0);
         click(form.findViewById(R.id.iv_addImg));
         addPhoto(form); // the proof
-        form.findViewById(R.id.submit).performClick();
+        click(form.findViewById(R.id.submit));
         nextStarted(form);
         assertEquals("118.30", server.store().all("refunds").get(0).get("refundMoney")); // 56.10 + 2 × 31.10
     }
@@ -73,7 +67,7 @@ public class RefundsJobTest extends OrderJobBase {
     public void cancellingACashOnDeliveryOrderCreatesARefundThenRevokingRestoresTheOrder() throws Exception {
         RefundsActivity form = refundForm("11");
         chooseReason(form, 0);
-        form.findViewById(R.id.submit).performClick();
+        click(form.findViewById(R.id.submit));
         RefundsStatusActivity status = open(nextStarted(form));
         Map<String, Object> refund = server.store().all("refunds").get(0);
         assertEquals("不想要了", ((Map<?, ?>) refund.get("jcCoreCodeVo")).get("value"));
@@ -81,13 +75,13 @@ public class RefundsJobTest extends OrderJobBase {
         String shown = TestApp.screen(status);
         assertTrue(shown.contains("不想要了") && shown.contains("¥0.00") && !shown.contains("null"));
 
-        status.findViewById(R.id.cancel).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(status.findViewById(R.id.cancel));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle(10);
         assertEquals("0", refund.get("status"));
         assertEquals("2", server.store().get("orders", "O1").get("status"));
         MyOrderActivity orders = route("/ordermodule/MyOrderActivity", new Bundle());
-        orders.mainTl.getTabAt(5).select(); // the after-sale tab
+        click(orders.mainTl.getTabAt(5).view); // the after-sale tab
         idle(5);
         RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
         assertEquals("申请已取消", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
@@ -97,11 +91,11 @@ public class RefundsJobTest extends OrderJobBase {
     public void anAppliedRefundIsInTheAfterSaleTabWithItsTrajectory() throws Exception {
         RefundsActivity form = refundForm("11");
         chooseReason(form, 0);
-        form.findViewById(R.id.submit).performClick();
+        click(form.findViewById(R.id.submit));
         nextStarted(form);
 
         MyOrderActivity orders = route("/ordermodule/MyOrderActivity", new Bundle());
-        orders.mainTl.getTabAt(5).select();
+        click(orders.mainTl.getTabAt(5).view);
         idle(5);
         RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
         StringBuilder fields = new StringBuilder(); // the row: plate, parts, their count, amount, date
@@ -109,11 +103,11 @@ public class RefundsJobTest extends OrderJobBase {
             fields.append(((android.widget.TextView) row(list, 0).findViewById(id)).getText()).append('|');
         }
         assertEquals("沪A11111|前保险杠、左大灯|共3件|0.00|" + server.store().all("refunds").get(0).get("createTime") + "|申请处理中|", fields.toString());
-        row(list, 0).performClick();
+        click(row(list, 0));
         RefundsStatusActivity status = open(nextStarted(orders));
         Object reason = ((Map<?, ?>) server.store().all("refunds").get(0).get("jcCoreCodeVo")).get("value");
         assertTrue(TestApp.screen(status).contains(reason + "\n"));
-        status.findViewById(R.id.tv_trajectory).performClick();
+        click(status.findViewById(R.id.tv_trajectory));
         AfterSaleTrajectoryActivity trajectory = open(nextStarted(status));
         row(trajectory.mRecycleView, 0);
         assertTrue(TestApp.screen(trajectory).contains("提交退货申请"));

@@ -76,7 +76,7 @@ public class AddressJobTest extends UserJobBase {
         assertEquals("0", server.store().get("addresses", "A1").get("defaultAdress"));
 
         click(row(list.mRecycleView, 0).findViewById(R.id.tv_delece));
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button3).performClick();
+        click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button3));
         waitFor("the deletion", () -> server.store().get("addresses", "A1") == null);
         waitForToast("删除成功！");
     }

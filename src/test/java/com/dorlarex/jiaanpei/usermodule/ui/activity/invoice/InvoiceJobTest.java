@@ -52,15 +52,15 @@ public class InvoiceJobTest extends UserJobBase {
     }
 
     @Test
-    public void aPersonalInvoiceIsEditedAndSaved() throws Exception {
+    public void aPersonalInvoiceChosenWithoutItsAddressIsCompletedAndSaved() throws Exception {
         server.store().put("invoices", "INV3", StubServer.map("invoiceId", "INV3", "userId", "U1001", "invoiceFlag", "3",
-                "companyName", "张三", "sendName", "张三", "sendPhone", "135", "sendAddress", "路3"));
-        Activity me = meTab();
-        click(me.findViewById(R.id.rl_invoice));
-        InvoiceManageActivity invoices = openNext(me, InvoiceManageActivity.class);
-        waitFor("the personal tab", () -> invoices.tv_personal.isShown());
-        click(invoices.tv_personal);
-        click(invoices.findViewById(R.id.tv_edit));
+                "companyName", "张三", "sendName", "张三", "sendPhone", "135"));
+        Activity order = logIn();
+        PageNavigator.openInvoiceManageForResult(order, true, 7); // as an order chooses its invoice
+        InvoiceManageActivity invoices = open(shadowOf(order).getNextStartedActivityForResult().intent);
+        waitFor("the personal invoice", () -> "张三".contentEquals(invoices.tv_companyName.getText()));
+        click(invoices.bt_confirm);
+        confirm(); // "请完善发票邮寄地址": a personal title offers no edit button, its editor opens from here
         EditInvoiceActivity form = open(shadowOf(invoices).getNextStartedActivityForResult().intent);
         form.et_sendAddress.setText("路4");
         click(form.bt_confirm);

@@ -34,7 +34,7 @@ public class CompanyCentreJobTest extends UserJobBase {
         CompayCenterRepareActivity centre = openNext(me, CompayCenterRepareActivity.class);
         waitFor("the state", () -> "账号状态：修改信息审核不通过".equals(centre.tv_state.getText().toString()));
         click(centre.btn_cancel);
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1));
         waitFor("the former state", () -> "账号状态：补充信息审核通过".equals(centre.tv_state.getText().toString()));
         assertEquals("测试修理厂", server.store().get("accounts", "demo").get("companyName"));
     }
@@ -131,10 +131,11 @@ public class CompanyCentreJobTest extends UserJobBase {
     public void theLegalPersonIsEnteredWithBothIdCardPhotosAfterTheOcrReadsNothing() throws Exception {
         CompayCenterRepareActivity centre = centre();
         LegalPersonMessageActivity person = editor(centre, centre.tv_toEditPeople);
+        android.graphics.drawable.Drawable front = person.iv_idfront.getDrawable(), back = person.iv_idback.getDrawable(); // the blank cards
         photograph(person, person.iv_idfront);
-        waitFor("the front photo", () -> person.iv_idfront.getDrawable() != null);
+        waitFor("the front photo", () -> person.iv_idfront.getDrawable() != front);
         photograph(person, person.iv_idback);
-        waitFor("the back photo", () -> person.iv_idback.getDrawable() != null);
+        waitFor("the back photo", () -> person.iv_idback.getDrawable() != back);
         click(person.findViewById(R.id.btn_submit));
         waitFor("the form after recognition", () -> person.ll_msg.getVisibility() == View.VISIBLE && server.store().all("uploads").size() == 3);
         person.et_userName.setText("李四");
@@ -151,8 +152,9 @@ public class CompanyCentreJobTest extends UserJobBase {
         CompayCenterRepareActivity centre = centre("userType", "06", "legalCard", "420102199001011234", "legalPhotoId", "P0", "legalPhoto1Id", "P00");
         assertEquals("张三", centre.et_company_name.getText().toString());
         PersonalInformationPerActivity person = editor(centre, centre.tv_toEdit);
+        android.graphics.drawable.Drawable front = person.iv_idfront.getDrawable(); // the blank card
         photograph(person, person.iv_front_idcard_photo);
-        waitFor("the front photo read by the OCR", () -> person.iv_idfront.getDrawable() != null && server.store().all("uploads").size() == 2);
+        waitFor("the front photo read by the OCR", () -> person.iv_idfront.getDrawable() != front && server.store().all("uploads").size() == 2);
         person.et_userName.setText("王小五");
         click(person.findViewById(R.id.btn_confirm));
         submit(centre, person);
@@ -182,7 +184,9 @@ public class CompanyCentreJobTest extends UserJobBase {
         click(form.ll_adress);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         click(form.tvTaxType);
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        android.widget.ListView taxTypes = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        com.syririx.jiaanpei.TestApp.layOut(taxTypes);
+        click(taxTypes.getChildAt(1));
         click(form.findViewById(R.id.btn_confirm));
         shadowOf(centre).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         click(centre.btn_confirm);

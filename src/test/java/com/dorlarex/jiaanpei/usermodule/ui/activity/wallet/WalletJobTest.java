@@ -81,7 +81,7 @@ public class WalletJobTest extends UserJobBase {
             return next != null && next.getStringExtra("url").matches("https://pay.example/repay\\?orderNos=(O8,O7|O7,O8)&.*");
         });
 
-        periods.viewPager.setCurrentItem(1);
+        click(periods.tabLayout.getTabAt(1).view); // the all tab
         AllRepaymentsFragment all = (AllRepaymentsFragment) periods.getSupportFragmentManager().getFragments().get(1);
         waitFor("every order on account", () -> all.mRecyclerView.getAdapter() != null && all.mRecyclerView.getAdapter().getItemCount() == 3);
         java.util.Set<String> states = new java.util.TreeSet<>();
