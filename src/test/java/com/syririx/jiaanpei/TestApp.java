@@ -196,9 +196,9 @@ public class TestApp extends ExternalResource {
      */
     public static void tap(View view) {
         View root = layOut(view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        view.requestRectangleOnScreen(bounds(view), true);
         layOut(view);
-        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        Rect at = bounds(view);
         if (view != root) {
             ((ViewGroup) root).offsetDescendantRectToMyCoords(view, at);
         }
@@ -212,6 +212,11 @@ public class TestApp extends ExternalResource {
         down.recycle();
         up.recycle();
         idle(); // the click is posted; ButterKnife takes one click per frame
+    }
+
+    /** The view's own area where its parents place it: in its content's coordinates (a text scrolled within its button moves no button). */
+    private static Rect bounds(View view) {
+        return new Rect(view.getScrollX(), view.getScrollY(), view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight());
     }
 
     /** Lays out the view's root as a phone screen (1080 x 1920 px) and returns the root. */
