@@ -97,7 +97,7 @@ public class AppUpdateJobTest {
         assertEquals("修复问题", text(dialog, R.id.tv_content));
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_cancel).getVisibility());
 
-        dialog.findViewById(R.id.btn_upgrade).performClick();
+        TestApp.tap(dialog.findViewById(R.id.btn_upgrade));
         Intent install = TestApp.nextStarted(home);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -111,7 +111,7 @@ public class AppUpdateJobTest {
         UpgradeDialog dialog = upgradeDialog();
         assertEquals("暂不升级", text(dialog, R.id.btn_cancel));
 
-        dialog.findViewById(R.id.btn_upgrade).performClick();
+        TestApp.tap(dialog.findViewById(R.id.btn_upgrade));
         for (int i = 0; i < 300 && !UpdateManager.DATA_ERROR_MESSAGE.equals(TestApp.toast()); i++) {
             TestApp.idle();
             Thread.sleep(20);
@@ -148,7 +148,7 @@ public class AppUpdateJobTest {
         installed.signatures = new Signature[]{new Signature("3082010a0282010100")};
         publish(AppVersionBean.UPDATE_TYPE_CODE_NORMAL, "bsdiff patch".getBytes());
         HomeActivity home = app.home();
-        upgradeDialog().findViewById(R.id.btn_upgrade).performClick();
+        TestApp.tap(upgradeDialog().findViewById(R.id.btn_upgrade));
 
         // the patch is checked and kept; merging it needs the installed APK (BsPatch, a native library with no
         // JVM build, is only reached with it), so the dialog falls back to the full download and installs that
@@ -163,7 +163,7 @@ public class AppUpdateJobTest {
         LoginActivity login = app.login();
         UpgradeDialog dialog = upgradeDialog();
         assertEquals("忽略更新", text(dialog, R.id.btn_cancel));
-        dialog.findViewById(R.id.btn_cancel).performClick();
+        TestApp.tap(dialog.findViewById(R.id.btn_cancel));
         assertFalse(dialog.isShowing());
 
         TestApp.submit(login, TestApp.USER, TestApp.PASSWORD);

@@ -65,7 +65,7 @@ public class AppStartTest {
         assertTrue(screen(dialog).contains("《隐私保护政策》"));
         assertNotNull(consent.getStringExtra("url"));
 
-        dialog.bt_agree.performClick();
+        TestApp.tap(dialog.bt_agree);
         shadowOf(splash).receiveResult(consent, shadowOf(dialog).getResultCode(), null);
         Intent next = nextStarted(splash);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
@@ -88,12 +88,12 @@ public class AppStartTest {
         HomeActivity home = app.home();
         int[] tabs = {R.id.ll_enquiry_list, R.id.ll_shopping_cart, R.id.ll_me, R.id.ll_home};
         for (int i = 0; i < tabs.length; i++) {
-            home.findViewById(tabs[i]).performClick();
+            TestApp.tap(home.findViewById(tabs[i]));
             TestApp.idle();
             assertEquals((i + 1) % 4, home.mViewPager.getCurrentItem());
         }
         assertTrue(screen(home).contains("待审核"));
-        home.findViewById(R.id.fl_enquiry).performClick(); // the centre "+" (its ButterKnife binding)
+        TestApp.tap(home.findViewById(R.id.fl_enquiry)); // the centre "+" (its ButterKnife binding)
         TestApp.idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_inquiry_pop).isVisible());
     }
@@ -118,20 +118,20 @@ public class AppStartTest {
         Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         Intent consent = nextStarted(splash);
         AgreeXYDialog1 dialog = open(consent);
-        dialog.tv_no_agree.performClick();
+        TestApp.tap(dialog.tv_no_agree);
         shadowOf(splash).receiveResult(consent, shadowOf(dialog).getResultCode(), null);
         Intent again = nextStarted(splash);
         AgreeXYAgainDialog1 askAgain = open(again);
-        askAgain.bt_agree.performClick(); // read it again: the consent screen comes back
+        TestApp.tap(askAgain.bt_agree); // read it again: the consent screen comes back
         shadowOf(splash).receiveResult(again, shadowOf(askAgain).getResultCode(), null);
         consent = nextStarted(splash);
         assertEquals(AgreeXYDialog1.class.getName(), consent.getComponent().getClassName());
         dialog = open(consent);
-        dialog.tv_no_agree.performClick();
+        TestApp.tap(dialog.tv_no_agree);
         shadowOf(splash).receiveResult(consent, shadowOf(dialog).getResultCode(), null);
         again = nextStarted(splash);
         askAgain = open(again);
-        askAgain.bt_no_agree.performClick();
+        TestApp.tap(askAgain.bt_no_agree);
         shadowOf(splash).receiveResult(again, shadowOf(askAgain).getResultCode(), null);
         assertTrue(splash.isFinishing());
         assertFalse(SpUtil.getBoolean(context, "agreeYSAndXY", false));

@@ -40,7 +40,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.syririx.common.widget.VinHistoryListDialog;
 import navigation.RouteNavigator;
 import org.robolectric.shadows.ShadowDialog;
-import app.chat3.SpUtils;
 import app.common2.Constants;
 
 /**
@@ -81,10 +80,10 @@ public class AiCaptureJobTest {
         Navigate.startSearchVinActivity(home, 11, 2, "", "JANP");
         SearchVinActivity search = TestApp.open(TestApp.nextStarted(home));
         if (plate) {
-            search.findViewById(com.syririx.jiaanpei.R.id.carno).performClick();
+            TestApp.tap(search.findViewById(com.syririx.jiaanpei.R.id.carno));
             TestApp.idle();
         }
-        search.findViewById(com.syririx.jiaanpei.R.id.ll_scan).performClick();
+        TestApp.tap(search.findViewById(com.syririx.jiaanpei.R.id.ll_scan));
         Intent ask = TestApp.nextStarted(search); // the system's permission request: the user allows
         String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         search.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -98,7 +97,7 @@ public class AiCaptureJobTest {
     /** Picks the picture in the album the camera screen opens and waits for the screen to answer. */
     private static void pickFromAlbum(Activity prospect, File picture) throws Exception {
         ShadowToast.reset();
-        prospect.findViewById(R.id.ivSelectPic).performClick();
+        TestApp.tap(prospect.findViewById(R.id.ivSelectPic));
         Intent album = TestApp.nextStarted(prospect);
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
@@ -183,7 +182,7 @@ public class AiCaptureJobTest {
             Thread.sleep(20);
         }
         assertEquals("the enquiry's details never came", "修改案件信息", confirm.basicInfoView.btnCustom.getText().toString());
-        confirm.basicInfoView.btnCustom.performClick(); // "修改案件信息"
+        TestApp.tap(confirm.basicInfoView.btnCustom); // "修改案件信息"
         return TestApp.open(TestApp.nextStarted(confirm));
     }
 
@@ -195,7 +194,7 @@ public class AiCaptureJobTest {
         app.server.setPictureText(bytes, VIN);
         EditCaseActivity edit = editCase();
 
-        edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.ll_scan).performClick();
+        TestApp.tap(edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.ll_scan));
         Intent ask = TestApp.nextStarted(edit);
         edit.onRequestPermissionsResult(1, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"),
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -212,7 +211,7 @@ public class AiCaptureJobTest {
         // typing the new VIN asks first, then the VIN's earlier cases are offered to fill plate and report
         vin.requestFocus();
         vin.setText(VIN);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         VinHistoryListDialog history = null;
         for (int i = 0; i < 300 && history == null; i++) {
             TestApp.idle();
@@ -221,7 +220,7 @@ public class AiCaptureJobTest {
         }
         TestApp.idle();
         androidx.recyclerview.widget.RecyclerView list = history.findViewById(com.syririx.common.R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second of the VIN's earlier cases
+        TestApp.tap(list.findViewHolderForAdapterPosition(1).itemView); // the second of the VIN's earlier cases
         assertFalse(history.isShowing());
         String shown = TestApp.screen(edit);
         assertTrue(shown, shown.contains("沪C22222") && shown.contains("R002"));
@@ -230,7 +229,7 @@ public class AiCaptureJobTest {
         app.server.store().put("vins", VIN, StubServer.map("vin", VIN, "vehicleList", java.util.Arrays.asList(
                 StubServer.map("brandName", "大众", "vehicleName", "迈腾 1.8T", "vehicleCode", "V1"),
                 StubServer.map("brandName", "大众", "vehicleName", "迈腾 2.0T", "vehicleCode", "V2"))));
-        edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.btn_confirm).performClick();
+        TestApp.tap(edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.btn_confirm));
         dialog.VinSelectDialog vehicles = null;
         for (int i = 0; i < 300 && vehicles == null; i++) {
             TestApp.idle();
@@ -238,7 +237,7 @@ public class AiCaptureJobTest {
             vehicles = ShadowDialog.getLatestDialog() instanceof dialog.VinSelectDialog ? (dialog.VinSelectDialog) ShadowDialog.getLatestDialog() : null;
         }
         ((androidx.viewpager.widget.ViewPager) vehicles.findViewById(com.syririx.common.R.id.viewpager)).setCurrentItem(1);
-        vehicles.findViewById(com.syririx.common.R.id.submit).performClick();
+        TestApp.tap(vehicles.findViewById(com.syririx.common.R.id.submit));
         assertTrue(edit.isFinishing());
         com.dorlarex.jiaanpei.enquirymodule.bean.AssistDetailBean saved = (com.dorlarex.jiaanpei.enquirymodule.bean.AssistDetailBean)
                 shadowOf(edit).getResultIntent().getSerializableExtra("assistDetailBean");
@@ -248,9 +247,9 @@ public class AiCaptureJobTest {
 
     @Test
     public void aLicencePictureFromTheAlbumThatCantBeReadOffersAnotherUpload() throws Exception {
-        SpUtils.putString(ApplicationProvider.getApplicationContext(), "provinceCode", Constants.CITY_CODE_350200); // the province whose form asks for the licence
+        app.server.store().get("accounts", TestApp.USER).put("provinceCode", Constants.CITY_CODE_350200); // the province whose form asks for the licence
         EditCaseActivity edit = editCase();
-        edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.iv_license_photo).performClick();
+        TestApp.tap(edit.findViewById(com.dorlarex.jiaanpei.enquirymodule.R.id.iv_license_photo));
         TestApp.pickFromAlbum(edit, picture("a licence photo".getBytes())); // ImagePickerDialog: "相册"
         // the picture is uploaded (a failed upload shows no such question) and sent for recognition, which reads nothing on it
         String shown = null;

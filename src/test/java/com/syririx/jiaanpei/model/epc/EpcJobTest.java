@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlarex.jiaanpei.enquirymodule.bean.request.NewInformationRequest;
 import com.syririx.jiaanpei.R;
@@ -40,14 +38,6 @@ public class EpcJobTest {
     @Rule
     public TestApp app = new TestApp();
 
-    /** Room for all rows: a RecyclerView lays its rows out while it measures (a fixed height would stretch the first). */
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        if (!(view instanceof RecyclerView)) {
-            view.layout(0, 0, 480, view.getMeasuredHeight());
-        }
-    }
-
     /** The intent as Android hands it to another screen: parceled, so its lists are copies (Robolectric passes the objects). */
     private static Intent parceled(Intent intent) {
         Parcel parcel = Parcel.obtain();
@@ -63,7 +53,7 @@ public class EpcJobTest {
         for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
             TestApp.idle();
             Thread.sleep(20);
-            layout(list);
+            TestApp.layOut(list);
         }
         return list;
     }
@@ -106,7 +96,7 @@ public class EpcJobTest {
         HomeActivity home = PartPickers.refreshed(app.home());
         ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request).withInt("type", 0).navigation(home, 1);
         EPCSelectPartActivity selection = TestApp.open(TestApp.nextStarted(home));
-        selection.changecar.performClick();
+        TestApp.tap(selection.changecar);
         return selection;
     }
 
@@ -129,37 +119,37 @@ public class EpcJobTest {
             TestApp.idle();
             Thread.sleep(20);
         }
-        selection.findViewById(R.id.llepc).performClick();
+        TestApp.tap(selection.findViewById(R.id.llepc));
         Intent toOne = TestApp.nextStarted(selection);
         EPCOneActivity one = TestApp.open(toOne);
         assertEquals("朗逸 1.6L 自动", one.cartype.getText().toString());
-        row(rows(one.two), "前保险杠").performClick();
+        TestApp.tap(row(rows(one.two), "前保险杠"));
         Intent toFour = TestApp.nextStarted(one);
         EPCFourActivity four = TestApp.open(toFour);
-        row(rows(four.partlist), "前保险杠总成").findViewById(R.id.namerl).performClick();
+        TestApp.tap(row(rows(four.partlist), "前保险杠总成").findViewById(R.id.namerl));
         Intent toFive = TestApp.nextStarted(four);
         EPCFiveActivity five = TestApp.open(toFive);
         ViewGroup parts = rows(five.partlist);
 
-        five.submit.performClick();
+        TestApp.tap(five.submit);
         assertEquals("请选择配件", TestApp.toast());
-        row(parts, "前保险杠皮").findViewById(R.id.price).performClick(); // its guide price
+        TestApp.tap(row(parts, "前保险杠皮").findViewById(R.id.price)); // its guide price
         for (int i = 0; i < 500 && shown(parts, "¥880.00") == null; i++) {
             Thread.sleep(20);
             TestApp.idle();
-            layout(parts);
+            TestApp.layOut(parts);
         }
         assertTrue(shown(parts, "¥880.00") != null);
-        row(parts, "前保险杠支架").findViewById(R.id.price).performClick();
+        TestApp.tap(row(parts, "前保险杠支架").findViewById(R.id.price));
         for (int i = 0; i < 500 && !"暂无价格".equals(TestApp.toast()); i++) {
             Thread.sleep(20);
             TestApp.idle();
         }
         assertEquals("暂无价格", TestApp.toast());
-        layout(parts);
-        row(parts, "前保险杠皮").performClick();
+        TestApp.layOut(parts);
+        TestApp.tap(row(parts, "前保险杠皮"));
         assertEquals("1", five.num.getText().toString());
-        five.submit.performClick();
+        TestApp.tap(five.submit);
         // each screen hands the picked parts back to the one that opened it
         shadowOf(four).receiveResult(toFive, shadowOf(five).getResultCode(), shadowOf(five).getResultIntent());
         shadowOf(one).receiveResult(toFour, shadowOf(four).getResultCode(), shadowOf(four).getResultIntent());
@@ -168,7 +158,7 @@ public class EpcJobTest {
         TestApp.idle();
         assertTrue(TestApp.screen(selection).contains("前保险杠皮"));
 
-        selection.findViewById(R.id.peizhi).performClick(); // the vehicle's configuration
+        TestApp.tap(selection.findViewById(R.id.peizhi)); // the vehicle's configuration
         EPCSettingActivity setting = TestApp.open(TestApp.nextStarted(selection));
         for (int i = 0; i < 500 && setting.biansuxiang.getText().length() == 0; i++) {
             Thread.sleep(20);

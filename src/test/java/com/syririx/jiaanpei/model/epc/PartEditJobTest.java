@@ -44,7 +44,7 @@ public class PartEditJobTest {
 
     /** The draft's parts as the server stored them. */
     private List<?> saved(EPCSelectPartActivity screen) throws InterruptedException {
-        screen.save.performClick();
+        TestApp.tap(screen.save);
         await(() -> "暂存成功".equals(TestApp.toast()));
         return (List<?>) app.server.store().all("enquiries").get(0).get("parts");
     }
@@ -52,15 +52,15 @@ public class PartEditJobTest {
     @Test
     public void aPriceTypeIsSetOnThePartsTickedInBatchMode() throws Exception {
         EPCSelectPartActivity screen = selectParts(PartSelectionJobTest.part("前保险杠", "OE100"), PartSelectionJobTest.part("左前大灯", "OE200"));
-        screen.pinzhi.performClick();
+        TestApp.tap(screen.pinzhi);
         assertEquals("请选择需要批量操作的配件", TestApp.toast());
 
-        screen.morepart.performClick();
+        TestApp.tap(screen.morepart);
         TestApp.idle();
-        PartPickers.row(screen.partlist, 1).findViewById(R.id.select).performClick(); // 左前大灯
-        screen.pinzhi.performClick();
+        TestApp.tap(PartPickers.row(screen.partlist, 1).findViewById(R.id.select)); // 左前大灯
+        TestApp.tap(screen.pinzhi);
         TestApp.idle(); // ButterKnife takes one click per frame
-        ShadowDialog.getLatestDialog().findViewById(R.id.Rb_two).performClick();
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.Rb_two));
         TestApp.idle();
 
         List<?> saved = saved(screen);
@@ -71,14 +71,14 @@ public class PartEditJobTest {
     @Test
     public void aPartGetsAPhotoFromTheAlbumUploadedAndSavedWithIt() throws Exception {
         EPCSelectPartActivity screen = selectParts(PartSelectionJobTest.part("前保险杠", "OE100"));
-        PartPickers.row(screen.partlist, 0).findViewById(R.id.item_rl).performClick();
+        TestApp.tap(PartPickers.row(screen.partlist, 0).findViewById(R.id.item_rl));
         ClaimAddCustomPartActivity edit = pickers.next(screen);
-        edit.findViewById(R.id.ivAddPhoto).performClick();
+        TestApp.tap(edit.findViewById(R.id.ivAddPhoto));
         File picture = new File(edit.getCacheDir(), "bumper.jpg");
         Files.write(picture.toPath(), "a photo of the bumper".getBytes());
         TestApp.pickFromAlbum(edit, picture);
         await(() -> "1".equals(edit.picnum.getText().toString()));
-        edit.findViewById(R.id.tv_submit).performClick();
+        TestApp.tap(edit.findViewById(R.id.tv_submit));
         pickers.closeAll();
 
         List<?> photos = (List<?>) ((Map<?, ?>) saved(screen).get(0)).get("partphotoIds");

@@ -39,7 +39,7 @@ public class PartPickers {
         Activity home = refreshed(app.home());
         ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request).navigation(home, 1);
         EPCSelectPartActivity screen = TestApp.open(TestApp.nextStarted(home));
-        screen.changecar.performClick();
+        TestApp.tap(screen.changecar);
         await(() -> screen.cartype.getText().length() > 0);
         return screen;
     }
@@ -77,18 +77,25 @@ public class PartPickers {
         }
     }
 
-    /**
-     * Taps a row of a list (or its view with the given id) once the list holds it. The lists below
-     * a screen's panels get no room on the small test screen: they are laid out where the row shows.
-     */
+    /** Taps a row of a list (or its view with the given id) once the list holds it, the list scrolled to the row. */
     public static void click(RecyclerView list, int position, int id) throws InterruptedException {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        (id == 0 ? row(list, position) : row(list, position).findViewById(id)).performClick();
+        TestApp.tap(id == 0 ? row(list, position) : row(list, position).findViewById(id));
+    }
+
+    /** What the part selection shows as the user scrolls its part list from the first row to the last. */
+    public static String scrolled(EPCSelectPartActivity screen) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < screen.partlist.getAdapter().getItemCount(); i++) {
+            row(screen.partlist, i);
+            shown.append(TestApp.screen(screen));
+        }
+        return shown.toString();
     }
 
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(position);
+        list.scrollToPosition(position); // as a user scrolls the list to the row
+        TestApp.layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -53,6 +53,8 @@ public class PartSelectionJobTest {
         app.server.store().put("parts", "1", map("stdPartName", "前保险杠", "oe", "OE100"));
         app.server.store().put("parts", "2", map("stdPartName", "左前大灯", "oe", "OE200"));
         app.server.store().get("accounts", TestApp.USER).put("provinceCode", "310000");
+        // the account names an enquiry's suppliers (isAppoint 1: a general enquiry shows the supplier row)
+        app.server.store().get("accounts", TestApp.USER).put("damage", map("damagePerson", 0, "partType", 0, "isAppoint", 1));
         home = PartPickers.refreshed(app.home());
     }
 
@@ -66,7 +68,7 @@ public class PartSelectionJobTest {
         ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request)
                 .withInt("type", type).withString("infoId", infoId).navigation(home, 1);
         EPCSelectPartActivity screen = TestApp.open(TestApp.nextStarted(home));
-        screen.changecar.performClick(); // the VIN's vehicle from the server
+        TestApp.tap(screen.changecar); // the VIN's vehicle from the server
         await(() -> screen.cartype.getText().length() > 0);
         return screen;
     }
@@ -91,7 +93,7 @@ public class PartSelectionJobTest {
         List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i) instanceof AlertDialog && dialogs.get(i).isShowing()) {
-                ((AlertDialog) dialogs.get(i)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                TestApp.tap(((AlertDialog) dialogs.get(i)).getButton(AlertDialog.BUTTON_POSITIVE));
                 return;
             }
         }
@@ -101,25 +103,25 @@ public class PartSelectionJobTest {
     @Test
     public void searchAddsAPartThatIsSavedAsDraftAndSubmitted() throws Exception {
         EPCSelectPartActivity screen = selectParts(0, null);
-        screen.findViewById(R.id.search_view).performClick();
+        TestApp.tap(screen.findViewById(R.id.search_view));
         ActivityController<OnlySelectPartActivity> search = Robolectric.buildActivity(OnlySelectPartActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup();
         search.get().searchEditText.setText("大灯");
-        search.get().findViewById(R.id.tv_select_right).performClick();
+        TestApp.tap(search.get().findViewById(R.id.tv_select_right));
         await(() -> search.get().searchlist.getChildCount() == 1);
-        search.get().searchlist.getChildAt(0).performClick();
-        search.get().findViewById(R.id.submit).performClick();
+        TestApp.tap(search.get().searchlist.getChildAt(0));
+        TestApp.tap(search.get().findViewById(R.id.submit));
         search.pause().stop().destroy(); // the screen hands its choice on as it closes
         TestApp.idle();
         assertTrue(TestApp.screen(screen).contains("左前大灯\nOE:OE200"));
 
-        screen.save.performClick();
+        TestApp.tap(screen.save);
         await(() -> "暂存成功".equals(TestApp.toast()));
         Map<String, Object> draft = app.server.store().all("enquiries").get(0);
         assertEquals("0", draft.get("damageStatus"));
         assertEquals("大众", draft.get("brandName"));
 
-        screen.submit.performClick();
+        TestApp.tap(screen.submit);
         confirm();
         Intent end = TestApp.nextStarted(screen);
         assertEquals(EndActivity.class.getName(), end.getComponent().getClassName());
@@ -131,7 +133,7 @@ public class PartSelectionJobTest {
     @Test
     public void submitWithoutPartsShowsTheScreensMessage() throws Exception {
         EPCSelectPartActivity screen = selectParts(0, null);
-        screen.submit.performClick();
+        TestApp.tap(screen.submit);
         assertEquals("请选择配件", TestApp.toast());
         assertTrue(app.server.store().all("enquiries").isEmpty());
     }
@@ -140,7 +142,7 @@ public class PartSelectionJobTest {
     public void partsAreAppendedToAnExistingEnquiry() throws Exception {
         app.server.store().put("enquiries", "D1", map("damageId", "D1", "damageStatus", "1", "parts", new ArrayList<>(Arrays.asList(map("partsName", "前保险杠")))));
         EPCSelectPartActivity screen = selectParts(2, "D1", part("左前大灯", "OE200"));
-        screen.submit.performClick();
+        TestApp.tap(screen.submit);
         await(() -> "追加配件成功".equals(TestApp.toast()));
         assertTrue(screen.isFinishing());
         assertEquals(2, ((List<?>) app.server.store().get("enquiries", "D1").get("parts")).size());
@@ -175,7 +177,7 @@ public class PartSelectionJobTest {
             throw new AssertionError(e);
         }
         android.view.View row = list.getChildAt(position);
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        TestApp.tap(id == 0 ? row : row.findViewById(id));
     }
 
     @Test
@@ -184,18 +186,18 @@ public class PartSelectionJobTest {
         app.server.store().put("thirteenParts", "2", map("goodsTypeCode", "01", "partName", "轮胎"));
         app.server.store().put("suppliers", "1", map("userId", "S1", "companyName", "上海配件一厂", "provinceCode", "310000"));
         EPCSelectPartActivity screen = selectParts(0, null);
-        screen.llcircle.performClick(); // "50大件"
+        TestApp.tap(screen.llcircle); // "50大件"
         pick(screen, picker -> {
             click(((com.syririx.jiaanpei.model.carinfo.ThirteenPartActivity) picker).partlist, 0, R.id.namerl);
-            picker.findViewById(R.id.submit).performClick();
+            TestApp.tap(picker.findViewById(R.id.submit));
         });
         assertTrue(TestApp.screen(screen).contains("驾驶室总成"));
 
-        screen.tv_supplier.performClick();
+        TestApp.tap(screen.tv_supplier);
         pick(screen, picker -> {
             ((android.widget.SearchView) picker.findViewById(R.id.search_view)).setQuery("配件", true);
-            click(picker.findViewById(R.id.recycleView), 0, 0);
-            picker.findViewById(R.id.submit).performClick();
+            click(picker.findViewById(R.id.recycleView), 0, R.id.name); // the supplier's name
+            TestApp.tap(picker.findViewById(R.id.submit));
         });
         assertEquals("已选1家", screen.tv_supplier.getText().toString());
     }
@@ -204,17 +206,17 @@ public class PartSelectionJobTest {
     public void aPartIsEditedAndItsEstimateShown() throws Exception {
         app.server.store().put("estimates", "1", map("province_code", "310000", "oe", "OE100", "std_part_name", "前保险杠", "guide_price", "880"));
         EPCSelectPartActivity screen = selectParts(0, null, part("前保险杠", "OE100"));
-        screen.partlist.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        TestApp.tap(screen.partlist.getChildAt(0).findViewById(R.id.item_rl));
         pick(screen, picker -> {
             com.syririx.jiaanpei.model.carinfo.ClaimAddCustomPartActivity edit = (com.syririx.jiaanpei.model.carinfo.ClaimAddCustomPartActivity) picker;
-            com.syririx.jiaanpei.view.AmountView.getBtnIncreaseOf(edit.ss_num).performClick();
+            TestApp.tap(com.syririx.jiaanpei.view.AmountView.getBtnIncreaseOf(edit.ss_num));
             edit.edRemark.setText("左侧裂");
-            edit.findViewById(R.id.tv_submit).performClick();
+            TestApp.tap(edit.findViewById(R.id.tv_submit));
         });
         assertTrue(TestApp.screen(screen).contains("x2"));
 
         assertEquals(android.view.View.VISIBLE, screen.estimate.getVisibility());
-        screen.estimate.performClick();
+        TestApp.tap(screen.estimate);
         assertTrue(TestApp.screen(TestApp.open(TestApp.nextStarted(screen))).contains("前保险杠\n880.00"));
     }
 }

@@ -39,11 +39,10 @@ public class DamagePeopleJobTest {
             TestApp.idle();
             Thread.sleep(20);
         }
-        pick.mRecyclerView.measure(0, 0);
-        pick.mRecyclerView.layout(0, 0, 480, 800);
-        pick.mRecyclerView.getChildAt(0).performClick();
+        TestApp.layOut(pick.mRecyclerView);
+        TestApp.tap(pick.mRecyclerView.getChildAt(0));
         TestApp.idle();
-        pick.findViewById(R.id.btn_confirm).performClick();
+        TestApp.tap(pick.findViewById(R.id.btn_confirm));
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals("D2", shadowOf(pick).getResultIntent().getStringExtra("damagePeopleCode"));
         assertEquals("李四", shadowOf(pick).getResultIntent().getStringExtra("damagePeopleName"));

@@ -48,17 +48,17 @@ public class EnquirySelectPartJobTest {
         RouteNavigator.openEnquirySelectPart(home, damage, Arrays.asList(part("前保险杠"), part("左前大灯")), 7);
         Intent started = TestApp.nextStarted(home);
         EnquirySelectPartActivity parts = TestApp.open(started);
-        parts.morepart.performClick(); // delete stands in the batch bar
+        TestApp.tap(parts.morepart); // delete stands in the batch bar
         TestApp.idle(); // ButterKnife takes one click per frame
-        parts.delete.performClick();
+        TestApp.tap(parts.delete);
         assertEquals("请选择需要批量操作的配件", TestApp.toast());
         TestApp.idle();
-        PartPickers.row(parts.partlist, 0).findViewById(R.id.select).performClick(); // 前保险杠
-        parts.delete.performClick();
+        TestApp.tap(PartPickers.row(parts.partlist, 0).findViewById(R.id.select)); // 前保险杠
+        TestApp.tap(parts.delete);
         PartSelectionJobTest.confirm();
         TestApp.idle();
         assertEquals("删除成功", TestApp.toast());
-        parts.findViewById(R.id.submit).performClick();
+        TestApp.tap(parts.findViewById(R.id.submit));
         List<?> left = (List<?>) shadowOf(parts).getResultIntent().getSerializableExtra("partList");
         assertEquals(1, left.size());
         assertEquals("左前大灯", ((PartBean) left.get(0)).getPartsName());

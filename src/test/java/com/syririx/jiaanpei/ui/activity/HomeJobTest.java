@@ -53,10 +53,10 @@ public class HomeJobTest {
     @Test
     public void tabsSwitchThePages() throws Exception {
         HomeActivity home = app.home();
-        home.findViewById(R.id.ll_enquiry_list).performClick();
+        TestApp.tap(home.findViewById(R.id.ll_enquiry_list));
         assertEquals(1, home.mViewPager.getCurrentItem());
         TestApp.idle(); // one tap per frame
-        home.findViewById(R.id.ll_me).performClick();
+        TestApp.tap(home.findViewById(R.id.ll_me));
         assertEquals(3, home.mViewPager.getCurrentItem());
     }
 

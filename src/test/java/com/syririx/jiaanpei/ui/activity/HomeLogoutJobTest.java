@@ -42,7 +42,7 @@ public class HomeLogoutJobTest {
             }
         }
         assertTrue(!app.server.store().all("sessions").isEmpty());
-        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "退出"
+        TestApp.tap(prompt.getButton(AlertDialog.BUTTON_NEGATIVE)); // "退出"
         Application context = ApplicationProvider.getApplicationContext();
         Intent next = null;
         for (int i = 0; i < 500 && next == null; i++) {

@@ -142,7 +142,7 @@ public class PagesJobTest {
         Navigate.startEditRemarksActivity(home, 2, "左前门划痕", new ArrayList<>());
         EditRemarksActivity remarks = TestApp.open(TestApp.nextStarted(home));
         assertEquals("左前门划痕", remarks.et_refundsRemark.getText().toString());
-        remarks.findViewById(R.id.iv_edit_photo).performClick();
+        TestApp.tap(remarks.findViewById(R.id.iv_edit_photo));
         VehicleSearchJobTest.pickFromAlbum(remarks, "door".getBytes(), "door.jpg");
         for (int i = 0; i < 500 && !"1".contentEquals(remarks.tvPicNum.getText()); i++) {
             TestApp.idle();
@@ -151,13 +151,12 @@ public class PagesJobTest {
         String photoId = (String) app.server.store().find("uploads", StubServer.map("fileName", "door.jpg")).get(0).get("photoId");
 
         RecyclerView photos = remarks.rvPhotoList;
-        photos.measure(0, 0);
-        photos.layout(0, 0, 480, 200);
-        photos.getChildAt(0).findViewById(R.id.ll_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // "确定"
+        TestApp.layOut(photos);
+        TestApp.tap(photos.getChildAt(0).findViewById(R.id.ll_delete));
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)); // "确定"
         TestApp.idle();
         assertEquals("0", remarks.tvPicNum.getText().toString());
-        remarks.tvConfirm.performClick();
+        TestApp.tap(remarks.tvConfirm);
         for (int i = 0; i < 500 && !remarks.isFinishing(); i++) {
             TestApp.idle();
             Thread.sleep(20);

@@ -15,6 +15,7 @@ import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.carinfo.PerfectCaseActivity;
 import com.syririx.jiaanpei.model.epc.EPCOneActivity;
 import com.syririx.jiaanpei.model.epc.EPCSelectPartActivity;
+import com.syririx.jiaanpei.model.epc.PartPickers;
 import com.syririx.jiaanpei.widget.SaveHistoryListDialog;
 import com.syririx.stubserver.StubServer;
 
@@ -39,10 +40,12 @@ public class VehicleIdJobTest {
     private static final String VIN = "LSVAA4182E2123456";
 
     private SearchVinActivity searchVin(int channel) throws Exception {
-        HomeActivity home = app.home();
-        home.findViewById(R.id.fl_enquiry).performClick();
-        TestApp.idle();
-        home.findViewById(channel).performClick();
+        app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Arrays.asList(
+                StubServer.map("code", "JANP", "value", "通用", "type", "0"), StubServer.map("code", "PICC", "value", "人保", "type", "1")));
+        HomeActivity home = PartPickers.refreshed(app.home()); // the '+' offers the account's channels
+        TestApp.tap(home.findViewById(R.id.fl_enquiry));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the channel rows fade in
+        TestApp.tap(home.findViewById(channel));
         return TestApp.open(TestApp.nextStarted(home));
     }
 
@@ -74,9 +77,8 @@ public class VehicleIdJobTest {
             Thread.sleep(20);
         }
         RecyclerView list = ((SaveHistoryListDialog) ShadowDialog.getLatestDialog()).recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        TestApp.layOut(list);
+        TestApp.tap(list.getChildAt(0));
         Intent next = TestApp.nextStarted(screen);
         assertEquals(PerfectCaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S1", next.getStringExtra("tempId"));
@@ -89,10 +91,10 @@ public class VehicleIdJobTest {
         PerfectCaseActivity form = TestApp.open(TestApp.nextStarted(screen));
         TestApp.nextStarted(screen); // the search starts the form a second time
         ((android.widget.EditText) form.findViewById(R.id.et_plate_number)).setText("京A12345");
-        form.findViewById(R.id.btn_confirm).performClick();
+        TestApp.tap(form.findViewById(R.id.btn_confirm));
         assertEquals("请输入报案号", TestApp.toast());
         ((android.widget.EditText) form.findViewById(R.id.etReport)).setText("RDAA202311000001");
-        form.findViewById(R.id.btn_confirm).performClick();
+        TestApp.tap(form.findViewById(R.id.btn_confirm));
         Intent next = TestApp.nextStarted(form);
         assertEquals(EPCSelectPartActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -111,7 +113,7 @@ public class VehicleIdJobTest {
             Thread.sleep(20);
         }
         assertTrue(screen.mySelectVinDialog.isShowing());
-        screen.mySelectVinDialog.findViewById(com.baidu.ocr.ui.R.id.submit).performClick();
+        TestApp.tap(screen.mySelectVinDialog.findViewById(com.baidu.ocr.ui.R.id.submit));
         Intent next = TestApp.nextStarted(screen);
         assertEquals(EPCOneActivity.class.getName(), next.getComponent().getClassName());
         TestApp.screen(TestApp.open(next));

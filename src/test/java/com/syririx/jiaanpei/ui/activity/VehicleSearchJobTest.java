@@ -56,14 +56,13 @@ public class VehicleSearchJobTest {
     }
 
     private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        TestApp.layOut(list);
     }
 
     @Test
     public void aPlateWithoutDraftsOpensTheCaseFormWithThePlate() throws Exception {
         SearchVinActivity screen = searchVin();
-        screen.carno.performClick();
+        TestApp.tap(screen.carno);
         search(screen, "");
         assertEquals("请输入车牌号", TestApp.toast());
         search(screen, "京A12345");
@@ -83,20 +82,20 @@ public class VehicleSearchJobTest {
         SearchVinActivity screen = searchVin(home);
         layout(screen.mRecycleView);
         assertTrue(TestApp.screen(screen).contains("LSVAA4182E2123456"));
-        screen.mRecycleView.getChildAt(0).performClick();
+        TestApp.tap(screen.mRecycleView.getChildAt(0));
         Intent next = TestApp.nextStarted(screen);
         assertEquals("LSVAA4182E2123456", next.getStringExtra("vin"));
 
         TestApp.idle(); // one tap per frame
-        screen.delete.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "确定"
+        TestApp.tap(screen.delete);
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE)); // "确定"
         TestApp.idle();
         assertEquals(0, CarBeanManager.getInstance(home).queryCarBeans().size());
     }
 
     /** Picks the photo in the album the licence upload opens (the camera is a device). */
     private static void pickLicence(SearchVinActivity screen, byte[] photo) throws Exception {
-        screen.addregistration.performClick();
+        TestApp.tap(screen.addregistration);
         pickFromAlbum(screen, photo, "licence.jpg");
     }
 
@@ -141,7 +140,7 @@ public class VehicleSearchJobTest {
         app.server.store().put("enquiries", "S9", StubServer.map("sheetId", "S9", "damageStatus", "0", "type", "2",
                 "channelName", "PICC", "licenseNo", "沪C55555"));
         SearchVinActivity screen = searchVin();
-        screen.findViewById(R.id.tv_save_list).performClick();
+        TestApp.tap(screen.findViewById(R.id.tv_save_list));
         EnquirySaveListActivity drafts = TestApp.open(TestApp.nextStarted(screen));
         RecyclerView list = null;
         for (int i = 0; i < 500 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
@@ -151,7 +150,7 @@ public class VehicleSearchJobTest {
         }
         layout(list);
         assertTrue(TestApp.screen(drafts).contains("沪C55555"));
-        list.getChildAt(0).performClick();
+        TestApp.tap(list.getChildAt(0));
         Intent next = TestApp.nextStarted(drafts);
         assertEquals(PerfectCaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S9", next.getStringExtra("tempId"));

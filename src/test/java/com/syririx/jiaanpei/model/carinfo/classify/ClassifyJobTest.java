@@ -5,6 +5,7 @@ import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.epc.EPCSelectPartActivity;
 import com.syririx.jiaanpei.model.epc.PartPickers;
@@ -31,19 +32,19 @@ public class ClassifyJobTest {
         app.server.store().put("vins", PartPickers.VIN, map("vin", PartPickers.VIN, "vehicles", Arrays.asList(map("brandName", "解放",
                 "familyName", "J6", "vehicleName", "J6P 牵引车", "vehicleCode", "V9", "vehicleId", "S9", "brandCode", "B9", "carType", "0"))));
         EPCSelectPartActivity selection = pickers.selectParts(app, "JANP", PartSelectionJobTest.part("前保险杠", ""));
-        selection.llepc.performClick();
+        TestApp.tap(selection.llepc);
         ClassifyShopCarOneActivity ledgers = pickers.next(selection);
         assertEquals(Arrays.asList("车身", "灯具"), ledgers.conditions);
         click(ledgers.partlist, 0, 0); // 车身
         ClassifyShopCarTwoActivity parts = pickers.next(ledgers);
-        click(parts.partlist, 0, 0); // 前保险杠, chosen already: taken off
+        click(parts.partlist, 0, R.id.tv_name); // 前保险杠, chosen already: taken off
         assertEquals("0", parts.num.getText().toString());
-        click(parts.partlist, 1, 0);
+        click(parts.partlist, 1, R.id.tv_name);
         assertEquals("1", parts.num.getText().toString());
-        parts.submit.performClick();
+        TestApp.tap(parts.submit);
         TestApp.idle();
-        parts.beck.performClick();
-        ledgers.beck.performClick();
+        TestApp.tap(parts.beck);
+        TestApp.tap(ledgers.beck);
         pickers.closeAll();
         String shown = TestApp.screen(selection);
         assertTrue(shown.contains("左前翼子板") && !shown.contains("前保险杠"));

@@ -52,7 +52,7 @@ public class DdsJobTest {
     @Test
     public void aPartPickedOnAGroupsPictureComesBackToTheSelection() throws Exception {
         EPCSelectPartActivity selection = pickers.selectParts(app, "PICC");
-        selection.findViewById(R.id.llepc).performClick();
+        TestApp.tap(selection.findViewById(R.id.llepc));
         PartGroupActivity groups = pickers.next(selection);
         click(groups.rvRight, 0, 0); // 前部: a group of its own
         PartChildGroupActivity children = pickers.next(groups);
@@ -63,7 +63,7 @@ public class DdsJobTest {
         SelectPartActivity parts = pickers.next(pictures);
         click(parts.recyclerView, 0, 0);
         assertEquals("1", parts.tvNum.getText().toString());
-        parts.tvSubmit.performClick();
+        TestApp.tap(parts.tvSubmit);
         pickers.closeAll();
         assertTrue(TestApp.screen(selection).contains("前保险杠皮\nOE:OE300"));
     }
@@ -71,7 +71,7 @@ public class DdsJobTest {
     @Test
     public void aPartPickedInAGroupsListComesBackToTheSelection() throws Exception {
         EPCSelectPartActivity selection = pickers.selectParts(app, "PICC");
-        selection.lljiegou.performClick();
+        TestApp.tap(selection.lljiegou);
         PartOneGroupActivity groups = pickers.next(selection);
         click(groups.rvRight, 0, 0);
         PartTwoGroupActivity children = pickers.next(groups);
@@ -79,7 +79,7 @@ public class DdsJobTest {
         CarBodySelectPartActivity parts = pickers.next(children);
         assertEquals("车身-前部-保险杠", parts.tvTitle.getText().toString());
         click(parts.recyclerView, 1, 0);
-        parts.tvSubmit.performClick();
+        TestApp.tap(parts.tvSubmit);
         pickers.closeAll();
         assertTrue(TestApp.screen(selection).contains("前保险杠支架\nOE:OE301"));
     }
@@ -95,9 +95,9 @@ public class DdsJobTest {
         click(others.recyclerView, 0, 0);
         assertEquals(1, others.recyclerView.getAdapter().getItemCount());
         assertEquals("2", others.tvNum.getText().toString());
-        others.tvSubmit.performClick();
+        TestApp.tap(others.tvSubmit);
         pickers.closeAll();
-        String shown = TestApp.screen(selection);
+        String shown = PartPickers.scrolled(selection);
         assertTrue(shown.contains("前保险杠皮") && shown.contains("前保险杠支架"));
     }
 
@@ -107,17 +107,17 @@ public class DdsJobTest {
         app.server.store().put("parts", "K1", map("positionCodes", "10", "stateCodes", "02", "supPartName", "前保险杠皮", "supOriginalCode", "OE300"));
         app.server.store().put("parts", "K2", map("positionCodes", "10", "stateCodes", "03", "supPartName", "发动机盖", "supOriginalCode", "OE400"));
         EPCSelectPartActivity selection = pickers.selectParts(app, "PICC", PartSelectionJobTest.part("前保险杠皮", "OE999"));
-        selection.llpengzhuang.performClick();
+        TestApp.tap(selection.llpengzhuang);
         CollideActivity collide = pickers.next(selection);
         RecyclerView parts = collide.findViewById(R.id.rvRight);
         click(parts, 0, 0); // the front at mid damage: a part of a name already chosen
         assertEquals(collide.getString(R.string.nosamepartname), TestApp.toast());
-        collide.findViewById(R.id.high).performClick();
+        TestApp.tap(collide.findViewById(R.id.high));
         await(() -> parts.getAdapter().getItemCount() == 1 && "发动机盖".equals(((TextView) row(parts, 0).findViewById(R.id.name)).getText().toString()));
         click(parts, 0, 0);
-        collide.findViewById(R.id.submit).performClick();
+        TestApp.tap(collide.findViewById(R.id.submit));
         pickers.closeAll();
-        String shown = TestApp.screen(selection);
+        String shown = PartPickers.scrolled(selection);
         assertTrue(shown.contains("前保险杠皮\nOE:OE999") && shown.contains("发动机盖\nOE:OE400"));
     }
 }

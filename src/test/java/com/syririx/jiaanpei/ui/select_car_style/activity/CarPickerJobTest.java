@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -64,7 +61,7 @@ public class CarPickerJobTest {
         for (int i = 0; i < 500 && found == null; i++) {
             TestApp.idle();
             View root = screen.getWindow().getDecorView();
-            layoutLists(root);
+            TestApp.layOut(root);
             found = EpcJobTest.shown(root, text);
             Thread.sleep(20);
         }
@@ -75,20 +72,9 @@ public class CarPickerJobTest {
         while (!found.hasOnClickListeners()) {
             found = (View) found.getParent();
         }
-        found.performClick();
+        TestApp.tap(found);
         TestApp.idle();
         return shown;
-    }
-
-    /** Lays out every list of the screen with room for all its rows. */
-    private static void layoutLists(View view) {
-        if (view instanceof RecyclerView) {
-            EpcJobTest.layout(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                layoutLists(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 
     @Test
@@ -132,7 +118,7 @@ public class CarPickerJobTest {
             TestApp.idle();
             Thread.sleep(20);
         }
-        TestApp.lastAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 商用车
+        TestApp.tap(TestApp.lastAlert().getButton(AlertDialog.BUTTON_POSITIVE)); // 商用车
         SelectCayStyleActivity picker = TestApp.open(TestApp.nextStarted(parts));
         tap(picker, "福田");
         tap(picker, "欧曼EST");
@@ -162,14 +148,14 @@ public class CarPickerJobTest {
                     ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
         }
         assertTrue("the DMP lookup asked nothing", ask != null);
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         TestApp.idle();
         Intent toPicker = TestApp.nextStarted(parts);
         DSelectCayStyleActivity picker = TestApp.open(toPicker);
-        picker.findViewById(R.id.tv_year_style_switch).performClick();
+        TestApp.tap(picker.findViewById(R.id.tv_year_style_switch));
         assertEquals("请选择品牌!", TestApp.toast());
         tap(picker, "大众");
-        picker.findViewById(R.id.submit).performClick(); // a custom series, left empty
+        TestApp.tap(picker.findViewById(R.id.submit)); // a custom series, left empty
         assertEquals("请输入自定义车型", TestApp.toast());
         tap(picker, "朗逸");
         tap(picker, "朗逸 1.5L 自动");
@@ -178,7 +164,7 @@ public class CarPickerJobTest {
         assertEquals("V2", ((CarBean) shadowOf(picker).getResultIntent().getSerializableExtra("carBean")).getSeriesNo());
         assertTrue(TestApp.screen(parts).contains("朗逸 1.5L 自动"));
 
-        parts.findViewById(R.id.peizhi).performClick(); // the picked model's configuration
+        TestApp.tap(parts.findViewById(R.id.peizhi)); // the picked model's configuration
         EPCSettingActivity setting = TestApp.open(TestApp.nextStarted(parts));
         for (int i = 0; i < 500 && setting.biansuxiang.getText().length() == 0; i++) {
             TestApp.idle();
