@@ -17,6 +17,7 @@ import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.carinfo.PerfectCaseActivity;
 import com.syririx.jiaanpei.model.epc.EPCOneActivity;
 import com.syririx.jiaanpei.model.epc.EPCSelectPartActivity;
+import com.syririx.jiaanpei.model.epc.PartPickers;
 import com.syririx.jiaanpei.widget.SaveHistoryListDialog;
 import com.syririx.stubserver.StubServer;
 
@@ -43,10 +44,12 @@ public class VehicleIdJobTest {
     private static final String VIN = "LSVAA4182E2123456";
 
     private SearchVinActivity searchVin(int channel) throws Exception {
-        HomeActivity home = app.home();
-        home.findViewById(R.id.fl_enquiry).performClick();
-        TestApp.idle();
-        home.findViewById(channel).performClick();
+        app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Arrays.asList(
+                StubServer.map("code", "JANP", "value", "通用", "type", "0"), StubServer.map("code", "PICC", "value", "人保", "type", "1")));
+        HomeActivity home = PartPickers.refreshed(app.home()); // the '+' offers the account's channels
+        TestApp.tap(home.findViewById(R.id.fl_enquiry));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the channel rows fade in
+        TestApp.tap(home.findViewById(channel));
         return TestApp.open(TestApp.nextStarted(home));
     }
 
@@ -78,9 +81,8 @@ public class VehicleIdJobTest {
             Thread.sleep(20);
         }
         RecyclerView list = ((SaveHistoryListDialog) ShadowDialog.getLatestDialog()).recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        TestApp.layOut(list);
+        TestApp.tap(list.getChildAt(0));
         Intent next = TestApp.nextStarted(screen);
         assertEquals(PerfectCaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S1", next.getStringExtra("tempId"));
@@ -93,10 +95,10 @@ public class VehicleIdJobTest {
         PerfectCaseActivity form = TestApp.open(TestApp.nextStarted(screen));
         TestApp.nextStarted(screen); // the search starts the form a second time
         ((android.widget.EditText) form.findViewById(R.id.et_plate_number)).setText("京A12345");
-        form.findViewById(R.id.btn_confirm).performClick();
+        TestApp.tap(form.findViewById(R.id.btn_confirm));
         assertEquals("请输入报案号", TestApp.toast());
         ((android.widget.EditText) form.findViewById(R.id.etReport)).setText("RDAA202311000001");
-        form.findViewById(R.id.btn_confirm).performClick();
+        TestApp.tap(form.findViewById(R.id.btn_confirm));
         Intent next = TestApp.nextStarted(form);
         assertEquals(EPCSelectPartActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -123,7 +125,7 @@ public class VehicleIdJobTest {
             if (shown.isShown()) differs.add(shown.getText().toString());
         }
         assertEquals(new HashSet<>(Arrays.asList("变速器类型: 手动", "变速器类型: 自动")), differs);
-        screen.mySelectVinDialog.findViewById(com.baidu.ocr.ui.R.id.submit).performClick();
+        TestApp.tap(screen.mySelectVinDialog.findViewById(com.baidu.ocr.ui.R.id.submit));
         Intent next = TestApp.nextStarted(screen);
         assertEquals(EPCOneActivity.class.getName(), next.getComponent().getClassName());
         TestApp.screen(TestApp.open(next));
