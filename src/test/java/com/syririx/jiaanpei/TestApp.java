@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -96,7 +97,7 @@ public class TestApp extends ExternalResource {
         Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         Intent consent = nextStarted(splash);
         AgreeXYDialog1 dialog = open(consent);
-        dialog.bt_agree.performClick();
+        tap(dialog.bt_agree);
         shadowOf(splash).receiveResult(consent, shadowOf(dialog).getResultCode(), null);
         Activity guide = open(nextStarted(splash));
         ViewPager pages = find(guide.getWindow().getDecorView(), ViewPager.class);
@@ -104,7 +105,7 @@ public class TestApp extends ExternalResource {
         idle();
         for (int i = 0; i < pages.getChildCount(); i++) {
             if (pages.getChildAt(i).hasOnClickListeners()) {
-                pages.getChildAt(i).performClick(); // only the last page leaves the guide
+                tap(pages.getChildAt(i)); // only the last page leaves the guide
             }
         }
         return open(nextStarted(guide));
@@ -123,9 +124,8 @@ public class TestApp extends ExternalResource {
     public static void submit(LoginActivity login, String userName, String password) {
         login.deLoginName.setText(userName);
         login.deLoginPassword.setText(password);
-        login.cb_argee.performClick();
-        idle(); // ButterKnife takes one click per frame
-        login.confirmBtn.performClick();
+        tap(login.cb_argee);
+        tap(login.confirmBtn);
     }
 
     /** Runs the main looper until the activity starts another one (network answers come from other threads). */
@@ -177,7 +177,9 @@ public class TestApp extends ExternalResource {
 
     /** Picks the picture in the album that the picker dialog shown last offers (its second row, "相册"), the system's permission request allowed. */
     public static void pickFromAlbum(Activity screen, File picture) throws InterruptedException {
-        lastAlert().getListView().performItemClick(null, 1, 1);
+        ListView rows = lastAlert().getListView();
+        layOut(rows); // the dialog's rows are made when it is laid out
+        tap(rows.getChildAt(1));
         Intent ask = nextStarted(screen);
         screen.onRequestPermissionsResult(1, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"),
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});

@@ -144,7 +144,7 @@ public class EnquiryReviewJobTest {
             Thread.sleep(20);
             idle();
         }
-        tap(shownRow(parts.searchlist, 0));
+        tap(shownRow(parts.searchlist, 0).findViewById(com.syririx.jiaanpei.R.id.name)); // the row's middle is its delete
         tap(parts.findViewById(com.syririx.jiaanpei.R.id.submit));
         shadowOf(details).receiveResult(toParts, shadowOf(parts).getResultCode(), shadowOf(parts).getResultIntent());
         idle();

@@ -40,11 +40,12 @@ public class LoginJobTest extends UserJobBase {
         waitFor("the login", () -> !server.store().all("sessions").isEmpty());
     }
 
+    /** The login button waits for a typed name: a name of spaces enables it and is empty once trimmed. */
     @Test
     public void anEmptyUserNameShowsTheScreensMessageAndSendsNothing() throws Exception {
         server.addAccount("", TestApp.PASSWORD, null); // a login sent with the empty name would open a session
         LoginActivity login = loginScreen();
-        TestApp.submit(login, "", TestApp.PASSWORD);
+        TestApp.submit(login, "  ", TestApp.PASSWORD);
         assertEquals("用户名不能为空！", toast());
         login.deLoginName.setText(TestApp.USER);
         TestApp.idle();
