@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
@@ -136,14 +138,21 @@ public class HubJobTest extends EvalTestBase {
                 .anyMatch(f -> f instanceof CustomFragment && f.isVisible()));
     }
 
-    /** Small-labour mode: "估损清单(N)" opens the list, the bottom bar saves the order and goes back to the loss list. */
+    /**
+     * Small-labour mode: "估损清单(N)" opens the list, whose labour tab shows the order's repair; the bottom bar saves the order
+     * and goes back to the loss list.
+     */
     @Test
     public void smallLabourModeOpensTheListAndSaves() throws Exception {
-        RepairOrderListActivity list = lossList("lossMode", "1", "factorySwitchMap", StubServer.map("workTypeSwitch", "2,3"));
+        RepairOrderListActivity list = lossList("lossMode", "1", "factorySwitchMap", StubServer.map("workTypeSwitch", "2,3"),
+                "repairList", Collections.singletonList(StubServer.map("id", 3, "repairName", "钣金", "defLossNo", "DL1")));
         TestApp.tap(list.findViewById(R.id.title_right_btn));
         FastTreeActivity fast = waitNext(list, FastTreeActivity.class);
-        tap(fast, "估损清单(1)");
-        waitNext(fast, ShoppingListActivity.class);
+        tap(fast, "估损清单(2)");
+        ShoppingListActivity items = waitNext(fast, ShoppingListActivity.class);
+        TestApp.tap(items.findViewById(R.id.radio_btn_work_time));
+        assertEquals(1, ((ViewPager) items.findViewById(R.id.act_shopping_list_view_pager)).getCurrentItem());
+        waitFor("the labour list", () -> text(((Fragment) field(items, "repairFragment")).getView(), "钣金") != null);
         TestApp.tap((View) field(field(fast, "viewBinding"), "bottomLayout"));
         waitNext(fast, RepairOrderListActivity.class);
     }
