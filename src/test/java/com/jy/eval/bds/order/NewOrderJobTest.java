@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BrandFragment;
 
@@ -46,8 +47,9 @@ public class NewOrderJobTest extends EvalTestBase {
         ((EditText) field(form, "priceEdit")).setText(report);
         ((EditText) field(form, "amountEdit")).setText(VIN.toLowerCase());
         later(300);
-        // the VIN looks up its reports first (none here), so what the taps show comes after
-        waitFor("the VIN's report lookup", () -> "暂无报案信息，请手动输入报案号".equals(toast()));
+        // the VIN looks up its reports (none here) and its models, in either order: what the taps show comes after both
+        waitFor("the VIN's lookups", () -> ShadowToast.showedToast("暂无报案信息，请手动输入报案号")
+                && (field(create, "mVinCarInfoDto") != null || ShadowToast.showedToast("未查询到数据")));
         return create;
     }
 
