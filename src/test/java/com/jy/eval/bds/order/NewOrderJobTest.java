@@ -75,6 +75,15 @@ public class NewOrderJobTest extends EvalTestBase {
         assertEquals("朗逸 1.5L 手动", server.store().find("evalOrders", StubServer.map("registNo", "RDAA202431010000000001")).get(0).get("supModelName"));
     }
 
+    /** The order info's 重新定型 (its order number row), from the loss list's header. */
+    private VehicleDesignActivity modelChoice() throws Exception {
+        RepairOrderListActivity list = lossList();
+        tap(list, "大众朗逸");
+        OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
+        TestApp.tap((View) field(field(info, "binding"), "tvOrderNo"));
+        return waitNext(info, VehicleDesignActivity.class);
+    }
+
     /**
      * The order info's model is redone: the brand mode shows the brand list; in the VIN mode a typed VIN with one model shows it
      * in a popup, whose 确定 replaces the order's model and returns to the loss list.
@@ -83,11 +92,7 @@ public class NewOrderJobTest extends EvalTestBase {
     public void theOrderInfosModelIsRedoneByATypedVin() throws Exception {
         put("evalVins", "V1", "vin", VIN, "supCode", "SUP1", "vehicleList", Collections.singletonList(
                 StubServer.map("supModelCode", "M2", "supModelName", "朗逸 1.6L 自动", "supBrandName", "大众")));
-        RepairOrderListActivity list = lossList();
-        tap(list, "大众朗逸");
-        OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
-        TestApp.tap((View) field(field(info, "binding"), "tvOrderNo"));
-        VehicleDesignActivity design = next(info, VehicleDesignActivity.class);
+        VehicleDesignActivity design = modelChoice();
         TestApp.tap(design.findViewById(R.id.radio_btn_smart));
         waitFor("the brand list", () -> fragment(design, BrandFragment.class) != null && fragment(design, BrandFragment.class).isVisible()
                 && !design.findViewById(R.id.vin_no_et).isShown());
@@ -107,11 +112,7 @@ public class NewOrderJobTest extends EvalTestBase {
                 "supBrandCode", "SB1", "supBrandName", "上汽斯柯达", "supCode", "SUP1")));
         put("evalSeries", "S1", "supBrandCode", "SB1", "stdSeriesName", "明锐", "supSeriesName", "明锐");
         put("evalSeries", "S2", "supBrandCode", "SB2", "stdSeriesName", "帕萨特", "supSeriesName", "帕萨特");
-        RepairOrderListActivity list = lossList();
-        tap(list, "大众朗逸");
-        OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
-        TestApp.tap(field(field(info, "binding"), "tvOrderNo"));
-        VehicleDesignActivity design = waitNext(info, VehicleDesignActivity.class);
+        VehicleDesignActivity design = modelChoice();
         TestApp.tap(design.findViewById(R.id.radio_btn_smart));
         waitFor("the brand list", () -> text(design, "斯柯达") != null);
         TestApp.tap(text(design, "斯柯达"));
