@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -228,6 +230,22 @@ public class TestApp extends ExternalResource {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
+    }
+
+    /** Lets a phone's frames pass (600 ms of the clock, the screen drawn), so a page slide or a drawer under way ends. */
+    public static void settle(View screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (int frame = 0; frame < 2; frame++) {
+            layOut(screen).draw(new Canvas());
+            idle(); // what the frame posted: a slide's end
+        }
+    }
+
+    /** The list's row at the position as the screen shows it, the list scrolled to it as a user scrolls. */
+    public static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs what is due on the main looper. */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -51,22 +48,6 @@ public class EnquiryReviewJobTest {
             idle();
         }
         return screen(screen);
-    }
-
-    /** Lets a phone's frames pass (600 ms of the clock, the screen drawn), so a page slide or a drawer under way ends. */
-    public static void settle(View screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        for (int frame = 0; frame < 2; frame++) {
-            layOut(screen).draw(new Canvas());
-            idle(); // what the frame posted: a slide's end
-        }
-    }
-
-    /** The list's row at the position as the screen shows it, the list scrolled to it as a user scrolls. */
-    public static View shownRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list's row at the position as its adapter makes and binds it. */

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -77,10 +75,7 @@ public abstract class OrderJobBase {
      * way ends; one not ended takes the finger's touch to stop it.
      */
     public static void click(View view) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        for (int frame = 0; frame < 2; frame++) {
-            TestApp.layOut(view).draw(new Canvas());
-        }
+        TestApp.settle(view);
         TestApp.tap(view);
         idle(10);
     }
@@ -99,14 +94,6 @@ public abstract class OrderJobBase {
         click(TestApp.layOut(picker.getWindow().getDecorView()).findViewById(view));
         idle(2);
         shadowOf(screen).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** A row of the list, scrolled to on its screen laid out as a phone's. */
-    public static View row(RecyclerView list, int row) {
-        list.scrollToPosition(row);
-        TestApp.layOut(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        return holder == null ? null : holder.itemView;
     }
 
     /** Runs the main looper for 20 ms of its clock (animations, delayed posts) and of real time (the server's threads), times over. */

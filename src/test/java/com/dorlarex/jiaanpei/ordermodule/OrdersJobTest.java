@@ -1,5 +1,6 @@
 package com.dorlarex.jiaanpei.ordermodule;
 
+import static com.syririx.jiaanpei.TestApp.shownRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,7 @@ public class OrdersJobTest extends OrderJobBase {
         idle(5);
         RecyclerView list = orders.fragments.get(1).getView().findViewById(R.id.constructing_recycleView);
         assertEquals(1, list.getAdapter().getItemCount());
-        click(row(list, 0));
+        click(shownRow(list, 0));
         WaitOrderDetailsActivity details = open(nextStarted(orders));
         assertTrue(TestApp.screen(details).contains("沪A11111"));
     }
@@ -73,7 +74,7 @@ public class OrdersJobTest extends OrderJobBase {
         MyOrderActivity orders = myOrders();
         RecyclerView list = orders.fragments.get(0).getView().findViewById(R.id.constructing_recycleView);
         until("the order in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        click(row(list, 0));
+        click(shownRow(list, 0));
         assertEquals("该订单已挂起", TestApp.toast());
         assertEquals(null, shadowOf(orders).getNextStartedActivity());
     }

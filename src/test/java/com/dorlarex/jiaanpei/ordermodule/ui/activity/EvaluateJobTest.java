@@ -1,5 +1,6 @@
 package com.dorlarex.jiaanpei.ordermodule.ui.activity;
 
+import static com.syririx.jiaanpei.TestApp.shownRow;
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +54,7 @@ public class EvaluateJobTest extends OrderJobBase {
         click(orders.mainTl.getTabAt(3).view); // 待收货
         RecyclerView list = orders.fragments.get(3).getView().findViewById(R.id.constructing_recycleView);
         until("the shipped order", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        ListView packets = row(list, 0).findViewById(R.id.mylistview);
+        ListView packets = shownRow(list, 0).findViewById(R.id.mylistview);
         click(packets.getChildAt(0));
         FinishOrderDetailsActivity details = open(nextStarted(orders));
         until("the packet on its way", () -> "确认收货".equals(details.btn_payment.getText().toString()));

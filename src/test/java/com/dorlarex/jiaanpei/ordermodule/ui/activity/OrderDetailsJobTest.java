@@ -1,5 +1,6 @@
 package com.dorlarex.jiaanpei.ordermodule.ui.activity;
 
+import static com.syririx.jiaanpei.TestApp.shownRow;
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,14 +33,14 @@ public class OrderDetailsJobTest extends OrderJobBase {
         RouteNavigator.openAssociatedOrder(null, "D1"); // as the claim's purchase details open it
         AssociatedOrderActivity orders = open(nextStarted(null));
         assertEquals(1, orders.mRecyclerView.getAdapter().getItemCount());
-        click(row(orders.mRecyclerView, 0));
+        click(shownRow(orders.mRecyclerView, 0));
         AssociatedOrderDetailsActivity details = open(nextStarted(orders));
         assertTrue(TestApp.screen(details).contains("O1"));
 
         click(details.findViewById(R.id.ll_time));
         TimeLineActivity timeLine = open(nextStarted(details));
         assertEquals(2, timeLine.my_recycler_view.getAdapter().getItemCount());
-        row(timeLine.my_recycler_view, 1);
+        shownRow(timeLine.my_recycler_view, 1);
         assertTrue(TestApp.screen(timeLine).contains("已发货"));
     }
 

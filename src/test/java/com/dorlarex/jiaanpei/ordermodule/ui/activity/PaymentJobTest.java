@@ -1,5 +1,6 @@
 package com.dorlarex.jiaanpei.ordermodule.ui.activity;
 
+import static com.syririx.jiaanpei.TestApp.shownRow;
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,7 @@ public class PaymentJobTest extends OrderJobBase {
         click(transfer.findViewById(R.id.btn_confirm));
         assertEquals("请上传支付凭证", TestApp.toast());
 
-        click(row(transfer.my_recycler_view, 0).findViewById(R.id.ivAddPhoto));
+        click(shownRow(transfer.my_recycler_view, 0).findViewById(R.id.ivAddPhoto));
         addPhoto(transfer);
         click(transfer.findViewById(R.id.btn_confirm));
         Intent pay = nextStarted(transfer);
@@ -94,7 +95,7 @@ public class PaymentJobTest extends OrderJobBase {
         Map<String, Object> payment = server.store().get("payments", "O1");
         assertEquals(payment.get("payNo") + " " + payment.get("time"), paid.tv_online_number.getText() + " " + paid.tv_pay_time.getText());
         RecyclerView list = ((MyOrderActivity) open(orders)).fragments.get(0).getView().findViewById(R.id.constructing_recycleView);
-        assertEquals("待发货", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("待发货", ((android.widget.TextView) shownRow(list, 0).findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
@@ -105,13 +106,13 @@ public class PaymentJobTest extends OrderJobBase {
         RejectOrderDetailsActivity details = route("/ordermodule/RejectOrderDetailsActivity", orderNo("O1"));
         click(details.findViewById(R.id.btn_payment));
         RejectBankActivity bank = open(nextStarted(details));
-        row(bank.my_recycler_view, 0);
+        shownRow(bank.my_recycler_view, 0);
         assertTrue(TestApp.screen(bank).contains("驳回原因：金额不符"));
         click(bank.btn_confirm);
         assertEquals("请上传凭证", TestApp.toast());
 
-        RecyclerView photos = row(bank.add_recycler_view, 0).findViewById(R.id.photo_recycler);
-        click(row(photos, 0).findViewById(R.id.ivAddPhoto));
+        RecyclerView photos = shownRow(bank.add_recycler_view, 0).findViewById(R.id.photo_recycler);
+        click(shownRow(photos, 0).findViewById(R.id.ivAddPhoto));
         addPhoto(bank);
         click(bank.btn_confirm);
         assertEquals("O1", nextStarted(null).getStringExtra("orderNo"));

@@ -1,5 +1,6 @@
 package com.dorlarex.jiaanpei.ordermodule.ui.activity.bbyporder;
 
+import static com.syririx.jiaanpei.TestApp.shownRow;
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,7 +70,7 @@ public class ShopJobTest extends OrderJobBase {
         until("the parts", () -> list.mRecyclerView.getAdapter().getItemCount() == 2);
         click(list.findViewById(R.id.manufacturer));
         until("the makers", () -> list.rv_manufacturer.getAdapter().getItemCount() == 3); // 全部, 甲厂, 乙厂
-        click(row(list.rv_manufacturer, 2));
+        click(shownRow(list.rv_manufacturer, 2));
         until("the filtered parts", () -> list.mRecyclerView.getAdapter().getItemCount() == 1);
         assertEquals("乙厂", list.tv_manufacturer.getText().toString());
         assertTrue(TestApp.screen(list).contains("左大灯"));
@@ -79,7 +80,7 @@ public class ShopJobTest extends OrderJobBase {
     public void anItemAddedFromItsDetailsIsInTheCart() throws Exception {
         PartListActivity list = partList();
         until("the parts", () -> list.mRecyclerView.getAdapter().getItemCount() == 2);
-        click(row(list.mRecyclerView, 0).findViewById(R.id.tv_part_name));
+        click(shownRow(list.mRecyclerView, 0).findViewById(R.id.tv_part_name));
         BbypItemDetailsActivity details = open(nextStarted(list));
         assertTrue(TestApp.screen(details).contains("前保险杠"));
         click(details.bt_confirm);
@@ -89,7 +90,7 @@ public class ShopJobTest extends OrderJobBase {
 
         click(details.iv_toshop);
         ShopNetActivity cart = open(nextStarted(details));
-        row(cart.recyclerView, 0);
+        shownRow(cart.recyclerView, 0);
         String shown = TestApp.screen(cart);
         assertTrue(shown.contains("直供一店") && shown.contains("前保险杠") && shown.contains("¥50.00"));
     }
@@ -100,8 +101,8 @@ public class ShopJobTest extends OrderJobBase {
         inCart("G2", 1);
         ShopNetActivity cart = cart();
         assertEquals(3, cart.adapter.getItemCount()); // the supplier, its two lines
-        click(row(cart.recyclerView, 1).findViewById(R.id.iv_add));
-        click(row(cart.recyclerView, 2).findViewById(R.id.checkbox));
+        click(shownRow(cart.recyclerView, 1).findViewById(R.id.iv_add));
+        click(shownRow(cart.recyclerView, 2).findViewById(R.id.checkbox));
         idle(10);
         assertEquals(2, ((Number) server.store().get("shopCart", userId + ":G1").get("goodsNum")).intValue());
         assertEquals("0", server.store().get("shopCart", userId + ":G2").get("checkState"));
@@ -122,11 +123,11 @@ public class ShopJobTest extends OrderJobBase {
         inCart("G1", 1);
         inCart("G2", 1);
         ShopNetActivity cart = cart();
-        View certified = row(cart.recyclerView, 1);
+        View certified = shownRow(cart.recyclerView, 1);
         assertTrue(certified.findViewById(R.id.tv_capa).isShown()); // 认证 only
         assertEquals(R.drawable.capatag, shadowOf(certified.findViewById(R.id.tv_capa).getBackground()).getCreatedFromResId());
         assertFalse(certified.findViewById(R.id.tv_capa1).isShown());
-        View plain = row(cart.recyclerView, 2);
+        View plain = shownRow(cart.recyclerView, 2);
         assertFalse(plain.findViewById(R.id.tv_capa).isShown() || plain.findViewById(R.id.tv_capa1).isShown());
     }
 
@@ -149,7 +150,7 @@ public class ShopJobTest extends OrderJobBase {
         server.store().put("invoices", "INV1", map("invoiceId", "INV1", "userId", userId, "invoiceFlag", "1",
                 "companyName", "修理厂", "sendName", "王五", "sendPhone", "13600000000", "sendAddress", "路1号"));
         ShopNetActivity cart = cart();
-        click(row(cart.recyclerView, 1).findViewById(R.id.iv_add));
+        click(shownRow(cart.recyclerView, 1).findViewById(R.id.iv_add));
         assertEquals("¥150.00", cart.mTvTotal.getText().toString());
         click(cart.mBtnSubmit);
         OrderActivity order = open(nextStarted(cart));
@@ -178,7 +179,7 @@ public class ShopJobTest extends OrderJobBase {
         Bundle extras = orderNo(pay.getStringExtra("orderNo"));
         extras.putString("orderType", "1"); // the transfer waits for the payee's check: the to-pay details, as the order list opens them
         BBYPOrderDetailsActivity details = route("/ordermodule/BBYPOrderDetailsActivity", extras);
-        row(details.mRecyclerView, 0);
+        shownRow(details.mRecyclerView, 0);
         assertTrue(TestApp.screen(details).contains("共3件：\n¥150.00\n前保险杠\n¥50.00\n¥150.00\n*3")); // the order's count and total, the part's row
     }
 
@@ -229,10 +230,10 @@ public class ShopJobTest extends OrderJobBase {
         RefundsActivity form = open(nextStarted(details));
         RecyclerView parts = form.findViewById(R.id.mRecycleView);
         assertTrue(TestApp.screen(form).contains("前保险杠"));
-        TestApp.tap(row(parts, 0).findViewById(R.id.ll_check));
+        TestApp.tap(shownRow(parts, 0).findViewById(R.id.ll_check));
         TestApp.tap(form.findViewById(R.id.refundsReason));
         RecyclerView reasons = ((RefundsBottomAnimDialog) ShadowDialog.getLatestDialog()).list;
-        TestApp.tap(row(reasons, 0).findViewById(R.id.namerl));
+        TestApp.tap(shownRow(reasons, 0).findViewById(R.id.namerl));
         TestApp.tap(form.findViewById(R.id.iv_addImg));
         addPhoto(form);
         TestApp.tap(form.findViewById(R.id.submit));
@@ -256,8 +257,8 @@ public class ShopJobTest extends OrderJobBase {
         click(bank.findViewById(R.id.btn_confirm));
         assertEquals("请上传凭证", TestApp.toast());
 
-        RecyclerView photos = row(bank.add_recycler_view, 0).findViewById(R.id.photo_recycler);
-        click(row(photos, 0).findViewById(R.id.ivAddPhoto));
+        RecyclerView photos = shownRow(bank.add_recycler_view, 0).findViewById(R.id.photo_recycler);
+        click(shownRow(photos, 0).findViewById(R.id.ivAddPhoto));
         addPhoto(bank);
         click(bank.findViewById(R.id.btn_confirm));
         assertEquals("O1", nextStarted(null).getStringExtra("orderNo"));

@@ -1,5 +1,6 @@
 package com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds;
 
+import static com.syririx.jiaanpei.TestApp.shownRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,15 +44,15 @@ public class RefundsJobTest extends OrderJobBase {
     private static void chooseReason(RefundsActivity form, int row) throws InterruptedException {
         click(form.findViewById(R.id.refundsReason));
         RecyclerView reasons = ((RefundsBottomAnimDialog) ShadowDialog.getLatestDialog()).list;
-        click(row(reasons, row).findViewById(R.id.namerl));
+        click(shownRow(reasons, row).findViewById(R.id.namerl));
     }
 
     @Test
     public void aRefundNeedsAReasonAndSendsItsAmountToTheCent() throws Exception {
         RefundsActivity form = refundForm("1");
         RecyclerView parts = form.findViewById(R.id.mRecycleView);
-        click(row(parts, 0).findViewById(R.id.ll_check));
-        click(row(parts, 1).findViewById(R.id.ll_check));
+        click(shownRow(parts, 0).findViewById(R.id.ll_check));
+        click(shownRow(parts, 1).findViewById(R.id.ll_check));
         click(form.findViewById(R.id.submit));
         assertEquals("请选择退款原因", TestApp.toast());
         assertTrue(server.store().all("refunds").isEmpty());
@@ -84,7 +85,7 @@ public class RefundsJobTest extends OrderJobBase {
         click(orders.mainTl.getTabAt(5).view); // the after-sale tab
         idle(5);
         RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
-        assertEquals("申请已取消", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("申请已取消", ((android.widget.TextView) shownRow(list, 0).findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
@@ -100,16 +101,16 @@ public class RefundsJobTest extends OrderJobBase {
         RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
         StringBuilder fields = new StringBuilder(); // the row: plate, parts, their count, amount, date
         for (int id : new int[]{R.id.tv_plate, R.id.tv_part_name, R.id.tv_total_acount, R.id.tv_total_price, R.id.tv_date, R.id.tv_state}) {
-            fields.append(((android.widget.TextView) row(list, 0).findViewById(id)).getText()).append('|');
+            fields.append(((android.widget.TextView) shownRow(list, 0).findViewById(id)).getText()).append('|');
         }
         assertEquals("沪A11111|前保险杠、左大灯|共3件|0.00|" + server.store().all("refunds").get(0).get("createTime") + "|申请处理中|", fields.toString());
-        click(row(list, 0));
+        click(shownRow(list, 0));
         RefundsStatusActivity status = open(nextStarted(orders));
         Object reason = ((Map<?, ?>) server.store().all("refunds").get(0).get("jcCoreCodeVo")).get("value");
         assertTrue(TestApp.screen(status).contains(reason + "\n"));
         click(status.findViewById(R.id.tv_trajectory));
         AfterSaleTrajectoryActivity trajectory = open(nextStarted(status));
-        row(trajectory.mRecycleView, 0);
+        shownRow(trajectory.mRecycleView, 0);
         assertTrue(TestApp.screen(trajectory).contains("提交退货申请"));
     }
 }
