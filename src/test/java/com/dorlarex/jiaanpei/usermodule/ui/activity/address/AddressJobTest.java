@@ -71,6 +71,8 @@ public class AddressJobTest extends UserJobBase {
         server.store().put("addresses", "A2", StubServer_map("shippingAddId", "A2", "userId", "U1001", "contactPerson", "乙",
                 "contactPhone", "13600000002", "shippingAddress", "路2", "defaultAdress", "0"));
         InvoAdressrManagerActivity list = addresses();
+        waitForToast("没有更多数据！"); // the short list asks for its next page at once: each address is listed once
+        assertEquals(2, list.mRecycleView.getAdapter().getItemCount());
         click(row(list.mRecycleView, 1).findViewById(R.id.tv_default));
         waitFor("the new default", () -> "1".equals(server.store().get("addresses", "A2").get("defaultAdress")));
         assertEquals("0", server.store().get("addresses", "A1").get("defaultAdress"));
