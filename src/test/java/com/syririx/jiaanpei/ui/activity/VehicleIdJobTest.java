@@ -75,7 +75,7 @@ public class VehicleIdJobTest {
     public void aDraftOfTheVinIsOfferedAndReopensWithItsId() throws Exception {
         app.server.store().put("enquiries", "S1", StubServer.map("vin", VIN, "sheetId", "S1", "channelName", "PICC", "licenseNo", "京A12345"));
         SearchVinActivity screen = searchVin(R.id.ll_picc_insurance);
-        search(screen, VIN);
+        screen.et_seacher.setText(VIN); // a whole VIN searches on its own (the search key would search again, and the list reload under the tap)
         for (int i = 0; i < 150 && !(ShadowDialog.getLatestDialog() instanceof SaveHistoryListDialog); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the search waits a second
             Thread.sleep(20);
