@@ -1,6 +1,7 @@
 package com.dorlarex.jiaanpei.usermodule.ui.activity.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
+import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
 
@@ -79,8 +81,9 @@ public class AddressJobTest extends UserJobBase {
 
         click(row(list.mRecycleView, 0).findViewById(R.id.tv_delece));
         click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button3));
-        waitFor("the deletion", () -> server.store().get("addresses", "A1") == null);
-        waitForToast("删除成功！");
+        // the shortened list asks for its next page again, whose 没有更多数据！ may come before or after
+        waitFor("the toast 删除成功！", () -> TestApp.toasts().contains("删除成功！"));
+        assertNull(server.store().get("addresses", "A1"));
     }
 
     private static Map<String, Object> StubServer_map(Object... kv) {
