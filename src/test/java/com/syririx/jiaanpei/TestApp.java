@@ -150,26 +150,20 @@ public class TestApp extends ExternalResource {
         return (T) Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The text of the latest toast the app showed (see toasts()). */
-    public static String toast() {
-        List<String> shown = toasts();
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
-    }
-
     /**
-     * The texts of the toasts the app showed, oldest first. The served Umeng common SDK (9.x) toasts, at a
-     * moment of its own after the start, that it wants a newer push SDK than Maven Central serves (6.0.1):
-     * that notice is passed over.
+     * The text of the latest toast the app showed. The served Umeng common SDK (9.x) toasts, at a moment
+     * of its own after the start, that it wants a newer push SDK than Maven Central serves (6.0.1): that
+     * notice is passed over.
      */
-    public static List<String> toasts() {
-        List<String> texts = new ArrayList<>();
-        for (Toast shown : shadowOf((Application) ApplicationProvider.getApplicationContext()).getShownToasts()) {
-            String text = ReflectionHelpers.getField(Shadow.extract(shown), "text");
+    public static String toast() {
+        List<Toast> shown = shadowOf((Application) ApplicationProvider.getApplicationContext()).getShownToasts();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            String text = ReflectionHelpers.getField(Shadow.extract(shown.get(i)), "text");
             if (text != null && !text.startsWith("基础组件库")) {
-                texts.add(text);
+                return text;
             }
         }
-        return texts;
+        return null;
     }
 
     /** The alert dialog shown last (loading dialogs may have shown after it). */

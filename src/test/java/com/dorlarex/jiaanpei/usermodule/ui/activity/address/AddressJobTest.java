@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
-import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
 
 import app.address.AreaDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -82,7 +82,7 @@ public class AddressJobTest extends UserJobBase {
         click(row(list.mRecycleView, 0).findViewById(R.id.tv_delece));
         click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button3));
         // the shortened list asks for its next page again, whose 没有更多数据！ may come before or after
-        waitFor("the toast 删除成功！", () -> TestApp.toasts().contains("删除成功！"));
+        waitFor("the toast 删除成功！", () -> ShadowToast.showedToast("删除成功！"));
         assertNull(server.store().get("addresses", "A1"));
     }
 
