@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
+import com.syririx.jiaanpei.TestApp;
 
 import org.junit.Test;
 
@@ -80,7 +82,7 @@ public class AddressJobTest extends UserJobBase {
         assertEquals("0", server.store().get("addresses", "A1").get("defaultAdress"));
 
         click(row(list.mRecycleView, 0).findViewById(R.id.tv_delece));
-        click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button3));
+        click(TestApp.lastAlert().getButton(DialogInterface.BUTTON_NEUTRAL)); // 删除 (the list's load-more may show its loading dialog after it)
         // the shortened list asks for its next page again, whose 没有更多数据！ may come before or after
         waitFor("the toast 删除成功！", () -> ShadowToast.showedToast("删除成功！"));
         assertNull(server.store().get("addresses", "A1"));
