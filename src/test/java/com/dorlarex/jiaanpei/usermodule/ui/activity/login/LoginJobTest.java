@@ -2,6 +2,7 @@ package com.dorlarex.jiaanpei.usermodule.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,18 @@ public class LoginJobTest extends UserJobBase {
         click(login.cb_argee);
         click(login.confirmBtn);
         waitFor("the login", () -> !server.store().all("sessions").isEmpty());
+    }
+
+    /** The eye beside the password field shows the typed password as plain text. */
+    @Test
+    public void theEyeShowsThePassword() throws Exception {
+        LoginActivity login = loginScreen();
+        login.deLoginPassword.setText(TestApp.PASSWORD);
+        TestApp.layOut(login.deLoginPassword);
+        assertNotEquals(TestApp.PASSWORD, login.deLoginPassword.getLayout().getText().toString()); // dots
+        click(login.iv_see_passward);
+        TestApp.layOut(login.deLoginPassword);
+        assertEquals(TestApp.PASSWORD, login.deLoginPassword.getLayout().getText().toString());
     }
 
     /** The login button waits for a typed name: a name of spaces enables it and is empty once trimmed. */
