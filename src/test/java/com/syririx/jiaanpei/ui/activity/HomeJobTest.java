@@ -1,10 +1,12 @@
 package com.syririx.jiaanpei.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -53,6 +55,11 @@ public class HomeJobTest {
     @Test
     public void tabsSwitchThePages() throws Exception {
         HomeActivity home = app.home();
+        for (int id : new int[]{R.id.iv_home, R.id.iv_enquiry_list, R.id.iv_shopping_cart, R.id.iv_me}) {
+            ImageView icon = home.findViewById(id); // each tab shows its icon before any tap
+            TestApp.layOut(icon);
+            assertTrue(icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
+        }
         TestApp.tap(home.findViewById(R.id.ll_enquiry_list));
         assertEquals(1, home.mViewPager.getCurrentItem());
         TestApp.idle(); // one tap per frame
