@@ -2,6 +2,7 @@ package com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds;
 
 import static com.syririx.jiaanpei.TestApp.shownRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
@@ -56,6 +57,10 @@ public class RefundsJobTest extends OrderJobBase {
         click(form.findViewById(R.id.submit));
         assertEquals("请选择退款原因", TestApp.toast());
         assertTrue(server.store().all("refunds").isEmpty());
+        click(form.findViewById(R.id.refundsReason));
+        RefundsBottomAnimDialog sheet = (RefundsBottomAnimDialog) ShadowDialog.getLatestDialog();
+        click(sheet.close); // the sheet's close icon shuts it with no reason chosen
+        assertFalse(sheet.isShowing());
         chooseReason(form, 0);
         click(form.findViewById(R.id.iv_addImg));
         addPhoto(form); // the proof
