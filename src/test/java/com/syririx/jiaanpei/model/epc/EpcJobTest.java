@@ -147,7 +147,7 @@ public class EpcJobTest {
         }
         assertEquals("暂无价格", TestApp.toast());
         TestApp.layOut(parts);
-        TestApp.tap(row(parts, "前保险杠皮"));
+        TestApp.tap(row(parts, "前保险杠皮").findViewById(R.id.name)); // the row, by its name (its price and copy take their own taps)
         assertEquals("1", five.num.getText().toString());
         TestApp.tap(five.submit);
         // each screen hands the picked parts back to the one that opened it
