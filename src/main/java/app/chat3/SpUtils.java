@@ -25,9 +25,15 @@ public class SpUtils {
         return getString(context, key, defValue);
     }
 
-    /** Stores the value as text (null removes nothing and stores null). */
+    /** Stores the value in the kind its callers read back: an int as an int, a boolean as a boolean, else as text (null stores null). */
     public static void put(Context context, String key, Object value) {
-        putString(context, key, value == null ? null : String.valueOf(value));
+        if (value instanceof Integer) {
+            putInt(context, key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            putBoolean(context, key, (Boolean) value);
+        } else {
+            putString(context, key, value == null ? null : String.valueOf(value));
+        }
     }
 
     public static void i(Context context, String key, String value) {

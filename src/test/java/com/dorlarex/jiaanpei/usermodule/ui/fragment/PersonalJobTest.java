@@ -46,6 +46,17 @@ public class PersonalJobTest extends UserJobBase {
     }
 
     @Test
+    public void theMeTabShowsItsPointsAgainWhenShownASecondTime() throws Exception {
+        server.store().get("accounts", "demo").put("points", 120);
+        Activity me = meTab();
+        waitFor("the points", () -> "120".equals(((TextView) me.findViewById(R.id.tv_total_points)).getText().toString()));
+        click(me.findViewById(com.syririx.jiaanpei.R.id.ll_home));
+        click(me.findViewById(com.syririx.jiaanpei.R.id.ll_me));
+        waitFor("the me tab again", () -> me.findViewById(R.id.rl_company_center) != null && me.findViewById(R.id.rl_company_center).isShown());
+        assertEquals("120", ((TextView) me.findViewById(R.id.tv_total_points)).getText().toString()); // the stored points, read back
+    }
+
+    @Test
     public void aContractIsCreatedSignedOnItsPageAndThenViewed() throws Exception {
         Activity me = meTab();
         click(me.findViewById(R.id.rl_agreement));
