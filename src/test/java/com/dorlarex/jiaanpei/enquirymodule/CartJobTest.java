@@ -61,9 +61,19 @@ public class CartJobTest {
 
     /** The order confirmation's 确认下单, then the order paid cash on delivery: returns the stored order. */
     static Map<String, Object> boughtCashOnDelivery(TestApp app, Activity confirm, String total) throws Exception {
+        return paidCashOnDelivery(app, orderPage(confirm, total));
+    }
+
+    /** The order confirmation's 确认下单: the order page (确认订单) showing the total. */
+    static NewWaitOrderDetailsActivity orderPage(Activity confirm, String total) throws Exception {
         tap(find(confirm.getWindow().getDecorView(), Button.class)); // 确认下单
         NewWaitOrderDetailsActivity order = open(nextStarted(confirm));
         until(order, total);
+        return order;
+    }
+
+    /** The order page's order paid cash on delivery: returns the stored order. */
+    static Map<String, Object> paidCashOnDelivery(TestApp app, NewWaitOrderDetailsActivity order) throws Exception {
         tap(order.findViewById(R.id.rb_huodao));
         tap(order.btn_payment);
         tap(lastAlert().getButton(AlertDialog.BUTTON_POSITIVE)); // cash on delivery's notice
@@ -124,7 +134,10 @@ public class CartJobTest {
         assertTrue(shown.contains("前大灯 ×1  ¥100.00"));
         assertTrue(!shown.contains("雾灯"));
 
-        Map<String, Object> stored = boughtCashOnDelivery(app, confirm, "¥100.00");
+        NewWaitOrderDetailsActivity order = orderPage(confirm, "¥100.00");
+        shown = screen(order);
+        assertTrue(shown, shown.contains("配件商甲\n前大灯\n暂无\nx1\n100.00\n")); // the part list: the bought part under its supplier
+        Map<String, Object> stored = paidCashOnDelivery(app, order);
         assertEquals("P1", ((Map<?, ?>) ((List<?>) stored.get("part")).get(0)).get("priceId")); // the cart line's price
         assertEquals("100.00", stored.get("orderPrice"));
         assertEquals(0, app.server.store().all("cart").size());

@@ -40,6 +40,7 @@ import com.dorlarex.jiaanpei.ordermodule.ui.adapter.BaiTiaoAdatper;
 import com.dorlarex.jiaanpei.ordermodule.ui.adapter.CompensateOrderDetailsNewVoAdapter;
 import com.dorlarex.jiaanpei.ordermodule.view.MyRadioGroup;
 import com.dorlarex.jiaanpei.ordermodule.view.SuperExpandableListView;
+import com.syririx.common.bean.cart.CartListResponse;
 import com.syririx.common.bean.ordermodule.PartBean;
 import com.syririx.common.bean.ordermodule.StoreInfoBean;
 import com.syririx.jiaanpei.wxapi.WXPayEntryActivity;
@@ -48,6 +49,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -722,6 +724,28 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
             }
         }
         groups.removeAll(groupsRemoled);
+        // The part list: the checked parts under their suppliers (the adapter's beans carry the same fields; a part's count
+        // shown is partNum, the count ordered and totalled below), each supplier open.
+        Gson listGson = new Gson();
+        Map<String, List<CartListResponse.DamageList.Group.Part>> listParts = new HashMap<>();
+        for (String key : childs.keySet()) {
+            List<CartListResponse.DamageList.Group.Part> parts = listGson.fromJson(listGson.toJson(childs.get(key)),
+                    new TypeToken<List<CartListResponse.DamageList.Group.Part>>() {
+                    }.getType());
+            for (CartListResponse.DamageList.Group.Part part : parts) {
+                part.number = part.partNum;
+            }
+            listParts.put(key, parts);
+        }
+        compensateAdapter = new CompensateOrderDetailsNewVoAdapter(
+                listGson.<List<CartListResponse.DamageList.Group>>fromJson(listGson.toJson(groups),
+                        new TypeToken<List<CartListResponse.DamageList.Group>>() {
+                        }.getType()),
+                listParts, this, damageId, createDetails.getDamage().getLicenseNo());
+        wait_listView.setAdapter(compensateAdapter);
+        for (int i = 0; i < groups.size(); i++) {
+            wait_listView.expandGroup(i);
+        }
         supplierAmounts.clear();
         // Builds one total per supplier that still has parts, for example price "12.50" × 3 = 37.5
         // plus 10.0 gives "47.5". Suppliers whose lists were emptied above add no entry, which
