@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Base for the province, city and district picker. The lookup data is static and shared by every
- * instance; buildAreaMaps only ever appends to it and never clears it.
+ * instance; buildAreaMaps replaces it, so it holds one copy of the regions however often they load.
  */
 public class AreaDialog extends Dialog {
 
@@ -127,12 +127,15 @@ public class AreaDialog extends Dialog {
      * Flattens the parsed tree into the static lookups: provinces in order, cities keyed by
      * province name, and districts keyed by city code. For example, province "A" with cities 101
      * and 102 gives cities.get("A") two items and districts the keys "101" and "102". Null or
-     * empty input leaves all three untouched.
+     * empty input leaves all three untouched; any other input replaces what they held.
      */
     public static void buildAreaMaps(List<Province> areaList) {
         if (areaList == null || areaList.isEmpty()) {
             return;
         }
+        provinces.clear();
+        cities.clear();
+        districts.clear();
         //所有省
         for (int i = 0; i < areaList.size(); i++) {
             AreaItem areaItem = new AreaItem();
