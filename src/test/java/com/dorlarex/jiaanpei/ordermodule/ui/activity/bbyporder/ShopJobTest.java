@@ -155,6 +155,8 @@ public class ShopJobTest extends OrderJobBase {
         click(cart.mBtnSubmit);
         OrderActivity order = open(nextStarted(cart));
         assertTrue(TestApp.screen(order).contains("¥150.00"));
+        click(order.bt_confirm);
+        assertEquals("收货地址为空，不能支付！", TestApp.toast());
 
         click(order.findViewById(R.id.ll_receipt_address));
         pick(order, R.id.tv_adress, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
@@ -200,7 +202,7 @@ public class ShopJobTest extends OrderJobBase {
         TestApp.tap(cart.mBtnSubmit);
         OrderActivity order = open(nextStarted(cart));
         TestApp.tap(order.findViewById(R.id.ll_receipt_address));
-        pick(order, R.id.recycleView, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
+        pick(order, R.id.tv_adress, p -> ((InvoAdressrManagerActivity) p).mRecycleView.getAdapter().getItemCount() > 0);
         TestApp.tap(order.rl_openinvaice);
         Intent invoices = nextStarted(order);
         InvoiceManageActivity invoice = open(invoices);
