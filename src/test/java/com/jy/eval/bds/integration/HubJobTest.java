@@ -105,11 +105,12 @@ public class HubJobTest extends EvalTestBase {
 
     /**
      * The drawn car: on its rear side a stroke across the car opens the tree of the zones crossed (row 14, columns 2 to 4 of
-     * its grid), which lists the parts of those zones; its custom tab's buttons switch the kind of item to add.
+     * its grid), which lists the parts of those zones (not one of another zone); its custom tab's buttons switch the kind of
+     * item to add.
      */
     @Test
     public void aStrokeOnTheDrawnCarsRearOpensTheTreeOfItsZones() throws Exception {
-        for (String[] p : new String[][]{{"P1", "后尾灯", "14-2"}, {"P2", "后保险杠", "14-4"}}) {
+        for (String[] p : new String[][]{{"P1", "后尾灯", "14-2"}, {"P2", "后保险杠", "14-4"}, {"P3", "前保险杠", "20-3"}}) {
             put("evalParts", p[0], "supPartCode", p[0], "supPartName", p[1], "collisionPositionCodes", p[2], "partList",
                     Collections.singletonList(StubServer.map("supPartCode", p[0], "supPartName", p[1], "supOriginalCode", "OE" + p[0], "singleQuantity", 1)));
         }

@@ -22,7 +22,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Fast search from the drawn car: a found standard part of two parts expands and collapses; its adjacent parts open, a tapped one is marked. */
+/**
+ * Fast search from the drawn car: a word no part has finds nothing and says so; a found standard part of two parts expands and
+ * collapses; its adjacent parts open, a tapped one is marked.
+ */
 public class FastSearchJobTest extends EvalTestBase {
 
     @Test
@@ -39,6 +42,10 @@ public class FastSearchJobTest extends EvalTestBase {
         TestApp.tap(car.findViewById(R.id.search_layout));
         FastSearchActivity search = waitNext(car, FastSearchActivity.class);
         Object views = field(search, "binding");
+        ((EditText) field(views, "keywordEdit")).setText("天窗玻璃");
+        TestApp.tap((View) field(views, "titleTv"));
+        waitFor("the empty answer", () -> text(search, "暂无标准信息数据") != null);
+        assertNull(text(search, "后视镜总成"));
         ((EditText) field(views, "keywordEdit")).setText("后视镜");
         TestApp.tap((View) field(views, "titleTv"));
         waitFor("the found part", () -> text(search, "后视镜总成") != null);
