@@ -325,13 +325,14 @@ public abstract class CoreActivity<T> extends AppCompatActivity implements View.
     }
 
     /**
-     * Shows the fragment and hides the other fragments of its container.
+     * Shows the fragment and hides the other fragments of its container, also one whose add is still pending (the
+     * transactions run in the order they were committed).
      */
     public void showFragment(CoreFragment fragment) {
         Integer container = containers.get(fragment);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (Map.Entry<Fragment, Integer> e : containers.entrySet()) {
-            if (e.getKey() != fragment && e.getValue().equals(container) && e.getKey().isAdded()) {
+            if (e.getKey() != fragment && e.getValue().equals(container)) {
                 ft.hide(e.getKey());
             }
         }

@@ -1,6 +1,7 @@
 package com.jy.eval.bds.integration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,8 +49,8 @@ public class HubJobTest extends EvalTestBase {
     }
 
     /**
-     * Top speed: a part tapped on its picture grid is counted with the order's part; the rear tab, then a stroke across the
-     * car, show the parts of that side's zones crossed; the list entry opens them.
+     * Top speed: it opens with the part grid alone; a part tapped on its picture grid is counted with the order's part; the
+     * rear tab, then a stroke across the car, show the parts of that side's zones crossed; the list entry opens them.
      */
     @Test
     public void topSpeedCountsThePartsTappedAndOpensTheList() throws Exception {
@@ -65,6 +66,7 @@ public class HubJobTest extends EvalTestBase {
             later(100);
             return text(speed, "左前大灯") != null;
         });
+        assertFalse(fragment(speed, RepairImageFragment.class).getView().isShown());
         tap(fragment(speed, PartImageFragment.class).getView(), "左前大灯");
         waitFor("the count", () -> text(speed, "估损清单(2)") != null);
         TestApp.tap(speed.findViewById(R.id.down));

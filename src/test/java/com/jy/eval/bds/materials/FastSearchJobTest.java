@@ -24,7 +24,7 @@ import org.junit.Test;
 
 /**
  * Fast search from the drawn car: a word no part has finds nothing and says so; a found standard part of two parts expands and
- * collapses; its adjacent parts open, a tapped one is marked.
+ * collapses; its adjacent parts open, a tapped one is marked, a second tap takes the mark off.
  */
 public class FastSearchJobTest extends EvalTestBase {
 
@@ -63,5 +63,9 @@ public class FastSearchJobTest extends EvalTestBase {
         TestApp.tap(text(adjacent, "左前翼子板"));
         View marked = ((View) text(adjacent, "左前翼子板").getParent());
         assertEquals(adjacent.getResources().getColor(R.color.eval_bds_color_4DE5E5E5), ((ColorDrawable) marked.getBackground()).getColor());
+        TestApp.tap(text(adjacent, "左前翼子板")); // the answer carried no picture: only the mark goes
+        TestApp.layOut(marked);
+        View unmarked = ((View) text(adjacent, "左前翼子板").getParent());
+        assertEquals(adjacent.getResources().getColor(R.color.core_white), ((ColorDrawable) unmarked.getBackground()).getColor());
     }
 }

@@ -473,7 +473,9 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
         // Tapping the highlighted row again clears the highlight and the drawn area.
         if (adapter.getSelectedPosition() == index) {
             adapter.setSelectedPosition(-1);
-            binding.imageLayout.imageView.refreshBitmap();
+            if (!TextUtils.isEmpty(imageUrl)) {
+                binding.imageLayout.imageView.refreshBitmap();
+            }
         } else {
             adapter.setSelectedPosition(index);
             if (!TextUtils.isEmpty(imageUrl) && EvalOrderSession.getInstance().isEpcTwo()) {
