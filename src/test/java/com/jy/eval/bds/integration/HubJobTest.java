@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -83,14 +85,18 @@ public class HubJobTest extends EvalTestBase {
         waitNext(speed, ShoppingListActivity.class);
     }
 
-    /** Top speed's repair mode: an operation tapped on a part of the picture grid adds the part's repair of that operation. */
+    /**
+     * Top speed's repair mode: an operation tapped on a part of the picture grid (the second of the part's row, in sight
+     * without a swipe) adds the part's repair of that operation; the title's 切换图谱 opens the tree.
+     */
     @Test
     public void anOperationTappedInTopSpeedsRepairModeAddsItsRepair() throws Exception {
         put("evalRepairSpeeds", "S1", "disPartName", "左前大灯", "partList", Collections.singletonList(StubServer.map("supPartCode", "P1",
                 "supPartName", "左前大灯", "supOriginalCode", "OE200", "singleQuantity", 1,
-                "operate", Collections.singletonList(StubServer.map("operateCode", "G2", "operateName", "拆装")))));
-        put("evalRepairs", "R1", "repairCode", "R100", "repairName", "左前大灯拆装", "repairGroupCode", "G2", "bbGroupCode", "G2",
-                "supPartCode", "P1", "repairDamageLevel", "02");
+                "operate", Arrays.asList(StubServer.map("operateCode", "G2", "operateName", "拆装"),
+                        StubServer.map("operateCode", "G12", "operateName", "喷漆")))));
+        put("evalRepairs", "R1", "repairCode", "R100", "repairName", "左前大灯喷漆", "repairGroupCode", "G12", "bbGroupCode", "G12",
+                "supPartCode", "P1", "repairDamageLevel", "12");
         EvalTreeActivity tree = evalTree("factorySwitchMap", StubServer.map("workTypeSwitch", "2"));
         TestApp.tap(text(tree, "极速"));
         TopSpeedActivity speed = waitNext(tree, TopSpeedActivity.class);
@@ -101,14 +107,16 @@ public class HubJobTest extends EvalTestBase {
             return text(repairs.getView(), "左前大灯") != null;
         });
         TestApp.tap(text(repairs.getView(), "左前大灯"));
-        TestApp.tap(text(((android.widget.PopupWindow) field(repairs, "pop1")).getContentView(), "拆"));
-        waitFor("the added repair", () -> RepairManager.getInstance().queryRepairInfoByNameAndGroup("DL1", "左前大灯拆装", "G2") != null);
+        tap(((android.widget.PopupWindow) field(repairs, "pop1")).getContentView(), "喷");
+        waitFor("the added repair", () -> RepairManager.getInstance().queryRepairInfoByNameAndGroup("DL1", "左前大灯喷漆", "G12") != null);
+        tap(speed, "切换图谱");
+        waitNext(speed, EvalTreeActivity.class);
     }
 
     /**
      * The drawn car: on its rear side a stroke across the car opens the tree of the zones crossed (row 14, columns 2 to 4 of
-     * its grid), which lists the parts of those zones (not one of another zone); its custom tab's buttons switch the kind of
-     * item to add.
+     * its grid), which lists the parts of those zones (not one of another zone); its custom tab (all four kinds on) shows the
+     * part form, which takes a remark, and its buttons switch the kind of item to add.
      */
     @Test
     public void aStrokeOnTheDrawnCarsRearOpensTheTreeOfItsZones() throws Exception {
@@ -117,7 +125,7 @@ public class HubJobTest extends EvalTestBase {
                     Collections.singletonList(StubServer.map("supPartCode", p[0], "supPartName", p[1], "supOriginalCode", "OE" + p[0], "singleQuantity", 1)));
         }
         RepairOrderListActivity list = lossList("defSwitchMap", StubServer.map("replacementMethodSwitch", "2"),
-                "factorySwitchMap", StubServer.map("customSwitch", "1,2", "workTypeSwitch", "2"));
+                "factorySwitchMap", StubServer.map("customSwitch", "1,2,3,4", "workTypeSwitch", "2,3"));
         TestApp.tap(list.findViewById(R.id.title_right_btn));
         LoopGraphActivity car = waitNext(list, LoopGraphActivity.class);
         TestApp.tap(car.findViewById(R.id.down));
@@ -136,6 +144,10 @@ public class HubJobTest extends EvalTestBase {
         waitFor("the custom tab", () -> text(parts, "自定义") != null);
         tap(parts, "自定义");
         FastEvalTreeCustomFragment custom = fragment(parts, FastEvalTreeCustomFragment.class);
+        EditText remark = custom.getView().findViewById(R.id.part_remark);
+        TestApp.tap(remark);
+        remark.setText("左侧刮擦");
+        assertNotNull(text(custom.getView(), "4/120"));
         TestApp.tap(custom.getView().findViewById(R.id.radio_btn_repair));
         waitFor("the custom repair form", () -> custom.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CustomFragment && f.isVisible()));

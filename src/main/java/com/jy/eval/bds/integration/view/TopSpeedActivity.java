@@ -694,6 +694,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
         titleBar.showBack = (true);
         titleBar.showTitleType = (true);
         titleBar.showRightBtn = (true);
+        titleBar.rightBtnText = ("切换图谱");
         titleBar.isLoopTitleType = ("03");
     }
 
