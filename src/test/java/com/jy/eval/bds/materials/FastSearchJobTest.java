@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * Fast search from the drawn car: a word no part has finds nothing and says so; a found standard part of two parts expands and
- * collapses; its adjacent parts open, a tapped one is marked, a second tap takes the mark off.
+ * Fast search from the drawn car: a word no part has finds nothing and says so, the clear icon empties it; a found standard
+ * part of two parts expands and collapses; its adjacent parts open, a tapped one is marked, a second tap takes the mark off.
  */
 public class FastSearchJobTest extends EvalTestBase {
 
@@ -46,6 +46,8 @@ public class FastSearchJobTest extends EvalTestBase {
         TestApp.tap((View) field(views, "titleTv"));
         waitFor("the empty answer", () -> text(search, "暂无标准信息数据") != null);
         assertNull(text(search, "后视镜总成"));
+        TestApp.tap((View) field(views, "clearIcon")); // beside the mic, which a typed word hides
+        assertEquals("", ((EditText) field(views, "keywordEdit")).getText().toString());
         ((EditText) field(views, "keywordEdit")).setText("后视镜");
         TestApp.tap((View) field(views, "titleTv"));
         waitFor("the found part", () -> text(search, "后视镜总成") != null);
