@@ -22,7 +22,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Fast search from the drawn car: a found standard part of two parts expands and collapses; its adjacent parts open, a tapped one is marked. */
+/**
+ * Fast search from the drawn car: a word no part has finds nothing and says so, the clear icon empties it; a found standard
+ * part of two parts expands and collapses; its adjacent parts open, a tapped one is marked, a second tap takes the mark off.
+ */
 public class FastSearchJobTest extends EvalTestBase {
 
     @Test
@@ -39,6 +42,12 @@ public class FastSearchJobTest extends EvalTestBase {
         TestApp.tap(car.findViewById(R.id.search_layout));
         FastSearchActivity search = waitNext(car, FastSearchActivity.class);
         Object views = field(search, "binding");
+        ((EditText) field(views, "keywordEdit")).setText("天窗玻璃");
+        TestApp.tap((View) field(views, "titleTv"));
+        waitFor("the empty answer", () -> text(search, "暂无标准信息数据") != null);
+        assertNull(text(search, "后视镜总成"));
+        TestApp.tap((View) field(views, "clearIcon")); // beside the mic, which a typed word hides
+        assertEquals("", ((EditText) field(views, "keywordEdit")).getText().toString());
         ((EditText) field(views, "keywordEdit")).setText("后视镜");
         TestApp.tap((View) field(views, "titleTv"));
         waitFor("the found part", () -> text(search, "后视镜总成") != null);
@@ -56,5 +65,9 @@ public class FastSearchJobTest extends EvalTestBase {
         TestApp.tap(text(adjacent, "左前翼子板"));
         View marked = ((View) text(adjacent, "左前翼子板").getParent());
         assertEquals(adjacent.getResources().getColor(R.color.eval_bds_color_4DE5E5E5), ((ColorDrawable) marked.getBackground()).getColor());
+        TestApp.tap(text(adjacent, "左前翼子板")); // the answer carried no picture: only the mark goes
+        TestApp.layOut(marked);
+        View unmarked = ((View) text(adjacent, "左前翼子板").getParent());
+        assertEquals(adjacent.getResources().getColor(R.color.core_white), ((ColorDrawable) unmarked.getBackground()).getColor());
     }
 }
