@@ -4,6 +4,7 @@ import static com.syririx.jiaanpei.model.epc.PartSelectionJobTest.await;
 import static com.syririx.stubserver.StubServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 
 
@@ -12,6 +13,12 @@ import com.syririx.common.bean.db.PartBean;
 import com.syririx.jiaanpei.R;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.carinfo.ClaimAddCustomPartActivity;
+import com.syririx.jiaanpei.model.carinfo.NoClaimAddCustomPartActivity;
+import com.syririx.jiaanpei.ui.activity.HomeActivity;
+import com.syririx.jiaanpei.ui.activity.SearchPartActivity;
+
+import app.common2.Constants;
+import app.localdb.PartManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -84,5 +91,29 @@ public class PartEditJobTest {
         List<?> photos = (List<?>) ((Map<?, ?>) saved(screen).get(0)).get("partphotoIds");
         assertEquals(1, photos.size());
         assertNotNull(app.server.store().get("uploads", String.valueOf(photos.get(0))));
+    }
+
+    @Test
+    public void aCustomPartIsAddedFromThePartSearchAndStored() throws Exception {
+        HomeActivity home = app.home();
+        await(() -> com.syririx.jiaanpei.app.AppApplication.getInstance().getDaoSession().getPartsClassifyDao().count() > 0); // home's offline catalogue
+        // no screen of the tree starts the part search: the intent its no-claim loss assessment sends
+        home.startActivity(new android.content.Intent(home, SearchPartActivity.class).putExtra("lossType", Constants.ClaimType.NOCLAIM)
+                .putExtra("lossAssessmentId", 7L).putExtra("enquiryType", "1").putExtra("brandCode", "B1").putExtra("seriesNo", "S1").putExtra("iscustom", true));
+        SearchPartActivity search = TestApp.open(TestApp.nextStarted(home));
+        search.et.setText("dadeng"); // the catalogue is searched by pinyin
+        PartPickers.click(search.mRecyclerView, 0, R.id.tv_name); // 左前大灯
+        NoClaimAddCustomPartActivity edit = pickers.next(search);
+        edit.edOe.setText("OE200");
+        edit.edRemark.setText("左侧裂");
+        assertTrue(TestApp.screen(edit).contains("197")); // of 200 characters left
+        TestApp.tap(edit.findViewById(R.id.tv_submit));
+        pickers.closeAll();
+
+        assertEquals("已选1件", search.tv_checkcount.getText().toString());
+        PartBean stored = PartManager.getInstance(search).queryPartsByLossAssessmentId(7L).get(0);
+        assertEquals("左前大灯", stored.getPartsName());
+        assertEquals("OE200", stored.getPartsOe());
+        assertEquals("左侧裂", stored.getRemark());
     }
 }
