@@ -49,6 +49,16 @@ public class ProvincialDetailsJobTest {
     }
 
     @Test
+    public void aTapOnAPartRowsMiddleShowsThatPartsPrices() throws Exception {
+        HuBeiReportFinishDetailsActivity details = (HuBeiReportFinishDetailsActivity) purchaseRow("1", "parts", Arrays.asList(
+                StubServer.map("partId", "P1", "partsName", "前保险杠", "partNum", 1, "auditStatus", "1"),
+                StubServer.map("partId", "P2", "partsName", "左前大灯", "partNum", 1, "auditStatus", "1")));
+        until(details, "LB37622Z5KX123456");
+        tap(shownRow(details.leftRecycleView, 2)); // 左前大灯's row (row 0: the switches' header)
+        assertTrue(rows(details.rightRecycleView).contains("左前大灯"));
+    }
+
+    @Test
     public void aSelfEnquiryOpensItsDetails() throws Exception {
         Activity details = purchaseRow("2");
         assertTrue(details instanceof OwnershipReportFinishDetailActivity);
