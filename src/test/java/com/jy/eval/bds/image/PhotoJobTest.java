@@ -2,18 +2,26 @@ package com.jy.eval.bds.image;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jy.eval.EvalTestBase;
+import com.jy.eval.bds.image.view.CameraActivity;
 import com.jy.eval.bds.image.view.EvalScreenCenterActivity;
+import com.jy.eval.bds.image.view.ScreenCenterActivity;
 import com.jy.eval.bds.order.view.CreateNewOrderActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
+import com.jy.eval.bds.tree.view.EvalTreeActivity;
+import com.jy.eval.bds.tree.view.TreeSearchActivity;
 import com.jy.eval.corelib.bean.TypeItem;
 import com.syririx.jiaanpei.TestApp;
 
@@ -24,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.CameraHelper2;
+import unnamed.PartSelectFragment;
 
 /** Photos and OCR: the image centre counts the order's photos by kind; a licence photo goes to OCR. */
 public class PhotoJobTest extends EvalTestBase {
@@ -40,6 +49,34 @@ public class PhotoJobTest extends EvalTestBase {
         Object views = field(centre, "binding");
         waitFor("the photo counts", () -> "2".contentEquals(((TextView) field(views, "fifthTitleView")).getText()));
         assertEquals("1", ((TextView) field(views, "secondTitleView")).getText().toString());
+    }
+
+    /**
+     * The image centre of the tree's search (its 估损清单(N), for an order of type 01): its four lists lie one under another, and a
+     * tap on each one's first tile, none holding a photo yet, opens the camera for that list's kind.
+     */
+    @Test
+    public void eachListOfTheTreesImageCentreOpensItsCamera() throws Exception {
+        EvalTreeActivity tree = evalTree();
+        waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
+        TestApp.tap((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "clearIcon"));
+        TreeSearchActivity search = next(tree, TreeSearchActivity.class);
+        tap(search, "估损清单(1)");
+        ScreenCenterActivity centre = waitNext(search, ScreenCenterActivity.class);
+        Object views = field(centre, "binding");
+        waitFor("the tiles", () -> {
+            later(100); // the centre loads 300 ms after it opens
+            return ((RecyclerView) field(views, "thirdList")).getAdapter().getItemCount() > 0;
+        });
+        String[] lists = {"fourthList", "secondList", "firstList"}; // documents, angles (left front first), damage
+        for (int i = 0; i < lists.length; i++) {
+            clickIn(TestApp.shownRow((RecyclerView) field(views, lists[i]), 0));
+            Intent camera = shadowOf(centre).getNextStartedActivity();
+            assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+            assertEquals(new int[]{0, 1, 5}[i], camera.getIntExtra("firstIndex", -1));
+        }
+        clickIn(TestApp.shownRow((RecyclerView) field(views, "thirdList"), 0)); // loss sheets
+        assertTrue(shadowOf(centre).getNextStartedActivity().getBooleanExtra("lossSheetFlag", false));
     }
 
     /** The OCR stand-in recognises nothing: the photo is sent, the message shown, the form left as typed, the photo deleted. */
