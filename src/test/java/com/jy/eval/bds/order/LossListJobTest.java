@@ -92,7 +92,7 @@ public class LossListJobTest extends EvalTestBase {
     }
 
     /**
-     * The header opens the order's info, whose configuration entry shows the items stored for the order's model (M1) by
+     * The header opens the order's info, whose configuration entry (配置详情) shows the items stored for the order's model (M1) by
      * name; unticking 现在的结构 in the structure panel hides the present structure's item (valued 1), the panel's 确定 closes it.
      */
     @Test
@@ -101,7 +101,7 @@ public class LossListJobTest extends EvalTestBase {
         RepairOrderListActivity list = lossList();
         tap(list, "大众朗逸");
         OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
-        TestApp.tap((View) field(field(info, "binding"), "tvAddress"));
+        tap(info, "配置详情");
         ConfigurationDetailsActivity config = waitNext(info, ConfigurationDetailsActivity.class);
         waitFor("the configuration's items", () -> text(config, "前雷达") != null);
         assertNotNull(text(config, "后倒车雷达"));

@@ -75,12 +75,12 @@ public class NewOrderJobTest extends EvalTestBase {
         assertEquals("朗逸 1.5L 手动", server.store().find("evalOrders", StubServer.map("registNo", "RDAA202431010000000001")).get(0).get("supModelName"));
     }
 
-    /** The order info's 重新定型 (its order number row), from the loss list's header. */
+    /** The order info's 重新定型 (its order number row, tapped by its word), from the loss list's header. */
     private VehicleDesignActivity modelChoice() throws Exception {
         RepairOrderListActivity list = lossList();
         tap(list, "大众朗逸");
         OrderInfoActivity info = waitNext(list, OrderInfoActivity.class);
-        TestApp.tap((View) field(field(info, "binding"), "tvOrderNo"));
+        tap(info, "重新定型");
         return waitNext(info, VehicleDesignActivity.class);
     }
 

@@ -1,6 +1,7 @@
 package com.jy.eval.bds.tree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,11 +23,14 @@ import com.jy.eval.bds.tree.view.EvalTreeActivity;
 import com.jy.eval.bds.tree.view.ShoppingListActivity;
 import com.jy.eval.bds.tree.view.TreeSearchActivity;
 import com.syririx.jiaanpei.TestApp;
+import com.syririx.stubserver.StubServer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PartPopFragment;
 import unnamed.PartSearchFragment;
@@ -65,15 +69,7 @@ public class PartTreeJobTest extends EvalTestBase {
     @Test
     public void searchFindsPartsByNameAndATapAddsOrRemovesOne() throws Exception {
         put("evalParts", "P2", "supPartName", "后保险杠皮", "supOriginalCode", "OE200", "singleQuantity", 1);
-        EvalTreeActivity tree = evalTree();
-        waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
-        TestApp.tap((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "clearIcon"));
-        TreeSearchActivity search = next(tree, TreeSearchActivity.class);
-        Object views = field(search, "binding");
-        ((EditText) field(views, "searchInput")).setText("后保险杠");
-        TestApp.tap((View) field(views, "mainLayout"));
-        waitFor("the found part", () -> fragment(search, PartSearchFragment.class) != null
-                && text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮") != null);
+        TreeSearchActivity search = search(evalTree(), "后保险杠皮");
         PartSearchFragment found = fragment(search, PartSearchFragment.class);
         TestApp.tap(text(found.getView(), "后保险杠皮"));
         waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "后保险杠皮") != null);
@@ -84,6 +80,46 @@ public class PartTreeJobTest extends EvalTestBase {
 
         TestApp.tap(((View) text(found.getView(), "后保险杠皮").getParent()).findViewById(R.id.icon));
         assertNotNull(text(((PopupWindow) field(found, "popupWindow")).getContentView(), "OE200"));
+    }
+
+    /** The part tab's search, 后保险杠 typed and searched, once the part named shows among the found. */
+    private TreeSearchActivity search(EvalTreeActivity tree, String part) {
+        waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
+        TestApp.tap((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "clearIcon"));
+        TreeSearchActivity search = next(tree, TreeSearchActivity.class);
+        Object views = field(search, "binding");
+        assertFalse(((View) field(views, "micIcon")).isShown()); // the voice button stands alone until a text is typed
+        ((EditText) field(views, "searchInput")).setText("后保险杠");
+        TestApp.tap((View) field(views, "mainLayout"));
+        waitFor("the found part", () -> fragment(search, PartSearchFragment.class) != null
+                && text(fragment(search, PartSearchFragment.class).getView(), part) != null);
+        return search;
+    }
+
+    /**
+     * A found part over a child part of the order asks first, in the hint dialog tapped by its words: 确定 puts it in the
+     * child's place. The icon that stands in the voice button's place while a text is typed then opens the loss list.
+     */
+    @Test
+    public void aPartOverAChildOfTheOrderTakesItsPlaceOnConfirm() throws Exception {
+        put("evalParts", "P3", "supPartName", "后保险杠总成", "supOriginalCode", "OE300", "supPartCode", "S3", "isMutualExclusion", "1", "singleQuantity", 1);
+        put("evalMutual", "X1", "childrenItem", Collections.singletonList(StubServer.map("oe", "OE1", "stdPartCode", "S1")));
+        TreeSearchActivity search = search(evalTree("partList", Collections.singletonList(StubServer.map("id", 1, "supPartName", "前保险杠",
+                "defLossNo", "DL1", "supOriginalCode", "OE1", "supPartCode", "S1", "assPartAmount", 1, "assFitBackFlag", "Y", "singleQuantity", 1))), "后保险杠总成");
+        TestApp.tap(text(fragment(search, PartSearchFragment.class).getView(), "后保险杠总成"));
+        waitFor("the hint", () -> hint("此配件下的子零件会自动删除") != null);
+        tap(hint("此配件下的子零件会自动删除"), "确定");
+        waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "后保险杠总成") != null);
+        assertNull(PartManager.getInstance().queryPartInfoByName("DL1", "前保险杠"));
+
+        TestApp.tap((View) field(field(search, "binding"), "micIcon"));
+        waitNext(search, ShoppingListActivity.class);
+    }
+
+    /** The window of the dialog shown with the message (a loading dialog may show after it), or null. */
+    private static View hint(String message) {
+        return ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
+                .filter(window -> text(window, message) != null).findFirst().orElse(null);
     }
 
     /** The tree's "估损清单(N)" opens the list of the order's loss items. */
