@@ -220,6 +220,7 @@ public class ShopJobTest extends OrderJobBase {
     public void aPaidShopOrderShowsItsOrderTimeAndTheInvoiceChosen() throws Exception {
         BBYPOrderDetailsActivity details = paidOnThePaySite();
         Map<String, Object> stored = server.store().all("orders").get(0);
+        until("the order's details", () -> details.tv_setup_time.getText().length() > 0);
         assertEquals(stored.get("createTime"), details.tv_setup_time.getText().toString());
         assertEquals("增值税普通发票", details.tv_invoice_type.getText().toString());
     }
