@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.bds.image.view.CameraActivity;
 import com.jy.eval.bds.image.view.EvalScreenCenterActivity;
+import com.jy.eval.bds.image.view.LossSheetOCRActivity;
 import com.jy.eval.bds.image.view.ScreenCenterActivity;
 import com.jy.eval.bds.order.view.CreateNewOrderActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
@@ -77,6 +78,8 @@ public class PhotoJobTest extends EvalTestBase {
         }
         clickIn(TestApp.shownRow((RecyclerView) field(views, "thirdList"), 0)); // loss sheets
         assertTrue(shadowOf(centre).getNextStartedActivity().getBooleanExtra("lossSheetFlag", false));
+        tap(centre, "更多"); // the loss sheets' more
+        assertEquals(LossSheetOCRActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The OCR stand-in recognises nothing: the photo is sent, the message shown, the form left as typed, the photo deleted. */

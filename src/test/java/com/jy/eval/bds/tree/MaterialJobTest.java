@@ -2,6 +2,10 @@ package com.jy.eval.bds.tree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +15,7 @@ import com.jy.eval.bds.integration.view.TopSpeedActivity;
 import com.jy.eval.bds.materials.view.MaterialsMechanicalActivity;
 import com.jy.eval.bds.table.manager.MaterialManager;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
+import com.jy.eval.bds.tree.view.TreeSearchActivity;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
@@ -20,7 +25,7 @@ import unnamed.MaterialFragment;
 import unnamed.MaterialsFragment;
 import unnamed.RepairFragment2;
 
-/** Materials: the material tab lists the model's materials; a tap adds one to the order, a second tap takes it out; the materials screen switches to the mechanical items. */
+/** Materials: the material tab lists the model's materials; a tap adds one to the order, a second tap takes it out, its voice icon opens the voice search; the materials screen switches to the mechanical items. */
 public class MaterialJobTest extends EvalTestBase {
 
     @Test
@@ -37,6 +42,11 @@ public class MaterialJobTest extends EvalTestBase {
         later(100);
         clickIn(list.getChildAt(0));
         assertNull(MaterialManager.getInstance().queryMaterialInfoByName("DL1", "玻璃胶"));
+
+        TestApp.tap((View) field(field(fragment(tree, MaterialFragment.class), "binding"), "cancelImage")); // the voice search
+        Intent search = shadowOf(tree).getNextStartedActivity();
+        assertEquals(TreeSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(2, search.getIntExtra("bdsSearchType", 0));
     }
 
     /** Top speed's materials entry opens the materials; the mechanical tab switches to the mechanical items. */

@@ -64,7 +64,8 @@ public class PartTreeJobTest extends EvalTestBase {
 
     /**
      * Part search: the search of the part tab finds parts by name; a tap adds the found part to the order and the screen's
-     * count follows, a second tap removes it; its icon opens its details.
+     * count follows, a second tap removes it; its icon opens its details. A word no part has finds nothing and says so;
+     * 清空 empties the search.
      */
     @Test
     public void searchFindsPartsByNameAndATapAddsOrRemovesOne() throws Exception {
@@ -80,6 +81,14 @@ public class PartTreeJobTest extends EvalTestBase {
 
         TestApp.tap(((View) text(found.getView(), "后保险杠皮").getParent()).findViewById(R.id.icon));
         assertNotNull(text(((PopupWindow) field(found, "popupWindow")).getContentView(), "OE200"));
+
+        Object views = field(search, "binding");
+        ((EditText) field(views, "searchInput")).setText("天窗玻璃");
+        TestApp.tap((View) field(views, "mainLayout"));
+        waitFor("the empty answer", () -> text(found.getView(), "暂无标准信息数据") != null);
+        assertNull(text(found.getView(), "后保险杠皮"));
+        tap(search, "清空");
+        assertEquals("", ((EditText) field(views, "searchInput")).getText().toString());
     }
 
     /** The part tab's search, 后保险杠 typed and searched, once the part named shows among the found. */
