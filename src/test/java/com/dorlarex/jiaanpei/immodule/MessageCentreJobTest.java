@@ -68,7 +68,7 @@ public class MessageCentreJobTest {
         MsgCenterActivity centre = messageCentre("系统通知", StubServer.map());
         waitFor(() -> rows(centre.mRecycleView).contains("系统通知"));
         tap(shownRow(centre.mRecycleView, 0));
-        waitFor(() -> "dataerror".equals(TestApp.toast()));
+        waitFor(() -> "数据异常！".equals(TestApp.toast()));
     }
 
     @Test
