@@ -229,6 +229,13 @@ public abstract class EvalTestBase {
         return waitNext(list, com.jy.eval.bds.tree.view.EvalTreeActivity.class);
     }
 
+    /** The tree search, opened by the search icon of the tree's part tab. */
+    protected com.jy.eval.bds.tree.view.TreeSearchActivity treeSearch(com.jy.eval.bds.tree.view.EvalTreeActivity tree) {
+        waitFor("the part tab", () -> fragment(tree, unnamed.PartSelectFragment.class) != null);
+        TestApp.tap((View) field(field(fragment(tree, unnamed.PartSelectFragment.class), "binding"), "clearIcon"));
+        return next(tree, com.jy.eval.bds.tree.view.TreeSearchActivity.class);
+    }
+
     /** The fragment of that type the activity shows, or null. */
     @SuppressWarnings("unchecked")
     protected static <F> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {

@@ -21,7 +21,6 @@ import com.jy.eval.bds.image.view.LossSheetOCRActivity;
 import com.jy.eval.bds.image.view.ScreenCenterActivity;
 import com.jy.eval.bds.order.view.CreateNewOrderActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
-import com.jy.eval.bds.tree.view.EvalTreeActivity;
 import com.jy.eval.bds.tree.view.TreeSearchActivity;
 import com.jy.eval.corelib.bean.TypeItem;
 import com.syririx.jiaanpei.TestApp;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.CameraHelper2;
-import unnamed.PartSelectFragment;
 
 /** Photos and OCR: the image centre counts the order's photos by kind; a licence photo goes to OCR. */
 public class PhotoJobTest extends EvalTestBase {
@@ -58,10 +56,7 @@ public class PhotoJobTest extends EvalTestBase {
      */
     @Test
     public void eachListOfTheTreesImageCentreOpensItsCamera() throws Exception {
-        EvalTreeActivity tree = evalTree();
-        waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
-        TestApp.tap((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "clearIcon"));
-        TreeSearchActivity search = next(tree, TreeSearchActivity.class);
+        TreeSearchActivity search = treeSearch(evalTree());
         tap(search, "估损清单(1)");
         ScreenCenterActivity centre = waitNext(search, ScreenCenterActivity.class);
         Object views = field(centre, "binding");

@@ -93,9 +93,7 @@ public class PartTreeJobTest extends EvalTestBase {
 
     /** The part tab's search, 后保险杠 typed and searched, once the part named shows among the found. */
     private TreeSearchActivity search(EvalTreeActivity tree, String part) {
-        waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
-        TestApp.tap((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "clearIcon"));
-        TreeSearchActivity search = next(tree, TreeSearchActivity.class);
+        TreeSearchActivity search = treeSearch(tree);
         Object views = field(search, "binding");
         assertFalse(((View) field(views, "micIcon")).isShown()); // the voice button stands alone until a text is typed
         ((EditText) field(views, "searchInput")).setText("后保险杠");
