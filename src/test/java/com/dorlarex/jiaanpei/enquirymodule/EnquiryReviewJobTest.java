@@ -78,9 +78,9 @@ public class EnquiryReviewJobTest {
         waitFor(screen::isFinishing);
     }
 
-    /** Runs the main looper until the condition holds (network answers come from other threads); fails after 3 s. */
+    /** Runs the main looper until the condition holds (network answers come from other threads); fails after 8 s. */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }

@@ -68,7 +68,8 @@ public class MessageCentreJobTest {
         MsgCenterActivity centre = messageCentre("系统通知", StubServer.map());
         waitFor(() -> rows(centre.mRecycleView).contains("系统通知"));
         tap(shownRow(centre.mRecycleView, 0));
-        waitFor(() -> "数据异常！".equals(TestApp.toast()));
+        // the list's load of a next page may toast 没有更多数据！ after it
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("数据异常！"));
     }
 
     @Test
