@@ -198,8 +198,8 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
-        // With no activity set, every flag does nothing. Flags 2 and 4 both call onCancelClick,
-        // and flags 3 and 5 both call onConfirmClick.
+        // With no activity set, every flag does nothing. Flags 2 and 4 both call goBack, flag 3
+        // calls confirmPartSelection and flag 5 confirmRepairSelection.
         switch (flag) {
             case 1:
                 //  Activity::onDividerClick
@@ -209,31 +209,31 @@ public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnI
                 }
                 break;
             case 2:
-                //  Activity::onCancelClick
+                //  Activity::goBack
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onClick(view);
+                    mActivity.goBack();
                 }
                 break;
             case 3:
-                //  Activity::onConfirmClick
+                //  Activity::confirmPartSelection
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onClick(view);
+                    mActivity.confirmPartSelection();
                 }
                 break;
             case 4:
-                //  Activity::onCancelClick
+                //  Activity::goBack
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onClick(view);
+                    mActivity.goBack();
                 }
                 break;
             case 5:
-                //  Activity::onConfirmClick
+                //  Activity::confirmRepairSelection
                 activityJavaLangObjectNull = (mActivity) != (null);
                 if (activityJavaLangObjectNull) {
-                    mActivity.onClick(view);
+                    mActivity.confirmRepairSelection();
                 }
                 break;
         }

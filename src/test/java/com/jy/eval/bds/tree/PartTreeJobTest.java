@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
+import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.table.model.PartInfo;
 import com.jy.eval.bds.table.manager.PartManager;
 import com.jy.eval.bds.tree.view.BdsSelectPartActivity;
@@ -129,11 +131,24 @@ public class PartTreeJobTest extends EvalTestBase {
                 .filter(window -> text(window, message) != null).findFirst().orElse(null);
     }
 
-    /** The tree's "估损清单(N)" opens the list of the order's loss items. */
+    /**
+     * A part tapped in a group of the tree joins the order: the tree's "估损清单(N)" opens the list of the order's loss items,
+     * whose 确定 saves them to the server's order and opens the loss list.
+     */
     @Test
-    public void lossCountOpensTheList() throws Exception {
+    public void lossCountOpensTheListWhoseConfirmSavesTheOrder() throws Exception {
+        put("evalPartGroups", "G1", "partGroupCode", "G1", "partGroupName", "前部车身", "isLeaf", "0");
+        put("evalParts", "P1", "supPartName", "前保险杠皮", "supOriginalCode", "OE100", "supPartGroupCode", "G1", "singleQuantity", 1);
         EvalTreeActivity tree = evalTree();
-        tap(tree, "估损清单(1)");
-        waitNext(tree, ShoppingListActivity.class);
+        waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
+        TestApp.tap((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "allRadio"));
+        waitFor("the group's parts", () -> fragment(tree, PartPopFragment.class) != null && text(fragment(tree, PartPopFragment.class).getView(), "前保险杠皮") != null);
+        clickIn(((RecyclerView) field(field(fragment(tree, PartPopFragment.class), "binding"), "listView")).getChildAt(0));
+        waitFor("the tree's count", () -> text(tree, "估损清单(2)") != null);
+        tap(tree, "估损清单(2)");
+        tap(waitNext(tree, ShoppingListActivity.class), "确定");
+        waitNext(tree, RepairOrderListActivity.class);
+        assertTrue(((List<?>) server.store().get("evalOrders", "DL1").get("partList")).stream()
+                .anyMatch(p -> "前保险杠皮".equals(((java.util.Map<?, ?>) p).get("supPartName"))));
     }
 }
