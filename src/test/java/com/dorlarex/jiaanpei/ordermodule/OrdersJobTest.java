@@ -45,6 +45,8 @@ public class OrdersJobTest extends OrderJobBase {
     public void searchFindsOrdersByPlate() throws Exception {
         order("O1", "1", "沪A11111");
         order("O2", "2", "沪B22222");
+        for (int i = 3; i <= 10; i++) order("O" + i, "2", "沪C1000" + i);
+        order("O11", "2", "苏B3W772"); // past the first page of 10
         MyOrderActivity orders = myOrders();
         click(orders.findViewById(R.id.tv_search));
         SearchOrderActivity search = open(nextStarted(orders));
@@ -53,6 +55,11 @@ public class OrdersJobTest extends OrderJobBase {
         idle(10);
         assertEquals(1, search.orders.size());
         assertEquals("O2", search.orders.get(0).getOrderNo());
+        search.searchText.setText("苏B3W772");
+        click(search.findViewById(R.id.tv_search));
+        idle(10);
+        assertEquals(1, search.orders.size());
+        assertEquals("O11", search.orders.get(0).getOrderNo());
     }
 
     @Test

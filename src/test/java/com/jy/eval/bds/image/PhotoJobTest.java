@@ -12,15 +12,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.bds.image.view.CameraActivity;
 import com.jy.eval.bds.image.view.EvalScreenCenterActivity;
 import com.jy.eval.bds.image.view.LossSheetOCRActivity;
+import com.jy.eval.bds.image.view.PictureDisplayActivity;
+import com.jy.eval.bds.image.view.RepairOrderImageActivity;
+import com.jy.eval.bds.image.view.RepairOrderScreenCenterActivity;
 import com.jy.eval.bds.image.view.ScreenCenterActivity;
 import com.jy.eval.bds.order.view.CreateNewOrderActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
+import com.jy.eval.bds.order.view.RepairOrderPartFragment;
+import com.jy.eval.bds.table.manager.ScreenCenterPicManager;
+import com.jy.eval.bds.table.model.ScreenCenterPicInfo;
 import com.jy.eval.bds.tree.view.TreeSearchActivity;
 import com.jy.eval.corelib.bean.TypeItem;
 import com.syririx.jiaanpei.TestApp;
@@ -75,6 +83,34 @@ public class PhotoJobTest extends EvalTestBase {
         assertTrue(shadowOf(centre).getNextStartedActivity().getBooleanExtra("lossSheetFlag", false));
         tap(centre, "更多"); // the loss sheets' more
         assertEquals(LossSheetOCRActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A part's pictures → 影像中心 → a picture the camera saved for the order, tapped: its display opens with the picture shown. */
+    @Test
+    public void aPictureTappedInAPartsImageCentreOpensItsDisplay() throws Exception {
+        File photo = new File(app.getFilesDir(), "p1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ScreenCenterPicInfo pic = new ScreenCenterPicInfo();
+        pic.setDefLossNo("DL1");
+        pic.setImageType("03");
+        pic.setImageName("p1.jpg");
+        pic.setImagePath(photo.getPath());
+        ScreenCenterPicManager.getInstance().savePicInfo(pic); // as the camera saves a damage photo
+        RepairOrderListActivity list = lossList();
+        waitFor("the part row", () -> ((RecyclerView) field(field(fragment(list, RepairOrderPartFragment.class), "binding"), "recyclerView")).getChildCount() > 0);
+        View row = ((RecyclerView) field(field(fragment(list, RepairOrderPartFragment.class), "binding"), "recyclerView")).getChildAt(0);
+        TestApp.tap((View) field(DataBindingUtil.getBinding(row), "imageContainer"));
+        RepairOrderImageActivity images = waitNext(list, RepairOrderImageActivity.class);
+        tap(images, "影像中心");
+        RepairOrderScreenCenterActivity centre = next(images, RepairOrderScreenCenterActivity.class);
+        clickIn(TestApp.shownRow((RecyclerView) field(field(centre, "binding"), "recyclerView"), 1)); // 0 is the camera's tile
+        PictureDisplayActivity display = next(centre, PictureDisplayActivity.class);
+        ViewPager pager = display.binding.viewPager;
+        assertEquals(1, pager.getAdapter().getCount());
+        TestApp.layOut(pager);
+        assertTrue(((android.widget.ImageView) pager.getChildAt(0)).getDrawable() != null);
     }
 
     /** The OCR stand-in recognises nothing: the photo is sent, the message shown, the form left as typed, the photo deleted. */

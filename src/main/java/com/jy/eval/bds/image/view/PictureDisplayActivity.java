@@ -113,13 +113,14 @@ public class PictureDisplayActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
+        // initData runs inside super.onCreate: the extras (picManager, defLossNo, pictures) are read before the load
+        readIntentExtras();
         loadData();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        readIntentExtras();
         initViews();
     }
 
