@@ -327,12 +327,12 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
       this.titleTv.setOnClickListener(passListener);
       this.statusTv.setOnClickListener(remarkListener);
       this.countTv.setOnClickListener(submitListener);
-      this.priceTv.setOnClickListener(withdrawListener);
-      this.emptyTv.setOnClickListener(riskListener);
+      this.priceTv.setOnClickListener(riskListener);
+      this.emptyTv.setOnClickListener(jiaAnPeiListener);
       // The vehicle icon and status images act as scroll-to-top controls.
       this.vehicleIconImage.setOnClickListener(toTopListener);
       this.vehicleStatusImage.setOnClickListener(toTopFabListener);
-      this.toolbarTv.setOnClickListener(jiaAnPeiListener);
+      this.toolbarTv.setOnClickListener(withdrawListener);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 

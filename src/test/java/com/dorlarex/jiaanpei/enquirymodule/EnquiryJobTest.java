@@ -74,7 +74,7 @@ public class EnquiryJobTest {
     @Test
     public void searchFindsByPlateAndShowsNoDataWhenNothingMatches() throws Exception {
         HomeActivity home = app.home();
-        tap(EpcJobTest.shown(enquiryTab(home).toolbar, "title search"));
+        tap(EpcJobTest.shown(enquiryTab(home).toolbar, "搜索"));
         SearchActivity search = open(nextStarted(home));
         search.searchView.setText("京A");
         search.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

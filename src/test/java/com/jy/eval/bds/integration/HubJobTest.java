@@ -3,6 +3,7 @@ package com.jy.eval.bds.integration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -147,7 +148,7 @@ public class HubJobTest extends EvalTestBase {
         EditText remark = custom.getView().findViewById(R.id.part_remark);
         TestApp.tap(remark);
         remark.setText("左侧刮擦");
-        assertNotNull(text(custom.getView(), "4/120"));
+        assertTrue(TestApp.screen(parts).contains("4/120")); // the count, with room on the screen
         TestApp.tap(custom.getView().findViewById(R.id.radio_btn_repair));
         waitFor("the custom repair form", () -> custom.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CustomFragment && f.isVisible()));

@@ -39,7 +39,7 @@ public class ClassifyJobTest {
         ClassifyShopCarTwoActivity parts = pickers.next(ledgers);
         click(parts.partlist, 0, R.id.tv_name); // 前保险杠, chosen already: taken off
         assertEquals("0", parts.num.getText().toString());
-        click(parts.partlist, 1, R.id.tv_name);
+        click(parts.partlist, 1, 0); // the row's middle
         assertEquals("1", parts.num.getText().toString());
         TestApp.tap(parts.submit);
         TestApp.idle();

@@ -152,7 +152,7 @@ public class CarPickerJobTest {
         TestApp.idle();
         Intent toPicker = TestApp.nextStarted(parts);
         DSelectCayStyleActivity picker = TestApp.open(toPicker);
-        TestApp.tap(picker.findViewById(R.id.tv_year_style_switch));
+        tap(picker, "车款选择"); // the year tab, by the word it shows
         assertEquals("请选择品牌!", TestApp.toast());
         tap(picker, "大众");
         TestApp.tap(picker.findViewById(R.id.submit)); // a custom series, left empty
