@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.OwnershipReportFinishDetailActivity;
+import com.syririx.common.view.BasicInfoView;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.jiaanpei.model.epc.EpcJobTest;
 import com.syririx.stubserver.StubServer;
@@ -46,6 +47,9 @@ public class ProvincialDetailsJobTest {
         Activity details = purchaseRow("1");
         assertTrue(details instanceof HuBeiReportFinishDetailsActivity);
         assertTrue(until(details, "LB37622Z5KX123456").contains("LB37622Z5KX123456"));
+        BasicInfoView info = ((HuBeiReportFinishDetailsActivity) details).basicInfoView;
+        tap(info.flExpand); // the basic info starts collapsed; its arrow expands it
+        assertEquals(View.VISIBLE, info.llExpand.getVisibility());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.fast.view.FastEvalTreeActivity;
 import com.jy.eval.bds.integration.view.FastTreeActivity;
+import com.jy.eval.bds.materials.view.FastSearchActivity;
 import com.jy.eval.bds.integration.view.LoopGraphActivity;
 import com.jy.eval.bds.integration.view.TopSpeedActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
@@ -151,6 +152,8 @@ public class HubJobTest extends EvalTestBase {
         TestApp.tap(custom.getView().findViewById(R.id.radio_btn_repair));
         waitFor("the custom repair form", () -> custom.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CustomFragment && f.isVisible()));
+        TestApp.tap(field(field(parts, "binding"), "iconImage")); // the search bar's icon opens the fast search
+        waitNext(parts, FastSearchActivity.class);
     }
 
     /**

@@ -147,6 +147,9 @@ public class AiCaptureJobTest {
         pickFromAlbum(prospect, picture("a blurred photo".getBytes()));
         assertEquals("无法识别", TestApp.toast());
         assertFalse(prospect.isFinishing());
+        TestApp.tap(prospect.findViewById(R.id.prospect_iv_back)); // 您确认要退出本次识别吗？ 确认退出
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_exit_tv_sure));
+        assertTrue(prospect.isFinishing());
     }
 
     @Test

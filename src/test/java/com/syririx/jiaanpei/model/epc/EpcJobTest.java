@@ -119,6 +119,8 @@ public class EpcJobTest {
             TestApp.idle();
             Thread.sleep(20);
         }
+        TestApp.tap(selection.opencarinfo); // the car info starts collapsed; its icon expands it
+        assertEquals(View.VISIBLE, selection.epcpartcarinfo.getVisibility());
         TestApp.tap(selection.findViewById(R.id.llepc));
         Intent toOne = TestApp.nextStarted(selection);
         EPCOneActivity one = TestApp.open(toOne);

@@ -60,6 +60,7 @@ public class HomeJobTest {
             TestApp.layOut(icon);
             assertTrue(icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
         }
+        assertEquals(home.getResources().getColor(R.color.main_color), home.tvHome.getCurrentTextColor()); // the chosen tab's colour
         TestApp.tap(home.findViewById(R.id.ll_enquiry_list));
         assertEquals(1, home.mViewPager.getCurrentItem());
         TestApp.idle(); // one tap per frame

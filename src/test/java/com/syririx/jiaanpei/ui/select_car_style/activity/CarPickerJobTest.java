@@ -162,6 +162,7 @@ public class CarPickerJobTest {
         assertTrue(picker.isFinishing());
         shadowOf(parts).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("V2", ((CarBean) shadowOf(picker).getResultIntent().getSerializableExtra("carBean")).getSeriesNo());
+        TestApp.tap(parts.opencarinfo); // the car info, collapsed at the start
         assertTrue(TestApp.screen(parts).contains("朗逸 1.5L 自动"));
 
         TestApp.tap(parts.findViewById(R.id.peizhi)); // the picked model's configuration
