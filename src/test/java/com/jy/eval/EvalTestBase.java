@@ -229,6 +229,12 @@ public abstract class EvalTestBase {
         return waitNext(list, com.jy.eval.bds.tree.view.EvalTreeActivity.class);
     }
 
+    /** The first row of the fragment's list, once shown. */
+    protected View row(androidx.fragment.app.FragmentActivity list, Class<? extends androidx.fragment.app.Fragment> type, String recycler) {
+        waitFor(type.getSimpleName() + "'s row", () -> ((ViewGroup) field(field(fragment(list, type), "binding"), recycler)).getChildCount() > 0);
+        return ((ViewGroup) field(field(fragment(list, type), "binding"), recycler)).getChildAt(0);
+    }
+
     /** The tree search, opened by the search icon of the tree's part tab. */
     protected com.jy.eval.bds.tree.view.TreeSearchActivity treeSearch(com.jy.eval.bds.tree.view.EvalTreeActivity tree) {
         waitFor("the part tab", () -> fragment(tree, unnamed.PartSelectFragment.class) != null);

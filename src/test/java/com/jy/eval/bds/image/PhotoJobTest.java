@@ -99,8 +99,7 @@ public class PhotoJobTest extends EvalTestBase {
         pic.setImagePath(photo.getPath());
         ScreenCenterPicManager.getInstance().savePicInfo(pic); // as the camera saves a damage photo
         RepairOrderListActivity list = lossList();
-        waitFor("the part row", () -> ((RecyclerView) field(field(fragment(list, RepairOrderPartFragment.class), "binding"), "recyclerView")).getChildCount() > 0);
-        View row = ((RecyclerView) field(field(fragment(list, RepairOrderPartFragment.class), "binding"), "recyclerView")).getChildAt(0);
+        View row = row(list, RepairOrderPartFragment.class, "recyclerView");
         TestApp.tap((View) field(DataBindingUtil.getBinding(row), "imageContainer"));
         RepairOrderImageActivity images = waitNext(list, RepairOrderImageActivity.class);
         tap(images, "影像中心");

@@ -8,11 +8,9 @@ import static com.syririx.stubserver.StubServer.map;
 import static java.util.Collections.singletonList;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
@@ -37,12 +35,6 @@ public class LossListJobTest extends EvalTestBase {
 
     private void submit(RepairOrderListActivity list) {
         TestApp.tap((View) field(field(list, "binding"), "countTv"));
-    }
-
-    /** The first row of the fragment's list, once shown. */
-    private View row(RepairOrderListActivity list, Class<? extends Fragment> type, String recycler) {
-        waitFor(type.getSimpleName() + "'s row", () -> ((ViewGroup) field(field(fragment(list, type), "binding"), recycler)).getChildCount() > 0);
-        return ((ViewGroup) field(field(fragment(list, type), "binding"), recycler)).getChildAt(0);
     }
 
     private static String shown(RepairOrderListActivity list, int id) {
