@@ -104,7 +104,7 @@ public class PartFormBinding extends InputFormBinding implements OnItemClickWrap
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the id given to each ClickListener in the constructor: 1 for ivFirst, 2 for
-        // ivSecond and 3 for labelOpFour. Other ids do nothing, and a null handler swallows the
+        // ivSecond and 3 for labelFifth. Other ids do nothing, and a null handler swallows the
         // click.
         int flag = sourceId;
         boolean handlerNullCheck1 = false;
@@ -170,7 +170,7 @@ public class PartFormBinding extends InputFormBinding implements OnItemClickWrap
         // reapply them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.labelSecond.setOnClickListener(mCallback3);
+            this.labelFifth.setOnClickListener(mCallback3);
             this.ivFirst.setOnClickListener(mCallback1);
             this.ivSecond.setOnClickListener(mCallback2);
 
@@ -206,7 +206,7 @@ public class PartFormBinding extends InputFormBinding implements OnItemClickWrap
         this.ivFirst.setTag(null);
         this.ivSecond = (android.widget.ImageView) bindings[5];
         this.ivSecond.setTag(null);
-        this.labelSecond.setTag(null);
+        this.labelFifth.setTag(null);
         this.editFirst.setTag(null);
         this.editIfly.setTag(null);
         this.editThird.setTag(null);

@@ -213,8 +213,13 @@ public abstract class EvalTestBase {
                         "supOriginalCode", "OE1", "assPartAmount", 1, "assPrice", 800, "assSchemeCode", "01", "assFitBackFlag", "Y", "singleQuantity", 1)));
         order.putAll(StubServer.map(fields));
         com.jy.eval.bds.task.view.TaskActivity tasks = taskScreen = open(reachTask());
-        waitFor("the task", () -> text(tasks, "沪A12345") != null);
-        clickIn(((androidx.recyclerview.widget.RecyclerView) tasks.findViewById(com.jy.eval.R.id.task_list_view)).getChildAt(0));
+        ViewGroup rows = tasks.findViewById(com.jy.eval.R.id.task_list_view);
+        if ("03".equals(order.get("assOneStatus"))) { // a finished order: shown under the empty pending list, listed by the 全部 tab
+            waitFor("the finished task", () -> text(tasks, "沪A12345") != null);
+            com.syririx.jiaanpei.TestApp.tap(tasks.findViewById(com.jy.eval.R.id.radio_btn_status3));
+        }
+        waitFor("the task", () -> rows.isShown() && text(rows, "沪A12345") != null);
+        clickIn(rows.getChildAt(0));
         waitFor("the order details", () -> {
             later(300);
             return shadowOf(tasks).peekNextStartedActivity() != null;

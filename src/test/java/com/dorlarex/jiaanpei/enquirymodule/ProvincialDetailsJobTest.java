@@ -3,6 +3,7 @@ package com.dorlarex.jiaanpei.enquirymodule;
 import static com.dorlarex.jiaanpei.enquirymodule.EnquiryReviewJobTest.*;
 import static com.syririx.jiaanpei.TestApp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,8 +49,11 @@ public class ProvincialDetailsJobTest {
         assertTrue(details instanceof HuBeiReportFinishDetailsActivity);
         assertTrue(until(details, "LB37622Z5KX123456").contains("LB37622Z5KX123456"));
         BasicInfoView info = ((HuBeiReportFinishDetailsActivity) details).basicInfoView;
-        tap(info.flExpand); // the basic info starts collapsed; its arrow expands it
-        assertEquals(View.VISIBLE, info.llExpand.getVisibility());
+        assertFalse(info.tvPlateNumber.isShown()); // the basic info starts collapsed; its arrow shows and hides the plate's row
+        tap(info.flExpand);
+        assertTrue(info.tvPlateNumber.isShown());
+        tap(info.flExpand);
+        assertFalse(info.tvPlateNumber.isShown());
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jy.eval.EvalTestBase;
+import com.jy.eval.R;
 import com.jy.eval.bds.image.view.CameraActivity;
 import com.jy.eval.bds.image.view.EvalScreenCenterActivity;
 import com.jy.eval.bds.image.view.LossSheetOCRActivity;
@@ -81,8 +82,16 @@ public class PhotoJobTest extends EvalTestBase {
         }
         clickIn(TestApp.shownRow((RecyclerView) field(views, "thirdList"), 0)); // loss sheets
         assertTrue(shadowOf(centre).getNextStartedActivity().getBooleanExtra("lossSheetFlag", false));
-        tap(centre, "更多"); // the loss sheets' more
-        assertEquals(LossSheetOCRActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        ScreenCenterPicInfo sheet = new ScreenCenterPicInfo();
+        sheet.setDefLossNo("DL1");
+        sheet.setImageType("05");
+        sheet.setImagePath(new File(app.getFilesDir(), "s1.jpg").getPath());
+        ScreenCenterPicManager.getInstance().savePicInfo(sheet); // a loss sheet, as the camera saves it
+        tap(centre, "更多"); // the loss sheets' more: the OCR screen counts the sheets chosen in its label
+        LossSheetOCRActivity ocr = next(centre, LossSheetOCRActivity.class);
+        tap(ocr, "全选");
+        assertEquals("1/1", ((TextView) ocr.findViewById(R.id.act_repair_order_screen_center_num)).getText().toString());
+        assertEquals("上传识别", ((TextView) ocr.findViewById(R.id.detail_list_btn)).getText().toString());
     }
 
     /** A part's pictures → 影像中心 → a picture the camera saved for the order, tapped: its display opens with the picture shown. */

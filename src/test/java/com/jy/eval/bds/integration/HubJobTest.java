@@ -35,7 +35,9 @@ import java.util.Collections;
 import org.junit.Test;
 
 import unnamed.CustomFragment;
+import unnamed.CustomPartFragment;
 import unnamed.FastEvalTreeCustomFragment;
+import unnamed.InputFormBinding;
 import unnamed.PartImageFragment;
 import unnamed.RepairImageFragment;
 
@@ -150,6 +152,13 @@ public class HubJobTest extends EvalTestBase {
         TestApp.tap(remark);
         remark.setText("左侧刮擦");
         assertTrue(TestApp.screen(parts).contains("4/120")); // the count, with room on the screen
+        InputFormBinding form = field(custom.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CustomPartFragment).findFirst().get(), "binding");
+        form.editSecond.setText("ZD1");
+        form.editIfly.setText("左后饰条");
+        form.editThird.setText("120");
+        TestApp.tap(form.labelFifth); // the form's 添加
+        waitFor("the added part", () -> "添加成功".equals(toast()));
         TestApp.tap(custom.getView().findViewById(R.id.radio_btn_repair));
         waitFor("the custom repair form", () -> custom.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CustomFragment && f.isVisible()));

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static com.syririx.stubserver.StubServer.map;
 import static java.util.Collections.singletonList;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.jy.eval.EvalTestBase;
 import com.jy.eval.R;
 import com.jy.eval.bds.order.view.ConfigurationDetailsActivity;
@@ -104,6 +107,18 @@ public class LossListJobTest extends EvalTestBase {
         assertNotNull(text(config, "后倒车雷达"));
         TestApp.tap(config.findViewById(R.id.footer_view));
         assertFalse(config.findViewById(R.id.layout_detail).isShown());
+    }
+
+    /** A finished order to be bought (direct supply 03), from the task list's 全部 tab: 去采购 opens the details of its enquiry's model (1, Hubei). */
+    @Test
+    public void purchaseOpensTheDetailsOfTheOrdersEnquiry() throws Exception {
+        put("enquiries", "D1", "damageId", "D1", "enquiryModel", "1");
+        RepairOrderListActivity list = lossList("assOneStatus", "03", "directSupplyFlag", "03", "damageId", "D1");
+        tap(list, "去采购");
+        waitFor("the details", () -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(HuBeiReportFinishDetailsActivity.class.getName(), app.getPackageManager().resolveActivity(details, 0).activityInfo.name);
+        assertEquals("D1", details.getStringExtra("damageId"));
     }
 
     @Test

@@ -130,11 +130,11 @@ public class LossSheetOCRActivity extends BaseActivity {
 
     private void updateSelectedCount() {
         if (selectedPicList == null || selectedPicList.size() == 0) {
-            binding.titleText.setText("");
+            binding.hintText.setText("");
         } else {
             // Shown as "selected/total" without the placeholder. For example, 2 selected out of 6
             // list entries gives "2/5". The text is blank when nothing is selected.
-            binding.titleText.setText(selectedPicList.size() + "/" + (picInfoList.size() - 1));
+            binding.hintText.setText(selectedPicList.size() + "/" + (picInfoList.size() - 1));
         }
     }
 
