@@ -82,16 +82,22 @@ public class PhotoJobTest extends EvalTestBase {
         }
         clickIn(TestApp.shownRow((RecyclerView) field(views, "thirdList"), 0)); // loss sheets
         assertTrue(shadowOf(centre).getNextStartedActivity().getBooleanExtra("lossSheetFlag", false));
-        ScreenCenterPicInfo sheet = new ScreenCenterPicInfo();
-        sheet.setDefLossNo("DL1");
-        sheet.setImageType("05");
-        sheet.setImagePath(new File(app.getFilesDir(), "s1.jpg").getPath());
-        ScreenCenterPicManager.getInstance().savePicInfo(sheet); // a loss sheet, as the camera saves it
+        savePicture("05", new File(app.getFilesDir(), "s1.jpg")); // a loss sheet
         tap(centre, "更多"); // the loss sheets' more: the OCR screen counts the sheets chosen in its label
         LossSheetOCRActivity ocr = next(centre, LossSheetOCRActivity.class);
         tap(ocr, "全选");
         assertEquals("1/1", ((TextView) ocr.findViewById(R.id.act_repair_order_screen_center_num)).getText().toString());
         assertEquals("上传识别", ((TextView) ocr.findViewById(R.id.detail_list_btn)).getText().toString());
+    }
+
+    /** Stores a picture of that kind for the order DL1, as the camera saves it. */
+    private static void savePicture(String imageType, File file) {
+        ScreenCenterPicInfo pic = new ScreenCenterPicInfo();
+        pic.setDefLossNo("DL1");
+        pic.setImageType(imageType);
+        pic.setImageName(file.getName());
+        pic.setImagePath(file.getPath());
+        ScreenCenterPicManager.getInstance().savePicInfo(pic);
     }
 
     /** A part's pictures → 影像中心 → a picture the camera saved for the order, tapped: its display opens with the picture shown. */
@@ -101,12 +107,7 @@ public class PhotoJobTest extends EvalTestBase {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ScreenCenterPicInfo pic = new ScreenCenterPicInfo();
-        pic.setDefLossNo("DL1");
-        pic.setImageType("03");
-        pic.setImageName("p1.jpg");
-        pic.setImagePath(photo.getPath());
-        ScreenCenterPicManager.getInstance().savePicInfo(pic); // as the camera saves a damage photo
+        savePicture("03", photo); // a damage photo
         RepairOrderListActivity list = lossList();
         View row = row(list, RepairOrderPartFragment.class, "recyclerView");
         TestApp.tap((View) field(DataBindingUtil.getBinding(row), "imageContainer"));
