@@ -102,8 +102,8 @@ public class FastEvalTreeBinding extends ActivityFastEvalTreeBinding implements 
         // Clears the layout tags mapBindings used to locate these views, leaving each view's tag
         // free.
         this.anchorPoint.setTag(null);
-        this.recycledVehicleLossItems.setTag(null);
-        this.radioGroupFastTabs.setTag(null);
+        this.recycledVehicleLossItemsEmpty.setTag(null);
+        this.sumPanel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
@@ -176,8 +176,8 @@ public class FastEvalTreeBinding extends ActivityFastEvalTreeBinding implements 
         // rebind because the callback reads this.activity at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.anchorPoint.setOnClickListener(this.clickListener7);
-            this.recycledVehicleLossItems.setOnClickListener(this.clickListener6);
-            this.radioGroupFastTabs.setOnClickListener(this.clickListener5);
+            this.recycledVehicleLossItemsEmpty.setOnClickListener(this.clickListener6);
+            this.sumPanel.setOnClickListener(this.clickListener5);
             this.titleText.setOnClickListener(this.clickListener1);
             this.iconImage.setOnClickListener(this.clickListener2);
             this.countText.setOnClickListener(this.clickListener3);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,13 +46,15 @@ public class ProvincialDetailsJobTest {
 
     @Test
     public void thePricingToolsEnquiryOpensItsDetails() throws Exception {
-        Activity details = purchaseRow("1");
+        Activity details = purchaseRow("1", "damagePerson", "张三", "registNo", "RDAA202431010000000001");
         assertTrue(details instanceof HuBeiReportFinishDetailsActivity);
         assertTrue(until(details, "LB37622Z5KX123456").contains("LB37622Z5KX123456"));
         BasicInfoView info = ((HuBeiReportFinishDetailsActivity) details).basicInfoView;
         assertFalse(info.tvPlateNumber.isShown()); // the basic info starts collapsed; its arrow shows and hides the plate's row
         tap(info.flExpand);
-        assertTrue(info.tvPlateNumber.isShown());
+        layOut(info);
+        Rect plate = new Rect();
+        assertTrue(info.tvPlateNumber.getGlobalVisibleRect(plate) && plate.height() == info.tvPlateNumber.getHeight()); // the whole row, with room
         tap(info.flExpand);
         assertFalse(info.tvPlateNumber.isShown());
     }

@@ -100,9 +100,13 @@ public class PhotoJobTest extends EvalTestBase {
         ScreenCenterPicManager.getInstance().savePicInfo(pic);
     }
 
-    /** A part's pictures → 影像中心 → a picture the camera saved for the order, tapped: its display opens with the picture shown. */
+    /**
+     * A part's pictures: the server's picture of the part, deleted by 编辑 and its delete mark, is gone from the server; 影像中心 →
+     * a picture the camera saved for the order, tapped: its display opens with the picture shown.
+     */
     @Test
     public void aPictureTappedInAPartsImageCentreOpensItsDisplay() throws Exception {
+        put("evalImages", "9", "id", 9, "defLossNo", "DL1", "imageType", "03", "positionId", 1, "imageName", "s9.jpg", "imageUrl", "/img/");
         File photo = new File(app.getFilesDir(), "p1.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -112,6 +116,14 @@ public class PhotoJobTest extends EvalTestBase {
         View row = row(list, RepairOrderPartFragment.class, "recyclerView");
         TestApp.tap((View) field(DataBindingUtil.getBinding(row), "imageContainer"));
         RepairOrderImageActivity images = waitNext(list, RepairOrderImageActivity.class);
+        RecyclerView pictures = images.findViewById(R.id.act_repair_order_image_rv);
+        waitFor("the part's picture", () -> {
+            later(100); // the screen asks for its pictures 300 ms after it starts
+            return pictures.getAdapter() != null;
+        });
+        tap(images, "编辑");
+        TestApp.tap(TestApp.shownRow(pictures, 0).findViewById(R.id.item_repair_order_image_delete));
+        waitFor("the picture deleted", () -> server.store().get("evalImages", "9") == null);
         tap(images, "影像中心");
         RepairOrderScreenCenterActivity centre = next(images, RepairOrderScreenCenterActivity.class);
         clickIn(TestApp.shownRow((RecyclerView) field(field(centre, "binding"), "recyclerView"), 1)); // 0 is the camera's tile

@@ -120,7 +120,7 @@ public class HubJobTest extends EvalTestBase {
     /**
      * The drawn car: on its rear side a stroke across the car opens the tree of the zones crossed (row 14, columns 2 to 4 of
      * its grid), which lists the parts of those zones (not one of another zone); its custom tab (all four kinds on) shows the
-     * part form, which takes a remark, and its buttons switch the kind of item to add.
+     * part form, which takes a remark, and its buttons switch the kind of item to add; its 估损清单(N) opens the loss items.
      */
     @Test
     public void aStrokeOnTheDrawnCarsRearOpensTheTreeOfItsZones() throws Exception {
@@ -162,6 +162,8 @@ public class HubJobTest extends EvalTestBase {
         TestApp.tap(custom.getView().findViewById(R.id.radio_btn_repair));
         waitFor("the custom repair form", () -> custom.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CustomFragment && f.isVisible()));
+        tap(parts, "估损清单(2)"); // the order's part and the custom one
+        waitNext(parts, ShoppingListActivity.class);
         TestApp.tap(field(field(parts, "binding"), "iconImage")); // the search bar's icon opens the fast search
         waitNext(parts, FastSearchActivity.class);
     }
