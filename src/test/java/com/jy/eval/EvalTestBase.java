@@ -196,7 +196,7 @@ public abstract class EvalTestBase {
     }
 
     protected static String toast() {
-        CharSequence t = com.syririx.jiaanpei.TestApp.toast();
+        CharSequence t = TestApp.toast();
         return t == null ? null : t.toString();
     }
 
@@ -216,7 +216,7 @@ public abstract class EvalTestBase {
         ViewGroup rows = tasks.findViewById(com.jy.eval.R.id.task_list_view);
         if ("03".equals(order.get("assOneStatus"))) { // a finished order: shown under the empty pending list, listed by the 全部 tab
             waitFor("the finished task", () -> text(tasks, "沪A12345") != null);
-            com.syririx.jiaanpei.TestApp.tap(tasks.findViewById(com.jy.eval.R.id.radio_btn_status3));
+            TestApp.tap(tasks.findViewById(com.jy.eval.R.id.radio_btn_status3));
         }
         waitFor("the task", () -> rows.isShown() && text(rows, "沪A12345") != null);
         clickIn(rows.getChildAt(0));
