@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Stack;
 
@@ -144,13 +145,13 @@ public class ActivityStack {
      */
     public static void finishAll() {
         int num = activities.size();
-        for (int i = 0; i < num; i++) {
+        for (int i = num - 1; i >= 0; i--) {
             if (activities.get(i) != null) {
                 if (!ActivityUtils.getActivityName(activities.get(i)).equals("LoginActivity")) {
-                    activities.get(i).finish();
+                    activities.remove(i).finish();
                 }
             }
         }
-        activities.clear();
+        activities.removeAll(Collections.singleton(null));
     }
 }
