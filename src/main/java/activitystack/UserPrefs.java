@@ -171,6 +171,8 @@ public class UserPrefs {
         List<JcCoreCodeVo> coreCodeVoList = data.getCoreCodeVoList();
         if (coreCodeVoList != null && coreCodeVoList.size() > 0) {
             SpUtils.putString(context, "coreCodeVoList", new Gson().toJson(coreCodeVoList));
+        } else {
+            SpUtils.putString(context, "coreCodeVoList", "");
         }
     }
 

@@ -158,6 +158,8 @@ public class UserManager {
         if (coreCodeVoList != null && coreCodeVoList.size() > 0) { //有核心代码
             String jsonString = new Gson().toJson(coreCodeVoList);
             SpUtils.putString(context, "coreCodeVoList", jsonString);
+        } else {
+            SpUtils.putString(context, "coreCodeVoList", "");
         }
     }
 }
