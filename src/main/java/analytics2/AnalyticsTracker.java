@@ -2,6 +2,7 @@ package analytics2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -129,7 +130,7 @@ public class AnalyticsTracker {
                     .append(PAGE_PATH)
                     .append("site=" + analyticsEvent.getSiteId()).append("&")
                     .append("url=" + activity.getLocalClassName()).append("&")
-                    .append("title=" + activity.getTitle()).append("&")
+                    .append("title=" + Uri.encode(String.valueOf(activity.getTitle()))).append("&")
                     .append("net=" + NetUtils.getNetType(context)).append("&")
                     .append("lang=zh-cn").append("&")
                     .append("os=Android").append("&")
@@ -163,10 +164,10 @@ public class AnalyticsTracker {
         sb.append(analyticsEvent != null && analyticsEvent.isProduction() ? PROD_HOST : TEST_HOST)
                 .append(EVENT_PATH)
                 .append("site=" + analyticsEvent.getSiteId()).append("&")
-                .append("category=" + category).append("&")
-                .append("action=" + action).append("&")
-                .append("label=" + label).append("&")
-                .append("value=" + value).append("&")
+                .append("category=" + Uri.encode(category)).append("&")
+                .append("action=" + Uri.encode(action)).append("&")
+                .append("label=" + Uri.encode(label)).append("&")
+                .append("value=" + Uri.encode(value)).append("&")
                 .append("uid=" + analyticsEvent.getUid()).append("&")
                 .append("net=" + NetUtils.getNetType(context)).append("&")
                 .append("lang=zh-cn").append("&")
@@ -234,6 +235,8 @@ public class AnalyticsTracker {
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 final int code = response.code();
+                response.close();
+                synchronized (AnalyticsTracker.this) {
                 if (response.isSuccessful()) {
                     // Only the part before the first ";" of each Set-Cookie is kept, and the parts
                     // are joined with ";". For example, "a=1; Path=/" and "b=2; HttpOnly" give
@@ -246,8 +249,11 @@ public class AnalyticsTracker {
                             if (!TextUtils.isEmpty(value)) {
                                 int length = value.length();
                                 int index = value.indexOf(";");
-                                // A header with no ";" adds nothing to the cookie.
-                                if (index < length && index >= 0) {
+                                if (index < 0) {
+                                    index = length;
+                                }
+                                // A header with no ";" is kept whole.
+                                if (index <= length && index >= 0) {
                                     if (TextUtils.isEmpty(sessionCookie)) {
                                         sessionCookie += value.substring(0, index);
                                     } else {
@@ -263,11 +269,11 @@ public class AnalyticsTracker {
                         }
                     }
                 }
+                }
 
-                // The success range is 200 to 300 inclusive. A 300 reply reports success even
-                // though isSuccessful() is false and the cookie was not updated. onSuccess always
+                // The success range is 200 to 299, the same as isSuccessful(). onSuccess always
                 // receives null.
-                if (code >= 200 && code <= 300) {
+                if (code >= 200 && code < 300) {
                     if (callback != null) {
                         callback.onSuccess(null);
                     }
@@ -320,6 +326,8 @@ public class AnalyticsTracker {
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 final int code = response.code();
+                response.close();
+                synchronized (AnalyticsTracker.this) {
                 if (response.isSuccessful()) {
                     final List<String> cookies = response.headers().values("Set-Cookie");
                     if (cookies.size() > 0) {
@@ -328,7 +336,10 @@ public class AnalyticsTracker {
                             if (!TextUtils.isEmpty(value)) {
                                 int length = value.length();
                                 int index = value.indexOf(";");
-                                if (index < length && index >= 0) {
+                                if (index < 0) {
+                                    index = length;
+                                }
+                                if (index <= length && index >= 0) {
                                     if (TextUtils.isEmpty(sessionCookie)) {
                                         sessionCookie += value.substring(0, index);
                                     } else {
@@ -342,9 +353,10 @@ public class AnalyticsTracker {
                         }
                     }
                 }
+                }
 
-                // Same 200 to 300 success range as in sendEvent.
-                if (code >= 200 && code <= 300) {
+                // Same success range as in sendEvent.
+                if (code >= 200 && code < 300) {
                     if (callback != null) {
                         callback.onSuccess(null);
                     }
