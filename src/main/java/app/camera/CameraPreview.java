@@ -501,9 +501,11 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
         // 设置测光区域（METERING Area）
         if (params.getMaxNumFocusAreas() > 0) {
-            List<Camera.Area> meteringAreas = new ArrayList<>();
-            meteringAreas.add(new Camera.Area(meteringRect, 1000));
-            params.setMeteringAreas(meteringAreas);
+            if (params.getMaxNumMeteringAreas() > 0) {
+                List<Camera.Area> meteringAreas = new ArrayList<>();
+                meteringAreas.add(new Camera.Area(meteringRect, 1000));
+                params.setMeteringAreas(meteringAreas);
+            }
 
 
             try {
@@ -537,6 +539,9 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
             } catch (Exception e) {
                 Logger.logInfo(TAG, "autoFocus failer");
+                if (callback != null) {
+                    callback.onFocusComplete();
+                }
             }
 
         } else {
@@ -561,7 +566,10 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
         int left = clamp((int) x - halfArea, 0, right);
         int top = clamp((int) y - halfArea, 0, estimatePreviewHeight - areaSize);
         RectF rectF = new RectF(left, top, left + areaSize, top + areaSize);
-        new Matrix().mapRect(rectF);
+        Matrix matrix = new Matrix();
+        matrix.setScale(2000f / estimatePreviewWidth, 2000f / estimatePreviewHeight);
+        matrix.postTranslate(-1000f, -1000f);
+        matrix.mapRect(rectF);
         return new Rect(Math.round(rectF.left), Math.round(rectF.top),
                 Math.round(rectF.right), Math.round(rectF.bottom));
     }
@@ -587,7 +595,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
             return 0;
         }
 
-        float maxZoom = parameters.getMaxZoom();
+        float maxZoom = zoomRatios.get(zoomRatios.size() - 1) / 100f;
 
         if (zoomRatio == maxZoom) {
             return zoomRatios.size() - 1;
@@ -757,11 +765,12 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
     public void setExposureCompensation(int value) {
         Camera.Parameters params = null;
         try {
-            // Writes into the cached parameters object, so later getParams() callers see this
-            // value too.
-            params = parameters;
+            // Starts from the camera's current parameters and also records the value in the
+            // cached parameters object, so later getParams() callers see this value too.
+            params = camera.getParameters();
             params.setExposureCompensation(value);
             camera.setParameters(params);
+            parameters.setExposureCompensation(value);
         } catch (Exception e) {
             e.printStackTrace();
         }
