@@ -499,7 +499,9 @@ public class CameraUtils {
     public Bitmap rotateAndMirrorBitmap(int cameraId, int orientation, Bitmap bm) {
         Matrix matrix = new Matrix();
         matrix.postRotate(orientation);
-        if (cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraId, info);
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             matrix.postScale(-1, 1);
         }
         Bitmap newBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
