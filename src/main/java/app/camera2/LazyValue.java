@@ -7,7 +7,7 @@ package app.camera2;
  */
 public abstract class LazyValue<T> {
 
-    private T value;
+    private volatile T value;
 
     /**
      * Creates the value on first access.
