@@ -23,7 +23,7 @@ public class Logger {
     public static <T> void logList(String tag, List<T> list) {
         if (list != null && !list.isEmpty()) {
             for (T obj : list) {
-                logInfo(tag, obj.toString());
+                logInfo(tag, String.valueOf(obj));
             }
         } else {
             logInfo(tag, "list is null or empty," + list);
