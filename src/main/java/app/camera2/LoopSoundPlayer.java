@@ -22,6 +22,7 @@ public class LoopSoundPlayer extends SoundPool {
         public void run() {
             if (playing) {
                 playing = false;
+                playedTime = 0;
                 if (completionListener != null) {
                     completionListener.onCompletion(null);
                 }
@@ -103,7 +104,7 @@ public class LoopSoundPlayer extends SoundPool {
     }
 
     public void pausePlayback() {
-        if (streamId > 0) {
+        if (streamId > 0 && playing) {
             pauseTime = System.currentTimeMillis();
             playedTime = playedTime + pauseTime - startTime;
             super.pause(streamId);
