@@ -20,14 +20,14 @@ public class CarCaptureDetector {
 
     private static final String logTag = "AiCarCaptureDist";
 
-    private byte[] frameBuffer = null;
+    private volatile byte[] frameBuffer = null;
     private byte[] currentFrame = null;
     private CameraSession frameAnalyzer = null;
     private int width;
     private int height;
     private ImageDumper dumper = null;
     private Thread detectThread = null;
-    private boolean detecting = false;
+    private volatile boolean detecting = false;
     private boolean preferFirst = true;
     private CaptureListener listener;
     private int mode = 0; // mode: 1: ret 3 seen, 2: secondary frames came first, 3: primary frames came first
@@ -38,7 +38,7 @@ public class CarCaptureDetector {
     private int minScore = 0;
     private String toTag;
     private String fromTag;
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
 
     public interface CaptureListener{
         public void onProgress(int progress, int gear, int mode, long time);
@@ -83,15 +83,16 @@ public class CarCaptureDetector {
                         }
                         break;
                     }
-                    if (frameBuffer==null)
+                    byte[] latest = frameBuffer;
+                    if (latest==null)
                         continue;
-                    if (currentFrame==null) {
-                        currentFrame = new byte[frameBuffer.length];
+                    if (currentFrame==null || currentFrame.length != latest.length) {
+                        currentFrame = new byte[latest.length];
                     }
 
                     // copy the latest frame under the buffer lock
-                    synchronized (frameBuffer) {
-                        System.arraycopy(frameBuffer,0,currentFrame,0,frameBuffer.length);
+                    synchronized (latest) {
+                        System.arraycopy(latest,0,currentFrame,0,latest.length);
                     }
 
                     int ret = frameAnalyzer.analyzeFrame(currentFrame, width, height);
@@ -280,6 +281,7 @@ public class CarCaptureDetector {
             }
         };
 
+        detecting = true;
         detectThread.start();
     }
 
@@ -383,10 +385,9 @@ public class CarCaptureDetector {
      * Returns 0 on success and -1 on any exception; an existing newPath is overwritten.
      */
     public int copyFile(String oldPath, String newPath)  {
-        try {
+        try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+             OutputStream fs = new FileOutputStream(newPath)) {
             int byteRead;
-            InputStream inStream = new FileInputStream(oldPath); //读入原文件
-            OutputStream fs = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             while ((byteRead = inStream.read(buffer)) > 0) {
                 fs.write(buffer, 0, byteRead);
