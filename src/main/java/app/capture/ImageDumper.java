@@ -89,14 +89,16 @@ public class ImageDumper {
         if (!JpegFile.exists()) {
             try {
                 JpegFile.createNewFile();
-                FileOutputStream outStream = new FileOutputStream(JpegFile);
-                // The bytes are read as NV21, so yuv must hold width * height * 1.5 bytes; 90 is
-                // the JPEG quality.
-                YuvImage image = new YuvImage(yuv, ImageFormat.NV21, width, height, null);
-                Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
-                image.compressToJpeg(rect, 90, outStream);
+                try (FileOutputStream outStream = new FileOutputStream(JpegFile)) {
+                    // The bytes are read as NV21, so yuv must hold width * height * 1.5 bytes; 90 is
+                    // the JPEG quality.
+                    YuvImage image = new YuvImage(yuv, ImageFormat.NV21, width, height, null);
+                    Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
+                    image.compressToJpeg(rect, 90, outStream);
+                }
             } catch (IOException exception) {
                 exception.printStackTrace();
+                JpegFile.delete();
             }
         }
     }
@@ -137,6 +139,10 @@ public class ImageDumper {
         // "_0_3_2.jpg".
         path = dumpDir + "/img" + timestamp + "_" + sessionIndex + "_" + (dt_type+2) + "_" + temp.size() + ".jpg";
         saveJpeg(frameData, width, height, path);
+        if (!new File(path).exists()) {
+            Log.e(logTag, "dump failed: " + path);
+            return counts;
+        }
         temp.add(path);
         if (dt_type == 1) {
             counts.primaryCount = counts.primaryCount+1;
