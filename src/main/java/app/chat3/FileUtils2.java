@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -26,9 +27,11 @@ public class FileUtils2 {
     public static int copyFile(String oldPath, String newPath) {
         // Copies in 1 KB chunks until read reports end of stream. Returns 0 on success and -1 on
         // any exception, such as a missing source or an unwritable target.
+        InputStream inStream = null;
+        OutputStream fs = null;
         try {
-            InputStream inStream = new FileInputStream(oldPath); // 读入原文件
-            OutputStream fs = new FileOutputStream(newPath);
+            inStream = new FileInputStream(oldPath); // 读入原文件
+            fs = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             int byteread;
             while ((byteread = inStream.read(buffer)) > 0) {
@@ -39,6 +42,19 @@ public class FileUtils2 {
             return 0;
         } catch (Exception e) {
             return -1;
+        } finally {
+            closeQuietly(inStream);
+            closeQuietly(fs);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
         }
     }
 
@@ -47,12 +63,15 @@ public class FileUtils2 {
      */
     public static Bitmap decodeBitmapFile(String filename) {
         Bitmap bmp = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(filename);
+            fis = new FileInputStream(filename);
 
             bmp = BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
         }
         return bmp;
     }
