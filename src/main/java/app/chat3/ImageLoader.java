@@ -11,6 +11,7 @@ import com.syririx.common.R;
 
 import java.io.ByteArrayOutputStream;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.Glide;
 
 /**
@@ -148,7 +149,7 @@ public class ImageLoader {
      */
     public static void loadFragmentBitmap(Fragment fragment, ImageView imageView, Bitmap bitmap) {
         // Uses the host activity from fragment.getActivity() rather than the fragment itself.
-        if (imageView == null) {
+        if (imageView == null || bitmap == null) {
             return;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -175,7 +176,7 @@ public class ImageLoader {
         }
 
         // Same chain as loadFragmentImage with radius added.
-        Glide.with(fragment.getActivity()).load(imgUrl).placeholder(R.drawable.ease_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).fallback(radius).into(imageView);
+        Glide.with(fragment.getActivity()).load(imgUrl).placeholder(R.drawable.ease_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners(radius)).into(imageView);
     }
 
     /**
