@@ -37,7 +37,7 @@ public abstract class BaseFragment2 extends Fragment {
     public void onAttach(Activity context) {
         super.onAttach(context);
         this.context = context;
-        ARouter.getInstance().inject(context);
+        ARouter.getInstance().inject(this);
     }
 
 
