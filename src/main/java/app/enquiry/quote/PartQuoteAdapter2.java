@@ -44,8 +44,8 @@ public class PartQuoteAdapter2 extends Section implements
     public int groupPosition;
     public String showProfit;
     /**
-     * Set just before a row click is forwarded, so the next bind of a flag-2 part shows the "not a
-     * claim part" toast. Only a header click clears it.
+     * Set just before a flag-2 row click is forwarded, so the next bind of a flag-2 part shows the
+     * "not a claim part" toast. That bind or a header click clears it.
      */
     private boolean userClicked = false;
 
@@ -95,6 +95,11 @@ public class PartQuoteAdapter2 extends Section implements
         PartChildViewHolder holder = new PartChildViewHolder(view);
         holder.llItem.setOnClickListener(this);
         return holder;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
+        return new RecyclerView.ViewHolder(view) {};
     }
 
     @Override
@@ -205,6 +210,7 @@ public class PartQuoteAdapter2 extends Section implements
                     // 判断是否是用户点击了，点击弹出
                     if(userClicked){
                         ToastUtils.show(context, "该配件不是理赔定损配件，不允许下单");
+                        userClicked = false;
                     }
                 }else {
                     if (part.isChecked()) {
@@ -411,7 +417,7 @@ public class PartQuoteAdapter2 extends Section implements
                         if (listener != null) {
                             // Set before the callback, because the listener may rebind
                             // synchronously and the bind reads this flag.
-                            userClicked = true; // 标志是用户点击的
+                            userClicked = "2".equals(partBean.getPartsDamageFlag()); // 标志是用户点击的
                             listener.onCheckChanged(this, groupPosition, tag, !partBean.isChecked());
                         }
                     }

@@ -440,6 +440,11 @@ public class HuBeiPartRightSection extends Section  implements View.OnClickListe
         return headerViewHolder;
     }
 
+    @Override
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
+        return new RecyclerView.ViewHolder(view) {};
+    }
+
     /**
      * Every row shares this section as its click listener; the tag tells the rows apart.
      */

@@ -84,6 +84,11 @@ public class HuBeiSupplierPartSection extends Section implements View.OnClickLis
     }
 
     @Override
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
+        return new RecyclerView.ViewHolder(view) {};
+    }
+
+    @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder headHolder) {
         // With no part, nothing in the recycled header is reset.
         if (part == null) {

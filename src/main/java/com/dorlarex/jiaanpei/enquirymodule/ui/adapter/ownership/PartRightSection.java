@@ -342,6 +342,11 @@ public class PartRightSection extends Section implements View.OnClickListener {
     }
 
     @Override
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
+        return new RecyclerView.ViewHolder(view) {};
+    }
+
+    @Override
     public void onClick(View v) {
         // Both click targets share this listener, and the position comes from the tag set in J.
         int position = (int) v.getTag();
