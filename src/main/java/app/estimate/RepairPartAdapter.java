@@ -86,6 +86,10 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 		itemHolder
 				.getView(R.id.item_estDet_partFG_lin)
 				.setBackgroundResource(R.drawable.aie_bg_repair_un);
+		((RadioGroup) itemHolder
+				.getView(R.id.item_estDet_part_child))
+				.setOnCheckedChangeListener(null);
+		itemHolder.setGone(R.id.item_estDet_part_child, true);
 
 		// The selectable list is recomputed on every bind and stored on the bean, because the
 		// click handlers below read it from there.
@@ -409,7 +413,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 								+ bean.getRepairPlanList());
 
 						itemHolder.setGone(
-								R.id.item_estDet_part_child, false);
+								R.id.item_estDet_part_child, true);
 					}
 				});
 	}
@@ -673,23 +677,6 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 				itemHolder
 						.setGone(
 								R.id.item_estDet_part_child_B,
-								true)
-						.setGone(
-								R.id.item_estDet_part_child_C,
-								true)
-						.setGone(
-								R.id.item_estDet_part_child_D,
-								true)
-						.setGone(
-								R.id.item_estDet_part_child_F,
-								false)
-						.setGone(
-								R.id.item_estDet_part_child_G,
-								false);
-			else if ("FG".equals(bean.getPartChildType()))
-				itemHolder
-						.setGone(
-								R.id.item_estDet_part_child_B,
 								false)
 						.setGone(
 								R.id.item_estDet_part_child_C,
@@ -703,6 +690,23 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 						.setGone(
 								R.id.item_estDet_part_child_G,
 								true);
+			else if ("FG".equals(bean.getPartChildType()))
+				itemHolder
+						.setGone(
+								R.id.item_estDet_part_child_B,
+								true)
+						.setGone(
+								R.id.item_estDet_part_child_C,
+								true)
+						.setGone(
+								R.id.item_estDet_part_child_D,
+								true)
+						.setGone(
+								R.id.item_estDet_part_child_F,
+								false)
+						.setGone(
+								R.id.item_estDet_part_child_G,
+								false);
 
 			// The listener is detached here, so restoring the check does not add codes. Only one
 			// button is checked, in the order B, C, D, F, G, even if the list holds several codes.
@@ -859,7 +863,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 							}
 							itemHolder.setGone(
 									R.id.item_estDet_part_child,
-									false);
+									true);
 						}
 					});
 
@@ -886,7 +890,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 			}
 
 			itemHolder.setGone(R.id.item_estDet_part_child,
-					true);
+					false);
 		} else {
 			// A tap on the other group while the panel is open does nothing. The panel must be
 			// closed first.
@@ -944,7 +948,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 				}
 
 				itemHolder.setGone(
-						R.id.item_estDet_part_child, false);
+						R.id.item_estDet_part_child, true);
 			}
 		}
 	}
