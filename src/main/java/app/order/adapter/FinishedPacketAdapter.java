@@ -81,10 +81,10 @@ public class FinishedPacketAdapter extends BaseAdapter {
         }
         holder.tvTotalPrice.setText(TextUtils.isEmpty(price) ? "" : price);
 
-        // A null or empty status leaves tvState exactly as it was, including a recycled row's text
-        // and visibility. This branch also keeps null from reaching payState.equals below.
+        // A null or empty status hides tvState, so a recycled row does not keep its old text.
+        // This branch also keeps null from reaching payState.equals below.
         if (TextUtils.isEmpty(payState)) {
-
+            holder.tvState.setVisibility(View.GONE);
         } else if ("3".equals(payState)) {
             holder.tvState.setVisibility(View.VISIBLE);
             holder.tvState.setText("已发货");
