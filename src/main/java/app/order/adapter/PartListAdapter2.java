@@ -121,6 +121,8 @@ public class PartListAdapter2 extends BaseAdapter {
         // "*3".
         if (Double.valueOf(TextUtils.isEmpty(number) ? "0" : number) > 0) {
             holder.tvMoneyNumber.setText("*" + number);
+        } else {
+            holder.tvMoneyNumber.setText("");
         }
 
         // Row total is the unit price times the count, e.g. "12.5" and "3" give 37.5, which is
@@ -129,6 +131,8 @@ public class PartListAdapter2 extends BaseAdapter {
             float price = Float.valueOf(priceNoTax);
             float result = price * Integer.parseInt(number);
             holder.tvPrice.setText("¥" + NumberUtils.formatAmount(result, 2));
+        } else {
+            holder.tvPrice.setText("");
         }
         List<String> capaList = part.getCertification();
         // Both certification images are hidden first. Only the first list entry is used, and only
@@ -170,6 +174,8 @@ public class PartListAdapter2 extends BaseAdapter {
             holder.tvResources.setText("现货");
         } else if ("1".equals(isNonSpot)) {
             holder.tvResources.setText("非现货");
+        } else {
+            holder.tvResources.setText("");
         }
         holder.tvName.setText(partName);
 
