@@ -107,10 +107,12 @@ public class PartSelectAdapter extends BaseAdapter {
         String quality = part.getQuality();
         String resource = part.getPlatformPrice();
         String isStock = part.getIsNonSpot();
-        // The count must be a non-null number here, or Double.valueOf throws. A count of 0 or less
-        // leaves tvCount as it was, possibly with a recycled row's text.
-        if (Double.valueOf(price) > 0) {
+        // A non-empty count must be a number here, or Double.valueOf throws. An empty count or a
+        // count of 0 or less clears tvCount.
+        if (!TextUtils.isEmpty(price) && Double.valueOf(price) > 0) {
             holder.tvCount.setText("*" + price);
+        } else {
+            holder.tvCount.setText("");
         }
         List<String> certificates = part.getCertification();
         // Both certificate images are reset to hidden on every bind. Only the first certification
@@ -142,12 +144,13 @@ public class PartSelectAdapter extends BaseAdapter {
 
         NumberUtils.formatPrice(resource, 2);
 
-        // "0" means in stock and "1" means not in stock. Any other value leaves tvResources
-        // unchanged from the view's last use.
+        // "0" means in stock and "1" means not in stock. Any other value clears tvResources.
         if ("0".equals(isStock)) {
             holder.tvResources.setText("现货");
         } else if ("1".equals(isStock)) {
             holder.tvResources.setText("非现货");
+        } else {
+            holder.tvResources.setText("");
         }
 
 
@@ -163,10 +166,12 @@ public class PartSelectAdapter extends BaseAdapter {
         }
         // Line total is the unit price times the count: "9.90" and "2" give 19.8 before
         // formatting. The count must parse as an int, not just as a double, or parseInt throws. If
-        // either is empty, tvPrice keeps its previous text.
+        // either is empty, tvPrice is cleared.
         if (!TextUtils.isEmpty(resource) && !TextUtils.isEmpty(price)) {
             Float pr = Float.valueOf(resource);
             holder.tvPrice.setText("¥" + NumberUtils.formatAmount(pr * Integer.parseInt(price), 2));
+        } else {
+            holder.tvPrice.setText("");
         }
         final String activityType = part.getActivityType();
         // Only activity type "01" shows the promotion icon.
