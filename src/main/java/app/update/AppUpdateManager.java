@@ -112,10 +112,15 @@ public class AppUpdateManager {
                 }
                 if (needShowDialog) {
                     // 显示更新弹窗
-                    VersionUtils.postToMain(() -> invokeShowDialog(AppUpdateManager.this, context, bean));
-                    // Every shown dialog stores its version as ignored, so a later IGNORE check
-                    // for the same version shows nothing.
-                    VersionIgnoreStore.saveIgnoredVersion(context, version);
+                    // A dialog that is actually shown stores its version as ignored, so a later
+                    // IGNORE check for the same version shows nothing.
+                    VersionUtils.postToMain(() -> {
+                        UpgradeDialog previous = dialog;
+                        invokeShowDialog(AppUpdateManager.this, context, bean);
+                        if (dialog != null && dialog != previous && dialog.isShowing()) {
+                            VersionIgnoreStore.saveIgnoredVersion(context, version);
+                        }
+                    });
                 } else if (bean.getUpdateType() == AppVersionBean.UpdateType.SILENT
                         || bean.getUpdateType() == AppVersionBean.UpdateType.SILENT_IGNORE) {
                     // 静默下载更新
