@@ -248,8 +248,10 @@ public class UpdateManager {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             try {
                 if (inputStream != null) {
@@ -340,7 +342,7 @@ public class UpdateManager {
                 public void onResponse(Call call, final Response response) {
                     if (response.code() == 200) {
                         writeResponseBody(file, response);
-                        if (!TextUtils.isEmpty(md5) && !md5.equals(Md5Utils.getFileMd5(file))) {
+                        if (!file.exists() || (!TextUtils.isEmpty(md5) && !md5.equals(Md5Utils.getFileMd5(file)))) {
                             file.delete();
                             if (callback != null) {
                                 callback.onError(DATA_ERROR_MESSAGE);
@@ -352,6 +354,7 @@ public class UpdateManager {
                             }
                         }
                     } else {
+                        response.close();
                         if (callback != null) {
                             callback.onError(SERVER_ERROR_MESSAGE);
                         }
@@ -443,7 +446,7 @@ public class UpdateManager {
                 public void onResponse(Call call, final Response response) {
                     if (response.code() == 200) {
                         writeResponseBody(file, response);
-                        if (!TextUtils.isEmpty(patchUrlMD5) && !patchUrlMD5.equals(Md5Utils.getFileMd5(file))) {
+                        if (!file.exists() || (!TextUtils.isEmpty(patchUrlMD5) && !patchUrlMD5.equals(Md5Utils.getFileMd5(file)))) {
                             file.delete();
                             if (callback != null) {
                                 callback.onError(DATA_ERROR_MESSAGE);
@@ -455,6 +458,7 @@ public class UpdateManager {
                             }
                         }
                     } else {
+                        response.close();
                         if (callback != null) {
                             callback.onError(SERVER_ERROR_MESSAGE);
                         }
@@ -543,15 +547,20 @@ public class UpdateManager {
                             if (callback != null) {
                                 callback.onError(responseBean.getMessage());
                             }
+                            return;
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                    } finally {
                         if (callback != null) {
-                            callback.onSuccess(appVersionBean);
+                            callback.onError(DATA_ERROR_MESSAGE);
                         }
+                        return;
+                    }
+                    if (callback != null) {
+                        callback.onSuccess(appVersionBean);
                     }
                 } else {
+                    response.close();
                     if (callback != null) {
                         callback.onError(SERVER_ERROR_MESSAGE);
                     }
