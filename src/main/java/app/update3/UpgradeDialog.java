@@ -276,6 +276,8 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
         progressBar.setMax(100);
         progressBar.setProgress(0);
         upgradeButton.setEnabled(true);
+        titleView.setText("最新版本V" + versionBean.getVersion() + ":");
+        contentView.setText(versionBean.getDescription());
 
         if (this.versionBean.getUpdateType() == AppVersionBean.UpdateType.FORCED) { // 不需要取消按钮
             cancelButton.setVisibility(View.GONE);
