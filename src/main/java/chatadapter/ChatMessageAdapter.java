@@ -182,6 +182,9 @@ public class ChatMessageAdapter extends BaseAdapter {
                 // 储存下载文件的目录
                 String savePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code: " + response.code());
+                    }
                     is = response.body().byteStream();
                     response.body().contentLength();
                     File saveDir = new File(savePath);
@@ -400,7 +403,7 @@ public class ChatMessageAdapter extends BaseAdapter {
     public Handler handler = new Handler() {
         private void refreshMessages() {
             // 获取当前会话的所有消息
-            List<EMMessage> list = getConversation2(ChatMessageAdapter.this).getAllMessages();
+            List<EMMessage> list = new ArrayList<EMMessage>(getConversation2(ChatMessageAdapter.this).getAllMessages());
             // imMessages must be set through setMessages before the first MSG_REFRESH; a null or
             // empty content skips the loop.
             ArrayList<IMListForNormalResponse> content = imMessages.content;
@@ -419,8 +422,11 @@ public class ChatMessageAdapter extends BaseAdapter {
                     }
                     emMessage2.setMsgId(response.messageId);
                     emMessage2.addBody(new EMTextMessageBody(response.content));
+                    list.add(emMessage2);
                     // 下载该条记录的附件
-                    downloadFile(response.filePath, response.fileName,i);
+                    if (!TextUtils.isEmpty(response.filePath)) {
+                        downloadFile(response.filePath, response.fileName,i);
+                    }
                 }
             }
             // A snapshot of the list fetched above; later changes to the conversation appear only
