@@ -61,10 +61,14 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
     private PointF midPoint = new PointF();
     private float offsetX;
     private boolean moved;
+    private int loadToken;
 
     private final Handler bitmapHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.arg1 != loadToken) {
+                return;
+            }
             if (ivPic != null) {
                 ivPic.setVisibility(View.GONE);
             }
@@ -101,6 +105,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
         if (ivPic != null) {
             ivPic.setVisibility(View.VISIBLE);
         }
+        final int token = ++loadToken;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -109,6 +114,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
                     bitmap = download(imgUrl);
                 }
                 Message msg = Message.obtain();
+                msg.arg1 = token;
                 msg.obj = bitmap == null ? null : bitmap.copy(Bitmap.Config.RGB_565, true);
                 bitmapHandler.sendMessage(msg);
             }
