@@ -386,7 +386,7 @@ public class NewInformationRequest extends BaseRequest implements Serializable {
      * Static nested, so it can be created without an outer request. Its supportExact has no
      * default and starts null, unlike the outer field.
      */
-    public static class VinAnalysisVo {
+    public static class VinAnalysisVo implements Serializable {
         public String vin;
         public String vehicleCode;
         public String supportExact;
