@@ -101,6 +101,18 @@ public class EnquiryJobTest {
     }
 
     @Test
+    public void aPartsPhotoOpensThePreviewAtItsFirstPhoto() throws Exception {
+        app.server.store().get("assists", "A1").put("parts", Arrays.asList(StubServer.map("partId", "P1", "partName", "大灯", "partNum", 1),
+                StubServer.map("partId", "P2", "partName", "尾灯", "partNum", 1, "partphotoIds", Arrays.asList("F2"))));
+        HomeActivity home = app.home();
+        RouteNavigator.openConfirmInquiry(home, "A1");
+        ConfirmInquiryActivity confirm = open(nextStarted(home));
+        until(confirm, "尾灯");
+        tap(shownRow(confirm.recyclerView, 2).findViewById(R.id.iv_pic)); // the second part's one photo
+        assertEquals(0, nextStarted(confirm).getIntExtra("position", -1));
+    }
+
+    @Test
     public void quoteCompleteDetailsShowTheEnquiry() throws Exception {
         HomeActivity home = app.home();
         RouteNavigator.openReportFinishDetails(home, "D1", null);

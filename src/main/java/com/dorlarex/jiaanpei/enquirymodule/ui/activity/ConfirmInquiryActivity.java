@@ -172,7 +172,7 @@ public class ConfirmInquiryActivity extends BaseActivity implements NestedScroll
 				assistDetail = assistDetailBean;
 				// Fills in a default channel source when the response leaves it empty, before the
 				// detail is bound or sent back on confirm.
-				if(TextUtils.isEmpty(assistDetail.getChannelSource())){
+				if(assistDetail != null && TextUtils.isEmpty(assistDetail.getChannelSource())){
 					assistDetail.setChannelSource("PICC");
 				}
 				if (assistDetail != null) {
@@ -225,7 +225,7 @@ public class ConfirmInquiryActivity extends BaseActivity implements NestedScroll
 			localMedia.setPath(BitmapUrlUtils.buildAppFindingUrlWithToken(getContext(), photoId, "12"));
 			previewList.add(localMedia);
 		}
-		PictureHelper.previewExternal(mContext, previewList, position);
+		PictureHelper.previewExternal(mContext, previewList, 0);
 	}
 
 	private boolean isInquiryPending() {
