@@ -631,7 +631,7 @@ private void queryVin(final String vin) {
                 // The guide opens only when both camera and storage were granted.
                 if (grantedPermissions != null && grantedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         && grantedPermissions.contains(Manifest.permission.CAMERA)) {
-                    RouteNavigator.openGuide(EditCaseActivity.this, getClass().getName());
+                    RouteNavigator.openGuide(EditCaseActivity.this, EditCaseActivity.class.getName());
                 }
             }
         });
