@@ -693,7 +693,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
             @Override
             public void onFailure(Call<ImageUploadResposeBean> call, Throwable t) {
                 stopLoading();
-                ToastUtils.showToast(getContext(), "" + t.getMessage().toString());
+                ToastUtils.showToast(getContext(), "" + t.getMessage());
             }
 
             @Override

@@ -322,7 +322,7 @@ public class EditRemarksActivity extends BaseActivity {
                 public void onFailure(Call<ImageUploadResposeBean> call, Throwable t) {
                     stopLoading();
                     // Shows the throwable's message.
-                    ToastUtils.showLong(getContext(), t.getMessage().toString() + "");
+                    ToastUtils.showLong(getContext(), t.getMessage() + "");
                 }
             });
 

@@ -378,7 +378,7 @@ public class EditRemarksActivity extends BaseActivity {
       @Override
       public void onFailure(Call<ImageUploadResposeBean> call, Throwable t) {
         stopLoading();
-        ToastUtils.showErrorToast(getContext(), t.getMessage().toString() + "");
+        ToastUtils.showErrorToast(getContext(), t.getMessage() + "");
       }
     });
   }
