@@ -88,10 +88,12 @@ public class EnquiryReviewJobTest {
     }
 
     /** Home → enquiry tab → 待审核 → the enquiry's row → its details. */
-    private EnquiryReviewDetailActivity reviewDetails(String auditStatus) throws Exception {
-        app.server.store().put("enquiries", "I1", StubServer.map("infoId", "I1", "damageNo", "DN1", "licenseNo", "京A12345",
+    private EnquiryReviewDetailActivity reviewDetails(String auditStatus, Object... more) throws Exception {
+        Map<String, Object> enquiry = StubServer.map("infoId", "I1", "damageNo", "DN1", "licenseNo", "京A12345",
                 "vin", "LSVAA4182E2123456", "typeName", "朗逸", "brandName", "大众", "auditStatus", auditStatus, "allReturnMsg", "配件不全",
-                "parts", Collections.singletonList(StubServer.map("infoPartId", "IP1", "partsName", "前保险杠"))));
+                "parts", Collections.singletonList(StubServer.map("infoPartId", "IP1", "partsName", "前保险杠")));
+        enquiry.putAll(StubServer.map(more));
+        app.server.store().put("enquiries", "I1", enquiry);
         return openRow(app.home(), "待审核", "京A12345");
     }
 
@@ -136,6 +138,13 @@ public class EnquiryReviewJobTest {
         List<?> sent = (List<?>) app.server.store().get("enquiries", "I1").get("parts");
         assertEquals(2, sent.size());
         assertTrue(sent.toString().contains("后视镜"));
+    }
+
+    @Test
+    public void anEnquiryOfABrandIsNamedByTheBrand() throws Exception {
+        EnquiryReviewDetailActivity details = reviewDetails("1", "carType", "2");
+        String shown = until(details, "前保险杠");
+        assertTrue(shown.contains("大众") && !shown.contains("朗逸")); // carType 2: the brand, not the model
     }
 
     @Test

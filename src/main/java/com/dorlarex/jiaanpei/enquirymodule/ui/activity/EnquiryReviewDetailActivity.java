@@ -229,9 +229,11 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
                 photoIds.clear();
                 if (carsdd != null) photoIds.addAll(carsdd);
                 String typename = "";
-                // carType still holds the value from before this response, because the response's
-                // carType is applied only at the end of this method. On the first load the default
-                // "1" picks the type name.
+                if (!TextUtils.isEmpty(damageBean.getCarType())) {
+                    carType = damageBean.getCarType();
+                }
+                // carType holds the response's value when it has one; otherwise the previous value
+                // (the default "1" on the first load) picks the type name.
                 if (!TextUtils.isEmpty(carType) && carType.equals("1")) {
                     if (!TextUtils.isEmpty(damageBean.getTypeName())) {
                         typename = damageBean.getTypeName();
