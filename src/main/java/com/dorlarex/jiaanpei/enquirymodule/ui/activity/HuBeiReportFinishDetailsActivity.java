@@ -887,8 +887,8 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
                 tvPart.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Tab 0 means part mode and any other tab means supplier mode.
-                        displayMode = (position == 0) ? DisplayMode.PART : DisplayMode.SUPPLIER;
+                        // Tab 0 means part mode unless only the supplier tab exists; any other tab means supplier mode.
+                        displayMode = (position == 0 && !singleSupplierMode) ? DisplayMode.PART : DisplayMode.SUPPLIER;
                         magicIndicator.onPageSelected(position);
                         magicIndicator.onPageScrolled(position, 0, 0);
                         rightAdapter.removeAllSections();
