@@ -486,6 +486,11 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
             }
         }
         selectedIndex = 0;
+        if (viewMode == ViewMode.PART) {
+            getPartAdapter().selectItem(selectedIndex);
+        } else {
+            getSupplierAdapter().selectItem(selectedIndex);
+        }
         leftAdapter.notifyDataSetChanged();
         refreshSelection();
         // Unlike the full load, only the part list decides the no-data view here.
