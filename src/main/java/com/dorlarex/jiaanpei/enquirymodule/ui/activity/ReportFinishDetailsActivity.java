@@ -410,7 +410,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
                             if (!TextUtils.isEmpty(part1.getProfit())) {
                                 lirun += Double.parseDouble(part1.getProfit()) * (double) num;
                             }
-                        } catch (NumberFormatException e) {
+                        } catch (NumberFormatException | NullPointerException e) {
                             e.printStackTrace();
                         }
                     }
@@ -539,7 +539,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
      * 购物车中勾选配件发起采购
      */
     public void submitCartParts() {
-        if (damageList != null && damageList.groupPartList != null) {
+        if (damageBean != null && damageList != null && damageList.groupPartList != null) {
             selectedParts = new ArrayList<>();
             for (CartListResponse.DamageList.Group part : damageList.groupPartList) {
                 List<CartListResponse.DamageList.Group.Part> partList = part.partList;
