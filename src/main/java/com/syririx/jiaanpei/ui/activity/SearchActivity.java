@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity {
                         mList.addAll(list);
                         mAdapter.notifyDataSetChanged();
 
-                        mRecyclerView.scrollTo(0, 0);
+                        mRecyclerView.scrollToPosition(0);
                         llNoData.setVisibility(View.GONE);
                         xRefreshView.setVisibility(View.VISIBLE);
                     } else {
@@ -338,6 +338,8 @@ public class SearchActivity extends BaseActivity {
         public void buttonEvent(EditText editText) {
 
             page = 1;
+            xRefreshView.setPullLoadEnable(true);
+            xRefreshView.setAutoLoadMore(true);
             query = searchView.getText().toString().trim();
             if ("".equals(query)) {
                 mList.clear();

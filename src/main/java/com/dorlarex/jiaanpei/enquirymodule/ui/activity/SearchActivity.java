@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity {
                         dataList.clear();
                         dataList.addAll(damagesBeans);
                         adapter.notifyDataSetChanged();
-                        mRecyclerView.scrollTo(0, 0);
+                        mRecyclerView.scrollToPosition(0);
                         llNoData.setVisibility(View.GONE);
                         xRefreshView.setVisibility(View.VISIBLE);
 
@@ -460,6 +460,8 @@ public class SearchActivity extends BaseActivity {
             // The keyboard button runs the search from page 1. It is tracked even when the keyword
             // is empty.
             pageNo = 1;
+            xRefreshView.setPullLoadEnable(true);
+            xRefreshView.setAutoLoadMore(true);
             searchKeyword = searchView.getText().toString().trim();
             if ("".equals(searchKeyword)) {
                 dataList.clear();
