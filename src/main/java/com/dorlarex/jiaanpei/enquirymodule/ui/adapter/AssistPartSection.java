@@ -93,6 +93,8 @@ public class AssistPartSection extends Section {
                 holder.ivReferenceType.setBackgroundResource(R.drawable.xunshiyongjian);
             } else if (partBean.getReferenceType().equals("5")) {
                 holder.ivReferenceType.setBackgroundResource(R.drawable.xunzaizhizao);
+            } else {
+                holder.ivReferenceType.setVisibility(View.GONE);
             }
         } else {
             holder.ivReferenceType.setVisibility(View.GONE);

@@ -169,7 +169,7 @@ public class PartAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
         // The quality badge appears only when the stored "isNeedPartType" flag is true (default
         // false) and referenceType is non-empty. Types "1" to "5" each pick a drawable. Any other
-        // value leaves the badge visible with the background it already had.
+        // value hides the badge.
         if (SpUtil.getBoolean(this.context, "isNeedPartType", false)) {
             if (!TextUtils.isEmpty(parts.get(position).getReferenceType())) {
                 viewHolder.pinzhi.setVisibility(View.VISIBLE);
@@ -183,6 +183,8 @@ public class PartAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     viewHolder.pinzhi.setBackgroundResource(R.drawable.xunshiyongjian);
                 } else if (parts.get(position).getReferenceType().equals("5")) {
                     viewHolder.pinzhi.setBackgroundResource(R.drawable.xunzaizhizao);
+                } else {
+                    viewHolder.pinzhi.setVisibility(View.GONE);
                 }
             } else {
                 viewHolder.pinzhi.setVisibility(View.GONE);
