@@ -130,7 +130,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The header views are set directly without notifying the adapter. A later rebind
                 // shows cartBean.num and totle again.
                 topViewHolder.num.setText("共"+String.valueOf(num)+"件");
-                topViewHolder.total.setText(String.format("%.2f", total));
+                topViewHolder.total.setText(CryptoUtil.formatPrice(context,String.format("%.2f", total)));
 
                 if (listener != null) {
                     listener.onGroupPartChanged(view, position, groupPosition,partPosition);
