@@ -79,6 +79,7 @@ public class EnquiryJobTest {
         search.searchView.setText("京A");
         search.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(until(search, "京A12345").contains("前保险杠"));
+        assertTrue(screen(search).contains("暂存")); // type 1: the status read as a review status
 
         search.searchView.setText("粤Z");
         search.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -120,10 +120,9 @@ public class EnquirySublistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (listMode == EnquirySublistFragment.SublistType.WAITING_FOR_DETERMINE) {
             DrawableUtil.configDetermineStatusText(vh.tvState, bean.getAssistStatus(), listMode);
         }
-
         // Review mode reads auditStatus; purchase and quote modes read status; every other mode
         // chooses by type.
-        if (listMode == EnquirySublistFragment.SublistType.WAITING_FOR_REVIEW) {
+        else if (listMode == EnquirySublistFragment.SublistType.WAITING_FOR_REVIEW) {
             DrawableUtil.configReviewStatusText(vh.tvState, bean.getAuditStatus());
         } else if (listMode == EnquirySublistFragment.SublistType.WAITING_FOR_PURCHASE || listMode == EnquirySublistFragment.SublistType.WAITING_FOR_QUOTE) {
             DrawableUtil.configDamageStatusText(vh.tvState, bean.getStatus());
@@ -131,8 +130,7 @@ public class EnquirySublistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String type = bean.getType();
             if ("1".equals(type)) {
                 DrawableUtil.configReviewStatusText(vh.tvState, bean.getStatus());
-            }
-            if ("4".equals(type)) {
+            } else if ("4".equals(type)) {
                 DrawableUtil.configDetermineStatusText(vh.tvState, bean.getStatus(), null);
             } else {
                 DrawableUtil.configDamageStatusText(vh.tvState, bean.getStatus());

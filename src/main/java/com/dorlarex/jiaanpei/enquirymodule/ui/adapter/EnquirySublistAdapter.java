@@ -113,7 +113,7 @@ public class EnquirySublistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             EnquiryStatusStyler.applyInquiryStatus(viewHolder.tvState, b.getAssistStatus(), tab);
         }
 
-        if (tab == EnquirySublistFragment.SublistType.WAITING_FOR_REVIEW) {
+        else if (tab == EnquirySublistFragment.SublistType.WAITING_FOR_REVIEW) {
             EnquiryStatusStyler.applyReviewStatus(viewHolder.tvState, b.getAuditStatus());
         } else if (tab == EnquirySublistFragment.SublistType.WAITING_FOR_PURCHASE || tab == EnquirySublistFragment.SublistType.WAITING_FOR_QUOTE) {
             EnquiryStatusStyler.applyOrderStatus(viewHolder.tvState, b.getStatus());
@@ -123,7 +123,7 @@ public class EnquirySublistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if ("1".equals(state)) {
                 EnquiryStatusStyler.applyReviewStatus(viewHolder.tvState, b.getStatus());
             }
-            if ("4".equals(state)) {
+            else if ("4".equals(state)) {
                 EnquiryStatusStyler.applyInquiryStatus(viewHolder.tvState, b.getStatus(), null);
             } else {
                 EnquiryStatusStyler.applyOrderStatus(viewHolder.tvState, b.getStatus());
