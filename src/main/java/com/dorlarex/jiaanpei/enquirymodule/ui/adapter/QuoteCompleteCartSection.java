@@ -121,8 +121,10 @@ public class QuoteCompleteCartSection extends Section implements View.OnClickLis
         // An empty amount is shown and used as 1.
         String num = TextUtils.isEmpty(part.number) ? "1" : part.number;
         h.num.setText("x" + num);
+        Integer currentNum = null;
         try {
-            h.ssNum.setCurrentNum(Integer.parseInt(num));
+            currentNum = Integer.parseInt(num);
+            h.ssNum.setCurrentNum(currentNum);
         } catch (Exception e) {
             // a non-numeric amount leaves the amount view unchanged
         }
@@ -142,12 +144,12 @@ public class QuoteCompleteCartSection extends Section implements View.OnClickLis
         // Button states follow the amount: at 1 decrease is off, at partNum increase is off. For
         // example, partNum "5" and num "5" gives decrease on and increase off. When both are 1,
         // the first branch wins and the clamp in the listener holds the amount at 1.
-        if (1 == Integer.valueOf(num)) {
+        if (currentNum != null && 1 == currentNum) {
             h.ssNum.setBtnDecreaseBackground(R.drawable.d_noreducebtn);
             h.ssNum.setBtnDecreaseEnabled(false);
             h.ssNum.setBtnIncreaseBackground(R.drawable.d_addbtn);
             h.ssNum.setBtnIncreaseEnabled(true);
-        } else if (Integer.valueOf(num).equals(Integer.valueOf(part.partNum))) {
+        } else if (currentNum != null && currentNum.equals(Integer.valueOf(part.partNum))) {
             h.ssNum.setBtnDecreaseBackground(R.drawable.d_reducebtn);
             h.ssNum.setBtnDecreaseEnabled(true);
             h.ssNum.setBtnIncreaseBackground(R.drawable.d_addbtn);
