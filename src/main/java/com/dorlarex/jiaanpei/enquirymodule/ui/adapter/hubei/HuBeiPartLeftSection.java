@@ -206,7 +206,7 @@ public class HuBeiPartLeftSection extends Section implements View.OnClickListene
             // two counts are equal, and textblack otherwise.
             String curText = "报价" + offerNum + "/" + allNum;
             SpannableStringBuilder builder = new SpannableStringBuilder(curText);
-            builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(offerNum != null && offerNum.equals(allNum) ? R.color.main_color : R.color.textblack)), 2, 2 + offerNum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(offerNum != null && offerNum.equals(allNum) ? R.color.main_color : R.color.textblack)), 2, 2 + String.valueOf(offerNum).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             partViewHolder.tvRemark.setText(builder);
 
             // The first supplier row, when not selected, gets round_top_right_bg in place of the
