@@ -107,6 +107,12 @@ public class SupplierRightSection extends Section implements View.OnClickListene
     }
 
     @Override
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder) {
         // Without a supplier the header views keep whatever they showed last.
         if (supplier==null)return;
