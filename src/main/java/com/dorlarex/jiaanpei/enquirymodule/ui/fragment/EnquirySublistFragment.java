@@ -54,7 +54,8 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
     }
 
     /**
-     * Set only by the factory methods. When null, loadData builds no request at all.
+     * Set by the factory methods and restored from the fragment arguments. When null, loadData
+     * builds no request at all.
      */
     private SublistType type;
     private boolean isSelectPart;
@@ -114,11 +115,25 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
         EnquirySublistFragment fragment = new EnquirySublistFragment();
         fragment.type = type;
         fragment.isSelectPart = isSelectPart;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        args.putBoolean("isSelectPart", isSelectPart);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public SublistType getType() {
         return type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = (SublistType) args.getSerializable("type");
+            isSelectPart = args.getBoolean("isSelectPart");
+        }
     }
 
     @Override
@@ -202,8 +217,10 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                 @Override
                 public void onNetFailed(ApiException exception) {
                     super.onNetFailed(exception);
-                    refreshView.stopRefresh();
-                    refreshView.stopLoadMore();
+                    if (refreshView != null) {
+                        refreshView.stopRefresh();
+                        refreshView.stopLoadMore();
+                    }
                     // Lowers the page so the next load-more asks for the same page again.
                     if (pageNo > 1) {
                         pageNo--;
@@ -226,14 +243,16 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                                 damages.clear();
                                 damages.addAll(data);
                                 adapter.notifyDataSetChanged();
-                                refreshView.scrollTo(0, 0);
+                                if (refreshView != null) {
+                                    refreshView.scrollTo(0, 0);
+                                }
                             } else {
                                 damages.addAll(data);
                                 adapter.notifyDataSetChanged();
                             }
                             // A short page, for example 7 rows, is taken as the last one, so
                             // load-more is turned off. reload turns it back on.
-                            if (data.size() < 10) {
+                            if (data.size() < 10 && refreshView != null) {
                                 //隐藏获取更多
                                 refreshView.setPullLoadEnable(false);
                                 refreshView.setPullRefreshEnable(true);
@@ -243,13 +262,19 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
                             // pageNo counts the last page that had rows.
                             if (pageNo > 1) {
                                 pageNo--;
-                                refreshView.setPullRefreshEnable(true);
+                                if (refreshView != null) {
+                                    refreshView.setPullRefreshEnable(true);
+                                }
                             } else if (pageNo == 1) {
                                 damages.clear();
                                 adapter.notifyDataSetChanged();
-                                llNoData.setVisibility(View.VISIBLE);
+                                if (llNoData != null) {
+                                    llNoData.setVisibility(View.VISIBLE);
+                                }
                             }
-                            refreshView.setPullLoadEnable(false);
+                            if (refreshView != null) {
+                                refreshView.setPullLoadEnable(false);
+                            }
                         }
                     }
                 }
