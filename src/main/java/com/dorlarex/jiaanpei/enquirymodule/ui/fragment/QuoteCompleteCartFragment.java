@@ -155,8 +155,8 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
 
     /**
      * Refills the existing groups list rather than replacing it. A null list empties the cart and
-     * both ids become "". Sections are built only by renderGroups from show2, so this method only
-     * notifies the adapter, and only once it exists.
+     * both ids become "". Sections are built by renderGroups, from show2 or from here while the
+     * panel is shown; otherwise this method only notifies the adapter, and only once it exists.
      */
     public void bindDamageList(CartListResponse.DamageList damageList) {
         this.damageList = damageList;
@@ -169,8 +169,10 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
         if (summaryListener != null) {
             summaryListener.onSummaryChanged(countParts(), sumPrice());
         }
-        if (adapter != null)
-            adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            if (shown) renderGroups();
+            else adapter.notifyDataSetChanged();
+        }
     }
 
     public void setSummaryListener(SummaryListener summaryListener) {
