@@ -354,6 +354,9 @@ public class HomePageFragment extends BaseFragment2{
         //检查网络
         if (!EaseCommonUtils.isNetWorkConnected(getContext())) {
             Toast.makeText(getContext(), com.syririx.im_lib.R.string.network_isnot_available, Toast.LENGTH_SHORT).show();
+            if (showLoading) {
+                stopLoading();
+            }
             return;
         }
         //退出帐号
@@ -379,7 +382,11 @@ public class HomePageFragment extends BaseFragment2{
                     EMClient.getInstance().sendHMSPushTokenToServer(SpUtils.getString(getContext(), "HUAWEITOKEN", ""));
                 }
                 ChatManager.getInstance().getUserManager().fetchCurrentUser();
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         refreshUnreadCount();
