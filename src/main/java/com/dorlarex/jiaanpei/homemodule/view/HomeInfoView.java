@@ -120,7 +120,7 @@ public class HomeInfoView extends RelativeLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (marqueeView.getVisibility() == VISIBLE) {
-            marqueeView.stopFlipping();
+            marqueeView.startFlipping();
         }
     }
 
