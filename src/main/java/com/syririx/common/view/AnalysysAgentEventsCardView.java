@@ -49,6 +49,7 @@ public class AnalysysAgentEventsCardView extends CardView {
         action = a.getString(R.styleable.AnalysysAgentEvents_action);
         label = a.getString(R.styleable.AnalysysAgentEvents_label);
         bbValue = a.getString(R.styleable.AnalysysAgentEvents_bbValue);
+        a.recycle();
     }
 
     @Override

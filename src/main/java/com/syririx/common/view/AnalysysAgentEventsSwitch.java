@@ -46,6 +46,7 @@ public class AnalysysAgentEventsSwitch extends Switch {
         action = a.getString(R.styleable.AnalysysAgentEvents_action);
         label = a.getString(R.styleable.AnalysysAgentEvents_label);
         bbValue = a.getString(R.styleable.AnalysysAgentEvents_bbValue);
+        a.recycle();
     }
 
     @Override

@@ -48,6 +48,7 @@ public class AnalysysAgentEventsTV extends TextView {
         action = a.getString(R.styleable.AnalysysAgentEvents_action);
         label = a.getString(R.styleable.AnalysysAgentEvents_label);
         bbValue = a.getString(R.styleable.AnalysysAgentEvents_bbValue);
+        a.recycle();
     }
 
     @Override

@@ -74,6 +74,7 @@ public class VoiceButton extends Button {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AnalysysAgentEvents);
         name = ta.getString(3);
         value = ta.getString(4);
+        ta.recycle();
     }
 
 
@@ -94,6 +95,7 @@ public class VoiceButton extends Button {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AnalysysAgentEvents);
         name = ta.getString(3);
         value = ta.getString(4);
+        ta.recycle();
     }
 
 

@@ -65,6 +65,7 @@ public class HomeInquiryItemView extends LinearLayout {
     TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.AnalysysAgentEvents);
     eventName=typedArray.getString(R.styleable.AnalysysAgentEvents_eventname);
     eventValue=typedArray.getString(R.styleable.AnalysysAgentEvents_eventvalue);
+    typedArray.recycle();
   }
 
   public HomeInquiryItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
