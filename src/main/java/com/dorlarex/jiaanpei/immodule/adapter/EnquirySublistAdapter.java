@@ -101,9 +101,7 @@ public class EnquirySublistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             OrderStatusUtils.setFeedbackStatus(viewHolder.tvState, damagesBean.getType());
         }else if(listType == OrderStatusUtils.OrderStatusFilter.WAITING_FOR_DETERMINE){
             OrderStatusUtils.setOrderStatus(viewHolder.tvState, damagesBean.getAssistStatus(),listType);
-        }
-
-        if(listType == OrderStatusUtils.OrderStatusFilter.WAITING_FOR_REVIEW){
+        }else if(listType == OrderStatusUtils.OrderStatusFilter.WAITING_FOR_REVIEW){
             OrderStatusUtils.setStockStatus(viewHolder.tvState, damagesBean.getAuditStatus());
         }else if(listType == OrderStatusUtils.OrderStatusFilter.WAITING_FOR_PURCHASE || listType == OrderStatusUtils.OrderStatusFilter.WAITING_FOR_QUOTE){
             OrderStatusUtils.setQuoteStatus(viewHolder.tvState, damagesBean.getStatus());
@@ -111,8 +109,7 @@ public class EnquirySublistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String status = damagesBean.getType();
             if ("1".equals(status)) {
                 OrderStatusUtils.setStockStatus(viewHolder.tvState, damagesBean.getStatus());
-            }
-            if ("4".equals(status)) {
+            } else if ("4".equals(status)) {
                 OrderStatusUtils.setOrderStatus(viewHolder.tvState, damagesBean.getStatus(),null);
             } else {
                 OrderStatusUtils.setQuoteStatus(viewHolder.tvState, damagesBean.getStatus());
