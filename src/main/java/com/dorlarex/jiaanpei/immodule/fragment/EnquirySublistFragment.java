@@ -116,11 +116,15 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
      * 创建询价单列表页，selectMode 为 true 时点击返回所选项
      */
     public static EnquirySublistFragment newInstanceWithSelectMode(OrderStatusFilter status, boolean selectMode) {
-        // status and selectMode are plain fields, not arguments; a null status makes loadData send
-        // no request.
+        // status and selectMode are also kept in the arguments so a recreated fragment restores
+        // them; a null status makes loadData send no request.
         EnquirySublistFragment fragment = new EnquirySublistFragment();
         fragment.status = status;
         fragment.selectMode = selectMode;
+        Bundle args = new Bundle();
+        args.putSerializable("status", status);
+        args.putBoolean("selectMode", selectMode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -145,6 +149,11 @@ public class EnquirySublistFragment extends BaseFragment2 implements EnquirySubl
 
     @Override
     public void initEventAndData() {
+        Bundle args = getArguments();
+        if (status == null && args != null) {
+            status = (OrderStatusFilter) args.getSerializable("status");
+            selectMode = args.getBoolean("selectMode");
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new CustomItemAnimator());
         recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 0));
