@@ -99,7 +99,7 @@ public class IMListForNormalResponse implements Serializable {
     /**
      * Summary of the latest message shown in the conversation list.
      */
-    public static class LastMessageBean {
+    public static class LastMessageBean implements Serializable {
 
         private String msg;
         private String time;
