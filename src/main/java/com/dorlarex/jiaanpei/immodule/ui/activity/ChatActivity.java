@@ -361,7 +361,9 @@ public class ChatActivity extends BaseActivity {
         }
         subscriptions.clear();
         super.onDestroy();
-        currentInstance = null;
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
     }
 
     @Override
