@@ -195,7 +195,6 @@ public class EnquiryListFragment extends BaseFragment2 {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
 
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -128,7 +128,6 @@ public class ImInquiryListActivity extends BaseActivity {
         });
 
         magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
