@@ -34,6 +34,7 @@ class ImSearchActivity: BaseActivity() {
      * never reassigned.
      */
     var mList: MutableList<IMListForNormalResponse> = mutableListOf()
+    private var searchSeq = 0
     // views of immodule_imsearch (were Kotlin synthetic properties)
     private val search_view: SearchView get() = findViewById(R.id.search_view)
     private val mRecyclerView: RecyclerView? get() = findViewById(R.id.mRecyclerView)
@@ -78,6 +79,7 @@ class ImSearchActivity: BaseActivity() {
                 // Empty text clears the results locally and sends no request.
                 if (TextUtils.isEmpty(newText)) {
                     //输入清空后清空搜索结果
+                    searchSeq++
                     mList.clear()
                     adapter?.notifyDataSetChanged()
                 } else {
@@ -117,11 +119,12 @@ class ImSearchActivity: BaseActivity() {
 
     fun IMMessages(querystr: String?, ifShowLoading: Boolean) {
         val loader = WebServerLoader()
+        val seq = ++searchSeq
         addSubscription(loader.IMMessages(object : ProgressSubscriber<IMMessges>(mContext, ifShowLoading) {
             override fun onNetSuccess(result: IMMessges) {
-                if (mContext != null) {
-                    // Every keystroke starts its own request, and each success replaces the whole
-                    // list, so whichever response arrives last decides what is shown.
+                if (mContext != null && seq == searchSeq) {
+                    // Every keystroke starts its own request, and only the response to the latest
+                    // one replaces the whole list.
                     mList.clear()
                     // An empty or missing content still clears the list, so old results never
                     // remain.
