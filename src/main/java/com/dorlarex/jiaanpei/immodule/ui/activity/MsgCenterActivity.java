@@ -294,12 +294,12 @@ public class MsgCenterActivity extends BaseActivity {
 
             @Override
             public void onNetSuccess(List<MsgBean.MsgItem> data) {
-                if (data == null) {
-                    return;
-                }
                 if (mRefreshView != null) {
                     mRefreshView.stopRefresh();
                     mRefreshView.stopLoadMore();
+                }
+                if (data == null) {
+                    return;
                 }
                 if (data != null && data.size() > 0) {
                     // Page 1 replaces the list and scrolls to the top. Later pages append.
