@@ -26,7 +26,7 @@ public class AfterSaleBean implements Serializable {
      * Non-static inner class, so each instance keeps a reference to an enclosing AfterSaleBean.
      * Creating one needs an outer instance, as in outer.new AfterSaleItem().
      */
-    public class AfterSaleItem {
+    public class AfterSaleItem implements Serializable {
 
         /**
          * Every field is a String, including flags, status and type codes, and each starts null.
