@@ -249,7 +249,7 @@ public class OrderPayBean implements Serializable{
      * Strings for a payment SDK call. sign is stored as given, and nothing here recomputes it when
      * another field changes.
      */
-    public class AppSdkParams{
+    public class AppSdkParams implements Serializable{
 
         private String nonceStr;
         /**
