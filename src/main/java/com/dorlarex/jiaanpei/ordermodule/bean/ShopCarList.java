@@ -32,7 +32,7 @@ public class ShopCarList implements Serializable {
     /**
      * Groups cartGoodsList under one suppId and suppName pair. All fields are null until set.
      */
-    public static class CartGoods {
+    public static class CartGoods implements Serializable {
 
         private List<BBYPPartBean> cartGoodsList;
         private String suppId;
