@@ -108,7 +108,7 @@ public class BBYPOrderPayBean  implements Serializable {
              * pacKage keeps a capital K because package is a reserved word in Java and cannot name
              * a field.
              */
-            public class AppSdkParams {
+            public class AppSdkParams implements Serializable {
                 /**
                  * nonceStr :
                  * pacKage : Sign=WXPay
