@@ -422,7 +422,9 @@ public class AssociatedOrderDetailsActivity extends BaseActivity {
                         totalPriceText = NumberUtils.formatDecimal("" + orderPrice, 2);
                         tv_allmoney.setText("¥" + totalPriceText);
                         partList.clear();
-                        partList.addAll(part);
+                        if (part != null) {
+                            partList.addAll(part);
+                        }
                         partAdapter.notifyDataSetChanged();
 
                         tv_time.setText(consignDispatchLong);
