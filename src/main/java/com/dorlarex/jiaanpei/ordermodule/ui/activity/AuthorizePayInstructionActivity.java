@@ -567,6 +567,7 @@ public class AuthorizePayInstructionActivity extends BaseActivity {
                         // box is ticked.
                         if (photoIds.size() == 0) {
                             iv_select.setEnabled(true);
+                            agreed = false;
                             laterUploaded = "";
                             btn_confirm.setBackgroundColor(Color.parseColor("#DDDDDD"));
                             btn_confirm.setEnabled(false);

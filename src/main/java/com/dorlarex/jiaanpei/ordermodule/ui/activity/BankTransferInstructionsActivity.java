@@ -247,6 +247,7 @@ public class BankTransferInstructionsActivity extends BaseActivity {
                         // photo is added or the tick is set.
                         if (photoIds.size() == 0) {
                             iv_select.setEnabled(true);
+                            agreeChecked = false;
                             laterUploaded = "";
                             btn_confirm.setBackgroundColor(Color.parseColor("#DDDDDD"));
                             photoUploaded = false;

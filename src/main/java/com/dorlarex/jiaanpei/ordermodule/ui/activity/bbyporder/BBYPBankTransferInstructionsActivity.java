@@ -399,6 +399,7 @@ public class BBYPBankTransferInstructionsActivity extends BaseActivity {
                         // disabled.
                         if (photoIds.size()==0){
                             iv_select.setEnabled(true);
+                            agreeChecked=false;
                             laterUploaded="";
                             btn_confirm.setBackgroundColor(Color.parseColor("#DDDDDD"));
                             btn_confirm.setEnabled(false);
