@@ -168,10 +168,10 @@ public class BankTransferInstructionsActivity extends BaseActivity {
                 tv_companyname.setText(companyName);
                 tv_account.setText(accountNum);
                 tv_band_name.setText(bankName);
-                // The amount is shown without "¥" here but with it in initData. Submit strips "¥",
-                // so both send the bare number.
-                tv_money.setText(totalAmount);
             }
+            // The amount is shown without "¥" here but with it in initData. Submit strips "¥",
+            // so both send the bare number.
+            tv_money.setText(totalAmount);
 
         } else if (submitType == SubmitType.WAIT_PAYFOR || submitType == SubmitType.AREADLY_PAY) {
             this.orderNo = intent.getStringExtra("orderNo");
@@ -394,6 +394,7 @@ public class BankTransferInstructionsActivity extends BaseActivity {
 
         startLoading("加载中...");
         if (!NetworkUtils2.isNetworkAvailable(getContext())) {
+            stopLoading();
             ToastUtils.show(getContext(), "网络异常！");
             return;
         }
@@ -492,6 +493,10 @@ public class BankTransferInstructionsActivity extends BaseActivity {
                 public void onResponse(Call<ImageUploadResposeBean> call, Response<ImageUploadResposeBean> response) {
                     stopLoading();
                     final ImageUploadResposeBean imageUploadResposeBean = response.body();
+                    if (imageUploadResposeBean == null) {
+                        ToastUtils.show(getContext(), "图片上传失败");
+                        return;
+                    }
                     String photoId = imageUploadResposeBean.getPhotoId();
                     String status = imageUploadResposeBean.getStatus();
                     // "000" marks success. "001" shows a failure toast. Any other status changes

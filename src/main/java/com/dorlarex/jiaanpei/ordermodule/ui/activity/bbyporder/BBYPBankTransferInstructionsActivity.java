@@ -303,6 +303,7 @@ public class BBYPBankTransferInstructionsActivity extends BaseActivity {
 
                 ApiClient.getApiService().payBbypOrder(bbypOrderPayRequestBean).enqueue(payCallback);
             } else {
+                stopLoading();
                 ToastUtils.show(getContext(), "网络异常！");
             }
 
