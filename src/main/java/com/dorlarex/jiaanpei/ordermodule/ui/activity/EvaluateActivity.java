@@ -163,7 +163,7 @@ public class EvaluateActivity extends BaseActivity {
      * Both the toolbar arrow and the hardware back key end up here.
      */
     public void handleBackPressed(){
-        if(isCheck.equals("0")){
+        if("0".equals(isCheck)){
             miaoshuScore = star_miaoshu.getStarRating() + "";
             fuwuScore = star_fuwu.getStarRating() + "";
             wuliuScore = star_wuliu.getStarRating() + "";
