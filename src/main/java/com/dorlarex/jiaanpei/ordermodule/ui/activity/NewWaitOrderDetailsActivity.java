@@ -465,7 +465,7 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                     try {
                         // White-IOU credit needs the order total to be strictly below the
                         // available line; an equal amount is rejected. If either text fails to
-                        // parse, the exception is swallowed and payType keeps its previous value.
+                        // parse, white IOU is unchecked and payType is cleared.
                         String availableLineMoney = NumberUtils.formatDecimal(totalAmount, 2);
                         String availableLine = tv_availableLine.getText().toString();
                         float a1 = Float.parseFloat(availableLineMoney);
@@ -485,7 +485,8 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                             rb_baitiao.setChecked(false);
                         }
                     } catch (Exception e) {
-
+                        rb_baitiao.setChecked(false);
+                        payType = "";
                     }
 
                 }
@@ -579,21 +580,18 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                 baiTiaoAdatper.notifyDataSetChanged();
                 // 1个月 锁定期数
                 if (productItems.get(postion).getTermDesc().contains("30") && productItems.get(postion).isSelect()) {
-                    termItems.get(1).setCantSelect(false);
-                    termItems.get(2).setCantSelect(false);
-
-                    if (termItems.get(1).isSelect()) {
-                        termItems.get(1).setSelect(false);
-                        payeeInterest = "";
-                    }
-                    if (termItems.get(2).isSelect()) {
-                        termItems.get(2).setSelect(false);
-                        payeeInterest = "";
+                    for (int i = 1; i < termItems.size() && i < 3; i++) {
+                        termItems.get(i).setCantSelect(false);
+                        if (termItems.get(i).isSelect()) {
+                            termItems.get(i).setSelect(false);
+                            payeeInterest = "";
+                        }
                     }
 
                 } else {
-                    termItems.get(1).setCantSelect(true);
-                    termItems.get(2).setCantSelect(true);
+                    for (int i = 1; i < termItems.size() && i < 3; i++) {
+                        termItems.get(i).setCantSelect(true);
+                    }
 
                 }
 
@@ -750,7 +748,8 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
         // Builds one total per supplier that still has parts, for example price "12.50" × 3 = 37.5
         // plus 10.0 gives "47.5". Suppliers whose lists were emptied above add no entry, which
         // keeps the count equal to the trimmed groups list.
-        for (String key : childs.keySet()) {
+        for (StoreInfoBean group : groups) {
+            String key = group.getSupperId();
             List<PartBean> list = childs.get(key);
             double total = 0;
             if (list != null && list.size() > 0) {
@@ -770,7 +769,7 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                         }
                     }
                     //判断是否有认证
-                    if (!certificationMissing || bean == null || bean.getCertification() == null
+                    if (bean == null || bean.getCertification() == null
                             || bean.getCertification().size() == 0) {
                         certificationMissing = true;
                     }
@@ -994,8 +993,8 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
             paymentOrderVo.setSupplierId(groups.get(i).getSupperId());
             paymentOrderVo.setSupplierName(groups.get(i).getSupplierName());
             // Amounts are paired with suppliers by position. Entry i of supplierAmounts must
-            // belong to groups.get(i), so the keySet order of childs and the order of groups have
-            // to list the suppliers the same way.
+            // belong to groups.get(i), which initView ensures by building the amounts in the
+            // order of groups.
             paymentOrderVo.setOrderTotal(supplierAmounts.get(i));
             paymentOrderList.add(paymentOrderVo);
         }
@@ -1151,6 +1150,9 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                 String invoiceFlagStr = data.getStringExtra("invoiceFlagStr");
                 tv_invoice_type.setText(invoiceFlagStr);
                 //没有数据创建
+                if (invoiceList == null) {
+                    invoiceList = new ArrayList<>();
+                }
                 if (invoiceList.size() == 0) {
                     CreateDetailsBean bean = new CreateDetailsBean();
                     // DamageBean and InvoiceBean are inner classes, so each needs an enclosing

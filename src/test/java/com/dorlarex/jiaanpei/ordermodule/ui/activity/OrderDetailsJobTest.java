@@ -82,6 +82,23 @@ public class OrderDetailsJobTest extends OrderJobBase {
     }
 
     @Test
+    public void theOnlyCreditProductOfOneMonthIsChosen() throws Exception {
+        String userId = (String) server.store().get("accounts", TestApp.USER).get("userId");
+        order("O1", "4", "沪A11111").putAll(map("payWay", "6", "businessType", "2", "damageId", "D1", "supplierSiteId", "S1",
+                "supplierName", "供应商", "totalPtPrice", "300.00", "counts", "1",
+                "part", Collections.singletonList(map("partId", "P-1", "partName", "前保险杠", "counts", "1", "ptPrice", "300.00"))));
+        server.store().put("enquiries", "D1", map("damageId", "D1", "userId", userId, "licenseNo", "沪A11111", "brandName", "大众"));
+        server.store().put("payMethods", "credit", map("isOpen", "1", "isAuth", "1", "availableLine", "1000.00",
+                "dateList", Collections.singletonList(map("productCode", "BT1", "productDesc", "白条", "termDesc", "30天"))));
+        WaitOrderDetailsActivity unpaid = route("/ordermodule/WaitOrderDetailsActivity", orderNo("O1"));
+        click(unpaid.findViewById(R.id.btn_payment));
+        NewWaitOrderDetailsActivity confirm = open(nextStarted(unpaid));
+        click(confirm.findViewById(R.id.rb_baitiao));
+        click(shownRow(confirm.mRecycleView, 0));
+        assertTrue(shownRow(confirm.mRecycleView, 0).findViewById(R.id.iv_select).isShown());
+    }
+
+    @Test
     public void aDirectCompensationPurchaseIsAuthorisedWithItsPhotosLater() throws Exception {
         order("O1", "1", "沪A11111");
         Bundle extras = new Bundle(); // what its route is given: the order, the claim, the chosen parts by supplier
