@@ -458,6 +458,7 @@ public class RejectBankActivity extends BaseActivity {
         requestBody.setPayType("2");
         startLoading("加载中...");
         if (!NetworkUtils2.isConnected(getContext())) {
+            stopLoading();
             ToastUtils.showError(getContext(), "网络异常！");
             return;
         }
