@@ -312,6 +312,7 @@ public class RejectDirectCompensationActivity
         // The request is fully built before the network check, so with no connection it is simply
         // not sent.
         if (!NetworkUtils2.isConnected(getContext())) {
+            stopLoading();
             ToastUtils.show(getContext(), "网络异常！");
             return;
         }
@@ -376,6 +377,7 @@ public class RejectDirectCompensationActivity
 
         startLoading("加载中...");
         if (!NetworkUtils2.isConnected(getContext())) {
+            stopLoading();
             ToastUtils.show(getContext(), "网络异常！");
             return;
         }
