@@ -178,8 +178,12 @@ public class RejectOrderDetailsActivity extends BaseActivity {
                     return;
                 }
                 orderList = bean.getOrder();
-                // Only the first order in the response is used. The list is read before any null
-                // or size check.
+                // Only the first order in the response is used. A null or empty list, or a null
+                // first order, is treated as no data.
+                if (orderList == null || orderList.isEmpty() || orderList.get(0) == null) {
+                    ToastUtils.show(RejectOrderDetailsActivity.this.getContext(), "暂无数据！");
+                    return;
+                }
                 orderBean = orderList.get(0);
                 List<PartBean> part = orderBean.getPart();
                 orderBean.getPacket();
