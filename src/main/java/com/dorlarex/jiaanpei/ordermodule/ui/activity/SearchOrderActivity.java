@@ -191,8 +191,10 @@ public class SearchOrderActivity extends BaseActivity{
     }
 
     public void onSearch(String query) {
-        // Every new search starts again from page 1.
+        // Every new search starts again from page 1, with load-more enabled again.
         pageNo = 1;
+        xRefreshView.setPullLoadEnable(true);
+        xRefreshView.setAutoLoadMore(true);
 
         this.keyword = query;
         if ("".equals(keyword)) {
