@@ -384,6 +384,10 @@ public class WaitOrderDetailsActivity extends BaseActivity {
                 }
 
                 orderList = response.getOrder();
+                if (orderList == null || orderList.isEmpty() || orderList.get(0) == null) {
+                    ToastUtils.show(WaitOrderDetailsActivity.this.getContext(), "暂无数据！");
+                    return;
+                }
                 // Only the first order of the response is shown, paid or cancelled.
                 order = orderList.get(0);
                 //单据ID
