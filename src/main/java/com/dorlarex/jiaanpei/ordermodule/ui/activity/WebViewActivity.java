@@ -65,7 +65,11 @@ public class WebViewActivity extends BaseActivity {
 
             if(url.startsWith("tel:")){
                 Intent intent =new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException ex) {
+                    Log.e(TAG, "no activity for " + url, ex);
+                }
                 return true;
             }else if (url.startsWith("weixin://wap/pay?")) {
                 try {
@@ -98,7 +102,6 @@ public class WebViewActivity extends BaseActivity {
                 } else {
                     headers.put("Referer", "https://www.shop.example");
                 }
-                headers.put("Referer", "https://www.shop.example");
                 view.loadUrl(url, headers);
             }
             return true;
@@ -134,6 +137,7 @@ public class WebViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.show(getContext(), "地址不能为空");
             finish();
+            return;
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -188,7 +192,6 @@ public class WebViewActivity extends BaseActivity {
         } else {
             headers.put("Referer", "https://www.shop.example");
         }
-        headers.put("Referer", "https://www.shop.example");
         webView.loadUrl(url,headers);
 
     }
