@@ -271,6 +271,9 @@ public class BankTransferInstructionsActivity extends BaseActivity {
      */
     @OnClick(4786)
     public void iv_select() {
+        if (!iv_select.isEnabled()) {
+            return;
+        }
         if (agreeChecked) {
             agreeChecked = false;
             laterUploaded = "0";

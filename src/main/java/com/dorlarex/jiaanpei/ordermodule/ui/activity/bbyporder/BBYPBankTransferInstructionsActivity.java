@@ -236,6 +236,10 @@ public class BBYPBankTransferInstructionsActivity extends BaseActivity {
                     // request.
                     stopLoading();
                     ImageUploadResposeBean bean = response.body();
+                    if (bean == null) {
+                        ToastUtils.show(getContext(), "图片上传失败");
+                        return;
+                    }
                     String photoId = bean.getPhotoId();
                     String status = bean.getStatus();
                     // "000" is success; "001" shows a toast, and any other status is ignored
@@ -280,8 +284,8 @@ public class BBYPBankTransferInstructionsActivity extends BaseActivity {
             head.setTransactionNo(TimeUtil2.getCurrentTime());
             head.setUserCode("rblp");
             head.setPassWord("YOUR_PASSWORD");
-            // An empty list leaves the photo ids already in the base info untouched.
-            if (photoIds != null && photoIds.size() > 0) {
+            // An empty list replaces the photo ids in the base info only when it already had some.
+            if (photoIds != null && (photoIds.size() > 0 || baseInfo.getOrderPhotoId() != null)) {
                 baseInfo.setOrderPhotoId(photoIds);
             }
             String s = edRemark.getText().toString().trim();
@@ -420,6 +424,9 @@ public class BBYPBankTransferInstructionsActivity extends BaseActivity {
          */
         @OnClick(R2.id.ll_select)
         public void iv_select() {
+            if (!iv_select.isEnabled()) {
+                return;
+            }
             if (agreeChecked){
                 agreeChecked=false;
                 laterUploaded="0";
