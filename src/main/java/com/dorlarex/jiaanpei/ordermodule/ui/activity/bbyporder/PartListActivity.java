@@ -613,7 +613,7 @@ public class PartListActivity extends BaseActivity {
                         // sets pageNo first.
                         if (pageNo == 1) {
                             partList.clear();
-                            mRecyclerView.scrollTo(0, 0);
+                            mRecyclerView.scrollToPosition(0);
                         }
                         partList.addAll(partList2);
                         partAdapter.notifyDataSetChanged();
@@ -752,7 +752,8 @@ public class PartListActivity extends BaseActivity {
         public void onItemClick(View view, int position) {
             selectedGroupId = "";
             // Picking a vehicle commits its group and the highlighted brand, then reloads.
-            // selectedVehicleId is not changed here.
+            // Any vehicle id left from a VIN search is cleared here.
+            selectedVehicleId = "";
             selectedGroupId = vehicleList.get(position).getGroupId();
             String groupName = vehicleList.get(position).getGroupName();
             vehicleAdapter.setSelectedGroup(groupName);
