@@ -45,7 +45,7 @@ public class BbyCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Rebinds every row so the old highlight is cleared and the new one applied. Passing null or
-     * an empty string leaves backgrounds as they were last bound.
+     * an empty string clears the highlight.
      */
     public void setSelectedBrand(String selectedBrand) {
         this.selectedBrand = selectedBrand;
@@ -66,16 +66,14 @@ public class BbyCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.name.setText(cars.get(position).getBrandName());
 
-        // Backgrounds are only set while a brand is selected. The matching row turns light gray
-        // and every other row white, so a recycled row does not keep another row's highlight.
-        if (!TextUtils.isEmpty(selectedBrand)) {
-            if (selectedBrand.equals(cars.get(position).getBrandName())){
-                viewHolder.rl.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
+        // The selected brand's row turns light gray and every other row white, so a recycled row
+        // does not keep another row's highlight.
+        if (!TextUtils.isEmpty(selectedBrand) && selectedBrand.equals(cars.get(position).getBrandName())) {
+            viewHolder.rl.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
 
-            }else {
-                viewHolder.rl.setBackgroundColor(context.getResources().getColor(R.color.white));
+        } else {
+            viewHolder.rl.setBackgroundColor(context.getResources().getColor(R.color.white));
 
-            }
         }
     }
 

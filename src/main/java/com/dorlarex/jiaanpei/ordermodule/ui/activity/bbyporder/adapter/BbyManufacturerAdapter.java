@@ -44,7 +44,7 @@ public class BbyManufacturerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Rebinds all rows to move the highlight. Null or empty leaves backgrounds as last bound.
+     * Rebinds all rows to move the highlight. Null or empty clears the highlight.
      */
     public void setSelectedBrand(String selectedBrand) {
         this.selectedBrand = selectedBrand;
@@ -67,14 +67,12 @@ public class BbyManufacturerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.name.setText(brands.get(position).getBrandName());
 
         // Setting both colours on every bind keeps recycled rows from showing a stale highlight.
-        if (!TextUtils.isEmpty(selectedBrand)) {
-            if (selectedBrand.equals(brands.get(position).getBrandName())){
-                viewHolder.rl.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
+        if (!TextUtils.isEmpty(selectedBrand) && selectedBrand.equals(brands.get(position).getBrandName())) {
+            viewHolder.rl.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
 
-            }else {
-                viewHolder.rl.setBackgroundColor(context.getResources().getColor(R.color.white));
+        } else {
+            viewHolder.rl.setBackgroundColor(context.getResources().getColor(R.color.white));
 
-            }
         }
 
     }
