@@ -137,6 +137,8 @@ public class BbyPorderNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .into(holder.lv_type);
         // The promotion marker shows only when promotion is enabled and the activity type is
         // exactly "01". Every other path hides it explicitly, so a recycled row does not keep it.
+        holder.lv_type.setOnClickListener(null);
+        holder.lv_type.setClickable(false);
         if (promotionEnabled) {
             if (!TextUtils.isEmpty(part.getActivityType())) {
                 if ("01".equals(part.getActivityType())) {
