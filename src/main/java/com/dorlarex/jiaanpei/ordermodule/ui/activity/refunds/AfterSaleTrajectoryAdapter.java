@@ -136,6 +136,7 @@ public class AfterSaleTrajectoryAdapter extends RecyclerView.Adapter<RecyclerVie
         viewHolder.tv_supplierName.setText(TextUtils.isEmpty(data.getApplyUser())?"":data.getApplyUser());
         viewHolder.tv_supplier_handle_result.setText(TextUtils.isEmpty(data.getHandleResult())?"":data.getHandleResult());
         viewHolder.tv_supplier_remarks.setText(TextUtils.isEmpty(data.getRefundInstruction()) ? "" : data.getRefundInstruction());
+        viewHolder.ll_supplierPic.setVisibility(View.GONE);
       }else if(flowType.equals("5")){
         viewHolder.ll_repair.setVisibility(View.GONE);
         viewHolder.ll_platform.setVisibility(View.GONE);
