@@ -22,7 +22,9 @@ import com.dorlarex.jiaanpei.ordermodule.R;
 import com.syririx.common.bean.ordermodule.PartBean;
 import com.syririx.common.view.AmountView;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the parts of a refund. Each row shows the unit price, a quantity stepper, a line total
@@ -41,6 +43,8 @@ public class RefundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private boolean checkable = true;
     private boolean editable;
     private boolean selectMode;
+    // Quantity each part had when first bound, kept as its stepper max.
+    private final Map<PartBean, Integer> maxNums = new IdentityHashMap<PartBean, Integer>();
     public RefundsAdapter(Context context, List<PartBean> data, boolean editable, boolean selectMode) {
         this.editable = editable;
         this.parts = data;
@@ -137,11 +141,16 @@ public class RefundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         topViewHolder.ptpriceTv.setText("¥"+platformPriceText);
 
         // number must parse as an int. It is both the max and the starting value, so a row opens
-        // at its full quantity. Edits write back into the part, so a later bind uses the lowered
-        // count as the new max.
+        // at its full quantity. Edits write back into the part, so the max from the first bind is
+        // kept and reused on later binds.
         String number=part.getNumber();
         topViewHolder.ss_num.setVisibility(View.VISIBLE);
-        int maxNum = Integer.parseInt(number);
+        Integer storedMax = maxNums.get(part);
+        if (storedMax == null) {
+            storedMax = Integer.parseInt(number);
+            maxNums.put(part, storedMax);
+        }
+        int maxNum = storedMax;
         topViewHolder.ss_num.setMaX(maxNum);
         topViewHolder.ss_num.setMin(1);
         topViewHolder.ss_num.setMaX(maxNum);
@@ -191,7 +200,7 @@ public class RefundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 }
             });
-            // Increase stays disabled in every branch since the value starts at the max. Only a
+            // Increase stays disabled in every branch since a row first opens at the max. Only a
             // max of 1 also disables decrease. A max of 0 or below is styled like a max above 1.
             if (1==maxNum){
                 topViewHolder.ss_num.setBtnDecreaseBackground(R.drawable.btn_reduce_nopoint);
