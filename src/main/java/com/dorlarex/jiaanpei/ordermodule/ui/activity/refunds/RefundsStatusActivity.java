@@ -491,7 +491,7 @@ public class RefundsStatusActivity extends BaseActivity {
     public void click(View v) {
         if (v.getId() == R.id.modify) {//修改申请
             // Payment way "11" always opens the refund form with type "3", whatever refundType is.
-            if (payWay.equals("11")) {
+            if ("11".equals(payWay)) {
                 OrderNavigator.openRefunds(this, orderNo, tuihuanId, "", "3");
             } else {
                 OrderNavigator.openRefunds(this, orderNo, tuihuanId, "", refundType);
@@ -544,6 +544,9 @@ public class RefundsStatusActivity extends BaseActivity {
             Analytics.Tracker.instance.onClickEvent(mContext, "退换货详情", "点击联系客服", afterSaleTag, "");
             ChatLauncher.startIMChat(this, "r2c", null, null, orderNo, licenseNo, 2, null, false);
         } else if (v.getId() == R.id.tv_supplier_service) {
+            if (refundInfo == null) {
+                return;
+            }
             Analytics.Tracker.instance.onClickEvent(mContext, "退换货详情", "点击联系供应商", afterSaleTag, "");
             ChatLauncher.startIMChat(this, "r2v", refundInfo.getServiceCompanyCode(), null, orderNo, licenseNo, 2, refundInfo.getServiceSupplierName(), false);
         }
