@@ -81,7 +81,7 @@ public class AfterSaleListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvPartName.setText(TextUtils.isEmpty(orderPartsInfo) ? "" : orderPartsInfo);
         //配件个数
         String orderPartsNumInfo = item.getOrderPartsNumInfo();
-        holder.tvTotalAcount.setText(orderPartsNumInfo + "");
+        holder.tvTotalAcount.setText(TextUtils.isEmpty(orderPartsNumInfo) ? "" : orderPartsNumInfo);
         //退货申请时间
         String refundCreateTime = item.getRefundCreateTime();
         holder.tvDate.setText(TextUtils.isEmpty(refundCreateTime) ? "" : refundCreateTime);
