@@ -136,9 +136,9 @@ public class AssociatedOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tvPlate.setText(TextUtils.isEmpty(carnumString) ? "" : carnumString);
             /*设置总价*/
             String totalPrice = orderBean.getOrderPrice();
-            // Unlike the not-sent row, this price always carries the yuan sign, e.g. "120.00"
-            // shows as "¥120.00".
-            viewHolder.tvTotalPrice.setText("¥" + totalPrice);
+            // Unlike the not-sent row, this price carries the yuan sign, e.g. "120.00"
+            // shows as "¥120.00"; an empty price shows nothing.
+            viewHolder.tvTotalPrice.setText(TextUtils.isEmpty(totalPrice) ? "" : ("¥" + totalPrice));
             List<OrderBean.PacketBean> packetBeans = orderList.get(position).getPacket();
             if (packetBeans != null) {
                 // A new packet adapter is made on every bind. This row sets no click on the whole
