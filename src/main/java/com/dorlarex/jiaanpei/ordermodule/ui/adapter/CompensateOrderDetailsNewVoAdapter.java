@@ -181,6 +181,8 @@ public class CompensateOrderDetailsNewVoAdapter extends BaseExpandableListAdapte
             String s = String.format("%.2f", round);
             final SpannableStringBuilder s1 = CryptoUtil.formatPriceText(activity, s);
             viewHolder.price.setText(s1);
+        } else {
+            viewHolder.price.setText("");
         }
 
         //申请配件订单中的 是否现货0 是现货 1 不是现货
@@ -188,6 +190,8 @@ public class CompensateOrderDetailsNewVoAdapter extends BaseExpandableListAdapte
             viewHolder.tv_resources.setText("现货");
         } else if ("1".equals(needCustomized)) {
             viewHolder.tv_resources.setText("非现货");
+        } else {
+            viewHolder.tv_resources.setText("");
         }
 
         viewHolder.tv_name.setText(TextUtils.isEmpty(partsName) ? "" : partsName);
