@@ -164,7 +164,7 @@ public class FinishPayForAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             String brandName = order.getBrandName();
             if (!TextUtils.isEmpty(brandName)) {
-                alreadySendViewHolder.tv_brand.setVisibility(View.GONE);
+                alreadySendViewHolder.tv_brand.setVisibility(View.VISIBLE);
                 alreadySendViewHolder.tv_brand.setText(brandName);
             } else {
                 alreadySendViewHolder.tv_brand.setVisibility(View.GONE);
@@ -298,8 +298,7 @@ public class FinishPayForAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             notSendViewHolder.tvDate.setText(TextUtils.isEmpty(orderDate) ? "" : orderDate);
 
             // The first matching branch wins, so statuses 2, 8 and 9 all show 待发货. Statuses 1 and
-            // 5 also depend on pay way "4". A non-empty status not listed here leaves tv_state as
-            // it was.
+            // 5 also depend on pay way "4". A non-empty status not listed here clears tv_state.
             String status = order.getStatus();
             if (!TextUtils.isEmpty(status)) {
                 if (status.equals("1")) {
@@ -330,6 +329,8 @@ public class FinishPayForAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     notSendViewHolder.tv_state.setText("已取消");
                 } else if (status.equals("10")) {
                     notSendViewHolder.tv_state.setText("已驳回");
+                } else {
+                    notSendViewHolder.tv_state.setText("");
                 }
             } else {
                 notSendViewHolder.tv_state.setText("");
