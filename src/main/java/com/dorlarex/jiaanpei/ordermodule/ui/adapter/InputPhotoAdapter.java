@@ -53,11 +53,13 @@ public class InputPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             myViewHolder.ivDisPlayItemPhoto.setVisibility(View.VISIBLE);
             myViewHolder.iv_delete.setVisibility(View.VISIBLE);
 
-            // When the upload id is empty, no image load starts, so a recycled row keeps whatever
-            // image it showed before.
+            // When the upload id is empty, no image load starts and the image is cleared, so a
+            // recycled row does not keep the image it showed before.
             if(!ActivityUtils.isEmpty(id)){
                 String imgUrl = BitmapUrlUtils.buildAppFindingUrlWithToken(context, id, "5");
                 ImageLoader.loadPlaceholderImage(context, myViewHolder.ivDisPlayItemPhoto, imgUrl);
+            }else{
+                myViewHolder.ivDisPlayItemPhoto.setImageDrawable(null);
             }
         }else{
             myViewHolder.ivDisPlayItemPhoto.setVisibility(View.GONE);
