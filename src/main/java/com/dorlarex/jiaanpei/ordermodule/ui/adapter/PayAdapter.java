@@ -113,6 +113,7 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }else {
             topViewHolder.ll_cuohe_date.setVisibility(View.GONE);
             topViewHolder.ll_baitiao_item.setVisibility(View.GONE);
+            topViewHolder.slantedTextView.setVisibility(View.INVISIBLE);
         }
 
         // The whole row is the tap target. With no listener set, taps do nothing.
@@ -240,19 +241,21 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 mAdapter.notifyDataSetChanged();
                 //产品的选择会影响分期数
                 if (productList.get(position).getTermDesc().contains("30")&&productList.get(position).isSelect()){
-                    periodList.get(1).setCantSelect(false);
-                    periodList.get(2).setCantSelect(false);
-                    if (periodList.get(1).isSelect()){
-                        periodList.get(1).setSelect(false);
-                        selectedTerm = "";
-                    }
-                    if (periodList.get(2).isSelect()){
-                        periodList.get(2).setSelect(false);
-                        selectedTerm = "";
+                    for (int i1 = 1; i1 < 3 && i1 < periodList.size(); i1++) {
+                        periodList.get(i1).setCantSelect(false);
+                        if (periodList.get(i1).isSelect()){
+                            periodList.get(i1).setSelect(false);
+                            selectedTerm = "";
+                        }
                     }
                 }else {
-                    periodList.get(1).setCantSelect(true);
-                    periodList.get(2).setCantSelect(true);
+                    for (int i1 = 1; i1 < 3 && i1 < periodList.size(); i1++) {
+                        periodList.get(i1).setCantSelect(true);
+                        if (periodList.get(i1).isSelect()){
+                            periodList.get(i1).setSelect(false);
+                            selectedTerm = "";
+                        }
+                    }
                 }
                 mAdapter_qi.notifyDataSetChanged();
                 if (listener != null)
