@@ -78,7 +78,7 @@ public class RejectBankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         localMedias.add(localMedia);
                     }
                     // The context must be an Activity here, or the cast throws.
-                    PictureHelper.previewExternal((Activity) context, localMedias, 0);
+                    PictureHelper.previewExternal((Activity) context, localMedias, position);
                     return;
                 }
                 ToastUtils.show(context, "暂无相关图片");
