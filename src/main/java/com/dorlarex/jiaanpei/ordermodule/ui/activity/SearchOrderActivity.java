@@ -67,6 +67,8 @@ public class SearchOrderActivity extends BaseActivity{
      * when a later page comes back empty or the request fails.
      */
     private int pageNo = 1;
+    // Bumped by every page-1 request; responses from an older generation are dropped.
+    private int refreshGeneration = 0;
 
     @Override
     public String getCenterTitle() {
@@ -235,16 +237,22 @@ public class SearchOrderActivity extends BaseActivity{
      */
     public void getDataForNet(String keyword, boolean isLoading) {
 
+        final int requestPage = pageNo;
+        final int generation = requestPage == 1 ? ++refreshGeneration : refreshGeneration;
         RequestFinishPayBean bean = new RequestFinishPayBean();
         bean.setOrderStatus("99");
         bean.setCarNo(keyword);
-        bean.setPageNo("" + pageNo);
+        bean.setPageNo("" + requestPage);
         // The page size of 10 must match the size check in onNetSuccess, which treats a shorter
         // page as the last one.
         bean.setPageCount("" + 10);
         addSubscription(presenter.orderList(new ProgressSubscriber<List<FinishPayCallBackBean.OrderBean>>(SearchOrderActivity.this, isLoading) {
             @Override
             public void onNetSuccess(List<FinishPayCallBackBean.OrderBean> result) {
+                // A request superseded by a newer search or refresh is dropped.
+                if (generation != refreshGeneration) {
+                    return;
+                }
 
                 // The view field can be null by the time the response arrives, since unbinding
                 // sets it to null.
@@ -255,7 +263,7 @@ public class SearchOrderActivity extends BaseActivity{
                 }
                 if (result != null && result.size() > 0) {
                     // Page 1 replaces the list, and later pages append to it.
-                    if (pageNo==1){
+                    if (requestPage==1){
                         orders.clear();
                         orders.addAll(result);
                         orderAdapter.notifyDataSetChanged();
@@ -276,12 +284,12 @@ public class SearchOrderActivity extends BaseActivity{
                     // An empty page after the first one rolls the page number back and turns off
                     // load-more. An empty first page clears the list. The no-data layout is not
                     // changed in either case.
-                    if (pageNo>1){
+                    if (requestPage>1){
                         ToastUtils.show(SearchOrderActivity.this.getContext(),"没有更多数据了");
                         pageNo--;
                         xRefreshView.setPullLoadEnable(false);
                         xRefreshView.setPullRefreshEnable(true);
-                    }else if(pageNo == 1){
+                    }else if(requestPage == 1){
                         orders.clear();
                         orderAdapter.notifyDataSetChanged();
                     }
@@ -293,13 +301,16 @@ public class SearchOrderActivity extends BaseActivity{
             @Override
             public void onNetFailed(ApiException mE) {
                 super.onNetFailed(mE);
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 if (xRefreshView != null) {
                     xRefreshView.stopRefresh();
                     xRefreshView.stopLoadMore();
                 }
                 // Rolling back a failed later page means the next load-more asks for the same page
                 // again.
-                if (pageNo>1){
+                if (requestPage>1){
                     pageNo--;
                 }
             }

@@ -72,6 +72,9 @@ public class AllOrderFragment extends BaseFragment2 {
      */
     private int pageNo = 1;
 
+    // Bumped by every page-1 request; responses from an older generation are dropped.
+    private int refreshGeneration = 0;
+
 
     // when true, a clicked order is returned to the calling activity instead of being opened
     private boolean chooseMode = false;
@@ -224,9 +227,11 @@ public class AllOrderFragment extends BaseFragment2 {
      */
     public void loadOrders(boolean showProgress) {
 
+        final int requestPage = pageNo;
+        final int generation = requestPage == 1 ? ++refreshGeneration : refreshGeneration;
         RequestFinishPayBean requestbean = new RequestFinishPayBean();
         requestbean.setOrderStatus(orderStatus);
-        requestbean.setPageNo(pageNo + "");
+        requestbean.setPageNo(requestPage + "");
         // Must match the 10 in the short-page check below, which decides when paging stops.
         requestbean.setPageCount("10");
 
@@ -237,8 +242,8 @@ public class AllOrderFragment extends BaseFragment2 {
                     public void onNetSuccess(List<FinishPayCallBackBean.OrderBean> history) {
 
                         // The response can arrive after the fragment has left its activity; the
-                        // views are not touched then.
-                        if (getActivity() == null) {
+                        // views are not touched then, nor for a request superseded by a newer refresh.
+                        if (getActivity() == null || generation != refreshGeneration) {
                             return;
                         }
 
@@ -249,7 +254,7 @@ public class AllOrderFragment extends BaseFragment2 {
                         if (history != null && history.size() > 0) {
 
                             // Page 1 replaces the list; later pages append to it.
-                            if (pageNo == 1) {
+                            if (requestPage == 1) {
                                 orderList.clear();
                                 orderList.addAll(history);
                                 nodata.setVisibility(View.GONE);
@@ -270,12 +275,12 @@ public class AllOrderFragment extends BaseFragment2 {
                         } else {
                             // An empty later page is not an error: pageNo goes back so it still
                             // names the last page with data.
-                            if (pageNo > 1) {
+                            if (requestPage > 1) {
                                 ToastUtils.show(getContext(), "没有更多数据了");
                                 pageNo--;
                                 xRefreshView.setPullLoadEnable(false);
                                 xRefreshView.setPullRefreshEnable(true);
-                            } else if (pageNo == 1) {
+                            } else if (requestPage == 1) {
                                 // An empty first page swaps the list for the no-data view and
                                 // drops the old rows.
                                 nodata.setVisibility(View.VISIBLE);
@@ -291,7 +296,7 @@ public class AllOrderFragment extends BaseFragment2 {
                     @Override
                     public void onNetFailed(ApiException ex) {
                         super.onNetFailed(ex);
-                        if (getActivity() == null) {
+                        if (getActivity() == null || generation != refreshGeneration) {
                             return;
                         }
 
@@ -302,7 +307,7 @@ public class AllOrderFragment extends BaseFragment2 {
 
                         // A failed later page only steps pageNo back. A failed first page shows
                         // the no-data view but keeps the old rows in orderList.
-                        if (pageNo > 1) {
+                        if (requestPage > 1) {
                             pageNo--;
                         } else {
                             nodata.setVisibility(View.VISIBLE);
