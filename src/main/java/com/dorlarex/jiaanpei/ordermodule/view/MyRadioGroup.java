@@ -196,6 +196,20 @@ public class MyRadioGroup extends LinearLayout {
         return radioButton;
     }
 
+    private void bindRadioButtons(ViewGroup viewGroup) {
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View view = viewGroup.getChildAt(i);
+            if (view instanceof RadioButton) {
+                if (view.getId() == View.NO_ID) {
+                    view.setId(view.hashCode());
+                }
+                ((RadioButton) view).setOnCheckedChangeListener(checkedChangeListener);
+            } else if (view instanceof ViewGroup) {
+                bindRadioButtons((ViewGroup) view);
+            }
+        }
+    }
+
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
@@ -315,8 +329,8 @@ public class MyRadioGroup extends LinearLayout {
 
         @Override
         public void onChildViewAdded(View parent, View child) {
-            // Only direct children are handled. For a ViewGroup child, just the button
-            // findRadioButton returns joins the group.
+            // Only direct children are handled. For a ViewGroup child, every RadioButton
+            // in its subtree joins the group.
             if (parent == MyRadioGroup.this && child instanceof RadioButton) {
                 if (child.getId() == View.NO_ID) {
                     // A missing id is replaced by the hashCode so findViewById can reach the
@@ -327,14 +341,7 @@ public class MyRadioGroup extends LinearLayout {
 
                 ((RadioButton) child).setOnCheckedChangeListener(getCheckedChangeListener(MyRadioGroup.this));
             } else if (parent == MyRadioGroup.this && child instanceof ViewGroup) {
-                RadioButton button = findRadioButton((ViewGroup) child);
-                if (button != null) {
-                    if (button.getId()==  View.NO_ID) {
-                        button.setId(button.hashCode());
-                    }
-
-                    button.setOnCheckedChangeListener(getCheckedChangeListener(MyRadioGroup.this));
-                }
+                bindRadioButtons((ViewGroup) child);
             }
 
             // The caller's listener runs after the group has set up its own listener.
