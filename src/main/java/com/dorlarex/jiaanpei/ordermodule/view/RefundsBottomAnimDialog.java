@@ -116,8 +116,11 @@ public class RefundsBottomAnimDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // unbind clears the fields and throws if called twice. Dialog runs onCreate only once, so
-        // after dismiss the dialog cannot be shown again or dismissed a second time.
-        unbinder.unbind();
+        // unbind clears the fields and throws if called twice, so it runs only once. Dialog runs
+        // onCreate only once, so after dismiss the dialog cannot be shown again.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
