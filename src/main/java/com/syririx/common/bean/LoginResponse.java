@@ -300,7 +300,7 @@ public class LoginResponse implements Serializable {
      * instance can only be made through an existing LoginResponse, e.g. response.new
      * BusinessInfo(). The lists are null until set.
      */
-    public class BusinessInfo {
+    public class BusinessInfo implements Serializable {
         /**
          * 采购单数量
          */
@@ -368,7 +368,7 @@ public class LoginResponse implements Serializable {
      * two bumpers and one lamp read "2^bumper;1^lamp". Inner class, so it needs an enclosing
      * LoginResponse to be created.
      */
-    public class Order {
+    public class Order implements Serializable {
         /**
          * 订单编号
          */
@@ -510,7 +510,7 @@ public class LoginResponse implements Serializable {
      * layout as Order, and counts and times stay strings. Inner class, created through an
      * enclosing LoginResponse.
      */
-    public class DamageInfo {
+    public class DamageInfo implements Serializable {
         /**
          * 定损单号
          */

@@ -433,7 +433,7 @@ public class LoginResponse implements Serializable {
      * Non-static inner class, so creating one needs an enclosing LoginResponse. The three counts
      * are longs and read 0 when absent.
      */
-    public class BusinessInfo{
+    public class BusinessInfo implements Serializable {
         private long waitPayNum;
         private long waitSendNum;
         private long purchaseNum;
@@ -485,7 +485,7 @@ public class LoginResponse implements Serializable {
      * Order row. All fields are kept as server strings. createTime is reformatted only through
      * getDisplayDate.
      */
-    public class Order{
+    public class Order implements Serializable {
         private String brandName;
         private String licenseNo;
         private String orderType;
@@ -609,7 +609,7 @@ public class LoginResponse implements Serializable {
     /**
      * submitTime is returned raw. Unlike Order.createTime, it has no display formatting.
      */
-    public class DamageInfo{
+    public class DamageInfo implements Serializable {
         private String submitTime;
         private String licenseNo;
         private String brandName;
