@@ -41,7 +41,7 @@ public class IdCardCallbackBean implements Serializable {
      * This is a non-static inner class, so instances need an enclosing IdCardCallbackBean. Every
      * getter here turns null or empty into "", so no IDCard getter ever returns null.
      */
-    public class IDCard{
+    public class IDCard implements Serializable {
         private String address;
 
         private String birth;
