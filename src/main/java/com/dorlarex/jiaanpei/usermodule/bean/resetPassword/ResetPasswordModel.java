@@ -53,11 +53,11 @@ public class ResetPasswordModel {
             String errCode = body.getHead().getErrCode();
             String errMsg = body.getHead().getErrMsg();
 
-            // No return here: unless errCode is also "000", requestError follows with the same
-            // message, so the listener hears both.
+            // The not-logged-in reply ends here, so the listener hears only notLogin.
             if ("未登陆".equals(errMsg)) {
                 if (mListener != null)
                     mListener.notLogin("" + errMsg);
+                return;
             }
             // Only the exact string "000" counts as success; a null errCode goes to the error
             // branch.
@@ -104,6 +104,7 @@ public class ResetPasswordModel {
             if ("未登陆".equals(errMsg)) {
                 if (mListener != null)
                     mListener.notLogin("" + errMsg);
+                return;
             }
             if ("000".equals(errCode)) {
                 if (mListener != null) {
@@ -146,6 +147,7 @@ public class ResetPasswordModel {
             if ("未登陆".equals(errMsg)) {
                 if (mListener != null)
                     mListener.notLogin("" + errMsg);
+                return;
             }
             if ("000".equals(errCode)) {
                 if (mListener != null) {
@@ -185,6 +187,7 @@ public class ResetPasswordModel {
             if ("未登陆".equals(errMsg)) {
                 if (mListener != null)
                     mListener.notLogin("" + errMsg);
+                return;
             }
             if ("000".equals(errCode)) {
                 if (mListener != null) {
@@ -228,6 +231,7 @@ public class ResetPasswordModel {
             if ("未登陆".equals(errMsg)) {
                 if (mListener != null)
                     mListener.notLogin("" + errMsg);
+                return;
             }
             if ("000".equals(errCode)) {
                 if (mListener != null) {

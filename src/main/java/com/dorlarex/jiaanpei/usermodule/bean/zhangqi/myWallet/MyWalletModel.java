@@ -57,12 +57,13 @@ public class MyWalletModel {
             String errCode = mwr.getHead().getErrCode();
             String errMsg = mwr.getHead().getErrMsg();
 
-            // This matches on the message text, not the code. The code check below still runs
-            // afterwards, so a non-"000" code also reports requestError.
+            // This matches on the message text, not the code. When it matches, the code check
+            // below is skipped.
             if("未登陆".equals(errMsg)){
                 if(listener!=null){
                     listener.notLogin(errMsg);
                 }
+                return;
             }
 
             // Only the first wallet entry is read. Code "1" needs both matchingAccount and
