@@ -204,7 +204,7 @@ public class AgreeProtocolRuleActivity extends BaseWebActivity {
     public void agree() {
 
         // Only the last page submits or posts a result. Earlier pages just open the next index.
-        if (currentIndex == protocols.size() - 1) {
+        if (protocols == null || currentIndex == protocols.size() - 1) {
             if (mode == 1) {
                 // The page closes only after the server call succeeds. The request carries every
                 // protocol in the chain, not just the one on screen.
