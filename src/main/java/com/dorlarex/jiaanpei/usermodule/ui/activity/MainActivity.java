@@ -26,6 +26,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initEventAndData() {
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new PersonalFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new PersonalFragment()).commit();
+        }
     }
 }
