@@ -248,7 +248,7 @@ public class RegistActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s)) {
+                if (et_phone_number.hasFocus() && !TextUtils.isEmpty(et_phone_number.getText())) {
                     iv_delect_number.setVisibility(View.VISIBLE);
                 } else {
                     iv_delect_number.setVisibility(View.GONE);
@@ -414,6 +414,9 @@ public class RegistActivity extends BaseActivity {
         // Unregistered before super.onDestroy so no event reaches views being torn down.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
