@@ -166,6 +166,7 @@ public class AddOrUpdateAdressActivity extends BaseActivity {
 		addOrUpdateAdressReauestBodyBean.setContactPhone(contactPhone);
 		addOrUpdateAdressReauestBodyBean.setDefaultAdress(defaultAdress);
 		addOrUpdateAdressReauestBodyBean.setOperationType(operationType);
+		addOrUpdateAdressReauestBodyBean.setAlternateContactPhone(alternateContactPhone);
 		addOrUpdateAdressReauestBodyBean.setShippingAddProvince(province);
 		addOrUpdateAdressReauestBodyBean.setShippingAddCity(city);
 		addOrUpdateAdressReauestBodyBean.setShippingAddDistrict(district);

@@ -58,6 +58,7 @@ public class AddressJobTest extends UserJobBase {
         form.edAreaInfo.setText("中山东一路1号");
         form.nameTv.setText("王五");
         form.phoneEd.setText("13600000000");
+        form.reservephoneEd.setText("13700000000");
         click(form.btn_default);
         click(form.btn_save);
         waitFor("the saved address", () -> form.isFinishing());
@@ -65,6 +66,7 @@ public class AddressJobTest extends UserJobBase {
         assertEquals("湖北省", saved.get("shippingAddProvince"));
         assertEquals("江岸区", saved.get("shippingAddDistrict"));
         assertEquals("1", saved.get("defaultAdress"));
+        assertEquals("13700000000", saved.get("alternateContactPhone"));
 
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
         assertTrue(((TextView) row(list.mRecycleView, 0).findViewById(R.id.tv_name)).getText().toString().contains("王五"));
