@@ -166,6 +166,9 @@ public class InvoiceManageActivity extends BaseActivity {
                         }
                         ll_add.setVisibility(View.GONE);
                         sv_message.setVisibility(View.VISIBLE);
+                        if (getIntent().getBooleanExtra("isShowConfirm", false)) {
+                            bt_confirm.setVisibility(View.VISIBLE);
+                        }
                         // A personal-title invoice takes over the whole screen. The company tabs
                         // are hidden even if company invoices also exist.
                         if (personalInvoice != null) {

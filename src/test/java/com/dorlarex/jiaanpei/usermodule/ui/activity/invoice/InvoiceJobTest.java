@@ -52,6 +52,32 @@ public class InvoiceJobTest extends UserJobBase {
     }
 
     @Test
+    public void anOrderWithNoTitleYetEntersOneAndChoosesIt() throws Exception {
+        Activity order = logIn();
+        PageNavigator.openInvoiceManageForResult(order, true, 7);
+        InvoiceManageActivity invoices = open(shadowOf(order).getNextStartedActivityForResult().intent);
+        waitFor("the empty list", () -> invoices.findViewById(R.id.sv_message).getVisibility() == android.view.View.GONE);
+        click(invoices.findViewById(R.id.ll_add));
+        Intent edit = shadowOf(invoices).getNextStartedActivityForResult().intent;
+        EditInvoiceActivity form = open(edit);
+        form.et_companyName.setText("测试修理厂");
+        form.et_taxpayerCode.setText("91420100MA4K");
+        form.et_invoiceAddress.setText("武汉市江岸区1号");
+        form.et_invoicePhone.setText("027-1234567");
+        form.et_bank.setText("工商银行");
+        form.et_accountNo.setText("6222000011112222");
+        form.et_sendName.setText("赵六");
+        form.et_sendPhone.setText("13500000000");
+        form.et_sendAddress.setText("武汉市江岸区2号");
+        click(form.bt_confirm);
+        waitFor("the saved titles", () -> form.isFinishing());
+        shadowOf(invoices).receiveResult(edit, Activity.RESULT_OK, null);
+        waitFor("the title", () -> invoices.tv_sendName.getText().toString().equals("赵六"));
+        click(invoices.bt_confirm); // the new title goes back to the order
+        assertEquals("增值税专用发票", shadowOf(invoices).getResultIntent().getStringExtra("invoiceFlagStr"));
+    }
+
+    @Test
     public void aPersonalInvoiceChosenWithoutItsAddressIsCompletedAndSaved() throws Exception {
         server.store().put("invoices", "INV3", StubServer.map("invoiceId", "INV3", "userId", "U1001", "invoiceFlag", "3",
                 "companyName", "张三", "sendName", "张三", "sendPhone", "135"));
