@@ -449,6 +449,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -469,8 +472,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (!TextUtils.isEmpty(action)) {
             pendingUri = Uri.parse(action);
         }
-        deLoginName.setText(SpUtils.getString(getContext(), "userName", ""));
-        if (SpUtils.getInt(getContext(), "savePass",0) ==1){
+        if (TextUtils.isEmpty(deLoginName.getText())) {
+            deLoginName.setText(SpUtils.getString(getContext(), "userName", ""));
+        }
+        if (SpUtils.getInt(getContext(), "savePass",0) ==1 && TextUtils.isEmpty(deLoginPassword.getText())){
             deLoginPassword.setText(SpUtils.getString(getContext(), "passWord", ""));
         }
 
