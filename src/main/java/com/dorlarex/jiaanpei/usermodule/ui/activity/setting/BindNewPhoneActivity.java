@@ -230,9 +230,9 @@ public class BindNewPhoneActivity extends BaseActivity implements IRequestPasswo
       ToastUtils.show(getContext(), "请输入手机号");
       return true;
     }
-    // The pattern is a leading 1, one or more digits 3–9, then exactly nine digits. For example,
-    // 13812345678 passes, and any accepted number has at least 11 characters.
-    if (!phone.matches("^[1][3-9]+\\d{9}$")) {
+    // The pattern is a leading 1, one digit 3–9, then exactly nine digits. For example,
+    // 13812345678 passes, and any accepted number has exactly 11 characters.
+    if (!phone.matches("^[1][3-9]\\d{9}$")) {
       ToastUtils.show(BindNewPhoneActivity.this, "请输入真实的手机号！");
       return true;
     }
