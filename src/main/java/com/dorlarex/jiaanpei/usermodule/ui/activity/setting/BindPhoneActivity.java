@@ -138,7 +138,7 @@ public class BindPhoneActivity extends BaseActivity implements IRequestPasswordV
             ToastUtils.show(getContext(), "请输入手机号");
             return true;
         }
-        String reg = "^[1][3-9]+\\d{9}$";
+        String reg = "^[1][3-9]\\d{9}$";
         if (!s.matches(reg)) {
             ToastUtils.show(this, "请输入真实的手机号！");
             return true;
