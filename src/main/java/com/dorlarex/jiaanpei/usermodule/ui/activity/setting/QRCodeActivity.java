@@ -271,6 +271,7 @@ public class QRCodeActivity extends BaseActivity {
                 String imagePath = imageFile.getAbsolutePath();
                 outputStream = new FileOutputStream(imagePath);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                outputStream.close();
                 // Below API 29 the MediaStore row points at the file through DATA. From 29 on, a
                 // new entry is created under Pictures and the file's bytes are copied into it.
                 if (Build.VERSION.SDK_INT < 29) {
@@ -300,10 +301,14 @@ public class QRCodeActivity extends BaseActivity {
                         FileInputStream inputStream = new FileInputStream(imageFile);
                         // android.os.FileUtils.copy exists only from API 29, which is why it is
                         // used in this branch alone.
-                        FileUtils.copy(inputStream, outputStream);
-                        inputStream.close();
+                        try {
+                            FileUtils.copy(inputStream, outputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
                 ToastUtils.show(context, "保存成功");
