@@ -260,7 +260,7 @@ public class ResetSecretActivity extends BaseActivity implements IRequestPasswor
         } else if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtils.showToast(getContext(), "请输入手机号！");
             return true;
-        } else if (!phoneNumber.matches("^[1][3-9]+\\d{9}$")) {
+        } else if (!phoneNumber.matches("^[1][3-9]\\d{9}$")) {
             ToastUtils.showToast(this, "请输入真实的手机号！");
             return true;
         }
