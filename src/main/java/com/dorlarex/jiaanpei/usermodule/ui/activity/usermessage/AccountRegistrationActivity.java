@@ -408,7 +408,7 @@ public class AccountRegistrationActivity extends BaseActivity {
                                 // A recognized city containing this name gets fixed province and
                                 // city codes and names, in both the bean and the fields. The
                                 // district still comes from the recognition result.
-                                if (cityName.contains(("深圳"))){
+                                if (cityName != null && cityName.contains(("深圳"))){
                                     enterpriseInfo.setProvinceCode("440300");
                                     enterpriseInfo.setProvinceName("深圳");
 
@@ -806,9 +806,9 @@ public class AccountRegistrationActivity extends BaseActivity {
             @Override
             public void accept(AreaItem p1, AreaItem p2, AreaItem p3) {
                 String address;
-                // districtName keeps its previous value when p3 has no name, while districtCode is
-                // always taken from p3.
+                // districtName and districtCode are both always taken from p3.
                 if (TextUtils.isEmpty(p3.getName())) {
+                    districtName = p3.getName();
                     address = p1.getName() + " - " + p2.getName();
                 } else {
                     districtName = p3.getName();
