@@ -365,7 +365,7 @@ public class CompayCenterRepareActivity extends BaseActivity {
             // Upgrade is offered only in an approved state (2 or 5) and only in the personal-buyer
             // layout. The upgrade opens the company form with tag "3".
             if ("2".equals(reviewFlag) || "5".equals(reviewFlag)) {
-                if (userType.equals("06") && !"3".equals(tag)){
+                if ("06".equals(userType) && !"3".equals(tag)){
                     btn_upgrade.setVisibility(View.VISIBLE);
                 }else {
                     btn_upgrade.setVisibility(View.GONE);
@@ -707,7 +707,8 @@ public class CompayCenterRepareActivity extends BaseActivity {
                         ToastUtils.show(getContext(), "请选择有效期");
                         return;
                     }
-                } else {
+                }
+                {
                     //营业执照附件
                     if (TextUtils.isEmpty(enterpriseInfo.getBusinessPhotoId())) {
                         ToastUtils.show(getContext(), "请上传营业执照照片");
