@@ -344,7 +344,7 @@ public class LegalPersonMessageActivity extends BaseActivity {
             ToastUtils.showToast(getContext(), "请输入手机号");
             return;
         }
-        if (!phoneNumStr.matches("^[1][3-9]+\\d{9}$")) {
+        if (!phoneNumStr.matches("^[1][3-9]\\d{9}$")) {
             ToastUtils.showToast(this, "请输入真实的手机号！");
             return;
         }else {

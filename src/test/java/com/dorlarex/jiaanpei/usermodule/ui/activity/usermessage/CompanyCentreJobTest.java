@@ -142,6 +142,11 @@ public class CompanyCentreJobTest extends UserJobBase {
         person.et_userName.setText("李四");
         person.et_phone_number.setText("13912345678");
         click(person.rb_shenfenId_long);
+        person.et_idcard_code.setText("420102199001011234");
+        person.et_phone_number.setText("139123456789"); // one digit too many
+        click(person.findViewById(R.id.btn_confirm));
+        assertEquals("请输入真实的手机号！", toast());
+        person.et_phone_number.setText("13912345678");
         Map<String, Object> account = correctedAndSent(centre, person, person.et_idcard_code, "42010219900101123", "请填写正确的身份证号", "420102199001011234");
         assertTrue("only 长期 of the ID card's pair", centre.rb_shenfenId_long.isChecked() && !centre.rb_shenfenId_nolong.isChecked());
         assertEquals("420102199001011234", account.get("legalCard"));
