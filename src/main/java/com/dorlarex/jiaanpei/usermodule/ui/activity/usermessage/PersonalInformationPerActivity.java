@@ -580,6 +580,9 @@ public class PersonalInformationPerActivity extends BaseActivity {
             public void accept(AreaItem province, AreaItem city, AreaItem help) {
                 String address;
                 if (TextUtils.isEmpty(help.getName())) {
+                    provinceName = province.getName();
+                    cityName = city.getName();
+                    districtName = help.getName();
                     address = province.getName() + city.getName();
                 } else {
                     provinceName = province.getName();
