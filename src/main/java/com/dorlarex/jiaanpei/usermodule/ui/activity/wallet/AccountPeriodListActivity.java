@@ -127,6 +127,9 @@ public class AccountPeriodListActivity extends BaseActivity{
                 TextView tvRed = (TextView) newTabView.findViewById(R.id.iv_tab_red);
                 tvRed.setVisibility(View.VISIBLE);
                 tvRed.setText(count);
+                if (tabLayout.getSelectedTabPosition() != 0) {
+                    ((TextView) newTabView.findViewById(R.id.tv_tab_title)).setTextColor(getResources().getColor(R.color.textnamecolor));
+                }
 
                 // A view can have only one parent, so the old custom view is detached before it is
                 // replaced. getCustomView() is non-null here because setupCustomTabs() set it.
