@@ -78,8 +78,10 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView {
      */
     @Override
     public void Success(String statusCode, String allMoney, String backNumber) {
+        ll_root.setVisibility(View.VISIBLE);
         if ("1".equals(statusCode)){
             ll_open.setVisibility(View.VISIBLE);
+            ll_close.setVisibility(View.GONE);
             iv_pic.setImageResource(R.drawable.icon_cuohe_open);
             if (!TextUtils.isEmpty(allMoney)){
                 tv_allmoney.setText("¥"+allMoney);
@@ -96,12 +98,14 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView {
                 } catch (Exception e) {
                 }
                 tv_hint_number.setText(backNumber);
+                tv_hint_number.setVisibility(View.VISIBLE);
             }else{
                 // An empty or null count hides the badge entirely.
                 tv_hint_number.setVisibility(View.GONE);
             }
         }else{
             ll_close.setVisibility(View.VISIBLE);
+            ll_open.setVisibility(View.GONE);
             iv_pic.setImageResource(R.drawable.icon_cuohe_close);
         }
     }
