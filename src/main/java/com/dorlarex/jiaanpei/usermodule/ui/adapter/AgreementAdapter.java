@@ -103,6 +103,9 @@ public class AgreementAdapter
             holder.tv_status.setTextColor(context.getResources().getColor(R.color.main_color));
             holder.tv_status.setText("签署完成");
             holder.tv_toWeb.setText("查看合同");
+        } else {
+            holder.tv_toWeb.setVisibility(View.GONE);
+            holder.tv_status.setText("");
         }
     }
 
