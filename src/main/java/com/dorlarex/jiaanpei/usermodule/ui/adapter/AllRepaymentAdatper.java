@@ -148,6 +148,8 @@ public class AllRepaymentAdatper extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Any other non-empty code hides the status label and shows no panel.
                 viewHolder.tv_refundStatus.setVisibility(View.GONE);
             }
+        }else {
+            viewHolder.tv_refundStatus.setVisibility(View.GONE);
         }
         //账期还款日期
         String dueDate = refund.getDueDate();
