@@ -126,7 +126,7 @@ public class AllRepaymentsFragment extends BaseFragment2 implements IZhangQiList
         if (data != null && data.size() > 0) {
             if (pageNo == 1) {
                 refunds.clear();//清空数据
-                mRecyclerView.scrollTo(0, 0);
+                mRecyclerView.scrollToPosition(0);
             }
             refunds.addAll(data);//添加数据
             adapter.notifyDataSetChanged();//更新数据
