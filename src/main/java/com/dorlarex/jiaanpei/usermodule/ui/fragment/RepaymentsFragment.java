@@ -191,7 +191,7 @@ public class RepaymentsFragment extends BaseFragment2 implements IZhangQiListVie
             // Page 1 replaces the list; later pages are appended.
             if (pageNo == 1) {
                 this.refunds.clear();
-                mRecyclerView.scrollTo(0, 0);
+                mRecyclerView.scrollToPosition(0);
             }
 
             this.refunds.addAll(refunds);
