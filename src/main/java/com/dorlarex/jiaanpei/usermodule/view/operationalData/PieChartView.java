@@ -148,6 +148,7 @@ public class PieChartView extends LinearLayout implements OnChartValueSelectedLi
         // An empty group clears the chart, so the no-data text is shown.
         if (entries.isEmpty()){
             chart.setData(null);
+            chart.invalidate();
         }else{
             PieDataSet dataSet = new PieDataSet(entries, "");
             dataSet.setDrawIcons(false);
