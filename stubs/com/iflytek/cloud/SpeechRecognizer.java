@@ -51,6 +51,10 @@ public class SpeechRecognizer {
     public void stopListening() {
     }
 
+    /** Cancels the current session; none ever starts here. */
+    public void cancel() {
+    }
+
     public boolean destroy() {
         parameters.clear();
         return true;

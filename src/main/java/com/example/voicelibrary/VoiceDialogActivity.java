@@ -101,6 +101,13 @@ public class VoiceDialogActivity extends Activity implements View.OnClickListene
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        if (null != recognizer) {
+            recognizer.cancel();
+            recognizer.destroy();
+        }
         if (SpeechUtility.getUtility() != null) {
             SpeechUtility.getUtility().destroy();
         }
