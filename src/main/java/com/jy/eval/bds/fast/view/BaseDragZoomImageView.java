@@ -27,6 +27,7 @@ import com.jy.eval.bds.fast.bean.PartRelevancePicBean;
 
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -196,6 +197,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
             if (msg.obj != null) {
                 Bitmap bitmap = (Bitmap) msg.obj;
                 setImageBitmap(bitmap);
+                drawable = null;
                 // context must be an Activity here, or the cast throws.
                 WindowManager wm = ((Activity) context).getWindowManager();
                 Display display = wm.getDefaultDisplay();
@@ -313,9 +315,11 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
                         // the last matching part's label stays visible.
                         if (changedX > Integer.valueOf(areaX) && changedX < (areaX + areaW) && changedY > areaY && changedY < (areaY + areaH)) {
                             Bitmap bitmap = getCachedBitmap(imageUrl, sourceType);
-                            partRelevancePicBean.setBitmap(bitmap);
-                            partRelevancePicBean.setPosition(i);
-                            drawPartLabel(partRelevancePicBean, 0);
+                            if (bitmap != null) {
+                                partRelevancePicBean.setBitmap(bitmap);
+                                partRelevancePicBean.setPosition(i);
+                                drawPartLabel(partRelevancePicBean, 0);
+                            }
                         }
                     }
                 }
@@ -339,10 +343,20 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
             if ("00".equals(sourceType)) {
                 URL url = new URL(imgUrl);
                 URLConnection conn = url.openConnection();
-                conn.connect();
-                InputStream in;
-                in = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(in);
+                try {
+                    conn.connect();
+                    InputStream in;
+                    in = conn.getInputStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
+                } finally {
+                    if (conn instanceof HttpURLConnection) {
+                        ((HttpURLConnection) conn).disconnect();
+                    }
+                }
 
             } else {
                 bitmap = ImageUtils2.base64ToBitmap(imgUrl);
@@ -363,8 +377,10 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
         SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
         // The cache is static and holds at most one entry, so loading any image evicts the
         // previous one for every instance.
-        bitmapCache.clear();
-        bitmapCache.put(imgUrl, softReference);
+        synchronized (bitmapCache) {
+            bitmapCache.clear();
+            bitmapCache.put(imgUrl, softReference);
+        }
     }
 
     /**
@@ -387,7 +403,10 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
                 imgUrl = imgUrl.substring(0, 150);
             }
         }
-        SoftReference<Bitmap> softReference = bitmapCache.get(imgUrl);
+        SoftReference<Bitmap> softReference;
+        synchronized (bitmapCache) {
+            softReference = bitmapCache.get(imgUrl);
+        }
         if (softReference == null) {
             return null;
         }
@@ -467,8 +486,8 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
      * @return
      */
     public RectF getRectF() {
-        // Only the first non-null drawable is kept. Later setImageBitmap calls do not replace it,
-        // so bounds come from its intrinsic size.
+        // The drawable is kept until a newly loaded bitmap is set, so bounds come from its
+        // intrinsic size.
         if (drawable == null) {
             drawable = getDrawable();
         }
