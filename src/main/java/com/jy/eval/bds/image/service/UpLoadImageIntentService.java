@@ -94,6 +94,7 @@ public class UpLoadImageIntentService extends IntentService {
 
     public void uploadImages() {
         ImageUploadListRequest request = buildUploadRequest();
+        final List<ScreenCenterPicInfo> batch = picInfos;
         Call<Response<Object>> call = ApiManager.getInstance().getApiService(ImageApiService.class)
                 .uploadImageList(request);
         NetWorkRequest.getInstance().asyncNetWork("UpLoadImageService", 0, call, new NetworkResponse<Response<Object>>() {
@@ -105,7 +106,7 @@ public class UpLoadImageIntentService extends IntentService {
                         // Only a status-0 reply marks the batch: every picture in it is set to "1"
                         // and saved. Any other status or a network error leaves the local flags
                         // unchanged.
-                        for (ScreenCenterPicInfo screenCenterPicInfo : picInfos) {
+                        for (ScreenCenterPicInfo screenCenterPicInfo : batch) {
                             screenCenterPicInfo.setImageUpload("1");
                             ScreenCenterPicManager.getInstance().updatePicInfo(screenCenterPicInfo);
                         }
