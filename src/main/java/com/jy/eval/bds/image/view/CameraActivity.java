@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -540,6 +541,8 @@ public class CameraActivity extends BaseActivity {
         // Angle shots of type "02" replace an earlier selected shot with the same type and
         // subtype, so each angle keeps only its latest photo, while "01" and "03" shots pile up.
         // Shooting 0201 twice leaves one entry; shooting damage twice leaves two.
+        int index = currentIndex;
+        runOnUiThread(() -> {
         if (info.getImageType().contains("02")) {//选的图片需要区分二级类型
             boolean isReplace = false;
             if (selectedPics.size() != 0) {
@@ -562,10 +565,11 @@ public class CameraActivity extends BaseActivity {
         }
 
         //保存图片信息到pics数组中
-        picInfos.set(currentIndex, info);
+        picInfos.set(index, info);
 
         //刷新预览图列表
-        runOnUiThread(() -> refreshPreview());
+        refreshPreview();
+        });
 
         // Stored so that the buildPicList run in the next onStart finds this path for its slot.
         ScreenCenterPicManager.getInstance().savePicInfo(info);
@@ -616,10 +620,9 @@ public class CameraActivity extends BaseActivity {
      * Returns null when the file cannot be opened.
      */
     private Bitmap decodeBitmap(String path) {
-        try {
-            FileInputStream input = new FileInputStream(path);
+        try (FileInputStream input = new FileInputStream(path)) {
             return BitmapFactory.decodeStream(input);
-        } catch (FileNotFoundException ex) {
+        } catch (IOException ex) {
             ex.printStackTrace();
         }
         return null;
