@@ -332,7 +332,6 @@ public class CameraPortraitActivity extends BaseActivity
             cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             // A single focus pass is started only in AUTO mode. CONTINUOUS_PICTURE focuses by
             // itself.
-            camera.autoFocus(this);
             Toast.makeText(mContext,"不支持自动对焦，请手动聚焦",Toast.LENGTH_LONG).show();
         }
         LogUtil2.writeLog( "对焦模式:" + cameraParameters.getFocusMode() );
@@ -345,6 +344,9 @@ public class CameraPortraitActivity extends BaseActivity
         }
         camera.setParameters(cameraParameters);
         camera.startPreview();
+        if (Camera.Parameters.FOCUS_MODE_AUTO.equals(cameraParameters.getFocusMode())) {
+            camera.autoFocus(this);
+        }
 
         // 调整相机视频流显示方向
         setCameraDisplayOrientation(CameraPortraitActivity.this, 0, camera);
@@ -818,7 +820,6 @@ public class CameraPortraitActivity extends BaseActivity
                     cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                 } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                    this.camera.autoFocus(this);
                 }
                 camera.setParameters(cameraParameters);
                 camera.setPreviewDisplay(this.surfaceHolder);
@@ -828,6 +829,9 @@ public class CameraPortraitActivity extends BaseActivity
         }
         // 重新预览,否则会停在拍摄的地方
         camera.startPreview();
+        if (cameraState == 0 && Camera.Parameters.FOCUS_MODE_AUTO.equals(cameraParameters.getFocusMode())) {
+            camera.autoFocus(this);
+        }
         try {
             // The JPEG is decoded, turned 90 degrees clockwise to match the portrait screen, and
             // encoded again at quality 90. If any step throws, the empty catch leaves data as the
