@@ -197,6 +197,7 @@ public class CustomCameraView extends FrameLayout implements SurfaceHolder.Callb
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        handler.removeMessages(1);
         //关闭相机
         CameraController.getInstance().closeCamera();
     }
@@ -213,10 +214,12 @@ public class CustomCameraView extends FrameLayout implements SurfaceHolder.Callb
                 // The focus ring is drawn only if focusing succeeds.
                 performClick();
                 //聚焦
-                CameraController.getInstance().focus(getContext(), event.getX(), event.getY(), new CameraController.CameraFocusCallback() {
+                final float touchX = event.getX();
+                final float touchY = event.getY();
+                CameraController.getInstance().focus(getContext(), touchX, touchY, new CameraController.CameraFocusCallback() {
                     @Override
                     public void onFocusSuccess() {
-                        notifyFocus(event.getX(), event.getY());
+                        notifyFocus(touchX, touchY);
                     }
 
                     @Override
