@@ -140,6 +140,7 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
 
     public void pauseCamera() {
         Log.i(logTag, "JyCameraView onPause");
+        handler.removeMessages(1);
         releasePlayer();
         CameraController.getInstance().stopPreview();
         CameraController.getInstance().setCaptureEnabled(false);
@@ -233,10 +234,12 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
             performClick();
             // Focus is requested on ACTION_DOWN only. The ring appears only when focusing succeeds
             // and showFocusView is set.
-            CameraController.getInstance().focus(getContext(), event.getX(), event.getY(), new CameraController.CameraFocusCallback() {
+            final float touchX = event.getX();
+            final float touchY = event.getY();
+            CameraController.getInstance().focus(getContext(), touchX, touchY, new CameraController.CameraFocusCallback() {
                 @Override
                 public void onFocusSuccess() {
-                    showFocus(event.getX(), event.getY());
+                    showFocus(touchX, touchY);
                 }
 
                 @Override
