@@ -267,8 +267,12 @@ public class LossSheetNaviActivity extends BaseActivity {
             targetpath = ImageUtils2.saveWatermarkImage(this, currentCaseNo, factoryCode, licenseNo, "本地上传", "001", ImageUtils2.readFileBytes(_file));
 
             File file = new File(targetpath);
+            // A photo whose watermarked file does not exist is skipped, so it is neither stored
+            // nor uploaded.
+            if(!file.exists()){
+                continue;
+            }
             // Only when the watermarked file exists does the name switch to that file's name.
-            // Otherwise the timestamp name stays, while the path is set regardless below.
             if(file.exists()){
                 info.setImagePath(targetpath);
                 info.setImageName(file.getName());
