@@ -283,6 +283,7 @@ public class LossSheetOCRActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            UtilManager.Toast.show(mContext, "图片压缩失败,请重试");
         }
     }
 
@@ -314,7 +315,7 @@ public class LossSheetOCRActivity extends BaseActivity {
                 try {
                     // An unparsable price leaves the default of 0.
                     price = Double.parseDouble(ocrPart.getPrice());
-                } catch (NumberFormatException nfe) {
+                } catch (NumberFormatException | NullPointerException nfe) {
                 }
                 partInfo.setAssPrice(price);
                 int num = 1;
@@ -327,7 +328,7 @@ public class LossSheetOCRActivity extends BaseActivity {
                 // The sum is amount × price, rounded half-up to two decimals. For example, 3 ×
                 // 0.125 = 0.375 gives 0.38.
                 partInfo.setAssPartSum(new BigDecimal(partInfo.getAssPartAmount())
-                        .multiply(new BigDecimal(partInfo.getAssPrice()))
+                        .multiply(BigDecimal.valueOf(partInfo.getAssPrice()))
                         .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                 partInfo.setPartRemark(ocrPart.getPartRemark());
                 partInfo.setEvalRemark(ocrPart.getRemark());
