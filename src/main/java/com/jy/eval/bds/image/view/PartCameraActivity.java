@@ -35,6 +35,7 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -324,11 +325,10 @@ public class PartCameraActivity extends BaseActivity {
      * 加载图片为Bitmap
      */
     private Bitmap decodeFile(String path) {
-        try {
-            InputStream inputStream = new FileInputStream(path);
+        try (InputStream inputStream = new FileInputStream(path)) {
             // Returns null when the file is missing or BitmapFactory cannot decode it.
             return BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -484,15 +484,17 @@ public class PartCameraActivity extends BaseActivity {
 
         // A single entry without a name is treated as the placeholder and is replaced rather than
         // appended to.
-        if (pictures.size() == 1 && pictures.get(0).getImageName() == null) {
-            pictures.set(currentIndex, picInfo);
-        } else {
-            pictures.add(picInfo);
-        }
-        // The same object goes into both lists, so updates made after an upload also show in
-        // pictures.
-        uploadPictures.add(picInfo);
-        runOnUiThread(() -> refreshAdapter());
+        runOnUiThread(() -> {
+            if (pictures.size() == 1 && pictures.get(0).getImageName() == null) {
+                pictures.set(currentIndex, picInfo);
+            } else {
+                pictures.add(picInfo);
+            }
+            // The same object goes into both lists, so updates made after an upload also show in
+            // pictures.
+            uploadPictures.add(picInfo);
+            refreshAdapter();
+        });
         // 保存到数据库
         ScreenCenterPicManager.getInstance().savePicInfo(picInfo);
     }
@@ -515,9 +517,8 @@ public class PartCameraActivity extends BaseActivity {
         if (success != null) {
             if (success) {
                 for (ScreenCenterPicInfo pic : uploadPictures) {
-                    // Stops at the first entry without a name; entries after it are not marked as
-                    // uploaded.
-                    if (pic.getImageName() == null) break;
+                    // Skips entries without a name; they are not marked as uploaded.
+                    if (pic.getImageName() == null) continue;
                     pic.setImageUpload("2");
                     pic.setPartId(repairId); // 设置 partId 为配件或外修件ID
                     String id = pic.getPartOrOutRepairId();
