@@ -27,7 +27,9 @@ import com.jy.eval.corelib.viewmodel.ViewModel;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -174,8 +176,8 @@ public class PictureDisplayActivity extends BaseActivity {
             String partOrOutRepairId = screenCenterPicInfo.getPartOrOutRepairId();
             if (partOrOutRepairId != null) {
                 // partOrOutRepairId holds a comma-joined list of linked ids (see the append after
-                // upload), so a picture is hidden once its text contains this id.
-                boolean contains = partOrOutRepairId.contains(String.valueOf(parOrOutRepairId));
+                // upload), so a picture is hidden once one of its listed ids equals this id.
+                boolean contains = Arrays.asList(partOrOutRepairId.split(",")).contains(String.valueOf(parOrOutRepairId));
                 if (!contains) {
                     availablePics.add(screenCenterPicInfo);
                 }
@@ -423,10 +425,11 @@ public class PictureDisplayActivity extends BaseActivity {
      * Returns null when the file does not exist.
      */
     public static Bitmap loadBitmap(String path) {
-        try {
-            FileInputStream fis = new FileInputStream(path);
+        try (FileInputStream fis = new FileInputStream(path)) {
             return BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
