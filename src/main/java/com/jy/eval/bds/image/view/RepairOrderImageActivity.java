@@ -25,6 +25,7 @@ import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -86,12 +87,12 @@ public class RepairOrderImageActivity extends BaseActivity {
      */
     private void onImageListLoaded(List<ImageUploadTDO> serverList) {
         dismissLoadingDialog();
+        if (imageList == null) {
+            imageList = new ArrayList<>();
+        } else {
+            imageList.clear();
+        }
         if (serverList != null && serverList.size() > 0) {
-            if (imageList == null) {
-                imageList = new ArrayList<>();
-            } else {
-                imageList.clear();
-            }
 
             List<ImageUploadTDO> tempImgLs = new ArrayList<>();
             for (ImageUploadTDO td : serverList) {
@@ -286,8 +287,8 @@ public class RepairOrderImageActivity extends BaseActivity {
         }
         //当前配件关联的相关影像
         for (ScreenCenterPicInfo p : picInfoByDefLossNo) {
-            // A record counts as linked when its id string contains partId.
-            if (!TextUtils.isEmpty(p.getPartOrOutRepairId()) && p.getPartOrOutRepairId().contains(partId)) {
+            // A record counts as linked when its comma-separated ids include partId.
+            if (!TextUtils.isEmpty(p.getPartOrOutRepairId()) && Arrays.asList(p.getPartOrOutRepairId().split(",")).contains(partId)) {
                 picInfoByPartId.add(p);
             }
         }
@@ -459,8 +460,8 @@ public class RepairOrderImageActivity extends BaseActivity {
     }
 
     /**
-     * A delete click sends the delete request at once. The index and image are kept for
-     * onDeleteResult, and a later click replaces them.
+     * A delete click sends the delete request at once. The index and image are kept with each
+     * request for its onDeleteResult.
      */
     private void onImageItemClick(int index, ImageUploadTDO td) {
         lastClickedIndex = index;
@@ -523,7 +524,12 @@ public class RepairOrderImageActivity extends BaseActivity {
         // Delete is sent through submitImage with delete type "0", keyed by loss number and image
         // id.
         dbTDO.setDeleteType("0");
-        imageViewModel.submitImage(dbTDO).observeOnce(this, this::onDeleteResult);
+        final int clickedIndex = lastClickedIndex;
+        imageViewModel.submitImage(dbTDO).observeOnce(this, aBoolean -> {
+            lastClickedIndex = clickedIndex;
+            selectedImage = td;
+            onDeleteResult(aBoolean);
+        });
     }
 
     private void onDeleteResult(Boolean aBoolean) {
@@ -562,6 +568,9 @@ public class RepairOrderImageActivity extends BaseActivity {
                         iterator.remove();
                     }
                 }
+                if (imageAdapter != null) {
+                    imageAdapter.notifyDataSetChanged();
+                }
 
                 if (imageList.size() == 0) {
                     showContent(true, 0);
@@ -571,7 +580,7 @@ public class RepairOrderImageActivity extends BaseActivity {
                     // The view stays on the clicked slot and steps back when the last item was
                     // deleted. Example: 4 images, delete index 3, so 3 remain and index 2 is
                     // shown.
-                    if (lastClickedIndex == imageList.size()) {
+                    if (lastClickedIndex >= imageList.size()) {
                         index = imageList.size() - 1;
                     }
                     currentIndex = index;
