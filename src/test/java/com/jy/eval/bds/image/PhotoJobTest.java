@@ -112,6 +112,9 @@ public class PhotoJobTest extends EvalTestBase {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         savePicture("03", photo); // a damage photo
+        ScreenCenterPicInfo saved = ScreenCenterPicManager.getInstance().getPicInfoByDefLossNoAndName("DL1", "p1.jpg");
+        saved.setPartOrOutRepairId("12"); // already linked to another part (12), not to this one (1)
+        ScreenCenterPicManager.getInstance().updatePicInfo(saved);
         RepairOrderListActivity list = lossList();
         View row = row(list, RepairOrderPartFragment.class, "recyclerView");
         TestApp.tap((View) field(DataBindingUtil.getBinding(row), "imageContainer"));

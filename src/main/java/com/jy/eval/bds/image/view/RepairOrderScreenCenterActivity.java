@@ -20,6 +20,7 @@ import com.jy.eval.corelib.util.UtilManager;
 import com.jy.eval.corelib.viewmodel.ViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -120,7 +121,7 @@ public class RepairOrderScreenCenterActivity extends BaseActivity{
             if(partOrOutRepairId != null){
                 // Pictures whose comma-joined id string (built in onUploadResult) already contains
                 // this repairId are left out. Pictures with no ids are always shown.
-                if (!partOrOutRepairId.contains(String.valueOf(repairId))) {
+                if (!Arrays.asList(partOrOutRepairId.split(",")).contains(String.valueOf(repairId))) {
                     info.setCheckStatus(false);
                     picList.add(info);
                 }
