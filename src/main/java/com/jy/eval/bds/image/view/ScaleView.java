@@ -141,7 +141,7 @@ public class ScaleView extends AppCompatImageView implements ScaleGestureDetecto
         if (dh > height && dw <= width) {
             scale = 1.0f * height / dh;
         }
-        if ((dw > width && dh > height) || (dw < width && dh < height)) {
+        if ((dw > width && dh > height) || (dw <= width && dh <= height)) {
             scale = Math.min(1f * width / dw, 1f * height / dh);
         }
         Log.e("====>", "缩放比例" + scale);
