@@ -120,7 +120,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
         // narrows them to 03/04/10.
         if (!"03".equals(selectTypeCode)) {
             imageUploadTDO.setImageType(selectTypeCode);
-            if ("02".equals(selectSubtypeCode)) {
+            if ("02".equals(selectTypeCode)) {
                 imageUploadTDO.setImageTypeSecond(selectSubtypeCode);
             }
         }
@@ -325,7 +325,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
                 boolean isExist = false;
                 if (picInfoList != null && picInfoList.size() != 0) {
                     for (ScreenCenterPicInfo picInfo : picInfoList) {
-                        if (imageUploadTDO.getImageName().equals(picInfo.getImageName())) {//相同图片名称，说明已存在列表
+                        if (!TextUtils.isEmpty(imageUploadTDO.getImageName()) && imageUploadTDO.getImageName().equals(picInfo.getImageName())) {//相同图片名称，说明已存在列表
                             isExist = true;
                             picInfo.setImageId(imageUploadTDO.getId());
                             break;
@@ -498,6 +498,9 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
     }
 
     private void onRemoteDeleteClick(View v) {
+        if (picInfoList == null || picInfoList.size() == 0)
+            return;
+
         deleteFromServer = true;
         queryUploadedInfo(picInfoList.get(currentIndex));
     }
