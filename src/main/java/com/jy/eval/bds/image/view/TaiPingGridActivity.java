@@ -19,6 +19,7 @@ import com.jy.eval.R;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,13 +90,21 @@ public class TaiPingGridActivity extends Activity {
    * Decodes at full size. Returns null when the file cannot be opened.
    */
   public static Bitmap decodeBitmap(String path) {
-    FileInputStream bufferedInputStream;
+    FileInputStream bufferedInputStream = null;
     try {
       bufferedInputStream = new FileInputStream(path);
       Bitmap b = BitmapFactory.decodeStream(bufferedInputStream);
       return b;
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+    } finally {
+      if (bufferedInputStream != null) {
+        try {
+          bufferedInputStream.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
 
     return null;
