@@ -31,6 +31,7 @@ public class CarZoneView extends LinearLayout {
     public ArrayList<String> selectedGroups = new ArrayList<>();
 
     private boolean front = true; // 左右车视图
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     /**
      * Recomputes cells from the last measured size. Before the first layout that size is still
@@ -62,7 +63,7 @@ public class CarZoneView extends LinearLayout {
 
     private void initView() {
         // Cell sizes are only known after layout and are refreshed on every layout pass.
-        this.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 viewWidth = CarZoneView.this.getWidth();
@@ -75,7 +76,7 @@ public class CarZoneView extends LinearLayout {
                     cellHeight = viewHeight / 5;
                 }
             }
-        });
+        };
 
         outerRingPaint = new Paint();
         outerRingPaint.setAntiAlias(true);
@@ -108,6 +109,18 @@ public class CarZoneView extends LinearLayout {
         path = new Path();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
+    }
+
     private void getDrawPartFront() {
         selectedItems.clear();
         selectedGroups.clear();
@@ -117,7 +130,10 @@ public class CarZoneView extends LinearLayout {
             // Maps the point onto a 7 by 5 grid. Layout must have run first, because a zero cell
             // size throws on division. For a 700x500 view, cells are 100x100 and the point (250,
             // 40) gives li=3, hi=1, which becomes "3-5". Points right of or below the grid give 8
-            // or more and are dropped by the defaults.
+            // or more and are dropped by the defaults. Points left of or above the grid are skipped.
+            if (x < 0 || y < 0) {
+                continue;
+            }
             int li = x / cellWidth + 1;
             int hi = y / cellHeight + 1;
 
@@ -235,6 +251,13 @@ public class CarZoneView extends LinearLayout {
                     listener.onItemsChecked(selectedItems, selectedGroups);
                 }
                 // Clears the trail so the next gesture starts a fresh path at its down point.
+                path.reset();
+                invalidate();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                touchPoints.clear();
+                touchX = -100;
+                touchY = -100;
                 path.reset();
                 invalidate();
                 break;
