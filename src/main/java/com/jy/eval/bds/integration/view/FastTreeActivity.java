@@ -396,8 +396,9 @@ public class FastTreeActivity extends BaseActivity{
      */
     @Override
     public void popFragmentFinished() {
-        // Finishing the fragment back stack saves the order. Because pendingRefresh is false here,
-        // that save closes the activity.
+        // Finishing the fragment back stack saves the order. Because pendingRefresh is cleared
+        // here, that save closes the activity.
+        pendingRefresh = false;
         if("02".equals(EvalOrderSession.getInstance().getBusinessType())){
             saveEvalAndFinish();//估损保存
         }else{
