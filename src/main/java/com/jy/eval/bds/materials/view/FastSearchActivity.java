@@ -335,7 +335,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
         binding.keywordEdit.requestFocus();
         // The input type and IME action are set before the keyboard opens, so it shows a search
         // key, which onEditorAction handles.
-        binding.keywordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.keywordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
         binding.keywordEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         InputMethodManager imm = (InputMethodManager) binding.keywordEdit.getContext().getSystemService(INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.keywordEdit, 0);
@@ -509,6 +509,10 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
         // Clears the ItemAddHelper instance created with this activity, so the next screen gets a
         // fresh one.
         ItemAddHelper.getInstance(this).clearInstance();
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
     }
 
     /*
@@ -519,7 +523,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
         String keyword = binding.keywordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             UtilManager.Toast.show(this, "输入不能为空,请输入配件名或OE号");
-        } else if ((i == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getAction() == KeyEvent.ACTION_UP)) {
+        } else if ((i == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             // The "|"-separated input is sent as a comma list. "a|b|c" becomes "a,b,c", a trailing
             // "|" is dropped by split so "a|b|" becomes "a,b", and "a||b" becomes "a,,b".
             String strs[] = keyword.split("\\|");
@@ -711,6 +715,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     private void setSearchTextAndSearch(String text) {
         binding.keywordEdit.setText(text);
         if (!TextUtils.isEmpty(text)) {
+            pageIndex = 1;
             searchByName(text);
         }
     }
@@ -758,6 +763,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
                     strss = strss + "," + strs[k];
                 }
             }
+            pageIndex = 1;
             searchByName(strss);
         }
     }
