@@ -50,6 +50,9 @@ public class ConfigurationDetailsActivity extends BaseActivity<TitleBar> {
                 vehicle.setSupSeriesName(vehicle.getStdSeriesName());
         }
 
+        if(orderInfo==null){
+            return;
+        }
         ConfigDetailRequest request = new ConfigDetailRequest();
         request.setSupCode(orderInfo.getSupCode());
         request.setSupModelCode(orderInfo.getModelInfo().getSupModelCode());
