@@ -397,7 +397,7 @@ public class EvalPartDetailActivity
      */
     public void increase() {
         // Text that is not plain digits is not stepped; only the sum is recalculated.
-        if (!TextUtils.isDigitsOnly(binding.partNum.getText())) {
+        if (TextUtils.isEmpty(binding.partNum.getText()) || !TextUtils.isDigitsOnly(binding.partNum.getText())) {
             countPrice();
             return;
         }
@@ -424,7 +424,7 @@ public class EvalPartDetailActivity
      * 数量 -1
      */
     public void reduce() {
-        if (!TextUtils.isDigitsOnly(binding.partNum.getText())) {
+        if (TextUtils.isEmpty(binding.partNum.getText()) || !TextUtils.isDigitsOnly(binding.partNum.getText())) {
             countPrice();
             return;
         }
@@ -488,7 +488,13 @@ public class EvalPartDetailActivity
             // Values outside 0..100 are written back clamped. setText fires this watcher again,
             // and the second pass sees the value in range. Example: "150" becomes "100", "-5"
             // becomes "0".
-            double selfPay = Double.parseDouble(TextUtils.isEmpty(selfPayPercentage) ? "0" : selfPayPercentage);
+            double selfPay;
+            try {
+                selfPay = Double.parseDouble(TextUtils.isEmpty(selfPayPercentage) ? "0" : selfPayPercentage);
+            } catch (NumberFormatException e) {
+                countPrice();
+                return;
+            }
             if (selfPay > 100) {
                 binding.inputEt.setText("100");
             }
@@ -783,6 +789,9 @@ public class EvalPartDetailActivity
      */
     private void refreshUI(PartInfo partInfo) {
         evalSchemeCode = partInfo.getEvalSchemeCode();
+        if (evalSchemeCode == null) {
+            evalSchemeCode = "";
+        }
         binding.partTvRemark.setText(PartManager.getAssSchemeName(partInfo.getEvalSchemeCode()));
         binding.partLabel.setText(new BigDecimal(partInfo.getEvalRefPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         binding.partNum.setText(String.valueOf(partInfo.getEvalPartAmount()));
@@ -933,7 +942,7 @@ public class EvalPartDetailActivity
     private boolean checkedPartData() {
         // Checks run in order and stop at the first failure with a toast: scheme code; amount (a
         // number, above 0, and within the single quantity when one is set); objection difference;
-        // recycle type; remains; self pay; price ceiling.
+        // recycle type; remains; self pay; price present; price ceiling.
         boolean checkedPassed = true;
         if (TextUtils.isEmpty(evalSchemeCode)) {
             checkedPassed = false;
@@ -1034,6 +1043,11 @@ public class EvalPartDetailActivity
                 UtilManager.Toast.show(this, "自付录入不合法");
                 return checkedPassed;
             }
+        }
+        if (TextUtils.isEmpty(binding.partNumEt.getText().toString())) {
+            checkedPassed = false;
+            UtilManager.Toast.show(this, "请填写定损价格");
+            return checkedPassed;
         }
         // A ceiling of 0 or less means no limit.
         if (partInfo.getPriceCeiling() > 0) {
