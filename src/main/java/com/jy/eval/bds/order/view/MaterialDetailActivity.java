@@ -81,7 +81,10 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
      */
     public void initData() {
         materialInfo = SelectedRepairHolder.getInstance().getMaterialInfo();
-        if (materialInfo == null) finish();
+        if (materialInfo == null) {
+            finish();
+            return;
+        }
 
         EvalOrderSession orderSession = EvalOrderSession.getInstance();
         appType= orderSession.getBusinessType();
@@ -94,7 +97,7 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
     private void getEvalEditData() {
         // materialInfo is the same object taken from SelectedRepairHolder in initData, so these
         // setters change that instance directly.
-        materialInfo.setEvalPrice(Double.parseDouble(binding.countEdit.getText().toString()));
+        materialInfo.setEvalPrice(Double.parseDouble(TextUtils.isEmpty(binding.countEdit.getText().toString()) ? "0" : binding.countEdit.getText().toString()));
         materialInfo.setEvalMateAmount(Double.parseDouble(binding.searchEdit.getText().toString()));
         materialInfo.setEvalMateSum(Double.parseDouble(binding.stockText.getText().toString()));
         materialInfo.setEvalRemark(binding.voiceEdit.getText().toString());
@@ -273,7 +276,7 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
             }
 
         }
-        if (appType.equals("02") && materialInfo.getPriceCeiling() >0){
+        if (appType.equals("02") && materialInfo.getPriceCeiling() >0 && !TextUtils.isEmpty(binding.countEdit.getText().toString())){
             if (Double.parseDouble(binding.countEdit.getText().toString())> materialInfo.getPriceCeiling()){
                 UtilManager.Toast.show(this, "定损价格不能高于最高限价："+materialInfo.getPriceCeiling());
                 return false;
@@ -335,8 +338,8 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
         binding.searchEdit.setText(String.valueOf(materialInfo.getEvalMateAmount()));
         // Rounding mode 0 is ROUND_UP (away from zero), not the half-up used by countPrice. A
         // stored 2.0625 shows "2.07" here but would compute to "2.06" there.
-        binding.countEdit.setText(new BigDecimal(materialInfo.getEvalPrice()).setScale(2, 0).toString());
-        binding.stockText.setText(new BigDecimal(materialInfo.getEvalMateSum()).setScale(2, 0).toString());
+        binding.countEdit.setText(BigDecimal.valueOf(materialInfo.getEvalPrice()).setScale(2, 0).toString());
+        binding.stockText.setText(BigDecimal.valueOf(materialInfo.getEvalMateSum()).setScale(2, 0).toString());
     }
 
     /**
@@ -421,6 +424,9 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
         binding = DataBindingUtil.setContentView(this, R.layout.eval_bds_activity_material_objection);
         binding.setActivity(this);
         initData();
+        if (materialInfo == null) {
+            return;
+        }
         initet();
         // initData has already filled the fields. Read-only mode then blocks touches in
         // lockedLayout and hides searchLayout, materialLayout and tipText.
