@@ -42,7 +42,7 @@ public class ConfigurationDetailsActivity extends BaseActivity<TitleBar> {
         orderInfo = EvalOrderSession.getInstance().getOrder();
         // Empty sup brand and series names fall back to the std names. This changes the order's
         // vehicle object in place.
-        if(orderInfo!=null){
+        if(orderInfo!=null && orderInfo.getModelInfo()!=null){
             VehicleInfo vehicle = orderInfo.getModelInfo();
             if(TextUtils.isEmpty(vehicle.getSupBrandName()))
                 vehicle.setSupBrandName(vehicle.getStdBrandName());
@@ -50,7 +50,7 @@ public class ConfigurationDetailsActivity extends BaseActivity<TitleBar> {
                 vehicle.setSupSeriesName(vehicle.getStdSeriesName());
         }
 
-        if(orderInfo==null){
+        if(orderInfo==null || orderInfo.getModelInfo()==null){
             return;
         }
         ConfigDetailRequest request = new ConfigDetailRequest();

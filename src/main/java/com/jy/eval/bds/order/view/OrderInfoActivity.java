@@ -53,7 +53,7 @@ public class OrderInfoActivity extends BaseActivity<TitleBar> {
         orderInfo= EvalOrderSession.getInstance().getOrder();
         // Missing supplier brand or series names are filled from the standard names. This changes
         // the order object held in the session.
-        if (orderInfo != null){
+        if (orderInfo != null && orderInfo.getModelInfo() != null){
             VehicleInfo modelInfo = orderInfo.getModelInfo();
             if (TextUtils.isEmpty(modelInfo.getSupBrandName())) {
                 modelInfo.setSupBrandName(modelInfo.getStdBrandName());
@@ -150,9 +150,9 @@ public class OrderInfoActivity extends BaseActivity<TitleBar> {
         intent.putExtra("createOrderTag",2);
         // Model definition type "4" sends the literal "customModelCode" instead of the order's
         // model code.
-        if ("4".equals(orderInfo.getModelInfo().getModelDefinitionType())){
+        if (orderInfo.getModelInfo() != null && "4".equals(orderInfo.getModelInfo().getModelDefinitionType())){
             intent.putExtra("supModelCode","customModelCode");
-        }else {
+        }else if (orderInfo.getModelInfo() != null) {
             intent.putExtra("supModelCode",orderInfo.getModelInfo().getSupModelCode());
         }
         startActivity(intent);
