@@ -93,6 +93,7 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
         outRepairInfo = SelectedRepairHolder.getInstance().getOutRepairInfo();
         if (outRepairInfo == null){
             finish();
+            return;
         }
         // Read-only mode blocks touches on the form and hides the header, price and total. Save
         // and edit handlers stay bound.
@@ -392,7 +393,7 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
         }
 
         // The price ceiling applies only to business type "02" and only when it is positive.
-        if(appType.equals("02") && outRepairInfo.getPriceCeiling() > 0) {
+        if(appType.equals("02") && outRepairInfo.getPriceCeiling() > 0 && !TextUtils.isEmpty(binding.serialInput.getText().toString())) {
             if(Double.parseDouble(binding.serialInput.getText().toString()) > outRepairInfo.getPriceCeiling()){
                 UtilManager.Toast.show(this, "定损价格不能高于最高限价：" + outRepairInfo.getPriceCeiling());
                 return false;
@@ -535,7 +536,7 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
     private void getEvalEditData(){
 
         outRepairInfo.setEvalLowCarbonAmount(Integer.parseInt(binding.partInput.getText().toString()));
-        outRepairInfo.setEvalPrice(Double.parseDouble(binding.serialInput.getText().toString()));
+        outRepairInfo.setEvalPrice(Double.parseDouble(TextUtils.isEmpty(binding.serialInput.getText().toString()) ? "0" : binding.serialInput.getText().toString()));
         outRepairInfo.setLowCarbonFactoryCode(lowCarbonFactoryCode);
         outRepairInfo.setLowCarbonFactoryName(binding.statusText.getText().toString());
         outRepairInfo.setEvalRemark(binding.noteInput.getText().toString());
@@ -548,7 +549,7 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
     private void getAssEditData(){
 
         outRepairInfo.setAssLowCarbonAmount(Integer.parseInt(binding.partInput.getText().toString()));
-        outRepairInfo.setAssPrice(Double.parseDouble(binding.serialInput.getText().toString()));
+        outRepairInfo.setAssPrice(Double.parseDouble(TextUtils.isEmpty(binding.serialInput.getText().toString()) ? "0" : binding.serialInput.getText().toString()));
         outRepairInfo.setLowCarbonFactoryCode(lowCarbonFactoryCode);
         outRepairInfo.setLowCarbonFactoryName(binding.statusText.getText().toString());
         outRepairInfo.setAssRemark(binding.noteInput.getText().toString());
