@@ -297,9 +297,9 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
             binding.timeTv.setText(name);
         }
         binding.remarkEdit.setText(String.valueOf(outRepairInfo.getEvalLowCarbonAmount()));
-        // The price is shown with two decimals, rounded away from zero, so 12.341 is displayed as
-        // 12.35.
-        binding.priceEdit.setText(new BigDecimal(outRepairInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_UP).toString());
+        // The price is shown with two decimals, rounded half-up, so 12.341 is displayed as
+        // 12.34.
+        binding.priceEdit.setText(new BigDecimal(outRepairInfo.getEvalPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 
         materialGarageFlag = outRepairInfo.getGarageFlag();
         if(!TextUtils.isEmpty(outRepairInfo.getGarageFlag())){
@@ -394,7 +394,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         if("1".equals(evalOpinion)){
             String num = binding.remarkEdit.getText().toString();
             int count = !TextUtils.isEmpty(num)?Integer.valueOf(num):0;
-            if(count== outRepairInfo.getAssLowCarbonAmount()&&materialTypeCode.equals(outRepairInfo.getAssMaterialType())){
+            if(count== outRepairInfo.getAssLowCarbonAmount()&&TextUtils.equals(materialTypeCode, outRepairInfo.getAssMaterialType())){
                 binding.countTv.setVisibility(View.VISIBLE);
             }else {
                 binding.countTv.setVisibility(View.GONE);
@@ -657,7 +657,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
 
     /**
      * Checks run in this order: material, amount present, amount a positive integer, the
-     * load-quantity cap, the objection difference, the price ceiling, then repair mode. Only the
+     * load-quantity cap, the objection difference, the price, the price ceiling, then repair mode. Only the
      * first failure is shown.
      */
     private boolean checkedOutRepairData(){
@@ -701,8 +701,15 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
 
         // The ceiling applies only when it is above 0. With a ceiling of 100, a price of 100.01 is
         // rejected, while exactly 100 passes.
+        double evalPrice;
+        try {
+            evalPrice = Double.parseDouble(binding.priceEdit.getText().toString());
+        }catch (Exception e){
+            UtilManager.Toast.show(this,"定损价格不合法");
+            return false;
+        }
         if(outRepairInfo.getPriceCeiling()>0){
-            if(Double.parseDouble(binding.priceEdit.getText().toString())>outRepairInfo.getPriceCeiling()){
+            if(evalPrice>outRepairInfo.getPriceCeiling()){
                 UtilManager.Toast.show(this,"定损价格不能高于最高限价："+outRepairInfo.getPriceCeiling());
                 return false;
             }
@@ -718,7 +725,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
 
     /**
      * Runs only after checkedOutRepairData succeeded, which guarantees the amount text parses as
-     * an integer.
+     * an integer and the price text parses as a number.
      */
     private void getEvalEditData(){
 
