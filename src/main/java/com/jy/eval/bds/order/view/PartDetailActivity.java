@@ -149,6 +149,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         partInfo = SelectedRepairHolder.getInstance().getPartInfo();
         if (partInfo == null) {
             finish();
+            return;
         }
         appType = EvalOrderSession.getInstance().getBusinessType();
         bingPartData();
@@ -196,7 +197,9 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             binding.micInput.setOnlyRead(false);
         }
         // Needs partInfo, so it must follow initData.
-        isShowHistoryRemarks();
+        if (partInfo != null) {
+            isShowHistoryRemarks();
+        }
         // Registered here and unregistered in onDestroy.
         EventBus.register(this);
     }
@@ -570,7 +573,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             if (!TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                 try {
                     double parseDouble = Double.parseDouble(binding.quantityInput.getText().toString());
-                    double parseDouble1 = Double.parseDouble(binding.priceInput.getText().toString());
+                    double parseDouble1 = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
                     double parseDouble2 = Double.parseDouble(binding.nameInput.getText().toString());
                     if (parseDouble2 > (parseDouble * parseDouble1)) {
                         UtilManager.Toast.show(this , "残值不能大于换件小计");
@@ -689,7 +692,12 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             } else {
                 binding.labelPrice.setVisibility(View.VISIBLE);
             }
-            double parseDouble = Double.parseDouble(TextUtils.isEmpty(rate) ? "0" : rate);
+            double parseDouble;
+            try {
+                parseDouble = Double.parseDouble(TextUtils.isEmpty(rate) ? "0" : rate);
+            } catch (NumberFormatException e) {
+                parseDouble = 0;
+            }
             // Clamps the rate to 0..100; the setText re-enters this method once with the clamped
             // value.
             if (parseDouble > 100) {
