@@ -78,7 +78,6 @@ public class PartDetailActivity2 extends CoreActivity implements PopupWindowResp
         // save rule that recycled parts carry no remains price.
         if(!"N".equals(partInfo.getEvalFitBackFlag())){
             binding.nameEdit.setText("");
-            partInfo.setAssRemainsPrice(0.0);
             binding.nameEdit.setEnabled(false);
         }else{
             binding.nameEdit.setEnabled(true);
@@ -144,6 +143,10 @@ public class PartDetailActivity2 extends CoreActivity implements PopupWindowResp
         // same amount as getAssPartAmount is rejected.
         if (evalSchemeCode.equals(partInfo.getAssSchemeCode()) && partCount == partInfo.getAssPartAmount()) {
             UtilManager.Toast.show(this, "定损异议需换件类型或数量不同");
+            return false;
+        }
+        if (TextUtils.isEmpty(binding.codeEdit.getText().toString())) {
+            UtilManager.Toast.show(this, "请填写配件价格");
             return false;
         }
         if (!TextUtils.isEmpty(binding.codeEdit.getText().toString())) {
