@@ -19,7 +19,7 @@ public class ProgressIndicator extends ProgressBar implements WheelViewDelegate 
     private int height;
 
     public ProgressIndicator(Context context , int bgColor , int color) {
-        super(context, null, android.R.style.Widget_DeviceDefault_Light_ProgressBar_Horizontal);
+        super(context, null, android.R.attr.progressBarStyleHorizontal);
 
         setBackgroundColor(bgColor);
         setProgressDrawable(new ClipDrawable(new ColorDrawable(color), Gravity.LEFT, ClipDrawable.HORIZONTAL));
