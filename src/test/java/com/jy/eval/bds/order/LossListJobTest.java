@@ -24,6 +24,7 @@ import com.jy.eval.bds.order.view.RepairOrderListActivity;
 import com.jy.eval.bds.order.view.RepairOrderMaterialFragment;
 import com.jy.eval.bds.order.view.RepairOrderOutRepairFragment;
 import com.jy.eval.bds.order.view.RepairOrderPartFragment;
+import com.jy.eval.bds.task.view.TaskActivity;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
@@ -121,10 +122,20 @@ public class LossListJobTest extends EvalTestBase {
         assertEquals("D1", details.getStringExtra("damageId"));
     }
 
+    /** After the submit, the success dialog's 确定 opens the task pool once; its countdown then opens nothing more. */
     @Test
     public void submitSendsTheOrder() throws Exception {
-        submit(lossList("submitType", "01"));
+        RepairOrderListActivity list = lossList("submitType", "01");
+        submit(list);
         waitFor("the submit", () -> "02".equals(server.store().get("evalOrders", "DL1").get("defLossStatus")));
+        waitFor("the success dialog", () -> text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "估损单提交成功") != null);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        later(5000);
+        int opened = 0;
+        for (Intent started; (started = shadowOf(list).getNextStartedActivity()) != null; ) {
+            if (started.getComponent().getClassName().equals(TaskActivity.class.getName())) opened++;
+        }
+        assertEquals(1, opened);
     }
 
     /** Rules the submit rests on: every part needs its price type, and the way of submitting must be known. */

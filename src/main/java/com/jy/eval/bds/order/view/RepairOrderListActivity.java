@@ -1068,6 +1068,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         toTask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                myCunt.cancel();
                 submitDialog.cancel();
                 if(tag){
                     startActivity(TaskActivity.class);
