@@ -114,6 +114,7 @@ public class RepairOrderMaterialFragment extends BaseFragment<TitleBar> implemen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        EventBus.register(this);
         // The list is filled in place, so it must be loaded before it is handed to the adapter.
         loadLocalData();
         showMaterialList(materialInfoList);
@@ -122,7 +123,6 @@ public class RepairOrderMaterialFragment extends BaseFragment<TitleBar> implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.register(this);
     }
 
     @Override
@@ -432,11 +432,11 @@ public class RepairOrderMaterialFragment extends BaseFragment<TitleBar> implemen
                 materialSum = new BigDecimal(0);
                 //总价=单价*数量
                 if("01".equals(EvalOrderSession.getInstance().getBusinessType())){
-                    materialSum = new BigDecimal(repairMaterialInfo.getAssMateAmount()).multiply(new BigDecimal(repairMaterialInfo.getAssPrice()));
+                    materialSum = BigDecimal.valueOf(repairMaterialInfo.getAssMateAmount()).multiply(BigDecimal.valueOf(repairMaterialInfo.getAssPrice()));
                     materialSum = materialSum.setScale(2, BigDecimal.ROUND_HALF_UP);
                     repairMaterialInfo.setAssMateSum(materialSum.doubleValue());
                 }else if("02".equals(EvalOrderSession.getInstance().getBusinessType())){
-                    materialSum = new BigDecimal(repairMaterialInfo.getEvalMateAmount()).multiply(new BigDecimal(repairMaterialInfo.getEvalPrice()));
+                    materialSum = BigDecimal.valueOf(repairMaterialInfo.getEvalMateAmount()).multiply(BigDecimal.valueOf(repairMaterialInfo.getEvalPrice()));
                     materialSum = materialSum.setScale(2, BigDecimal.ROUND_HALF_UP);
                     repairMaterialInfo.setEvalMateSum(materialSum.doubleValue());
                 }
