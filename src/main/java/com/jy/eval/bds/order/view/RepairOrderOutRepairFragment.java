@@ -138,11 +138,11 @@ public class RepairOrderOutRepairFragment extends BaseFragment<TitleBar> impleme
                 // untouched.
                 double assPrice=new BigDecimal(0.0).doubleValue();
                 if("01".equals(EvalOrderSession.getInstance().getBusinessType())){
-                    BigDecimal bigDecimal= (new BigDecimal(outRepairInfo.getAssLowCarbonAmount()).multiply(new BigDecimal(outRepairInfo.getAssPrice()))).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal bigDecimal= (new BigDecimal(outRepairInfo.getAssLowCarbonAmount()).multiply(BigDecimal.valueOf(outRepairInfo.getAssPrice()))).setScale(2, BigDecimal.ROUND_HALF_UP);
                     assPrice =bigDecimal.doubleValue();
                     outRepairInfo.setAssLowCarbonSum(assPrice);
                 } else if("02".equals(EvalOrderSession.getInstance().getBusinessType())){
-                    BigDecimal bigDecimal= (new BigDecimal(outRepairInfo.getEvalLowCarbonAmount()).multiply(new BigDecimal(outRepairInfo.getEvalPrice()))).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal bigDecimal= (new BigDecimal(outRepairInfo.getEvalLowCarbonAmount()).multiply(BigDecimal.valueOf(outRepairInfo.getEvalPrice()))).setScale(2, BigDecimal.ROUND_HALF_UP);
                     assPrice =bigDecimal.doubleValue();
                     outRepairInfo.setEvalLowCarbonSum(assPrice);
                 }
@@ -289,6 +289,7 @@ public class RepairOrderOutRepairFragment extends BaseFragment<TitleBar> impleme
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        EventBus.register(this);
         // Loading waits until here, after initData has set defLossNo, appType and the manager.
         loadLocalData();
         showPartList(outRepairInfoList);
@@ -297,7 +298,6 @@ public class RepairOrderOutRepairFragment extends BaseFragment<TitleBar> impleme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.register(this);
     }
 
     @Override
