@@ -140,12 +140,12 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.register(this);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        EventBus.register(this);
         // The list is filled and totals counted before the adapter is created and shown.
         loadLocalData();
         showPartList(partInfoList);
@@ -519,11 +519,11 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
                 BigDecimal bigDecimal = new BigDecimal(0);
                 if ("01".equals(EvalOrderSession.getInstance().getBusinessType())) {
                     bigDecimal = new BigDecimal(item.getAssPartAmount())
-                            .multiply(new BigDecimal(item.getAssPrice()));
+                            .multiply(BigDecimal.valueOf(item.getAssPrice()));
                     item.setAssPartSum(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());// 四舍五入
                 } else if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
                     bigDecimal = new BigDecimal(item.getEvalPartAmount())
-                            .multiply(new BigDecimal(item.getEvalPrice()));
+                            .multiply(BigDecimal.valueOf(item.getEvalPrice()));
                     item.setEvalPartSum(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                 }
             }
