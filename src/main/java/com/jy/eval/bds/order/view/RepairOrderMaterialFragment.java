@@ -129,6 +129,7 @@ public class RepairOrderMaterialFragment extends BaseFragment<TitleBar> implemen
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.unregister(this);
+        repairOrderListMaterialAdapter = null;
     }
 
     private void loadLocalData() {

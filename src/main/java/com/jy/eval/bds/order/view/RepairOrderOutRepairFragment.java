@@ -304,6 +304,7 @@ public class RepairOrderOutRepairFragment extends BaseFragment<TitleBar> impleme
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.unregister(this);
+        repairOrderListOutRepairAdapter = null;
     }
 
     /**

@@ -156,6 +156,7 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
         super.onDestroyView();
         // Unregistered together with the view, because the handlers use binding and the adapter.
         EventBus.unregister(this);
+        repairListPartAdapter = null;
     }
 
     private void showPartList(List<PartInfo> partInfoList) {

@@ -91,6 +91,7 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        EventBus.register(this);
         loadLocalData();
         showRepairList(mRepairInfoList);
     }
@@ -98,7 +99,6 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.register(this);
         Bundle bundle= getArguments();
         if (bundle!=null){
             this.registNo=bundle.getString("registNo");
@@ -256,6 +256,7 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.unregister(this);
+        repairOrderListRepairAdapter = null;
     }
 
     public void onRepairItemDetailClick(){
@@ -363,7 +364,7 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
             if (mRepairInfoList != null && mRepairInfoList.size() > 0) {
                 BigDecimal bigNumtotal = new BigDecimal(0D);
                 for (RepairInfo info:mRepairInfoList) {
-                    bigNumtotal = bigNumtotal.add(new BigDecimal(info.getEvalPrice()));
+                    bigNumtotal = bigNumtotal.add(BigDecimal.valueOf(info.getEvalPrice()));
                 }
                 // Rounds half-up to 2 places, so prices of 100.5 and 49.25 give "149.75". The sum
                 // is also written to the session order, and a RefreshEvent is posted.
