@@ -147,7 +147,7 @@ public class RiskAssessmentActivity extends CoreActivity {
         RiskNewBean riskNewBean2 = new RiskNewBean();
         riskNewBean2.setType(2);
         riskNewBean2.setShow(true);
-        riskNewBean1.setScore("");
+        riskNewBean2.setScore("");
         riskNewBean2.setTypeDes("强制风险");
         riskNewBean2.setRiskNewList(riskResponse.getForceRiskRuleList());
         allList.add(riskNewBean2);
@@ -194,7 +194,7 @@ public class RiskAssessmentActivity extends CoreActivity {
     public void forceSubmit(View view) {
         // Any forced risk blocks the submission. Result 333 is set only when the forced count is
         // 0.
-        if(Integer.valueOf(riskCount.getForceCount())>0){
+        if(riskCount != null && Integer.valueOf(riskCount.getForceCount())>0){
             UtilManager.Toast.show(this,"存在强制风险，不能提交");
             return;
         }
