@@ -1,6 +1,7 @@
 package com.jy.eval.bds.table.manager;
 
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import com.jy.eval.bds.table.model.HistorySearchRecordInfo;
 import com.jy.eval.corelib.CoreApplication;
@@ -115,12 +116,18 @@ public class HistorySearchRecordManager {
      * @param historySearchRecordInfo 插入或更新历史搜索记录
      */
     public void insertSearchRecord(HistorySearchRecordInfo historySearchRecordInfo) {
-        // When a record with that handler name exists, the first match's id is copied onto the
-        // incoming record, which then overwrites that row instead of adding one.
-        boolean isExist = checkIsExist(historySearchRecordInfo); //是否存在数据
-        if (isExist) {
-            List<HistorySearchRecordInfo> searchRecordInfoList = getIsExistList(historySearchRecordInfo);
-            historySearchRecordInfo.setId(searchRecordInfoList.get(0).getId());
+        // When a record with that handler name, keyword and search type exists, its id is copied
+        // onto the incoming record, which then overwrites that row instead of adding one.
+        HistorySearchRecordInfo existRecord = null; //是否存在数据
+        for (HistorySearchRecordInfo recordInfo : getIsExistList(historySearchRecordInfo)) {
+            if (TextUtils.equals(recordInfo.getKeyWord(), historySearchRecordInfo.getKeyWord())
+                    && TextUtils.equals(recordInfo.getSearchType(), historySearchRecordInfo.getSearchType())) {
+                existRecord = recordInfo;
+                break;
+            }
+        }
+        if (existRecord != null) {
+            historySearchRecordInfo.setId(existRecord.getId());
             historySearchRecordInfoDao.update(historySearchRecordInfo);
         } else {
             historySearchRecordInfoDao.insert(historySearchRecordInfo);
