@@ -154,7 +154,7 @@ public class RepairManager {
                 for (RepairInfo crashInfo : crashInitDataList) {
                     String desCrashSupPartCode = crashInfo.getSupPartCode();
                     String desCrashRepairGroup = crashInfo.getRepairGroupCode();
-                    if (desDbSupPartCode.equals(desCrashSupPartCode) && desDbRepairGroup.equals(desCrashRepairGroup)) {
+                    if (desDbSupPartCode != null && desDbSupPartCode.equals(desCrashSupPartCode) && desDbRepairGroup.equals(desCrashRepairGroup)) {
                         crashInfo.setIsAdded("1");
                         crashInfo.setIsNewAdd("1");
                         crashInfo.setMbId(dbInfo.getMbId());
