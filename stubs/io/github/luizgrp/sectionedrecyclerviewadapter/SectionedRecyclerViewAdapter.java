@@ -38,7 +38,6 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     public void removeAllSections() {
         sections.clear();
-        sectionViewTypes.clear();
     }
 
     @Override
