@@ -111,6 +111,24 @@ public class ProvincialDetailsJobTest {
     }
 
     @Test
+    public void theSupplierTabShowsTheChosenSuppliersParts() throws Exception {
+        Object bumper = StubServer.map("partId", "P1", "priceId", "Q1", "partsName", "前保险杠", "prics", "300", "number", 1, "supplierId", "S1");
+        Object lamp = StubServer.map("partId", "P2", "priceId", "Q2", "partsName", "左前大灯", "prics", "500", "number", 1, "supplierId", "S2");
+        OwnershipReportFinishDetailActivity details = (OwnershipReportFinishDetailActivity) purchaseRow("2", "parts", Arrays.asList(
+                StubServer.map("partId", "P2", "partsName", "左前大灯", "number", 1, "partsPrices", Collections.singletonList(lamp)), // the part tab shows it first
+                StubServer.map("partId", "P1", "partsName", "前保险杠", "number", 1, "partsPrices", Collections.singletonList(bumper))),
+                "supplierList", Arrays.asList(StubServer.map("syid", "S1", "suppname", "配件商甲", "partsPrices", Collections.singletonList(bumper)),
+                        StubServer.map("syid", "S2", "suppname", "配件商乙", "partsPrices", Collections.singletonList(lamp))));
+        until(details, "LB37622Z5KX123456");
+        tap(EpcJobTest.shown(details.magicIndicator, "按供应商"));
+        shownRow(details.rightRecycleView, 1); // the supplier's first price (row 0: the supplier)
+        String shown = screen(details);
+        assertTrue(shown.contains("配件商乙")); // the left side lists the suppliers, the first one chosen
+        assertTrue(shown.contains("前保险杠")); // 配件商甲's part on the right
+        assertFalse(shown.contains("左前大灯"));
+    }
+
+    @Test
     public void aTickedPriceGoesToTheCartAndIsBought() throws Exception {
         CartJobTest.defaultAddress(app);
         Object price = StubServer.map("partId", "P1", "priceId", "Q1", "partsName", "前保险杠", "prics", "300.00", "number", 1, "businessType", "1", "supplId", "S1", "supName", "配件商甲");
