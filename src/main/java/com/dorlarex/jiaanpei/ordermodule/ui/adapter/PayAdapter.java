@@ -251,10 +251,6 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }else {
                     for (int i1 = 1; i1 < 3 && i1 < periodList.size(); i1++) {
                         periodList.get(i1).setCantSelect(true);
-                        if (periodList.get(i1).isSelect()){
-                            periodList.get(i1).setSelect(false);
-                            selectedTerm = "";
-                        }
                     }
                 }
                 mAdapter_qi.notifyDataSetChanged();
