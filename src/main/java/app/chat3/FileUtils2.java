@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -27,11 +27,8 @@ public class FileUtils2 {
     public static int copyFile(String oldPath, String newPath) {
         // Copies in 1 KB chunks until read reports end of stream. Returns 0 on success and -1 on
         // any exception, such as a missing source or an unwritable target.
-        InputStream inStream = null;
-        OutputStream fs = null;
-        try {
-            inStream = new FileInputStream(oldPath); // 读入原文件
-            fs = new FileOutputStream(newPath);
+        try (InputStream inStream = new FileInputStream(oldPath); // 读入原文件
+             OutputStream fs = new FileOutputStream(newPath)) {
             byte[] buffer = new byte[1024];
             int byteread;
             while ((byteread = inStream.read(buffer)) > 0) {
@@ -42,19 +39,6 @@ public class FileUtils2 {
             return 0;
         } catch (Exception e) {
             return -1;
-        } finally {
-            closeQuietly(inStream);
-            closeQuietly(fs);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (Exception ignored) {
         }
     }
 
@@ -63,15 +47,13 @@ public class FileUtils2 {
      */
     public static Bitmap decodeBitmapFile(String filename) {
         Bitmap bmp = null;
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(filename);
+        try (FileInputStream fis = new FileInputStream(filename)) {
 
             bmp = BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(fis);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return bmp;
     }

@@ -32,7 +32,9 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     public String addSection(Section section) {
         String tag = UUID.randomUUID().toString();
         sections.put(tag, section);
-        sectionViewTypes.add(section);
+        if (!sectionViewTypes.contains(section)) {
+            sectionViewTypes.add(section);
+        }
         return tag;
     }
 

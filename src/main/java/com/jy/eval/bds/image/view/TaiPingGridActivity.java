@@ -90,21 +90,13 @@ public class TaiPingGridActivity extends Activity {
    * Decodes at full size. Returns null when the file cannot be opened.
    */
   public static Bitmap decodeBitmap(String path) {
-    FileInputStream bufferedInputStream = null;
-    try {
-      bufferedInputStream = new FileInputStream(path);
+    try (FileInputStream bufferedInputStream = new FileInputStream(path)) {
       Bitmap b = BitmapFactory.decodeStream(bufferedInputStream);
       return b;
     } catch (FileNotFoundException e) {
       e.printStackTrace();
-    } finally {
-      if (bufferedInputStream != null) {
-        try {
-          bufferedInputStream.close();
-        } catch (IOException e) {
-          e.printStackTrace();
-        }
-      }
+    } catch (IOException e) {
+      e.printStackTrace();
     }
 
     return null;

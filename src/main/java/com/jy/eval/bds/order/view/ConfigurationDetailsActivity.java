@@ -40,9 +40,12 @@ public class ConfigurationDetailsActivity extends BaseActivity<TitleBar> {
         super.initData();
         binding.setActivity(this);
         orderInfo = EvalOrderSession.getInstance().getOrder();
+        if(orderInfo==null || orderInfo.getModelInfo()==null){
+            return;
+        }
         // Empty sup brand and series names fall back to the std names. This changes the order's
         // vehicle object in place.
-        if(orderInfo!=null && orderInfo.getModelInfo()!=null){
+        if(orderInfo!=null){
             VehicleInfo vehicle = orderInfo.getModelInfo();
             if(TextUtils.isEmpty(vehicle.getSupBrandName()))
                 vehicle.setSupBrandName(vehicle.getStdBrandName());
@@ -50,9 +53,6 @@ public class ConfigurationDetailsActivity extends BaseActivity<TitleBar> {
                 vehicle.setSupSeriesName(vehicle.getStdSeriesName());
         }
 
-        if(orderInfo==null || orderInfo.getModelInfo()==null){
-            return;
-        }
         ConfigDetailRequest request = new ConfigDetailRequest();
         request.setSupCode(orderInfo.getSupCode());
         request.setSupModelCode(orderInfo.getModelInfo().getSupModelCode());
