@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Loss list and review: the rows take the prices, the totals follow them, submitting sends the changed rows; the server marks it submitted. */
 public class LossListJobTest extends EvalTestBase {
@@ -128,8 +129,8 @@ public class LossListJobTest extends EvalTestBase {
         RepairOrderListActivity list = lossList("submitType", "01");
         submit(list);
         waitFor("the submit", () -> "02".equals(server.store().get("evalOrders", "DL1").get("defLossStatus")));
-        waitFor("the success dialog", () -> text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "估损单提交成功") != null);
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the success dialog", () -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "估损单提交成功") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         later(5000);
         int opened = 0;
         for (Intent started; (started = shadowOf(list).getNextStartedActivity()) != null; ) {

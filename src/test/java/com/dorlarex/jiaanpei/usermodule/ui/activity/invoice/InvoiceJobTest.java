@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.dorlarex.jiaanpei.usermodule.R;
 import com.dorlarex.jiaanpei.usermodule.UserJobBase;
@@ -27,16 +26,7 @@ public class InvoiceJobTest extends UserJobBase {
         Activity me = meTab();
         click(me.findViewById(R.id.rl_invoice));
         InvoiceManageActivity invoices = openNext(me, InvoiceManageActivity.class);
-        waitFor("the empty list", () -> invoices.findViewById(R.id.sv_message).getVisibility() == android.view.View.GONE);
-        click(invoices.findViewById(R.id.ll_add));
-        Intent edit = shadowOf(invoices).getNextStartedActivityForResult().intent;
-        EditInvoiceActivity form = open(edit);
-        form.et_invoiceAddress.setText("武汉市江岸区1号");
-        form.et_invoicePhone.setText("027-1234567");
-        form.et_bank.setText("工商银行");
-        form.et_accountNo.setText("6222000011112222");
-        form.et_sendName.setText("赵六");
-        form.et_sendPhone.setText("13500000000");
+        EditInvoiceActivity form = newTitle(invoices);
         click(form.bt_confirm);
         assertEquals("请填写地址", toast());
         form.et_sendAddress.setText("武汉市江岸区2号");
@@ -46,9 +36,23 @@ public class InvoiceJobTest extends UserJobBase {
         assertEquals("测试修理厂", special.get("companyName"));
         assertEquals(1, server.store().find("invoices", StubServer.map("invoiceFlag", "2")).size());
 
-        shadowOf(invoices).receiveResult(edit, Activity.RESULT_OK, null);
+        shadowOf(invoices).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
         waitFor("the title", () -> invoices.tv_sendName.getText().toString().equals("赵六"));
         assertEquals("91420100MA4K", invoices.tv_taxpayerCode.getText().toString());
+    }
+
+    /** The list, still empty, → 新增 → the title form, filled in but for the receiver's address. */
+    private EditInvoiceActivity newTitle(InvoiceManageActivity invoices) throws Exception {
+        waitFor("the empty list", () -> invoices.findViewById(R.id.sv_message).getVisibility() == android.view.View.GONE);
+        click(invoices.findViewById(R.id.ll_add));
+        EditInvoiceActivity form = open(shadowOf(invoices).getNextStartedActivityForResult().intent);
+        form.et_invoiceAddress.setText("武汉市江岸区1号");
+        form.et_invoicePhone.setText("027-1234567");
+        form.et_bank.setText("工商银行");
+        form.et_accountNo.setText("6222000011112222");
+        form.et_sendName.setText("赵六");
+        form.et_sendPhone.setText("13500000000");
+        return form;
     }
 
     @Test
@@ -56,22 +60,13 @@ public class InvoiceJobTest extends UserJobBase {
         Activity order = logIn();
         PageNavigator.openInvoiceManageForResult(order, true, 7);
         InvoiceManageActivity invoices = open(shadowOf(order).getNextStartedActivityForResult().intent);
-        waitFor("the empty list", () -> invoices.findViewById(R.id.sv_message).getVisibility() == android.view.View.GONE);
-        click(invoices.findViewById(R.id.ll_add));
-        Intent edit = shadowOf(invoices).getNextStartedActivityForResult().intent;
-        EditInvoiceActivity form = open(edit);
+        EditInvoiceActivity form = newTitle(invoices);
         form.et_companyName.setText("测试修理厂");
         form.et_taxpayerCode.setText("91420100MA4K");
-        form.et_invoiceAddress.setText("武汉市江岸区1号");
-        form.et_invoicePhone.setText("027-1234567");
-        form.et_bank.setText("工商银行");
-        form.et_accountNo.setText("6222000011112222");
-        form.et_sendName.setText("赵六");
-        form.et_sendPhone.setText("13500000000");
         form.et_sendAddress.setText("武汉市江岸区2号");
         click(form.bt_confirm);
         waitFor("the saved titles", () -> form.isFinishing());
-        shadowOf(invoices).receiveResult(edit, Activity.RESULT_OK, null);
+        shadowOf(invoices).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
         waitFor("the title", () -> invoices.tv_sendName.getText().toString().equals("赵六"));
         click(invoices.bt_confirm); // the new title goes back to the order
         assertEquals("增值税专用发票", shadowOf(invoices).getResultIntent().getStringExtra("invoiceFlagStr"));
