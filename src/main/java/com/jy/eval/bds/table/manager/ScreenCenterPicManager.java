@@ -14,13 +14,13 @@ import java.util.List;
 
 /**
  * Singleton over the greenDAO table of screen-centre picture rows. Every method runs on the
- * caller's thread, except one step of the four-argument updatePicInfo.
+ * caller's thread.
  */
 public class ScreenCenterPicManager {
 
     private static DaoSession daoSession;
     private ScreenCenterPicInfoDao picInfoDao;
-    private static ScreenCenterPicManager instance;
+    private static volatile ScreenCenterPicManager instance;
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private ScreenCenterPicManager(){
@@ -224,11 +224,8 @@ public class ScreenCenterPicManager {
     }
 
     public void updatePicInfo(ScreenCenterPicInfo picInfo,String defLossNo,String type,String imageSubtype){
-        // The criteria update runs on a new thread and picInfo is written without waiting for it,
-        // so the two writes may finish in either order.
-        new Thread(() -> {
-                updateByDefLossNoAndType(defLossNo,type,imageSubtype);
-            }).start();
+        // The criteria update finishes before picInfo is written, so picInfo's values are kept.
+        updateByDefLossNoAndType(defLossNo,type,imageSubtype);
         picInfoDao.update(picInfo);
     }
 
