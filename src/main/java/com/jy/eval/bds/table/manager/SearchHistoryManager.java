@@ -56,7 +56,9 @@ public class SearchHistoryManager {
         SearchHistoryBean searchBeanDB = historySearchBeanDao.queryBuilder()
                 .where(SearchHistoryBeanDao.Properties.SupPartName.eq(historySearchBean.getSupPartName())).build().unique();
         if(null != searchBeanDB){
-            historySearchBeanDao.update(searchBeanDB);
+            // The table has no key, so the stored row is deleted by its part name.
+            delete(historySearchBean.getSupPartName());
+            historySearchBeanDao.insertOrReplace(historySearchBean);
         }
     }
 
