@@ -38,6 +38,13 @@ public class OperateRepair extends BaseDTO implements Serializable {
             }
             return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        int result = operateCode != null ? operateCode.hashCode() : 0;
+        return 31 * result + (operateName != null ? operateName.hashCode() : 0);
+    }
+
     public String getOperateCode() {
         return operateCode;
     }
