@@ -1180,8 +1180,9 @@ public class PartInfo extends BaseDTO implements Serializable {
 		}else {
 			// Old entries are removed before the copy, so the result holds exactly the argument's
 			// elements, in the argument's order, and never a mix of old and new.
+			List<OperateRepair> copy = new ArrayList<>(operate);
 			this.operate.clear();
-			this.operate .addAll(operate);
+			this.operate .addAll(copy);
 		}
 	}
 
@@ -1189,11 +1190,11 @@ public class PartInfo extends BaseDTO implements Serializable {
 	 * 核损单价，保留两位小数（四舍五入）
 	 */
 	public String getAssPriceExt() {
-		// new BigDecimal(double) takes the exact binary value of assPrice, then rounds it to two
-		// places. For example, 3.456 becomes "3.46" and 5.0 becomes "5.00". A NaN or infinite
-		// assPrice makes the constructor throw NumberFormatException. With a positive scale,
-		// toString always gives plain notation, never an exponent.
-		BigDecimal decimal = new BigDecimal(assPrice).setScale(2, BigDecimal.ROUND_HALF_UP);
+		// BigDecimal.valueOf takes the shortest decimal form of assPrice, as Double.toString
+		// gives it, then rounds it to two places. For example, 3.456 becomes "3.46" and 5.0
+		// becomes "5.00". A NaN or infinite assPrice makes it throw NumberFormatException. With
+		// a positive scale, toString always gives plain notation, never an exponent.
+		BigDecimal decimal = BigDecimal.valueOf(assPrice).setScale(2, BigDecimal.ROUND_HALF_UP);
 		return decimal.toString();
 	}
 
