@@ -57,6 +57,7 @@ public class EvalTranslationActivity extends BaseActivity implements
     private int pageNo = 1;
     private final int pageSize = 20;
     private boolean noMoreData = false;
+    private int searchGeneration = 0;
 
     private List<EvalTranslationBean> translations;
     private TranslationAdapter adapter;
@@ -282,15 +283,23 @@ public class EvalTranslationActivity extends BaseActivity implements
         request.setPageSize(pageSize);
         request.setPageNo(pageNo);
         request.setKeyWord(keyword);
+        final int requestPage = pageNo;
+        if (requestPage == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
 
         viewModel.getTranslations(request).observeOnce(this, evalTranslationBeans -> {
+            if (generation != searchGeneration) {
+                return;
+            }
+            // Page 1 means a fresh search. The list is cleared and the scroll listener's
+            // counters reset so load-more detection starts over. Other pages append.
+            if (requestPage == 1) {
+                scrollListener.resetPreviousTotal();
+                translations.clear();
+            }
             if (null != evalTranslationBeans && evalTranslationBeans.size() > 0) {
-                // Page 1 means a fresh search. The list is cleared and the scroll listener's
-                // counters reset so load-more detection starts over. Other pages append.
-                if (pageNo == 1) {
-                    scrollListener.resetPreviousTotal();
-                    translations.clear();
-                }
                 translations.addAll(evalTranslationBeans);
 
                 // A short page ends paging. With pageSize 20, a page of 13 sets noMoreData, while
