@@ -59,6 +59,7 @@ public class SubmitterActivity extends BaseActivity implements
     private boolean lastPage = false;
     public ScrollLoader scrollListener = null;
     private String keyWord = "";
+    private int searchGeneration = 0;
     private EditTextWithIfly searchInput;
 
     private String submitType;
@@ -192,18 +193,25 @@ public class SubmitterActivity extends BaseActivity implements
         request.setPageSize(pageSize);
         request.setPageNo(pageNo);
         request.setKeyWord(keyWord);
+        final int requestPage = pageNo;
+        if (requestPage == 1) {
+            searchGeneration++;
+        }
+        final int requestGeneration = searchGeneration;
         // observeOnce gives one callback per request, so each load adds its page a single time.
         viewModel.getSubmitters(request).observeOnce(this, new Observer<List<SubmitterBean>>() {
             @Override
             public void onChanged(@Nullable List<SubmitterBean> submitters) {
+                if (requestGeneration != searchGeneration) {
+                    return;
+                }
+                // A first page resets the scroll listener's running total and drops the old
+                // rows, so a new keyword search replaces the list instead of appending to it.
+                if (requestPage == 1) {
+                    scrollListener.resetPreviousTotal();
+                    SubmitterActivity.this.submitters.clear();
+                }
                 if (submitters != null && submitters.size() > 0) {
-                    // Only a non-empty first page resets the scroll listener's running total and
-                    // drops the old rows, so a new keyword search replaces the list instead of
-                    // appending to it.
-                    if (pageNo == 1) {
-                        scrollListener.resetPreviousTotal();
-                        SubmitterActivity.this.submitters.clear();
-                    }
                     SubmitterActivity.this.submitters.addAll(submitters);
                     // A short page ends paging. With pageSize 20, a reply of 13 rows sets
                     // lastPage, and a reply of 20 leaves it open for another load.
