@@ -174,6 +174,7 @@ public class TaskActivity extends BaseActivity
         getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                pageNo = 1;
                 loadTasks();
             }
         }, 500);
