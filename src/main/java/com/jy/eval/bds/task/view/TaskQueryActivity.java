@@ -540,6 +540,7 @@ public class TaskQueryActivity extends BaseActivity implements View.OnTouchListe
      */
     public void searchUnlicensed() {
         binding.editText.setText("暂未上牌");
+        pageNo = 1;
         search("暂未上牌",true);
     }
 
