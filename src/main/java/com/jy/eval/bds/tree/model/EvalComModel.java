@@ -162,7 +162,7 @@ public class EvalComModel extends CoreModel {
 
             @Override
             public void onDataError(int httpCode, int subCode, String message) {
-
+                showRelevanceRequestError(EvalComModel.this, message);
             }
         });
     }
