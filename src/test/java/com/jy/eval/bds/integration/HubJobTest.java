@@ -174,10 +174,8 @@ public class HubJobTest extends EvalTestBase {
      */
     @Test
     public void smallLabourModeOpensTheListAndSaves() throws Exception {
-        RepairOrderListActivity list = lossList("lossMode", "1", "factorySwitchMap", StubServer.map("workTypeSwitch", "2,3"),
+        FastTreeActivity fast = fastTree("lossMode", "1", "factorySwitchMap", StubServer.map("workTypeSwitch", "2,3"),
                 "repairList", Collections.singletonList(StubServer.map("id", 3, "repairName", "钣金", "defLossNo", "DL1")));
-        TestApp.tap(list.findViewById(R.id.title_right_btn));
-        FastTreeActivity fast = waitNext(list, FastTreeActivity.class);
         tap(fast, "估损清单(2)");
         ShoppingListActivity items = waitNext(fast, ShoppingListActivity.class);
         TestApp.tap(items.findViewById(R.id.radio_btn_work_time));
@@ -185,5 +183,33 @@ public class HubJobTest extends EvalTestBase {
         waitFor("the labour list", () -> text(((Fragment) field(items, "repairFragment")).getView(), "钣金") != null);
         TestApp.tap((View) field(field(fast, "viewBinding"), "bottomLayout"));
         waitNext(fast, RepairOrderListActivity.class);
+    }
+
+    /** The fast tree that the loss list's title button opens, for an order of these fields. */
+    private FastTreeActivity fastTree(Object... order) throws Exception {
+        RepairOrderListActivity list = lossList(order);
+        TestApp.tap(list.findViewById(R.id.title_right_btn));
+        return waitNext(list, FastTreeActivity.class);
+    }
+
+    /** Small-labour mode without the labour work type: the list, which the fast tree opens on its labour tab, opens on parts. */
+    @Test
+    public void theListWithoutTheLabourTypeOpensOnParts() throws Exception {
+        FastTreeActivity fast = fastTree("lossMode", "1");
+        tap(fast, "估损清单(1)");
+        ShoppingListActivity items = waitNext(fast, ShoppingListActivity.class);
+        assertEquals(0, ((ViewPager) items.findViewById(R.id.act_shopping_list_view_pager)).getCurrentItem());
+    }
+
+    /** Small-labour mode with the materials work type alone: the list opens, and its 辅料 tab shows the materials page. */
+    @Test
+    public void theListWithMaterialsAloneOpensAndItsMaterialsTabShowsThem() throws Exception {
+        FastTreeActivity fast = fastTree("lossMode", "1", "factorySwitchMap", StubServer.map("workTypeSwitch", "3"),
+                "materialList", Collections.singletonList(StubServer.map("id", 4, "supMaterialName", "原子灰", "defLossNo", "DL1")));
+        tap(fast, "估损清单(2)");
+        ShoppingListActivity items = waitNext(fast, ShoppingListActivity.class);
+        TestApp.tap(items.findViewById(R.id.radio_btn_accessories));
+        assertEquals(1, ((ViewPager) items.findViewById(R.id.act_shopping_list_view_pager)).getCurrentItem());
+        waitFor("the material list", () -> text(((Fragment) field(items, "materialFragment")).getView(), "原子灰") != null);
     }
 }

@@ -213,8 +213,8 @@ public class ShoppingListActivity extends CoreActivity implements View.OnClickLi
         setupTabButtons();
         setupPageListener();
         binding.viewPager.setAdapter(pagerAdapter);
-        // sourceFlag 6 opens on the repair tab; any other value opens on parts.
-        if (sourceFlag == 6) {
+        // sourceFlag 6 opens on the repair tab when the repair work type has one; otherwise parts.
+        if (sourceFlag == 6 && userTypes.contains("2")) {
             selectTab((Integer) binding.radioFour.getTag());
         } else {
             selectTab((Integer) binding.radioThree.getTag());
@@ -223,15 +223,20 @@ public class ShoppingListActivity extends CoreActivity implements View.OnClickLi
     }
 
     /**
-     * With neither work type, the two buttons get tags 0 and 1. Otherwise all four get 0 to 3 in
-     * page order. All four buttons get click listeners either way.
+     * Parts and out-repairs always get tags, and repairs and materials only when their work type
+     * is present, numbered 0 upwards in page order. All four buttons get click listeners either way.
      */
     private void setupTabButtons() {
-        if (userTypes.contains("3") || userTypes.contains("2")) {
-            tabButtons = new RadioButton[]{binding.radioThree, binding.radioFour, binding.radioOne, binding.radioTwo};
-        } else {
-            tabButtons = new RadioButton[]{binding.radioThree,binding.radioTwo};
+        List<RadioButton> buttons = new ArrayList<>();
+        buttons.add(binding.radioThree);
+        if (userTypes.contains("2")) {
+            buttons.add(binding.radioFour);
         }
+        if (userTypes.contains("3")) {
+            buttons.add(binding.radioOne);
+        }
+        buttons.add(binding.radioTwo);
+        tabButtons = buttons.toArray(new RadioButton[0]);
 
         binding.radioThree.setOnClickListener(this);
         binding.radioFour.setOnClickListener(this);
@@ -457,8 +462,13 @@ public class ShoppingListActivity extends CoreActivity implements View.OnClickLi
             for(RepairInfo repairInfo : repairInfoList) {
                 shoppingListOrderBean = new ShoppingListOrderBean();
                 shoppingListOrderBean.setId(repairInfo.getMbId());
-                shoppingListOrderBean.setName(repairInfo.getRepairName());
+                if(!TextUtils.isEmpty(repairInfo.getRepairGroupName())) {
+                    shoppingListOrderBean.setName(repairInfo.getRepairGroupName() + "--" + repairInfo.getRepairName());
+                } else {
+                    shoppingListOrderBean.setName(repairInfo.getRepairName());
+                }
                 shoppingListOrderBean.setType("2");
+                shoppingListOrderBean.setHandAddFlag(repairInfo.getHandAddFlag());
                 repairInfoBeanList.add(shoppingListOrderBean);
             }
         }
