@@ -504,7 +504,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
             UtilManager.Toast.show(this, "输入不能为空,请输入配件名或OE号");
         } else if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
-                && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getAction() == KeyEvent.ACTION_UP)) {
+                && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             // Terms are joined with commas, so "A|B|C" becomes "A,B,C". split drops trailing empty
             // strings, so "A|B|" becomes "A,B".
             String[] split = supPartName.split("\\|");
@@ -634,7 +634,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
         binding.searchInput.setFocusable(true);
         binding.searchInput.setFocusableInTouchMode(true);
         binding.searchInput.requestFocus();
-        binding.searchInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.searchInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         InputMethodManager imm = (InputMethodManager) binding.searchInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.searchInput, 0);
