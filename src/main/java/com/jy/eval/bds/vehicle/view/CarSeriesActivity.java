@@ -123,7 +123,8 @@ public class CarSeriesActivity extends BaseActivity {
     public void showVehiclePopup(List<VehiclePicBean> list, VehicleInfo info) {
         View contentView  = LayoutInflater.from(this)
             .inflate(R.layout.eval_bds_pop_affirm_vehicle_model, null, false);
-        // Replaces any earlier popup reference; dismissPopup only closes the one stored last.
+        // Closes any earlier popup before its reference is replaced.
+        dismissPopup();
         popupWindow  = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView,
             contentView, R.id.eval_bds_pop_affirm_cancle);
         TaskDetailBinding affirmVehicleModelView = (TaskDetailBinding) DataBindingUtil.bind(contentView);
