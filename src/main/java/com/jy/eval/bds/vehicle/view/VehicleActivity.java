@@ -361,7 +361,8 @@ public class VehicleActivity extends BaseActivity {
     public void onBrandBeanSelected(BrandBean brandBean) {
         // 设置筛选条件
         setConditionText(1, brandBean.getName());
-        // Unlike onBrandInfoSelected, this path leaves supCode at whatever an earlier pick set.
+        // This path carries no supCode, so any value from an earlier pick is cleared.
+        this.supCode = null;
         this.stdBrandCode = brandBean.getStdBrandCode();
         this.stdBrandName = brandBean.getName();
 
@@ -403,15 +404,16 @@ public class VehicleActivity extends BaseActivity {
         setConditionText(2, seriesInfo.getSupSeriesName());
 
         // 车系信息中带有supCode时使用车系的supCode
+        String modelSupCode = supCode;
         if (seriesInfo.getSupCode() != null && !seriesInfo.getSupCode().isEmpty()) {
             // A non-empty series supCode overrides the one from the brand. Otherwise the brand's
             // value, which may be null, is passed on.
-            this.supCode = seriesInfo.getSupCode();
+            modelSupCode = seriesInfo.getSupCode();
         }
 
         // 创建并显示车型列表Fragment
         Bundle args = new Bundle();
-        args.putString("supCode", supCode);
+        args.putString("supCode", modelSupCode);
         args.putString("stdBrandCode", stdBrandCode);
         args.putString("stdBrandName", stdBrandName);
         args.putSerializable("SeriesInfo", seriesInfo);
