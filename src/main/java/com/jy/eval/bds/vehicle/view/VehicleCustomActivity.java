@@ -204,6 +204,9 @@ public class VehicleCustomActivity extends BaseActivity implements
             UtilManager.Toast.show(this, "请先选择车俩种类");
         }
 
+        if (carLevelList == null) {
+            return;
+        }
         showOptionPopup(carLevelList, "车辆等级", vehicleLevelKey);
     }
 
@@ -425,6 +428,8 @@ public class VehicleCustomActivity extends BaseActivity implements
     public void onBrandSelected(BrandInfo brandInfo) {
         dismissPopup();
         selectedBrand = brandInfo;
+        selectedSeries = null;
+        binding.carSaveTv.setText("");
         // The standard brand name is written into the box so that validateInput's exact-match
         // check holds until the user edits the text.
         binding.carNameEt.setText(brandInfo.getStdBrandName());
