@@ -1045,7 +1045,7 @@ public class VehicleDesignActivity extends BaseActivity implements CustomKeyboar
         orderInfo.setComCode(userInfo.getComCode());
         orderInfo.setComName(userInfo.getComName());
         // The VIN is sent in upper case, whatever case was typed.
-        orderInfo.setVinNo(carPlate.getVin().toUpperCase());
+        orderInfo.setVinNo(carPlate.getVin() == null ? null : carPlate.getVin().toUpperCase());
         orderInfo.setLicenseNo(licensePlate);
         orderInfo.setFactoryCode(userInfo.getFactoryCode());
         orderInfo.setFactoryName(userInfo.getFactoryName());
@@ -1085,6 +1085,9 @@ public class VehicleDesignActivity extends BaseActivity implements CustomKeyboar
     }
 
     private void handleOrderInfo(OrderInfo orderInfo1) {
+        if (orderInfo1 == null) {
+            return;
+        }
         EvalOrderSession.getInstance().setOrder(orderInfo1);
         EvalOrderSession.getInstance().setBusinessType("01");
         EvalOrderSession.getInstance().setOrderNo(orderInfo1.getRegistNo());
@@ -1108,7 +1111,7 @@ public class VehicleDesignActivity extends BaseActivity implements CustomKeyboar
         OrderInfo orderInfo = EvalOrderSession.getInstance().getOrder();
         OrderInfo updateOrder = new OrderInfo();
         updateOrder.setRegistNo(report);
-        updateOrder.setVinNo(carPlate.getVin().toUpperCase());
+        updateOrder.setVinNo(carPlate.getVin() == null ? null : carPlate.getVin().toUpperCase());
         updateOrder.setLicenseNo(licensePlate);
         updateOrder.setDefLossNo(orderInfo.getDefLossNo());
         updateOrder.setComCode(orderInfo.getComCode());
