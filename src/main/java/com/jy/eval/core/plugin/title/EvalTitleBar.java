@@ -99,7 +99,7 @@ public class EvalTitleBar implements ITitleBar {
 
         // INVISIBLE keeps the button's space, so the rest of the bar does not shift.
         title_back_btn.setVisibility(showBack ? View.VISIBLE : View.INVISIBLE);
-        title_right_btn.setVisibility(View.GONE);
+        title_right_btn.setVisibility(showRightBtn ? View.VISIBLE : View.GONE);
         //添加事件
         if (showBack) {
             //绑定事件
