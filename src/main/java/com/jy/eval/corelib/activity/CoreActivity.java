@@ -54,11 +54,14 @@ public abstract class CoreActivity<T> extends AppCompatActivity implements View.
     private LoadingDialogFragment loadingDialog;
     private final List<CoreViewModel> viewModels = new ArrayList<>();
     private final LinkedList<CoreFragment> backStackFragments = new LinkedList<>();
+    // Set when the screen is recreated: the manager then restores its back stack, but not the list.
+    private boolean restored;
     private final Map<Fragment, Integer> containers = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restored = savedInstanceState != null;
         entryInterceptor(getIntent());
         injectViewModels(this, this, this, viewModels);
         try {
@@ -349,9 +352,11 @@ public abstract class CoreActivity<T> extends AppCompatActivity implements View.
 
     @Override
     public void onBackPressed() {
-        if (!backStackFragments.isEmpty()) {
+        if (!backStackFragments.isEmpty() || (restored && getSupportFragmentManager().getBackStackEntryCount() > 0)) {
             getSupportFragmentManager().popBackStack();
-            backStackFragments.removeLast();
+            if (!backStackFragments.isEmpty()) {
+                backStackFragments.removeLast();
+            }
         } else {
             popFragmentFinished();
         }
