@@ -48,6 +48,7 @@ public class PopWindowItemAdapter extends BaseRecyclerViewAdapter<TypeItem, Recy
          */
         public void bind(TypeItem item) {
             // Severity levels get a coloured dot; the objection entry with ID "1" shows an arrow instead
+            go_image.setVisibility(View.GONE);
             if (item.getValue().equals("轻微")) {
                 tipLabelIcon.setVisibility(View.VISIBLE);
                 tipLabelIcon.setBackgroundResource(R.drawable.eval_bds_shape_oval_4bf057);
