@@ -171,7 +171,7 @@ public class FastEvalTitleBar implements ITitleBar {
             title_right_btn_save.setVisibility(View.VISIBLE);
             title_right_btn_save.setText(rightSaveBtnText);
 
-            if("#000000".equals(title_right_btn_save_color))
+            if(!TextUtils.isEmpty(title_right_btn_save_color))
             {
                 title_right_btn_save.setTextColor(Color.parseColor(title_right_btn_save_color));
             }
@@ -214,7 +214,7 @@ public class FastEvalTitleBar implements ITitleBar {
             title_right_btn_save.setText(rightSaveBtnText);
             title_right_btn_save.setVisibility(View.VISIBLE);
 
-            if("#000000".equals(title_right_btn_save_color))
+            if(!TextUtils.isEmpty(title_right_btn_save_color))
             {
                 title_right_btn_save.setTextColor(Color.parseColor(title_right_btn_save_color));
             }
