@@ -38,6 +38,13 @@ public class UtilManager {
             }
             android.widget.Toast toast = android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
+            if (icon != null && toast.getView() != null) {
+                android.widget.TextView text = (android.widget.TextView) toast.getView().findViewById(android.R.id.message);
+                if (text != null) {
+                    text.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
+                    text.setGravity(Gravity.CENTER);
+                }
+            }
             toast.show();
         }
     }
