@@ -112,11 +112,11 @@ public class InputLimitUtil {
         public CharSequence filter(CharSequence s, int start, int end, Spanned d, int dstart, int dend) {
             Pattern pattern = Pattern.compile(REGEX);
             Matcher matcher = pattern.matcher(s.toString());
-            // matches() needs the entire inserted text to be one character from the class. A
-            // multi-character paste is accepted even if it contains a listed character.
-            if (matcher.matches()) {
-                //如果是特殊字符，则返回空字符串，表示不接受用户输入
-                return "";
+            // find() catches a listed character anywhere in the inserted text. Only those characters
+            // are dropped, so a paste or a setText (e.g. dictation appended to the text) keeps the rest.
+            if (matcher.find()) {
+                //如果是特殊字符，则去掉特殊字符，其余照常输入
+                return pattern.matcher(s.subSequence(start, end)).replaceAll("");
             }
             // 如果不包含特殊字符，则直接接受用户输入
             return null;
