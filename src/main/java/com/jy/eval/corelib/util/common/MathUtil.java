@@ -2,6 +2,8 @@ package com.jy.eval.corelib.util.common;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MathUtil {
 
@@ -41,7 +43,7 @@ public class MathUtil {
 
 
     public static double setScale(double num2) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         DecimalFormat df2 = new DecimalFormat("#.000");
         double value = num2;
         Double d = 1000.0D * num2;
