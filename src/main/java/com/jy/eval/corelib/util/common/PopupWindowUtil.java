@@ -312,6 +312,10 @@ public class PopupWindowUtil {
             // cancel(). It restores whichever window is current at that time, which getInitince
             // may have replaced.
             backgroundAlpha(1f);
+            // Once nothing is showing, the shared instance no longer holds the caller's window.
+            if (popupWindowUtinl == PopupWindowUtil.this && (popupWindow == null || !popupWindow.isShowing())) {
+                popupWindowUtinl = null;
+            }
         }
     }
 
