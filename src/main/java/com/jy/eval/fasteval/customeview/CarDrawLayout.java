@@ -375,6 +375,11 @@ public class CarDrawLayout extends LinearLayout {
                 path.reset();
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                touchPoints.clear();
+                path.reset();
+                invalidate();
+                break;
         }
         // Returning true for every action, including ACTION_DOWN, keeps the following MOVE and UP
         // events coming to this view.
