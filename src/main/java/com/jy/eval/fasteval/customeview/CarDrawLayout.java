@@ -162,13 +162,14 @@ public class CarDrawLayout extends LinearLayout {
         for (int i = 0; i < touchPoints.size(); i++) {
             int[] point = touchPoints.get(i);
 
-            // Columns and rows are 1-based here. cellWidth and cellHeight must be non-zero,
-            // otherwise the division throws ArithmeticException. Java division truncates toward
-            // zero, so a point up to one cell left of or above the view still lands in column or
-            // row 1. With cellWidth 100, x = -50 gives 0 + 1 = 1, while x = -150 gives 0 and the
-            // default case skips it.
-            int cellX = (point[0] / cellWidth)+1;
-            int cellY = (point[1] / cellHeight)+1;
+            // Columns and rows are 1-based here. The point is scaled by the whole width and height,
+            // so no strip is left at the right and bottom edges; both must be non-zero, otherwise
+            // the division throws ArithmeticException. Java division truncates toward zero, so a
+            // point up to one cell left of or above the view still lands in column or row 1. With
+            // a width of 1000, x = -50 gives 0 + 1 = 1, while x = -150 gives 0 and the default case
+            // skips it.
+            int cellX = (point[0] * 10 / width)+1;
+            int cellY = (point[1] * 27 / height)+1;
 
             switch (cellX){
                 case 1:

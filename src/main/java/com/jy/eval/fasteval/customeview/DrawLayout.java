@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -39,6 +40,11 @@ public class DrawLayout extends LinearLayout {
     public ArrayList<String> partTags = new ArrayList<>();
 
     private boolean isFront = true; // 默认为正面
+
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
+        // 布局完成后获取尺寸
+        updateSizes();
+    };
 
     /**
      * Recomputes the cells from the last measured width and height. Called before layout, this
@@ -75,15 +81,12 @@ public class DrawLayout extends LinearLayout {
     }
 
     /**
-     * The layout listener fires after every layout pass and is never removed, so the cell sizes
-     * track resizes.
+     * The layout listener fires after every layout pass while the view is attached, so the cell
+     * sizes track resizes.
      */
     private void initView() {
         // 在布局完成后获取尺寸
-        getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            // 布局完成后获取尺寸
-            updateSizes();
-        });
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -96,9 +99,9 @@ public class DrawLayout extends LinearLayout {
     }
 
     /**
-     * Cell sizes use integer division, which leaves a strip at the right and bottom edges.
-     * Example: 1000 / 6 = 166, so x from 996 to 999 gives column 6, which matches no branch and is
-     * dropped. Before the first layout, width and height are 0, so the cells are 0 too.
+     * Cell sizes use integer division, which leaves a strip at the right and bottom edges, so the
+     * front and bottom grids scale a point by the whole width and height instead. Before the first
+     * layout, width and height are 0, so the cells are 0 too.
      */
     private void updateSizes() {
         width = getWidth();
@@ -195,8 +198,8 @@ public class DrawLayout extends LinearLayout {
             int[] point = touchPoints.get(i);
 
             // 计算当前点所在的单元格
-            int cellX = point[0] / cellWidth;
-            int cellY = point[1] / cellHeight;
+            int cellX = point[0] * 3 / width;
+            int cellY = point[1] * 3 / height;
 
             if (cellX == 0 && cellY == 0) {//行0列0
                 addUnique(partNames,"bottom1");
@@ -238,8 +241,8 @@ public class DrawLayout extends LinearLayout {
         for (int i = 0;i < touchPoints.size();i++) {
             int[] point = touchPoints.get(i);
             // 计算当前点所在的单元格
-            int cellX = point[0] / cellWidth;
-            int cellY = point[1] / cellHeight;
+            int cellX = point[0] * 6 / width;
+            int cellY = point[1] * 6 / height;
             // Names run left to right, then top to bottom. Rows 0-1 are front, 2-3 are mid or top,
             // and 4-5 are back; columns 0-1 are left, 2-3 are centre and 4-5 are right. Example:
             // with 100 px cells, (350, 420) is column 3, row 4, which gives "back2".
@@ -415,6 +418,11 @@ public class DrawLayout extends LinearLayout {
                 path.reset();
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                touchPoints.clear();
+                path.reset();
+                invalidate();
+                break;
         }
         // Returning true for ACTION_DOWN is what keeps the MOVE and UP events of the same gesture
         // coming here.
@@ -424,6 +432,19 @@ public class DrawLayout extends LinearLayout {
 
     public void setOnCheckListener(OnCheckListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**
