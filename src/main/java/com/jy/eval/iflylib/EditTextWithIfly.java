@@ -66,6 +66,7 @@ public class EditTextWithIfly extends AppCompatEditText implements TextWatcher {
      * 用HashMap存储听写结果
      */
     private HashMap<String, String> results = new LinkedHashMap<String, String>();
+    private String baseText = "";
 
     public int errorCode = 0;//失败码
     private RecognizerFinishListener recognizerFinishListener = null;//识别结果监听接口
@@ -133,6 +134,7 @@ public class EditTextWithIfly extends AppCompatEditText implements TextWatcher {
         // Cleared before each session so segments from an earlier dictation are not joined into
         // the new result.
         results.clear();
+        baseText = getText().toString();
         //设置参数
         setDefaultParameters();
         //显示听写对话框
@@ -249,11 +251,8 @@ public class EditTextWithIfly extends AppCompatEditText implements TextWatcher {
      */
     private RecognizerDialogListener dialogListener = new RecognizerDialogListener() {
         public void onResult(RecognizerResult results, boolean isLast) {
-            // Only callbacks with isLast false are processed. The callback with isLast true is
-            // ignored.
-            if (!isLast) {
-                onRecognizedResult(EditTextWithIfly.this, results);
-            }
+            // Every callback is processed, including the final one with isLast true.
+            onRecognizedResult(EditTextWithIfly.this, results);
         }
 
         /**
@@ -309,7 +308,7 @@ public class EditTextWithIfly extends AppCompatEditText implements TextWatcher {
     }
 
     private void processResult(RecognizerResult results) {
-        String editText = getText().toString();
+        String editText = baseText;
         String text = ResultTextParser.parse(results.getResultString());
         String sn = null;
         // 读取json结果中的sn字段

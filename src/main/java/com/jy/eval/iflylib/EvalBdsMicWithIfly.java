@@ -244,11 +244,8 @@ public class EvalBdsMicWithIfly extends LinearLayout {
      */
     private RecognizerDialogListener dialogListener = new RecognizerDialogListener() {
         public void onResult(RecognizerResult results, boolean isLast) {
-            // Only callbacks with isLast false are processed. The callback with isLast true is
-            // ignored.
-            if (!isLast) {
-                onRecognizedResult(EvalBdsMicWithIfly.this, results);
-            }
+            // Every callback is processed, including the final one with isLast true.
+            onRecognizedResult(EvalBdsMicWithIfly.this, results);
         }
 
         /**
