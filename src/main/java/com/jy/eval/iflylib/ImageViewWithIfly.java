@@ -90,11 +90,14 @@ public class ImageViewWithIfly extends AppCompatImageView{
     @SuppressLint({"ClickableViewAccessibility", "ShowToast"})
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (recognizer == null) {
+            return true;
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Unlike startListening, this neither clears results nor applies
-                // setDefaultParameters. Earlier segments and parameters stay as they were last
-                // left.
+                // Unlike startListening, this does not apply setDefaultParameters. Parameters
+                // stay as they were last left.
+                results.clear();
                 recognizer.startListening(recognizerListener);//开始录音
                 setBackground(context.getResources().getDrawable(R.drawable.eval_bds_speak_down));
                 break;
@@ -191,6 +194,14 @@ public class ImageViewWithIfly extends AppCompatImageView{
 
     private void initRecognizer(Context context) {
         recognizer = SpeechRecognizer.createRecognizer(context, initListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (recognizer != null) {
+            recognizer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void processResult(RecognizerResult results) {
