@@ -382,7 +382,7 @@ public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreAc
                 if (photoAdapter.hasCameraItem()) {
                     if (pos == 0) {
                         if (mode == 1) {
-                            if (maxSelectCount == (selectedPaths.size() - 1)) {
+                            if (maxSelectCount == selectedPaths.size()) {
                                 Toast.makeText(context,
                                         R.string.msg_amount_limit,
                                         Toast.LENGTH_SHORT).show();
@@ -514,6 +514,7 @@ public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreAc
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        resumed = false;
         cameraHelper.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
