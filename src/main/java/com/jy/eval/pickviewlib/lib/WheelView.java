@@ -50,7 +50,7 @@ public class WheelView extends View {
     private IndexedCollection adapter;
     private int selectedItem;
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -202,7 +202,7 @@ public class WheelView extends View {
      */
     public void fling(float velocityY) {
         stopScroll();
-        future = executor.scheduleWithFixedDelay(new WheelInertiaTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+        future = liveExecutor().scheduleWithFixedDelay(new WheelInertiaTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -216,7 +216,7 @@ public class WheelView extends View {
         } else {
             mOffset = -mOffset;
         }
-        future = executor.scheduleWithFixedDelay(new WheelScrollTask(this, mOffset), 0, 10, TimeUnit.MILLISECONDS);
+        future = liveExecutor().scheduleWithFixedDelay(new WheelScrollTask(this, mOffset), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     public void stopScroll() {
@@ -224,6 +224,13 @@ public class WheelView extends View {
             future.cancel(true);
             future = null;
         }
+    }
+
+    private ScheduledExecutorService liveExecutor() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+        return executor;
     }
 
     /**
@@ -239,5 +246,6 @@ public class WheelView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopScroll();
+        executor.shutdownNow();
     }
 }
