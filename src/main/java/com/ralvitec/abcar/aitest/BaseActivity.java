@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (resources != null && resources.getConfiguration().fontScale != 1.0f) {
             Configuration configuration = resources.getConfiguration();
             configuration.fontScale = 1.0f;
-            createConfigurationContext(configuration);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
         AdaptScreenUtils.adaptWidth(resources, 375);
         return resources;
