@@ -324,7 +324,7 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
         if (resources != null && resources.getConfiguration().fontScale != 1.0f) {
             Configuration configuration = resources.getConfiguration();
             configuration.fontScale = 1.0f;
-            createConfigurationContext(configuration);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
         return AdaptScreenUtils.adaptHeight(super.getResources(), 667);
     }
