@@ -136,8 +136,10 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
         // The camera is released before the session is closed and before super detaches the
         // presenter.
         releaseCamera();
-        // cameraSession must be assigned by this point, or this call throws NullPointerException.
-        cameraSession.close();
+        // cameraSession stays null when the camera was never initialised, so it is closed only if set.
+        if (cameraSession != null) {
+            cameraSession.close();
+        }
         super.onDestroy();
     }
 
