@@ -45,7 +45,9 @@ import image.ImageBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -99,6 +101,8 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
     private List<EstPartBean> partList = new ArrayList<>();
     private List<ImageUploadState> dataList;
     public List<PictureBean> pictures = new ArrayList<>();
+    /** Source paths already watermarked, so a retry after a failed save doesn't stamp them again. */
+    private final Set<String> watermarked = new HashSet<>();
 
     private TwoButtonDialog deleteDialog;
     private TwoButtonDialog exitDialog;
@@ -228,12 +232,17 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
                                 String od = selectedImage.getCreateTime() + "-" + count;
                                 count++;
 
-                                Bitmap bitmap = ImageUtils.getBitmap(imageSourcePath);
-                                Bitmap result = WatermarkDrawer.drawTimestampWatermark(bitmap,
-                                        selectedImage.getCreateTime(), 0);
-                                if (!ImageUtils.save(result, selectedImage.getSourcePath(), Bitmap.CompressFormat.JPEG)) {
-                                    ToastUtils.showShort("图片保存失败");
-                                    return;
+                                if (!watermarked.contains(imageSourcePath)) {
+                                    Bitmap bitmap = ImageUtils.getBitmap(imageSourcePath);
+                                    Bitmap result = WatermarkDrawer.drawTimestampWatermark(bitmap,
+                                            selectedImage.getCreateTime(), 0);
+                                    if (!ImageUtils.save(result, selectedImage.getSourcePath(), Bitmap.CompressFormat.JPEG)) {
+                                        ToastUtils.showShort("图片保存失败");
+                                        pictures.clear();
+                                        hideLoading();
+                                        return;
+                                    }
+                                    watermarked.add(imageSourcePath);
                                 }
 
                                 pictureBean.setPhotoSize(String.valueOf(FileUtils.getLength(fileNocompress)));
@@ -245,7 +254,7 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
                                 ImageUtils.save(thumb, thumbUri, Bitmap.CompressFormat.JPEG, true);
                                 pictureBean.setThumbUri("file://" + thumbUri);
                                 pictureBean.setPhotoType("7");
-                                pictureBean.setPhotoTime(String.valueOf(App.imageInfo.getCreateTime()));
+                                pictureBean.setPhotoTime(String.valueOf(selectedImage.getCreateTime()));
                                 pictureBean.setVideoLossId(App.config.videoLossId);
 
                                 String dest = App.config.picturePath + File.separator + od + ".jpg";
@@ -321,7 +330,8 @@ public class EstimateDetailsActivity extends MVPBaseActivity<EstimateDetailsView
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils.showShort("图片压缩失败");
                     }
                 }).launch();
     }
