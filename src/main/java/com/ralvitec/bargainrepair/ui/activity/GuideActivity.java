@@ -127,7 +127,7 @@ public class GuideActivity extends BaseActivity {
 
         // 取出 Intent 传过来的值
         Intent intent = getIntent();
-        KLog.i("onCreate,i=" + intent.getExtras().toString());
+        KLog.i("onCreate,i=" + String.valueOf(intent.getExtras()));
 
         App.config.lFlag = intent.getStringExtra("lFlag");
         App.config.licenseNo = intent.getStringExtra("licenseNo");
