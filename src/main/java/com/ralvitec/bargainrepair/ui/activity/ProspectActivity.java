@@ -291,6 +291,9 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         presenter.release();
         disposeTimer();
         frameHandler = null;
+        if (null != frameThread) {
+            frameThread.quit();
+        }
         if (null != cameraSession) {
             cameraSession.release();
         }
@@ -696,10 +699,11 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
                 long createTime = System.currentTimeMillis();
                 String sourcePath = App.paths.picDir + File.separator
                         + String.valueOf(createTime) + ".jpg";
-                // On a failed save this returns with the preview callback already removed. Frames
-                // stop arriving until setPreviewCallback runs again.
+                // On a failed save the preview callback is set again and this returns, so frames
+                // keep arriving and scanning goes on.
                 if (!ImageUtils.save(vinBitmap, sourcePath, Bitmap.CompressFormat.JPEG)) {
                     Logger.logWarn(tag, "save vin fail, path=" + sourcePath);
+                    setPreviewCallback();
                     return;
                 } else {
                     Logger.logInfo(tag, "save vin success, path=" + sourcePath);
@@ -713,9 +717,10 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
                 setResult(Activity.RESULT_OK);
                 finish();
             } else {
-                // With no bitmap the preview callback also stays removed, and the activity does
+                // With no bitmap the preview callback is also set again, and the activity does
                 // not finish.
                 Logger.logWarn(tag, "save vin fail, vinBitmap=null");
+                setPreviewCallback();
             }
         }
     }
@@ -743,13 +748,13 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
             showManualVinInput();
         } else if (v.getId() == R.id.vin_tv_sure) { // sure
             String vin = vinInputView.getNumber();
-            // The entry is stored before it is validated, so a rejected value stays in
+            // The entry is stored only after it is validated, so a rejected value never reaches
             // App.config.vinCode.
-            App.config.vinCode = vin;
             if (!PlateValidator.isValidCode(vin)) {
                 ToastUtils.showShort("请输入正确的车架号");
                 return;
             }
+            App.config.vinCode = vin;
             AppLog.info("VIN是---" + App.config.vinCode);
             setResult(Activity.RESULT_OK);
             finish();
@@ -1059,7 +1064,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
             keyboardHelper.attach(vinInputView, this, false);
         }
         // Prefills the editor with the stored VIN. That may be a scanned value or an earlier
-        // rejected entry.
+        // confirmed entry.
         keyboardHelper.getController().setNumber(App.config.vinCode);
         if (TextUtils.isEmpty(App.config.vinCode)) {
             // With no VIN yet, focuses the first field and lifts the input above the keyboard.
