@@ -550,8 +550,8 @@ public class GetDetailResponse implements Serializable {
         }
 
         /**
-         * For every supplier with a non-empty syid, adds one copy of every damage part, each
-         * carrying only that supplier's prices. For example, 2 parts with supplier A quoting only
+         * For every supplier with a non-empty syid, replaces its parts with one copy of every damage
+         * part, each carrying only that supplier's prices. For example, 2 parts with supplier A quoting only
          * the first still give A two parts, the second with an empty price list. Suppliers without
          * a syid get nothing added.
          */
@@ -561,7 +561,8 @@ public class GetDetailResponse implements Serializable {
                 for (int i = 0; i < size; i++) {
                     Supplier supplier = supplierList.get(i);
                     String supplierId = supplier.syid;
-                    if (!TextUtils.isEmpty(supplierId)) {
+                    if (!TextUtils.isEmpty(supplierId) && parts != null) {
+                        supplier.getParts().clear();
                         for (Part part : parts) {
                             List<PartsPrices> partsPricesList = part.findPartsPricesBySupplierId(supplierId);
                             // Works on a copy so that setting supplier-specific prices does not
