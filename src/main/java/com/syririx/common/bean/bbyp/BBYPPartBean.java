@@ -157,14 +157,17 @@ public class BBYPPartBean extends treeViewModel implements Serializable {
                 return null;
             } else {
                 // String.split drops trailing empty pieces, so "{A};{B};" reads back as two
-                // entries. An empty column value splits to [""], which Gson reads as null, giving
-                // a list holding one null entry.
+                // entries. An empty column value splits to [""]; empty pieces are skipped, giving
+                // an empty list.
                 List<String> item_List = Arrays.asList(databaseValue.split(";"));
                 List<Certification> member_filter_lists = new ArrayList<>();
                 // If an entry fails to parse, the entries read before it are returned and the rest
                 // are dropped.
                 try {
                     for (String s : item_List) {
+                        if (TextUtils.isEmpty(s)) {
+                            continue;
+                        }
                         member_filter_lists.add(new Gson().fromJson(s, Certification.class));
                     }
                     return member_filter_lists;

@@ -455,6 +455,9 @@ public class BBYPPartBean extends treeViewModel implements Serializable {
                 List<BBYPPartBean.Certification> realPurchaseCar = new ArrayList<>();
                 try {
                     for (String item : list) {
+                        if (TextUtils.isEmpty(item)) {
+                            continue;
+                        }
                         Gson gson = new Gson();
                         realPurchaseCar.add(gson.fromJson(item, BBYPPartBean.Certification.class));
                     }
