@@ -10,9 +10,9 @@ import java.util.List;
 
 /**
  * Wraps one detail response as damage plus enquiry. Both stay null until set, so check each before
- * use. Only the nested classes implement Serializable.
+ * use. This class and its nested classes implement Serializable.
  */
-public class EnquiryDetailsBean {
+public class EnquiryDetailsBean implements Serializable {
     private DamageBean damage;
     private EnquiryBean enquiry;
 
@@ -644,7 +644,7 @@ public class EnquiryDetailsBean {
          * Inner class of DamageBean. Creating one with new needs an enclosing DamageBean instance.
          * All fields are Strings and null until set.
          */
-        public class VinAnalysisVo{
+        public class VinAnalysisVo implements Serializable {
             private String supportExact;
             private String carKind;
             private String supCode;
