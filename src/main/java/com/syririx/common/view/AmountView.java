@@ -101,6 +101,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             btnIncrease.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
         }
         viewLp = new LayoutParams(tvWidth, LayoutParams.MATCH_PARENT);
+        if (tvTextSize != 0) {
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
+        }
 
         //失去焦点且内容为空时恢复为1
         etAmount.setOnFocusChangeListener(new OnFocusChangeListener() {
@@ -139,9 +142,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
                         imm.hideSoftInputFromWindow(textView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
 
+                    return true;
                 }
-                // Consumes every editor action, not only the two handled ones.
-                return true;
+                // Other editor actions are left to the default handling.
+                return false;
             }
         });
 
@@ -183,7 +187,13 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     public void afterTextChanged(Editable editable) {
         // Empty text leaves currentNum unchanged, so no change is reported.
         if (!editable.toString().isEmpty()) {
-            int num = Integer.valueOf(editable.toString());
+            int num;
+            try {
+                num = Integer.valueOf(editable.toString());
+            } catch (NumberFormatException e) {
+                etAmount.setText(currentNum + "");
+                return;
+            }
             currentNum = num;
             // Clamping runs only when max > 0. 0 is accepted as is, without the min check.
             if (max > 0) {
@@ -357,17 +367,17 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
      * 设置加减按钮和输入框的可点击状态
      */
     public void setEnable(boolean enabled) {
-        // Backgrounds are always the disabled drawables, even for true. The next click or text
+        // Backgrounds follow the enabled state. The next click or text
         // change restyles them.
         setBtnDecreaseEnabled(enabled);
-        btnDecrease.setBackgroundResource(R.drawable.d_noreducebtn);
+        btnDecrease.setBackgroundResource(enabled ? R.drawable.d_reducebtn : R.drawable.d_noreducebtn);
         setBtnIncreaseEnabled(enabled);
-        btnIncrease.setBackgroundResource(R.drawable.d_noaddbtn);
+        btnIncrease.setBackgroundResource(enabled ? R.drawable.d_addbtn : R.drawable.d_noaddbtn);
         etAmount.setEnabled(enabled);
     }
 
     /**
-     * For 0 the field shows 1 and afterTextChanged sees 1, but currentNum is then set back to 0.
+     * For 0 the field shows 1 and afterTextChanged sees 1, and currentNum is stored as 1 too.
      */
     public void setCurrentNum(int currentNum) {
         if (currentNum == 0) {
@@ -375,7 +385,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         } else {
             etAmount.setText(currentNum + "");
         }
-        this.currentNum = currentNum;
+        this.currentNum = currentNum == 0 ? 1 : currentNum;
         Log.e(TAG, "etAmount  =" + etAmount.getText().toString());
         Log.e(TAG, "amount  =" + this.currentNum);
     }
