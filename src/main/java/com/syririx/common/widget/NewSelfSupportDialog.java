@@ -83,8 +83,19 @@ public class NewSelfSupportDialog extends Dialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		// Unbinds on every dismiss; this needs initViews to have run and throws on a second call.
-		unbinder.unbind();
+		// Unbinds on dismiss when bound; onStart binds again when the dialog is shown again.
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (unbinder == null && contentView != null) {
+			unbinder = ButterKnife.bind(this, contentView);
+		}
 	}
 
 	@Override
