@@ -295,6 +295,7 @@ public class CycleViewPagerFragment extends Fragment implements ViewPager.OnPage
 
     public void disableScroll(BaseViewPager pager) {
         if (pager == null) return;
+        this.pager = pager;
         pager.setScrollable(false);
     }
 
@@ -366,8 +367,8 @@ public class CycleViewPagerFragment extends Fragment implements ViewPager.OnPage
                     @Override
                     public void onClick(View v) {
                         // Reports the current page instead of this page's own index, and reads
-                        // banners at currentPosition - 1, which assumes real pages start at 1.
-                        clickListener.onBannerClick(banners.get(currentPosition - 1), currentPosition, v);
+                        // banners at currentPosition, shifted by one when loop padding is present.
+                        clickListener.onBannerClick(banners.get(loop ? currentPosition - 1 : currentPosition), currentPosition, v);
                     }
                 });
             }
