@@ -232,6 +232,9 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 		if (enquiryModuleApplication != null) {
 			enquiryModuleApplication.onCreate();
 		}
+		if (imModuleApplication != null) {
+			imModuleApplication.onCreate();
+		}
 	}
 
 	/**
