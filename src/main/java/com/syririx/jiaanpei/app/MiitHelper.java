@@ -68,7 +68,7 @@ public class MiitHelper implements IIdentifierListener {
             String ids = "";
             // When the device is not supported, the updater gets an empty string, never the
             // supplier's value.
-            if (isSupport) {
+            if (isSupport && oaid != null) {
                 ids += oaid;
             }
 
