@@ -406,6 +406,9 @@ public abstract class BaseActivity extends com.syririx.common.base.BaseActivity 
         }
         if (!EaseCommonUtils.isNetWorkConnected(getContext())) {
             Toast.makeText(getContext(), R.string.network_isnot_available, Toast.LENGTH_SHORT).show();
+            if(isshow){
+                stopLoading();
+            }
             return;
         }
         // Session state is reset before every login attempt. A failed reset is only logged and
