@@ -70,8 +70,8 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // The dialog is dismissed but kept, so the next startLoading shows it again with its
-        // earlier message.
+        // The dialog is dismissed but kept; the next startLoading replaces it with a new one
+        // showing its own message.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -102,8 +102,8 @@ public abstract class BaseFragment2 extends Fragment {
 
     public void startLoading(String msg) {
         try {
-            // msg is used only when a new dialog is created.
-            if (progressDialog == null) {
+            // msg is used when a new dialog is created, also in place of one left dismissed.
+            if (progressDialog == null || !progressDialog.isShowing()) {
                 progressDialog = LoadingDialog.show(context, msg);
             }
             if (!progressDialog.isShowing()) {

@@ -92,8 +92,8 @@ public abstract class BaseFragment extends BaseFragment2 {
         // Pairs with onPageStart in onResume; both use the simple class name, so the two calls
         // match per fragment class.
         MobclickAgent.onPageEnd(this.getClass().getSimpleName());
-        // The dialog is hidden but the reference is kept, so startLoading reuses this instance
-        // after resume.
+        // The dialog is hidden but the reference is kept; startLoading replaces it with a new
+        // instance after resume.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -313,11 +313,11 @@ public abstract class BaseFragment extends BaseFragment2 {
     @Override
     public void startLoading(String message) {
         try {
-            if (progressDialog == null) {
+            if (progressDialog == null || !progressDialog.isShowing()) {
                 progressDialog = LoadingDialog.show(context, message);
             }
-            // The message is only used when the dialog is first created. A dialog left dismissed
-            // by onPause is reshown with its old text.
+            // The message is used when a dialog is created. A dialog left dismissed by onPause
+            // is replaced with a new one showing the current message.
             if (!progressDialog.isShowing()) {
                 progressDialog.show();
             }
