@@ -173,8 +173,8 @@ public class GetDetailResponse implements Serializable {
         public List<Supplier> getSupplierList() {
             // For each supplier with a non-empty syid, every part is copied once and given only
             // that supplier's prices. A supplier with no price for a part still gets that part,
-            // with an empty price list. Copies are appended to Supplier.getParts(), and the stored
-            // supplierList itself is returned.
+            // with an empty price list. Supplier.getParts() is refilled with the copies on each
+            // call, and the stored supplierList itself is returned.
             List<Supplier> supplierBeans = supplierList;
             if (supplierBeans != null) {
                 int partCount = supplierBeans.size();
@@ -182,7 +182,8 @@ public class GetDetailResponse implements Serializable {
                 for (int i = 0; i < partCount; i++) {
                     Supplier supplierBean = supplierList.get(i);
                     String supId = supplierBean.syid;
-                    if (!TextUtils.isEmpty(supId)) {
+                    if (!TextUtils.isEmpty(supId) && parts != null) {
+                        supplierBean.getParts().clear();
                         // 所有的零件
                         for (Part part : parts) {
                             List<PartsPrices> partsPricesBeans = part.findPartsPricesBySupplierId(supId);
