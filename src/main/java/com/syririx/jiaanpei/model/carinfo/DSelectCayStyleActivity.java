@@ -179,6 +179,7 @@ public class DSelectCayStyleActivity extends BaseActivity implements ParamsCheck
         tv_year_style_switch.setText("车款选择"); // 重置款
         seriesSwitchTV.setText("车系选择"); // 重置车系
         chtvLin1.setChecked(true);
+        chtvLin2.setChecked(false);
         checkBoxXi.setChecked(true);
         seriesSwitchTV.setChecked(true);
         brandSwitchTV.setChecked(false);

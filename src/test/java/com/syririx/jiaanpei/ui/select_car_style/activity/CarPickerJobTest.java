@@ -129,8 +129,8 @@ public class CarPickerJobTest {
         assertEquals("1", car.getSelectFlag());
     }
 
-    @Test
-    public void thePiccPartSelectionPicksItsCarOnTheDmpCatalogue() throws Exception {
+    /** The PICC part selection of a VIN the server knows no model of, once the user has agreed to pick the car on the DMP catalogue (大众's 朗逸). */
+    private EPCSelectPartActivity piccParts() throws Exception {
         app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Collections.singletonList(map("code", "PICC", "value", "人保", "type", "1")));
         app.server.store().put("vins", EpcJobTest.VIN, map("vin", EpcJobTest.VIN, "vehicleList", new ArrayList<>())); // the VIN matches no model
         app.server.store().put("brands", "B1", map("brandLetter", "D", "brandName", "大众", "brandNo", "B1", "brandCode", "DZ", "supCode", "S1"));
@@ -150,6 +150,12 @@ public class CarPickerJobTest {
         assertTrue("the DMP lookup asked nothing", ask != null);
         TestApp.tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         TestApp.idle();
+        return parts;
+    }
+
+    @Test
+    public void thePiccPartSelectionPicksItsCarOnTheDmpCatalogue() throws Exception {
+        EPCSelectPartActivity parts = piccParts();
         Intent toPicker = TestApp.nextStarted(parts);
         DSelectCayStyleActivity picker = TestApp.open(toPicker);
         tap(picker, "车款选择"); // the year tab, by the word it shows
@@ -172,5 +178,17 @@ public class CarPickerJobTest {
             Thread.sleep(20);
         }
         assertEquals("CVT", setting.biansuxiang.getText().toString());
+    }
+
+    @Test
+    public void aBrandChangedAfterItsSeriesAsksForTheNewBrandsSeriesBeforeTheYears() throws Exception {
+        app.server.store().put("brands", "B2", map("brandLetter", "B", "brandName", "宝马", "brandNo", "B2", "brandCode", "BM", "supCode", "S2"));
+        DSelectCayStyleActivity picker = TestApp.open(TestApp.nextStarted(piccParts()));
+        tap(picker, "大众");
+        tap(picker, "朗逸"); // the years of 大众's 朗逸
+        tap(picker, "大众"); // the brand tab
+        tap(picker, "宝马");
+        tap(picker, "车款选择");
+        assertEquals("请选择车系！", TestApp.toast()); // not the years of the old brand's series
     }
 }
