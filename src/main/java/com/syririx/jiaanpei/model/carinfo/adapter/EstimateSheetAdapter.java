@@ -82,9 +82,9 @@ public class EstimateSheetAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         });
         Map<String, String> price_yc = parts.get(position).price_yc;
-        // A null or empty map shows "--". Otherwise only the "est_price" entry is shown, also to
-        // two decimals.
-        if(price_yc==null|| price_yc.size()<=0) {
+        // A null or empty map, or one without an "est_price" entry, shows "--". Otherwise only
+        // that entry is shown, also to two decimals.
+        if(price_yc==null|| price_yc.size()<=0 || TextUtils.isEmpty(price_yc.get("est_price"))) {
             viewHolder.yuanchangprice.setText("--");
         }else {
             viewHolder.yuanchangprice.setText(String.format("%.2f",Double.parseDouble(price_yc.get("est_price"))));
