@@ -2497,9 +2497,8 @@ public class EPCSelectPartActivity extends BaseActivity {
 
     //把列表中输入的维修厂价格同步到配件
     public void syncPartRepairPrices() {
-        // Rows only hold the typed repair price in their EditText until this runs. It must run
-        // before any code that reads, reorders or replaces checkedParts, otherwise the typed
-        // prices are lost or written to the wrong part.
+        // Each row also stores the typed repair price in its part as it is typed; this copies
+        // what the laid-out rows show once more before checkedParts is read, reordered or replaced.
         if (checkedParts != null && checkedParts.size() > 0) {
             for (int i = 0; i < checkedParts.size(); i++) {
                 PartBean partBean = checkedParts.get(i);

@@ -76,6 +76,15 @@ public class PartEditJobTest {
     }
 
     @Test
+    public void aRepairPriceTypedFromItsDecimalPointIsSavedWithThePart() throws Exception {
+        EPCSelectPartActivity screen = selectParts(PartSelectionJobTest.part("前保险杠", "OE100"));
+        android.widget.EditText price = PartPickers.row(screen.partlist, 0).findViewById(R.id.repairprice);
+        price.setText("."); // typed key by key: ".", then ".5"
+        price.append("5");
+        assertEquals(".5", ((Map<?, ?>) saved(screen).get(0)).get("repairShopPrice"));
+    }
+
+    @Test
     public void aPartGetsAPhotoFromTheAlbumUploadedAndSavedWithIt() throws Exception {
         EPCSelectPartActivity screen = selectParts(PartSelectionJobTest.part("前保险杠", "OE100"));
         TestApp.tap(PartPickers.row(screen.partlist, 0).findViewById(R.id.item_rl));

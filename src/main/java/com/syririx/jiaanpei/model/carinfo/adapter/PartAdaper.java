@@ -232,12 +232,15 @@ public class PartAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         });
 
         //修理厂价格显示
+        if (viewHolder.repairprice.getTag() instanceof TextWatcher) {
+            viewHolder.repairprice.removeTextChangedListener((TextWatcher) viewHolder.repairprice.getTag());
+        }
         if (!TextUtils.isEmpty(parts.get(position).getRepairShopPrice())) {
             viewHolder.repairprice.setText(parts.get(position).getRepairShopPrice());
         } else {
             viewHolder.repairprice.setText("");
         }
-        viewHolder.repairprice.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -250,17 +253,26 @@ public class PartAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
             @Override
             public void afterTextChanged(Editable s) {
+                bean.setRepairShopPrice(s.toString());
                 if (!TextUtils.isEmpty(s)) {
+                    double price;
+                    try {
+                        price = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Amounts above 99999.99 are wiped and a toast is shown: 100000 is cleared,
                     // 99999.99 stays. The wipe triggers this method again with empty text, and the
                     // isEmpty check skips that pass.
-                    if (Double.valueOf(s.toString()) > 99999.99) {
+                    if (price > 99999.99) {
                         viewHolder.repairprice.setText("");
                         ToastUtils.show(context, "最大可录入金额小于等于99999.99");
                     }
                 }
             }
-        });
+        };
+        viewHolder.repairprice.addTextChangedListener(priceWatcher);
+        viewHolder.repairprice.setTag(priceWatcher);
 
         String handAddFlag = parts.get(position).getHandAddFlag();
         // Only the flag "09" gets standenamecolor. Null, empty or any other value resets the name
