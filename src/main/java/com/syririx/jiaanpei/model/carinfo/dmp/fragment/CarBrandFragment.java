@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,6 +58,7 @@ public class CarBrandFragment extends BaseFragment {
     @BindView(R.id.nodata)
     public TextView nodata;
     private String searchText;
+    private int requestSeq;
     private String carType = "0";
 
     private List<String> letterList = new ArrayList<>();
@@ -244,19 +246,22 @@ public class CarBrandFragment extends BaseFragment {
      * showDialog is true only for the first load from initEventAndData.
      */
     private void requestBrands(String searchBrand, boolean showDialog){
+        final int seq = ++requestSeq;
         BrandRequest request=new BrandRequest();
         request.searchBrand=searchBrand;
         context.addSubscription(requestHelper.queryBrands(new ProgressSubscriber<BrandResponse>(context,showDialog) {
             @Override
             public void onNetSuccess(BrandResponse brandResponse) {
-                // A null response, or one with no brands, leaves the current list as it is.
-                if(brandResponse==null){
+                // Responses to older queries are ignored. A null response leaves the current list
+                // as it is; one with no brands empties it and shows the no-data view.
+                if(seq!=requestSeq||brandResponse==null){
                     return;
                 }
                 brandLetterList=brandResponse.brandLetterList;
                 brands=brandResponse.brandList;
 
                 if (brands != null && brands.size() > 0) {
+                    nodata.setVisibility(View.GONE);
 
                     List<BrandResponse.Brands.BrandInfos> filterBrand = new ArrayList<>();
 
@@ -286,6 +291,10 @@ public class CarBrandFragment extends BaseFragment {
                     ((DSelectCayStyleActivity) getActivity()).selectedTab = displayedBrandInfos.size();
                     // 0 selects the +2 position offset for the letter index.
                     updateIndexAndScroll(displayedBrandInfos, 0);
+                } else {
+                    displayedBrandInfos.clear();
+                    adapter.notifyDataSetChanged();
+                    nodata.setVisibility(View.VISIBLE);
                 }
 
             }
