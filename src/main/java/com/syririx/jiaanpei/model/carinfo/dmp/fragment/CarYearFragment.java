@@ -257,7 +257,7 @@ public class CarYearFragment extends BaseFragment {
     @OnClick(R.id.submit)
     public void submit() {
         //自定义车型车源
-        if (selectListener!=null && ! TextUtils.isEmpty(et.getText().toString()) ){
+        if (selectListener!=null && ! TextUtils.isEmpty(et.getText().toString().trim()) ){
             selectListener.onVehicleSelected(0,null,et.getText().toString().trim());
         }else{
             ToastUtils.show(getContext(),"请输入自定义车型");
