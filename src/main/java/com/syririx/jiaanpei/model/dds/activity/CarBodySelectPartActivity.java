@@ -780,6 +780,8 @@ public class CarBodySelectPartActivity extends BaseActivity implements CarBodySe
                     adapter.notifyDataSetChanged();
                     tvNum.setText("" + initCheckPartList.size());
                 } else {
+                    checkedKeys.clear();
+                    adapter.notifyDataSetChanged();
                     tvNum.setText("0");
                 }
             }

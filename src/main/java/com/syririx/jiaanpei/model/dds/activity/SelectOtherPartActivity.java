@@ -773,6 +773,8 @@ public class SelectOtherPartActivity extends BaseActivity implements SelectPartA
                     partAdapter.notifyDataSetChanged();
                     tvNum.setText(list.size() + "");
                 } else {
+                    selectedKeys.clear();
+                    partAdapter.notifyDataSetChanged();
                     tvNum.setText("0");
                 }
             }
