@@ -102,7 +102,7 @@ class CollideActivity  : BaseActivity() {
         powerType = mBundle!!.getString("powerType")
         registNo = mBundle!!.getString("registNo")
         isExact = mBundle!!.getString("isExact")
-        initSelectPartList = mBundle!!.getSerializable("initCheckPartList") as MutableList<PartBean>
+        initSelectPartList = mBundle!!.getSerializable("initCheckPartList") as MutableList<PartBean>?
         if (initSelectPartList != null) {
             if (initSelectPartList!!.size > 0) {
                 initPartChildList.clear()
@@ -426,7 +426,7 @@ class CollideActivity  : BaseActivity() {
         itemInfo.positionCodes = (partGroupCode)
         itemInfo.stateCodes = (level)
         collides.add(itemInfo)
-        requestPartChildGroup()
+        regfresh()
     }
 
     /**
