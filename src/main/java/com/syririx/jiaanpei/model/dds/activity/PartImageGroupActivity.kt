@@ -147,7 +147,7 @@ class PartImageGroupActivity : BaseActivity() {
         powerType = mBundle!!.getString("powerType")
         registNo = mBundle!!.getString("registNo")
         isExact = mBundle!!.getString("isExact")
-        initSelectPartList = mBundle!!.getSerializable("initCheckPartList") as MutableList<PartBean>
+        initSelectPartList = mBundle!!.getSerializable("initCheckPartList") as MutableList<PartBean>?
         supPartGroupCode = mBundle?.getString("supPartGroupCode")//配件组
         title = mBundle?.getString("title")
         findViewById<TextView>(R.id.tv_title).text = title
