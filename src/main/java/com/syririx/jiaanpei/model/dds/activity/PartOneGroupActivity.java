@@ -283,6 +283,9 @@ public class PartOneGroupActivity extends BaseActivity {
             // A null or empty mCheckList keeps the current selection. Otherwise its items replace
             // the contents of initCheckPartList in place.
             if(mCheckList != null && mCheckList.size() > 0){
+                if(initCheckPartList == null){
+                    initCheckPartList = new ArrayList<>();
+                }
                 initCheckPartList.clear();
                 initCheckPartList.addAll(mCheckList);
             }
