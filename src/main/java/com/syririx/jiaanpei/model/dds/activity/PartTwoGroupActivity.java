@@ -177,6 +177,9 @@ public class PartTwoGroupActivity extends BaseActivity {
             if(mCheckList != null && mCheckList.size() > 0){
                 // A non-empty mCheckList replaces the selection in place. A null or empty one
                 // keeps it.
+                if (initCheckPartList == null) {
+                    initCheckPartList = new ArrayList<>();
+                }
                 initCheckPartList.clear();
                 initCheckPartList.addAll(mCheckList);
             }
