@@ -283,7 +283,9 @@ public class SelectOtherPartActivity extends BaseActivity implements SelectPartA
                                         part.setHandAddFlag("04");
                                     }
                                 }
-                                getPartItems(SelectOtherPartActivity.this).addAll(partListList);
+                                if (partListList != null) {
+                                    getPartItems(SelectOtherPartActivity.this).addAll(partListList);
+                                }
                                 List<PartGroupNode.PartLocItem> itemList = buildImageBoxes(partListList);
                                 if (itemList != null && itemList.size() > 0) {
                                     imageBoxes.addAll(itemList);
