@@ -263,7 +263,9 @@ public class SelectPartActivity extends BaseActivity implements SelectPartAdapte
                                 partList.setHandAddFlag("02");
                             }
                         }
-                        partList.addAll(partListTem);
+                        if (partListTem != null) {
+                            partList.addAll(partListTem);
+                        }
                         // Hotspots are collected across all groups into one list. Parts without
                         // usable coordinates produce no entry.
                         List<PartGroupNode.PartLocItem> tem = buildPositions(partListTem);
@@ -734,6 +736,8 @@ public class SelectPartActivity extends BaseActivity implements SelectPartAdapte
                     adapter.notifyDataSetChanged();
                     tvNum.setText("" + partBeanList.size());
                 } else {
+                    checkedKeys.clear();
+                    adapter.notifyDataSetChanged();
                     tvNum.setText("0");
                 }
             }
