@@ -140,8 +140,8 @@ public class EPCFiveActivity extends BaseActivity {
         return R.layout.ac_epcfive;
     }
     /**
-     * Applies the guide price to the row in clickedPosition. Whichever row was clicked last gets
-     * the price, even if an earlier request answers later.
+     * Applies the guide price to the row in clickedPosition. onPriceClick sets clickedPosition to
+     * the requesting row just before each response is handed here.
      */
     public Callback<EPCPartInfoBean> priceCallback=new Callback<EPCPartInfoBean>() {
         @Override
@@ -315,7 +315,19 @@ public class EPCFiveActivity extends BaseActivity {
             // This request sends app_name "01"; the part info request in initData sends "02".
             requestBean.app_name = "01";
             requestBean.oe_id = oeId;
-            NetHelper.getInstance().getEPCPrice(requestBean,priceCallback);
+            final int requestPosition = position;
+            NetHelper.getInstance().getEPCPrice(requestBean, new Callback<EPCPartInfoBean>() {
+                @Override
+                public void onResponse(Call<EPCPartInfoBean> call, Response<EPCPartInfoBean> response) {
+                    clickedPosition = requestPosition;
+                    priceCallback.onResponse(call, response);
+                }
+
+                @Override
+                public void onFailure(Call<EPCPartInfoBean> call, Throwable t) {
+                    priceCallback.onFailure(call, t);
+                }
+            });
         }
     };
     @Override
@@ -389,6 +401,7 @@ public class EPCFiveActivity extends BaseActivity {
      * state. Other rows get the defaults below, with quantity "1".
      */
     private void buildPartBeans() {
+        List<PartBean> oldBeans = new ArrayList<>(partBeanList);
         partBeanList.clear();
         for(int i = 0;i < partInfoList.size();i++) {
             PartBean bean =  new PartBean();
@@ -428,6 +441,9 @@ public class EPCFiveActivity extends BaseActivity {
                 }
             }
 
+            if (i < oldBeans.size()) {
+                bean.setPrice(oldBeans.get(i).getPrice());
+            }
             partBeanList.add(bean);
         }
         adapter.notifyDataSetChanged();
