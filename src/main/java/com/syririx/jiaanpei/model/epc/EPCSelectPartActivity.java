@@ -269,6 +269,7 @@ public class EPCSelectPartActivity extends BaseActivity {
     @BindView(R.id.questiontv)
     public TextView questiontv;
     private boolean carInfoExpanded;
+    private boolean enquirySubmitted;
     public AlertDialog.Builder vinAlertBuilder;
     @BindView(R.id.registrationlist)
     public RecyclerView registrationlist;
@@ -641,12 +642,10 @@ public class EPCSelectPartActivity extends BaseActivity {
             for (int i = 0; i < checkedParts.size(); i++) {
                 PartBean part = checkedParts.get(i);
                 if (part != null && !TextUtils.isEmpty(part.getPartsOe())) {
-                    if (i + 1 == checkedParts.size()) {
-                        oes.append(part.getPartsOe());
-                    } else {
-                        oes.append(part.getPartsOe());
+                    if (oes.length() > 0) {
                         oes.append(",");
                     }
+                    oes.append(part.getPartsOe());
                 }
             }
             String oestring = oes.toString();
@@ -1621,6 +1620,7 @@ public class EPCSelectPartActivity extends BaseActivity {
                     EPCSelectPartActivity.this.setResult(RESULT_OK, intent);
                     EPCSelectPartActivity.this.finish();
                 } else if (saveType == 1) {
+                    EPCSelectPartActivity.this.tempId = newTempId;
                     ToastUtils.show(EPCSelectPartActivity.this.mContext, "暂存成功");
                 } else if (saveType == 3) {
                     EPCSelectPartActivity.this.tempId = newTempId;
@@ -1655,6 +1655,7 @@ public class EPCSelectPartActivity extends BaseActivity {
      * EPC catalogue screens are also closed.
      */
     public void goToEnd(NewInformationBean bean) {
+        enquirySubmitted = true;
         if (!TextUtils.isEmpty(origin)) {
             ActivityStack.getInstance().removeActivities(EPCSelectPartActivity.class);
             ActivityStack.getInstance().removeActivities(EPCFiveActivity.class);
@@ -2417,13 +2418,17 @@ public class EPCSelectPartActivity extends BaseActivity {
                     for (PartBean partBean : checkedParts) {
                         for (PetResponseBean.Pet partsBean : petResponseBeans) {
                             if (partBean != null && partsBean != null && !TextUtils.isEmpty(partBean.getPartsOe()) && !TextUtils.isEmpty(partsBean.oe) && partBean.getPartsOe().equals(partsBean.oe)) {
-                                matchedParts.add(partBean);
+                                if (!matchedParts.contains(partBean)) {
+                                    matchedParts.add(partBean);
+                                }
                             } else {  //遍历childList
                                 List<PetResponseBean.Pet> childList = partsBean.childList;
                                 if (childList != null && childList.size() > 0) {
                                     for (PetResponseBean.Pet childBean : childList) {
                                         if (partBean != null && childBean != null && !TextUtils.isEmpty(partBean.getPartsOe()) && !TextUtils.isEmpty(childBean.oe) && partBean.getPartsOe().equals(childBean.oe)) {
-                                            matchedParts.add(partBean);
+                                            if (!matchedParts.contains(partBean)) {
+                                                matchedParts.add(partBean);
+                                            }
                                         }
                                     }
                                 }
@@ -2671,8 +2676,10 @@ public class EPCSelectPartActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         // Every stop, including opening a child screen, triggers a background save that updates
-        // tempId on success.
-        saveInformation(3);
+        // tempId on success, unless the enquiry has already been submitted.
+        if (!enquirySubmitted) {
+            saveInformation(3);
+        }
     }
 
     @OnClick(R.id.open)
@@ -2809,7 +2816,9 @@ public class EPCSelectPartActivity extends BaseActivity {
                                 if (childList != null && childList.size() > 0) {
                                     for (LowcarbonByNameResponse childBean : childList) {
                                         if (oldPartBean != null && childBean != null && !TextUtils.isEmpty(oldPartBean.getPartsOe()) && !TextUtils.isEmpty(childBean.supOriginalCode) && oldPartBean.getPartsOe().equals(childBean.supOriginalCode)) {
-                                            matchedParts.add(oldPartBean);
+                                            if (!matchedParts.contains(oldPartBean)) {
+                                                matchedParts.add(oldPartBean);
+                                            }
                                         }
                                     }
                                 }

@@ -61,6 +61,10 @@ public class PartSelectionJobTest {
 
     /** The case form's route to the screen, with the case it sends (type 0: a new enquiry). */
     private EPCSelectPartActivity selectParts(int type, String infoId, PartBean... parts) throws Exception {
+        return selectPartsScreen(type, infoId, parts).get();
+    }
+
+    private ActivityController<EPCSelectPartActivity> selectPartsScreen(int type, String infoId, PartBean... parts) throws Exception {
         NewInformationRequest request = new NewInformationRequest();
         request.setVin(VIN);
         request.setLicenseNo("沪A12345");
@@ -68,9 +72,9 @@ public class PartSelectionJobTest {
         request.setParts(new ArrayList<>(Arrays.asList(parts)));
         ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request)
                 .withInt("type", type).withString("infoId", infoId).navigation(home, 1);
-        EPCSelectPartActivity screen = TestApp.open(TestApp.nextStarted(home));
-        TestApp.tap(screen.changecar); // the VIN's vehicle from the server
-        await(() -> screen.cartype.getText().length() > 0);
+        ActivityController<EPCSelectPartActivity> screen = Robolectric.buildActivity(EPCSelectPartActivity.class, TestApp.nextStarted(home)).setup();
+        TestApp.tap(screen.get().changecar); // the VIN's vehicle from the server
+        await(() -> screen.get().cartype.getText().length() > 0);
         return screen;
     }
 
@@ -129,6 +133,25 @@ public class PartSelectionJobTest {
         Map<String, Object> sent = app.server.store().find("enquiries", map("damageStatus", "1")).get(0);
         assertEquals("左前大灯", ((Map<?, ?>) ((List<?>) sent.get("parts")).get(0)).get("partsName"));
         assertTrue(TestApp.screen(TestApp.open(end)).contains("沪A12345"));
+    }
+
+    @Test
+    public void aSubmittedDraftStaysTheOneSubmittedEnquiryWhenTheScreenStops() throws Exception {
+        ActivityController<EPCSelectPartActivity> controller = selectPartsScreen(0, null, part("左前大灯", "OE200"));
+        EPCSelectPartActivity screen = controller.get();
+        TestApp.tap(screen.save);
+        await(() -> "暂存成功".equals(TestApp.toast()));
+        TestApp.tap(screen.submit);
+        confirm();
+        TestApp.nextStarted(screen); // the end screen
+        controller.pause().stop(); // the screen closes behind it
+        for (int i = 0; i < 25; i++) { // a save sent on stop would answer meanwhile
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        List<Map<String, Object>> enquiries = app.server.store().all("enquiries");
+        assertEquals(1, enquiries.size());
+        assertEquals("1", enquiries.get(0).get("damageStatus"));
     }
 
     @Test
