@@ -73,6 +73,7 @@ public class EPCSettingActivity extends BaseActivity {
         public void onFailure(Call<EPCPartInfoBean> call, Throwable throwable) {
             //失败
             stopLoading();
+            ToastUtils.show(EPCSettingActivity.this, "配置加载失败，请稍后重试");
         }
 
         @Override
