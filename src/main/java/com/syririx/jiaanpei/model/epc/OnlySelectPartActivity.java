@@ -1084,6 +1084,9 @@ public class OnlySelectPartActivity extends BaseActivity {
             // entries are dropped.
             @Override
             public void onNetSuccess(List<LowcarbonByNameResponse> data) {
+                if (!TextUtils.equals(key, searchEditText.getText().toString().replaceAll(" ", ","))) {
+                    return;
+                }
                 long costMs = System.currentTimeMillis() - startTime;
                 petList.clear();
                 // With customParts "1", every comma-separated key that matches no returned
@@ -1097,7 +1100,7 @@ public class OnlySelectPartActivity extends BaseActivity {
 
                             for (int i = 0; i < keys.length; i++) {
                                 String s = keys[i];
-                                if (s.equals(" ")) {
+                                if (TextUtils.isEmpty(s.trim())) {
                                     continue;
                                 }
                                 boolean b = false;
@@ -1177,6 +1180,9 @@ public class OnlySelectPartActivity extends BaseActivity {
 
             @Override
             public void onNetSuccess(List<PetResponseBean.Pet> dataList) {
+                if (!TextUtils.equals(key, searchEditText.getText().toString())) {
+                    return;
+                }
                 long costMs = System.currentTimeMillis() - startTime;
                 petList.clear();
                 SpUtils.getString(OnlySelectPartActivity.this.getContext(), "provinceCode", "");
@@ -1193,7 +1199,7 @@ public class OnlySelectPartActivity extends BaseActivity {
 
                         for (int i = 0; i < keys.length; i++) {
                             String s = keys[i];
-                            if (s.equals(" ")) {
+                            if (TextUtils.isEmpty(s.trim())) {
                                 continue;
                             }
                             boolean b = false;
