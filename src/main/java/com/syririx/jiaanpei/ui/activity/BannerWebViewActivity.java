@@ -58,6 +58,7 @@ public class BannerWebViewActivity extends BaseWebActivity {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showToast(getContext(), "地址不能为空");
             finish();
+            return;
         }
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (TextUtils.isEmpty(title)) {
@@ -117,7 +118,11 @@ public class BannerWebViewActivity extends BaseWebActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    // no dialer on this device
+                }
                 return true;
             } else {
                 view.loadUrl(url);
