@@ -97,6 +97,7 @@ public class ClaimsProgessActivity extends BaseActivity {
     if (TextUtils.isEmpty(url)) {
       ToastUtils.showMessage(ClaimsProgessActivity.this, "url不能为空");
       finish();
+      return;
     }
     setToolbar();
     initWebView();
