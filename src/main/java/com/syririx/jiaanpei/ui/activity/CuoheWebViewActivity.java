@@ -78,6 +78,7 @@ public class CuoheWebViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showToast(getContext(), "地址不能为空");
             finish();
+            return;
         }
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setToolBar(toolbar, "支付订单");
@@ -127,7 +128,6 @@ public class CuoheWebViewActivity extends BaseActivity {
         } else {
             extraHeaders.put("Referer", "https://www.carparts.example");
         }
-        extraHeaders.put("Referer", "https://www.carparts.example");
         mainMv.loadUrl(url, extraHeaders);
     }
 
@@ -137,15 +137,12 @@ public class CuoheWebViewActivity extends BaseActivity {
             CookieSyncManager.createInstance(paramContext);
             CookieManager paramWebView = CookieManager.getInstance();
             paramWebView.setAcceptCookie(true);
-            paramWebView.removeSessionCookie();
-            paramWebView.removeAllCookie();
             String oldCookie = paramWebView.getCookie(url);
             if (oldCookie != null) {
                 Log.d(TAG, "syncCookie() oldCookie present");
             }
             String str = String.format("JSESSIONID=%s", "INPUT YOUR JSESSIONID STRING") + String.format(";domain=%s", "INPUT YOUR DOMAIN STRING") +
                     String.format(";path=%s", "INPUT YOUR PATH STRING");
-            paramWebView.setCookie(url, str);
             CookieSyncManager.getInstance().sync();
             String newCookie = paramWebView.getCookie(url);
             if (newCookie != null) {
@@ -175,7 +172,11 @@ public class CuoheWebViewActivity extends BaseActivity {
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    Log.e(TAG, "no activity to handle tel link");
+                }
             } else if (url.startsWith("weixin://wap/pay?")) {
                 try {
                     Intent intent = new Intent();
@@ -204,7 +205,6 @@ public class CuoheWebViewActivity extends BaseActivity {
                 } else {
                     extraHeaders.put("Referer", "https://www.carparts.example");
                 }
-                extraHeaders.put("Referer", "https://www.carparts.example");
                 view.loadUrl(url,extraHeaders);
             }
             return true;
