@@ -555,7 +555,7 @@ public class EnquirySelectPartActivity extends BaseActivity {
                     String[] searchs = partNaeme.split(" ");
                     if (searchs != null && searchs.length > 0) {
                         for (int i = 0; i < searchs.length; i++) {
-                            if (searchs[i].equals(" ")) {
+                            if (TextUtils.isEmpty(searchs[i].trim())) {
                                 continue;
                             } else {
                                 if (petResponse == null || petResponse.size() <= 0) {
