@@ -137,6 +137,10 @@ public class EMClient {
         }
     }
 
+    public void removeClientListener(EMClientListener listener) {
+        clientListeners.remove(listener);
+    }
+
     /** Hands the Huawei push token to the IM server of the session; logged out, there is no session to take it. */
     public void sendHMSPushTokenToServer(String token) {
     }

@@ -607,6 +607,8 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
                     resetItem(SHOPPING_CART_INDEX);
                 }
             }
+            uri = null;
+            intent.removeExtra("uri");
             return;
         }
         actionType = getIntent().getStringExtra("actionType");
@@ -1002,6 +1004,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
         super.onDestroy();
         locationService.unregisterListener(mListener);
         locationService.release();
+        EMClient.getInstance().removeClientListener(clientListener);
     }
 
     /**
