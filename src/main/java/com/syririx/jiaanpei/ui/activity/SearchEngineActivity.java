@@ -1,5 +1,6 @@
 package com.syririx.jiaanpei.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -150,13 +151,34 @@ public class SearchEngineActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             if (s.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("bbwl", "no activity for tel link");
+                }
+                return true;
+            }
+            if (!isStartOrigin(s)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                } catch (ActivityNotFoundException e) {
+                    Log.e("bbwl", "no activity for link");
+                }
                 return true;
             }
             webView.loadUrl(s);
             return true;
         }
     };
+
+    private boolean isStartOrigin(String s) {
+        Uri target = Uri.parse(s);
+        Uri start = Uri.parse(url);
+        return target.getHost() != null
+                && target.getHost().equalsIgnoreCase(start.getHost())
+                && TextUtils.equals(target.getScheme(), start.getScheme())
+                && target.getPort() == start.getPort();
+    }
 
     private void goBack() {
         if (mainMv.canGoBack()) {//点击返回按钮的时候判断有没有上一页
@@ -236,14 +258,11 @@ public class SearchEngineActivity extends BaseActivity {
             CookieSyncManager.createInstance(that);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            cookieManager.removeSessionCookie();
-            cookieManager.removeAllCookie();
             String sessionId = "INPUT YOUR JSESSIONID STRING";
             String domain = "INPUT YOUR DOMAIN STRING";
             String path = "INPUT YOUR PATH STRING";
             String value = String.format("JSESSIONID=%s", sessionId)
                     + String.format(";domain=%s", domain) + String.format(";path=%s", path);
-            cookieManager.setCookie(url, value);
             CookieSyncManager.getInstance().sync();
         } catch (Exception ex) {
             Log.e("bbwl", "syncCookie()Nat: webView.syncCookie failed = " + ex.toString());
