@@ -345,10 +345,10 @@ public class SearchPartActivity extends BaseActivity {
             }
             String erroCode = oeBean.getHead().getErrCode();
             String errMsg = oeBean.getHead().getErrMsg();
-            // There is no return here, so toOnePart still runs after the login screen has been
-            // started.
+            // Once the login screen has been started, the flow ends here and no add screen opens.
             if (!TextUtils.isEmpty(errMsg) && "未登陆".equals(errMsg)) {
                 Navigate.startLoginActivity(getContext(), errMsg);
+                return;
             }
             List<OEBean.BodyBean.BaseInfoBean.PartInfo.PartBean> partBeans = null;
             // Only errCode "0" yields candidates. Any other code, or a missing body, baseInfo or
@@ -427,7 +427,9 @@ public class SearchPartActivity extends BaseActivity {
         // and the changes remain.
         if (original != null && original.size() > 0) {
             //存数据
-            PartManager.getInstance(getContext()).deleteAllParts();
+            for (PartBean stored : PartManager.getInstance(getContext()).queryPartsByLossAssessmentId(lossAssessmentId)) {
+                PartManager.getInstance(getContext()).deletePart(stored);
+            }
             PartManager.getInstance(getContext()).insertParts(original);
         }
         // Hide the keyboard before super.onBackPressed() finishes the activity.
