@@ -219,10 +219,12 @@ public class SearchPartShopActivity extends BaseActivity {
     public void onBackPressed() {
         //原有的配件要恢复数据库内容
         if (original != null && original.size() > 0) {
-            // Edits made on this screen are undone on back: the whole part table is cleared and
+            // Edits made on this screen are undone on back: this assessment's parts are cleared and
             // refilled from the opening snapshot. If the snapshot is empty, nothing is restored
             // and the edits stay.
-            PartManager.getInstance(getContext()).deleteAllParts();
+            for (PartBean bean : PartManager.getInstance(getContext()).queryPartsByLossAssessmentId(lossAssessmentId)) {
+                PartManager.getInstance(getContext()).deletePart(bean);
+            }
             PartManager.getInstance(getContext()).insertParts(original);
         }
         // The flag value 2 is InputMethodManager.HIDE_NOT_ALWAYS.
@@ -384,9 +386,10 @@ public class SearchPartShopActivity extends BaseActivity {
             errCode = oeBean.getHead().getErrCode();
             errMsg = oeBean.getHead().getErrMsg();
             if (!TextUtils.isEmpty(errMsg)) {
-                // Processing continues after the login screen opens, so toOnePart still runs.
+                // Processing stops once the login screen opens, so toOnePart does not run.
                 if ("未登陆".equals(errMsg)) {
                     Navigate.startLoginActivity(getContext(), errMsg);
+                    return;
                 }
             }
             List<OEBean.BodyBean.BaseInfoBean.PartInfo.PartBean> partBeans = null;
