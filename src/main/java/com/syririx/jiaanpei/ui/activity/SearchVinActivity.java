@@ -844,7 +844,7 @@ public class SearchVinActivity extends BaseActivity {
         if (origin == 4) {
             Navigate.startEPCOneActivity(getContext(), carBean, carType, true);
         } else if (origin == 3) {
-            Navigate.setResultPartListActivity(getContext(), vehicles.get(0).getBrandNo(), vehicles.get(0).getVehicIeld(), vehicles.get(0).getGroupId(), vehicles.get(0).getGroupName(), carType);
+            Navigate.setResultPartListActivity(getContext(), bean.getBrandNo(), bean.getVehicIeld(), bean.getGroupId(), bean.getGroupName(), carType);
         }
     }
 
