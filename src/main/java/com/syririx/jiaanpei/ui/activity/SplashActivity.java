@@ -54,12 +54,14 @@ public class SplashActivity extends AppCompatActivity {
                     && response.body().getBody() != null
                     && response.body().getBody().getBaseInfo() != null) {
                 List<ProtocolBean.Protocol> protocolList = response.body().getBody().getBaseInfo().getProtocolList();
+                boolean hasPrivacy = false;
 
                 if (protocolList != null && protocolList.size() > 0) {
                     for (int i = 0; i < protocolList.size(); i++) {
                         if (!TextUtils.isEmpty(protocolList.get(i).getProtocolType()) && protocolList.get(i).getProtocolType().equals("2")) {
                         } else if (!TextUtils.isEmpty(protocolList.get(i).getProtocolType()) && protocolList.get(i).getProtocolType().equals("4")) {
                             url2 = protocolList.get(i).getProtocolUrl();
+                            hasPrivacy = true;
                             if (!TextUtils.isEmpty(url2)) {
                                 showDialog(url2);
                             } else {
@@ -69,6 +71,10 @@ public class SplashActivity extends AppCompatActivity {
 
                         }
                     }
+                }
+                if (!hasPrivacy) {
+                    ToastUtils.showMessage(SplashActivity.this, "获取隐私协议异常，关闭页面");
+                    finish();
                 }
 
             } else {
