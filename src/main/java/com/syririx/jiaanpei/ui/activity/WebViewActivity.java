@@ -97,7 +97,11 @@ public class WebViewActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(TAG, "shouldOverrideUrlLoading() no dialer: " + e.toString());
+                }
                 return true;
             }
 
@@ -128,7 +132,6 @@ public class WebViewActivity extends BaseActivity {
 
                     extraHeaders.put("Referer", "https://www.payportal.example");
                 }
-                extraHeaders.put("Referer", "https://www.payportal.example");
                 //如果正常的页面，这样处理也是可以的。
                 view.loadUrl(url, extraHeaders);
             }
@@ -241,6 +244,7 @@ public class WebViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showNotice(getContext(), "地址不能为空");
             finish();
+            return;
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -296,7 +300,6 @@ public class WebViewActivity extends BaseActivity {
 
             extraHeaders.put("Referer", "https://www.payportal.example");
         }
-        extraHeaders.put("Referer", "https://www.payportal.example");
         mainMv.loadUrl(url, extraHeaders);
 
 
@@ -316,8 +319,6 @@ public class WebViewActivity extends BaseActivity {
             CookieSyncManager.createInstance(context);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            cookieManager.removeSessionCookie();
-            cookieManager.removeAllCookie();
             String oldCookie = cookieManager.getCookie(url);
             if (oldCookie != null) {
                 Log.d(TAG, "syncCookie() oldCookie = " + oldCookie);
@@ -329,7 +330,6 @@ public class WebViewActivity extends BaseActivity {
             String value = String.format("JSESSIONID=%s", sessionID) +
                     String.format(";domain=%s", domain) +
                     String.format(";path=%s", path);
-            cookieManager.setCookie(url, value);
             CookieSyncManager.getInstance().sync();
 
             String newCookie = cookieManager.getCookie(url);

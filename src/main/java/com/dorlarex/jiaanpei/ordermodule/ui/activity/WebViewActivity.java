@@ -326,15 +326,12 @@ public class WebViewActivity extends BaseActivity {
             android.webkit.CookieSyncManager.createInstance(context);
             android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            cookieManager.removeSessionCookie();
-            cookieManager.removeAllCookie();
             String oldCookie = cookieManager.getCookie(url);
             if (oldCookie != null) {
                 Log.d(TAG, "syncCookie() oldCookie = " + oldCookie);
             }
 
             String cookieString = String.format("JSESSIONID=%s", "INPUT YOUR JSESSIONID STRING") + String.format(";domain=%s", "INPUT YOUR DOMAIN STRING") + String.format(";path=%s", "INPUT YOUR PATH STRING");
-            cookieManager.setCookie(url, cookieString);
             android.webkit.CookieSyncManager.getInstance().sync();
             String newCookie = cookieManager.getCookie(url);
             if (newCookie != null) {
