@@ -90,7 +90,7 @@ public class CarActivityPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.mIvAddPhoto.setImageResource(R.drawable.shangchuan);
         }
         // With an empty list, the single cell from getItemCount is the add slot.
-        if (photos.size() == 0) {
+        if (photos == null || photos.size() == 0) {
             //没有图片时候
             viewHolder.ivDisPlayItemPhoto.setVisibility(View.GONE);
             viewHolder.ivDelete.setVisibility(View.GONE);
@@ -117,6 +117,8 @@ public class CarActivityPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(viewHolder.ivDisPlayItemPhoto);
 
+                } else {
+                    Glide.with(context).clear(viewHolder.ivDisPlayItemPhoto);
                 }
                 // The delete control shows for every photo cell, even when its path is empty and
                 // nothing was loaded.
