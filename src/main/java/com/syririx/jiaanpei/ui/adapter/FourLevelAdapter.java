@@ -65,7 +65,7 @@ public class FourLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         classify.getPeiJmcId();
         // Names containing "总成" take the main colour, all others grey #333333. Both branches run
         // on every bind, so a recycled row never keeps an earlier colour.
-        if (partName.indexOf("总成") != -1) {
+        if (partName != null && partName.indexOf("总成") != -1) {
             vh.tvPartName.setTextColor(context.getResources().getColor(R.color.main_color));
         } else {
             vh.tvPartName.setTextColor(Color.parseColor("#333333"));
@@ -76,7 +76,7 @@ public class FourLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // says whether any name matched.
         for (int i = 0; i < selectedParts.size(); i++) {
             PartBean bean = selectedParts.get(i);
-            if (partName.equals(bean.getPartsName())) {
+            if (partName != null && partName.equals(bean.getPartsName())) {
                 isExists = true;
             }
         }
