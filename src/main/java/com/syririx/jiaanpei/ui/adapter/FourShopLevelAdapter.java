@@ -65,7 +65,7 @@ public class FourShopLevelAdapter extends RecyclerView.Adapter<RecyclerView.View
         bean.getPeiJmcId();
         // Names containing "总成" get the main colour, others grey #333333. Both branches always set
         // a colour, so recycled rows are overwritten.
-        if (partName.indexOf("总成") != -1) {
+        if (partName != null && partName.indexOf("总成") != -1) {
             vh.tvPartName.setTextColor(context.getResources().getColor(R.color.main_color));
         } else {
             vh.tvPartName.setTextColor(Color.parseColor("#333333"));
@@ -77,7 +77,7 @@ public class FourShopLevelAdapter extends RecyclerView.Adapter<RecyclerView.View
         // matches counts.
         for (int i = 0; i < selectedParts.size(); i++) {
             PartBean partBean = selectedParts.get(i);
-            if (partName.equals(partBean.getPartsName())) {
+            if (partName != null && partName.equals(partBean.getPartsName())) {
                 isExists = true;
             }
         }
