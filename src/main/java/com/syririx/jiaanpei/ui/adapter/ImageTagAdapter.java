@@ -60,6 +60,7 @@ public class ImageTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             myViewHolder.iv_tag.setVisibility(View.VISIBLE);
             // With an empty photo id no image load is started.
             if (StringUtils.isEmpty(photoId)) {
+                myViewHolder.ivDisPlayItemPhoto.setImageDrawable(null);
             } else {
                 // Tagged photos use the flagged URL from getUrlFlag; other photos use the plain
                 // getUrl.
@@ -70,6 +71,7 @@ public class ImageTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // GONE rather than INVISIBLE, so an untagged cell keeps no space for the tag.
             myViewHolder.iv_tag.setVisibility(View.GONE);
             if (StringUtils.isEmpty(photoId)) {
+                myViewHolder.ivDisPlayItemPhoto.setImageDrawable(null);
             } else {
                 String url = ImageUtils.getUrl(context, photoId);
                 ImageLoaderUtil.load(context, myViewHolder.ivDisPlayItemPhoto, url);
