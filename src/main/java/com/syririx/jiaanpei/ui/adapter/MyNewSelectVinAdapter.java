@@ -42,11 +42,20 @@ public class MyNewSelectVinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only returns MyViewHolder.
-        MyViewHolder myViewHolder = (MyViewHolder) holder;
+        final MyViewHolder myViewHolder = (MyViewHolder) holder;
         final VinBean.VehicleBean dto = vehicles.get(position);
 
         myViewHolder.name.setText(dto.getBrandName());
         myViewHolder.detail.setText(dto.getVehicleName());
+        myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = myViewHolder.getAdapterPosition();
+                if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(pos);
+                }
+            }
+        });
     }
 
     @Override
