@@ -402,7 +402,9 @@ public class SelectCayStyleActivity extends BaseActivity implements SeriesSelect
     @Override
     public void onCarInfoChanged(int index, String text) {
         yearStyleText = text;
-        searchHintText.setText(TextUtils.isEmpty(text) ? "" : this.yearStyleText);
+        if (searchHintText != null) {
+            searchHintText.setText(TextUtils.isEmpty(text) ? "" : this.yearStyleText);
+        }
         if (TextUtils.isEmpty(brandName) | TextUtils.isEmpty(seriesName) | TextUtils.isEmpty(yearStyle) | TextUtils.isEmpty(yearStyleText)) {
             ToastUtils.show(getContext(), "参数不全！");
             return;
