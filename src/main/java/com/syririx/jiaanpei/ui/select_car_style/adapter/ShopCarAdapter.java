@@ -59,7 +59,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return itemsBySeries.get(brands.get(groupPosition).getParamList()).get(childPosition);
+        return itemsBySeries.get(brands.get(groupPosition).getSeriesName()).get(childPosition);
     }
 
     @Override
