@@ -166,10 +166,9 @@ public class CarSeriesFragment extends BaseFragment {
 	 */
 	@Subscribe
 	public void CarBrandBvent(BrandInitEvent brandInitEvent) {
-		// This runs before brandCode is updated, so it records the previous brand code, or the
-		// string "null" on the first event.
-		Tracker.Events.TrackerEntry.track(getContext(), brandCode + "");
 		brandCode=brandInitEvent.getBrandCode();
+		// This runs after brandCode is updated, so it records the newly chosen brand code.
+		Tracker.Events.TrackerEntry.track(getContext(), brandCode + "");
 		brandId = brandInitEvent.getBrandId();
 		loadSeriesByBrand(brandId);
 	}
@@ -197,10 +196,10 @@ public class CarSeriesFragment extends BaseFragment {
 		context.addSubscription(helper.getCarSeries(new ProgressSubscriber<List<CarSeriesBean.BodyBean.BaseInfoBean.Vehicle>>(context){
 			@Override
 			public void onNetSuccess(List<CarSeriesBean.BodyBean.BaseInfoBean.Vehicle> carSeriesBeanList) {
-				// A null result returns early. An empty list also leaves the previous brand's
-				// series on screen.
+				// A null result returns early. An empty list clears the previous brand's
+				// series from the screen.
 				if (carSeriesBeanList == null) return;
-				if (carSeriesBeanList != null && carSeriesBeanList.size() > 0) {
+				if (carSeriesBeanList != null) {
 					List<CarSeriesBean.BodyBean.BaseInfoBean.Vehicle.ResponseBrandInfoBean> familes = new ArrayList<>();
 					for (int i = 0; i < carSeriesBeanList.size(); i++) {
 						CarSeriesBean.BodyBean.BaseInfoBean.Vehicle vehicle = carSeriesBeanList.get(i);

@@ -158,11 +158,11 @@ public class ShopCarSeriesFragment extends BaseFragment {
         context.addSubscription(requestHelper.queryCarSeries(new ProgressSubscriber<List<ShopCarSeriesBean.BodyBean.BaseInfoBean.ResponseBrandInfoBean>>(context) {
             @Override
             public void onNetSuccess(List<ShopCarSeriesBean.BodyBean.BaseInfoBean.ResponseBrandInfoBean> result) {
-                // A null or empty result leaves the previous series list on screen.
+                // A null result leaves the previous series list on screen.
                 if (result==null){
                     return;
                 }
-                if (result!= null && result.size() > 0){
+                if (result!= null){
                     // The lists are refilled in place rather than replaced, keeping the adapter's
                     // reference to filteredList valid.
                     brandList.clear();

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.route.PageRouter;
+import dialog.LoadingDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,6 +102,36 @@ public class CarPickerJobTest {
         assertEquals("B1", car.getBrandNo()); // the brand's own number and flag, as the part selection sends them
         assertEquals("1", car.getSelectFlag());
         assertTrue(picker.isFinishing());
+    }
+
+    /** What the screen shows once the last request is answered (its loading dialog gone). */
+    private static String loaded(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            TestApp.idle();
+            Thread.sleep(20);
+        }
+        TestApp.idle();
+        return TestApp.screen(screen);
+    }
+
+    @Test
+    public void aBrandOrSeriesWithNothingUnderItKeepsNoneOfTheEarlierPicksRows() throws Exception {
+        app.server.store().put("brands", "B1", map("brandLetter", "D", "brandName", "大众", "brandNo", "B1", "brandCode", "DZ", "selectFlag", "1"));
+        app.server.store().put("brands", "B2", map("brandLetter", "B", "brandName", "宝马", "brandNo", "B2", "brandCode", "BM", "selectFlag", "1"));
+        app.server.store().put("series", "F1", map("brandNo", "B1", "brandName", "上汽大众", "vehicleFamilys", Arrays.asList(
+                map("familyName", "朗逸", "familyNo", "F1"), map("familyName", "帕萨特", "familyNo", "F3"))));
+        app.server.store().put("vehicles", "F1", map("familyNo", "F1", "yearPattern", "2020", "vehicleModes",
+                Collections.singletonList(map("seriesName", "朗逸 1.5L 手动", "seriesNo", "V1", "familyNo", "F1"))));
+        SelectCayStyleActivity picker = picker();
+        tap(picker, "大众");
+        tap(picker, "朗逸");
+        assertTrue(loaded(picker).contains("朗逸 1.5L 手动"));
+        TestApp.tap(picker.findViewById(R.id.ll_select_s)); // the picked series' chip: back to the series
+        tap(picker, "帕萨特"); // a series with no models
+        assertFalse(loaded(picker).contains("朗逸 1.5L 手动"));
+        TestApp.tap(picker.findViewById(R.id.tv_brand_switch)); // the brand tab
+        tap(picker, "宝马"); // a brand with no series
+        assertFalse(loaded(picker).contains("朗逸")); // 大众's series list (its chip still names 帕萨特)
     }
 
     @Test
