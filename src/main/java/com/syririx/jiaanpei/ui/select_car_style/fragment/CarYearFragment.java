@@ -44,7 +44,7 @@ public class CarYearFragment extends BaseFragment {
 	private CarThreeAdapter adapter;
 
 	/**
-	 * Full result for the current series. Each successful non-empty load clears and refills it.
+	 * Full result for the current series. Each successful load clears and refills it.
 	 */
 	private List<CarThreeBean.BodyBean.BaseInfoBean.VehicleType.ResponseBrandInfoBean> allModels = new ArrayList<>();
 	/**
@@ -194,9 +194,14 @@ public class CarYearFragment extends BaseFragment {
 		context.addSubscription(helper.getCarThree(new ProgressSubscriber<List<CarThreeBean.BodyBean.BaseInfoBean.VehicleType>>(context){
 			@Override
 			public void onNetSuccess(List<CarThreeBean.BodyBean.BaseInfoBean.VehicleType> carThreeBeanList) {
-				// A null result returns early. An empty list also keeps the previous series'
-				// models on screen.
+				// A null result returns early. An empty list clears the previous series' models.
 				if (carThreeBeanList == null) return;
+				if (carThreeBeanList.isEmpty()) {
+					allModels.clear();
+					displayedModels.clear();
+					adapter.notifyDataSetChanged();
+					return;
+				}
 				if (carThreeBeanList != null && carThreeBeanList.size() > 0) {
 					List<CarThreeBean.BodyBean.BaseInfoBean.VehicleType.ResponseBrandInfoBean> models = new ArrayList<>();
 					for (int i = 0; i < carThreeBeanList.size(); i++) {
