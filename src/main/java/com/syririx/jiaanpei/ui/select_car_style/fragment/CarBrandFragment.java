@@ -138,7 +138,7 @@ public class CarBrandFragment extends BaseFragment {
                     topBrands.clear();
                     historyBrands.clear();
                     brandAdapter.setHeaderHidden(true);
-                    buildIndexAndScroll(displayBrands, 0);
+                    buildIndexAndScroll(displayBrands, 1);
                     for (int i = 0; i < displayBrands.size(); i++) {
                         // The sidebar gets only real index letters. The recommended and history
                         // group labels are left out.
@@ -218,6 +218,7 @@ public class CarBrandFragment extends BaseFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        ((SelectCayStyleActivity) getActivity()).autoSearch.removeTextChangedListener(searchWatcher);
         super.onDestroy();
     }
 

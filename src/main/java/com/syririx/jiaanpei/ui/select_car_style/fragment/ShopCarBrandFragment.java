@@ -173,7 +173,7 @@ public class ShopCarBrandFragment extends BaseFragment {
                     pinnedBrands.clear();
                     historyBrands.clear();
                     brandAdapter.setHeaderHidden(true);
-                    updateBrandIndex(displayBrands, 0);
+                    updateBrandIndex(displayBrands, 1);
 
                     for (int i = 0; i < displayBrands.size(); i++) {
                         if (!letterList.contains(displayBrands.get(i).getBrandLetter()) && !(displayBrands.get(i).getBrandLetter()).equals("推荐车型") && !(displayBrands.get(i).getBrandLetter()).equals("历史搜索")) {
@@ -472,6 +472,9 @@ public class ShopCarBrandFragment extends BaseFragment {
         // Unregistering before super stops events from reaching a destroyed fragment.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (hostActivity instanceof SelectCayStyleActivity) {
+            ((SelectCayStyleActivity) hostActivity).autoSearch.removeTextChangedListener(searchWatcher);
         }
         super.onDestroy();
     }
