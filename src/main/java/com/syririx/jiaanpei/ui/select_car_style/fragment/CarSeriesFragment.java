@@ -230,6 +230,7 @@ public class CarSeriesFragment extends BaseFragment {
 		if (EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().unregister(this);
 		}
+		((SelectCayStyleActivity) getActivity()).autoSearch.removeTextChangedListener(searchWatcher);
 		super.onDestroy();
 	}
 }

@@ -166,6 +166,7 @@ public class CarYearFragment extends BaseFragment {
 
 	@Override
 	public void onDestroy() {
+		((SelectCayStyleActivity) getActivity()).autoSearch.removeTextChangedListener(searchWatcher);
 		super.onDestroy();
 		if (EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().unregister(this);

@@ -182,6 +182,7 @@ public class ShopCarSeriesFragment extends BaseFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        ((SelectCayStyleActivity) getActivity()).autoSearch.removeTextChangedListener(searchWatcher);
         super.onDestroy();
     }
 

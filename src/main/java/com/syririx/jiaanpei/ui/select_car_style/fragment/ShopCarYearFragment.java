@@ -117,8 +117,8 @@ public class ShopCarYearFragment extends BaseFragment {
                 if (result==null){
                     return;
                 }
-                // A null or empty result keeps the previously shown groups.
-                if (result!=null&&result.size()>0){
+                // A null result keeps the previously shown groups.
+                if (result!=null){
                     brandList.clear();
                     brandList.addAll(result);
                     filteredBrandList.clear();
@@ -208,6 +208,12 @@ public class ShopCarYearFragment extends BaseFragment {
                 return true;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((SelectCayStyleActivity)getActivity()).autoSearch.removeTextChangedListener(searchWatcher);
+        super.onDestroyView();
     }
 
     /**

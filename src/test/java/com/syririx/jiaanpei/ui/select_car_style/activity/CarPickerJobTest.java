@@ -134,23 +134,28 @@ public class CarPickerJobTest {
         assertFalse(loaded(picker).contains("朗逸")); // 大众's series list (its chip still names 帕萨特)
     }
 
-    @Test
-    public void theCommercialPickerListsThePickedFamilysModelsAndHandsBackItsBrand() throws Exception {
+    /** The commercial picker (修改车型 → 商用车) of the part selection of a VIN the server knows no model of; 福田's 欧曼EST has one model. */
+    private SelectCayStyleActivity commercialPicker() throws Exception {
         app.server.store().get("accounts", TestApp.USER).put("coreCodeVoList", Collections.singletonList(map("code", "JANP", "value", "通用", "type", "0")));
         app.server.store().put("vins", EpcJobTest.VIN, map("vin", EpcJobTest.VIN, "vehicles", new ArrayList<>())); // the VIN matches no model
         app.server.store().put("brands", "FTB", map("brandLetter", "F", "brandName", "福田", "brandNo", "FTB", "carType", "1", "selectFlag", "1"));
         app.server.store().put("series", "EST", map("brandNo", "FTB", "carType", "1", "familyName", "欧曼EST", "familyNo", "EST"));
         app.server.store().put("vehicles", "EST", map("familyNo", "EST", "carType", "1", "seriesName", "欧曼EST 牵引车",
                 "paramList", Collections.singletonList(map("engineModel", "WP13.550E62", "seriesNo", "M1", "seriesCode", "C1"))));
-        app.server.store().put("vehicles", "GTL", map("familyNo", "GTL", "carType", "1", "seriesName", "欧曼GTL 载货车",
-                "paramList", Collections.singletonList(map("engineModel", "ISG11.420", "seriesNo", "M2", "seriesCode", "C2"))));
         EPCSelectPartActivity parts = EpcJobTest.partSelection(app, "JANP"); // 修改车型
         for (int i = 0; i < 500 && (TestApp.lastAlert() == null || !TestApp.lastAlert().isShowing()); i++) {
             TestApp.idle();
             Thread.sleep(20);
         }
         TestApp.tap(TestApp.lastAlert().getButton(AlertDialog.BUTTON_POSITIVE)); // 商用车
-        SelectCayStyleActivity picker = TestApp.open(TestApp.nextStarted(parts));
+        return TestApp.open(TestApp.nextStarted(parts));
+    }
+
+    @Test
+    public void theCommercialPickerListsThePickedFamilysModelsAndHandsBackItsBrand() throws Exception {
+        app.server.store().put("vehicles", "GTL", map("familyNo", "GTL", "carType", "1", "seriesName", "欧曼GTL 载货车",
+                "paramList", Collections.singletonList(map("engineModel", "ISG11.420", "seriesNo", "M2", "seriesCode", "C2"))));
+        SelectCayStyleActivity picker = commercialPicker();
         tap(picker, "福田");
         tap(picker, "欧曼EST");
         assertFalse(tap(picker, "WP13.550E62").contains("欧曼GTL")); // the model's row; only the chosen family's models listed
@@ -158,6 +163,22 @@ public class CarPickerJobTest {
         assertEquals("欧曼EST", car.getSeriesName());
         assertEquals("FTB", car.getBrandNo());
         assertEquals("1", car.getSelectFlag());
+    }
+
+    @Test
+    public void theCommercialPickerKeepsNoneOfTheEarlierPicksRowsWhenABrandOrFamilyHasNothingUnderIt() throws Exception {
+        app.server.store().put("brands", "JFB", map("brandLetter", "J", "brandName", "解放", "brandNo", "JFB", "carType", "1", "selectFlag", "1"));
+        app.server.store().put("series", "ETX", map("brandNo", "FTB", "carType", "1", "familyName", "欧曼ETX", "familyNo", "ETX"));
+        SelectCayStyleActivity picker = commercialPicker();
+        tap(picker, "福田");
+        tap(picker, "欧曼EST");
+        assertTrue(loaded(picker).contains("WP13.550E62"));
+        TestApp.tap(picker.findViewById(R.id.ll_select_s)); // the picked family's chip: back to the families
+        tap(picker, "欧曼ETX"); // a family with no models
+        assertFalse(loaded(picker).contains("WP13.550E62"));
+        TestApp.tap(picker.findViewById(R.id.tv_brand_switch)); // the brand tab
+        tap(picker, "解放"); // a brand with no families
+        assertFalse(loaded(picker).contains("欧曼EST")); // 福田's families (the chip still names 欧曼ETX)
     }
 
     /** The PICC part selection of a VIN the server knows no model of, once the user has agreed to pick the car on the DMP catalogue (大众's 朗逸). */
