@@ -137,7 +137,7 @@ public class ImageLoaderUtil {
     }
 
     public static void load(Fragment fragment, ImageView loadImage, Bitmap bitmap) {
-        if (loadImage == null) {
+        if (loadImage == null || bitmap == null) {
             return;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
