@@ -40,6 +40,9 @@ public class UserPrefs {
         SpUtils.putString(context, "repairFactoryCode", "");
         UserPrefs.setNeedDamagePerson(context, true);
         setNeedPartType(context, true);
+        setAppointFlag(context, 0);
+        setNeedInvoiceFlag(context, 0);
+        SpUtils.putString(context, "coreCodeVoList", "");
         SpUtils.putString(context, "comCode", "");
         SpUtils.putString(context, "comName", "");
         SpUtils.putString(context, "cityComCode", "");

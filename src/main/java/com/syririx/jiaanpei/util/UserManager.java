@@ -38,6 +38,9 @@ public class UserManager {
         SpUtils.putString(context, "repairFactoryCode", "");
         saveNeedDamagePeople(context, true);
         saveNeedPartType(context, true);
+        saveAppoint(context, 0);
+        saveNeedInvoiceFlag(context, 0);
+        SpUtils.putString(context, "coreCodeVoList", "");
         SpUtils.putString(context, "comCode", "");
         SpUtils.putString(context, "comName", "");
         SpUtils.putString(context, "cityComCode", "");
