@@ -96,9 +96,10 @@ public class Utils {
         Properties props = new Properties();
         try {
             AssetManager am = AppApplication.instance.getAssets();
-            InputStream inputStream = am.open("config.properties");
-            props.load(inputStream);
-            msg = props.getProperty(key);
+            try (InputStream inputStream = am.open("config.properties")) {
+                props.load(inputStream);
+                msg = props.getProperty(key);
+            }
 
         } catch (Exception e) {
         }
@@ -327,7 +328,9 @@ public class Utils {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(text);
         int start = text.indexOf(".");
         int end = text.length();
-        stringBuilder.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(context,fcolor)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (start >= 0) {
+            stringBuilder.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(context,fcolor)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         return stringBuilder;
     }
 }
