@@ -95,6 +95,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             btnDecrease.setTextSize(TypedValue.COMPLEX_UNIT_PX,tvSize);
             btnIncrease.setTextSize(TypedValue.COMPLEX_UNIT_PX,tvSize);
         }
+        if (textSize != 0) {
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
         //设置中间的编辑框的宽度
         LayoutParams tvParams = new LayoutParams(textWidth, LayoutParams.MATCH_PARENT);
 
@@ -128,10 +131,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
                         imm.hideSoftInputFromWindow(v.getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                     }
+                    return true;
                 }
-                // Returning true consumes every editor action, including ones the branch above
-                // ignores.
-                return true;
+                // Other editor actions are left to the default handling.
+                return false;
             }
         });
     }
@@ -183,7 +186,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     @Override
     public void afterTextChanged(Editable s) {
         if (!s.toString().isEmpty()) {
-            amount = Integer.valueOf(s.toString());
+            try {
+                amount = Integer.valueOf(s.toString());
+            } catch (NumberFormatException e) {
+                etAmount.setText(amount + "");
+                return;
+            }
             if (maxAmount > 0) {
                 if (amount == 0) {
                     amount = 0;
@@ -311,8 +319,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     }
 
     /**
-     * setText runs afterTextChanged first, which may clamp and notify. amount is then overwritten
-     * with number unclamped, so for 0 the field shows 1 while amount stays 0.
+     * setText runs afterTextChanged first, which may clamp and notify. amount is then read back
+     * from the field, so for 0 both the field and amount hold 1.
      */
     public void setCurrentNum(int number) {
         if (number == 0) {
@@ -321,7 +329,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             etAmount.setText(number + "");
         }
 
-        amount = number;
+        amount = Integer.valueOf(etAmount.getText().toString());
         Log.e(TAG, "etAmount  =" + etAmount.getText().toString());
         Log.e(TAG, "amount  =" + amount);
     }
@@ -330,11 +338,11 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
      * 设置 AmountView 是否可用
      */
     public void setEnable(boolean flag) {
-        // Both buttons get the "no" drawables whatever flag is.
+        // Both buttons get the drawables that match flag.
         this.setBtnDecreaseEnabled(flag);
-        this.setBtnDecreaseBackground(R.drawable.d_noreducebtn);
+        this.setBtnDecreaseBackground(flag ? R.drawable.d_reducebtn : R.drawable.d_noreducebtn);
         this.setBtnIncreaseEnabled(flag);
-        this.setBtnIncreaseBackground(R.drawable.d_noaddbtn);
+        this.setBtnIncreaseBackground(flag ? R.drawable.d_addbtn : R.drawable.d_noaddbtn);
         getEtAmount().setEnabled(flag);
     }
 

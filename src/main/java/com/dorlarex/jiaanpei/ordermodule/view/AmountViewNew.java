@@ -105,16 +105,17 @@ public class AmountViewNew extends LinearLayout implements View.OnClickListener,
         this.etAmount.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // IME_NULL covers the Enter key from a hardware keyboard. Returning true consumes
-                // every editor action, including those not handled here.
+                // IME_NULL covers the Enter key from a hardware keyboard. Other editor actions are
+                // left to the default handling.
                 if (actionId == EditorInfo.IME_NULL
                         || actionId == EditorInfo.IME_ACTION_DONE) {
                     getEtAmountOf(AmountViewNew.this).clearFocus();
                     InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null)
                         imm.hideSoftInputFromWindow(v.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+                    return true;
                 }
-                return true;
+                return false;
             }
         });
 
@@ -159,10 +160,15 @@ public class AmountViewNew extends LinearLayout implements View.OnClickListener,
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Empty text leaves currentNum unchanged. Integer.valueOf throws NumberFormatException for
-        // text that is not a decimal int, such as a value above 2147483647.
+        // Empty text leaves currentNum unchanged. Text that is not a decimal int, such as a value
+        // above 2147483647, is put back to currentNum.
         if (!s.toString().isEmpty()) {
-            currentNum = Integer.valueOf(s.toString());
+            try {
+                currentNum = Integer.valueOf(s.toString());
+            } catch (NumberFormatException e) {
+                etAmount.setText(currentNum + "");
+                return;
+            }
 
             // Clamping runs only when max > 0. A value of 0 is kept even if min > 0, and the
             // buttons are left as they were.
@@ -299,8 +305,8 @@ public class AmountViewNew extends LinearLayout implements View.OnClickListener,
     }
 
     /**
-     * setText runs afterTextChanged first, which may clamp and notify. currentNum is then
-     * overwritten with the argument, so passing 0 shows 1 while currentNum holds 0.
+     * setText runs afterTextChanged first, which may clamp and notify. currentNum is then read
+     * back from the field, so passing 0 leaves both the field and currentNum at 1.
      */
     public void setCurrentNum(int currentNum) {
         if (currentNum == 0) {
@@ -308,17 +314,17 @@ public class AmountViewNew extends LinearLayout implements View.OnClickListener,
         } else {
             etAmount.setText("" + currentNum);
         }
-        this.currentNum = currentNum;
+        this.currentNum = Integer.valueOf(etAmount.getText().toString());
         Log.e(TAG, "etAmount  =" + etAmount.getText().toString());
         Log.e(TAG, "amount  =" + this.currentNum);
     }
 
     public void setEnable(boolean enable) {
         setBtnDecreaseEnabled(enable);
-        // The no-subtraction and no-add backgrounds are applied whatever value enable has.
-        btnDecrease.setBackgroundResource(R.drawable.icon_amount_nosubtraction);
+        // Both buttons get the backgrounds that match enable.
+        btnDecrease.setBackgroundResource(enable ? R.drawable.icon_amount_subtraction : R.drawable.icon_amount_nosubtraction);
         setBtnIncreaseEnabled(enable);
-        btnIncrease.setBackgroundResource(R.drawable.icon_amount_noadd);
+        btnIncrease.setBackgroundResource(enable ? R.drawable.icon_amount_add : R.drawable.icon_amount_noadd);
         etAmount.setEnabled(enable);
     }
 
