@@ -119,7 +119,7 @@ public class SideBar extends View {
         final OnTouchingLetterChangedListener listener = SideBar.this.listener;
         // 如果当前触碰的高度下标等于之前的高度下标该方法不会执行，因为设置
         // SetOnTouchingLetterChangedListener的时候只会走if那里
-        final int c = (int) (y / getHeight() * items.size());// 点击y坐标所占总高度的比例*总字母数量=点击到了第几个字母
+        final int c = (int) (y / (getHeight() / 5 * 4) * items.size());// 点击y坐标所占字母区域高度的比例*总字母数量=点击到了第几个字母
         switch (action) {
             case MotionEvent.ACTION_UP:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
