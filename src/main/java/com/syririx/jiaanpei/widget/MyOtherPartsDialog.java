@@ -107,9 +107,11 @@ public class MyOtherPartsDialog extends Dialog{
     @Override
     public void dismiss() {
         super.dismiss();
-        // unbind throws on a second call, and binding happens only in onCreate. After the first
-        // dismiss, close and otherpart are null.
-        mUnBinder.unbind();
+        // Releases close and otherpart; show binds them again when the same dialog is reshown.
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
+        }
     }
 
 
@@ -133,6 +135,9 @@ public class MyOtherPartsDialog extends Dialog{
     @Override
     public void show() {
         super.show();
+        if (mUnBinder == null && view != null) {
+            mUnBinder = ButterKnife.bind(this, view);
+        }
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
