@@ -84,13 +84,15 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
     }
 
     /**
-     * Unbinding nulls every bound view field. The binding throws IllegalStateException on a second
-     * unbind, so this must run once per bind.
+     * Unbinding nulls every bound view field. It runs only while bound; show binds again.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        mUnBinder.unbind();
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
+        }
     }
 
     @Override
@@ -247,6 +249,9 @@ public class MyPinzhiCLAIMSelectDialog extends Dialog {
      */
     @Override
     public void show() {
+        if (view != null && mUnBinder == null) {
+            mUnBinder = ButterKnife.bind(this, view);
+        }
         super.show();
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
