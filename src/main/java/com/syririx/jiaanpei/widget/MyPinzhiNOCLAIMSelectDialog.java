@@ -70,12 +70,15 @@ public class MyPinzhiNOCLAIMSelectDialog extends Dialog  {
     }
 
     /**
-     * Unbinds on every dismiss. A second unbind throws, so dismiss must run once per bind.
+     * Unbinds on dismiss when bound; show binds again.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        mUnBinder.unbind();
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
+        }
     }
 
     @Override
@@ -121,6 +124,9 @@ public class MyPinzhiNOCLAIMSelectDialog extends Dialog  {
     @Override
     public void show() {
         super.show();
+        if (mUnBinder == null && view != null) {
+            mUnBinder = ButterKnife.bind(this, view);
+        }
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
