@@ -68,7 +68,7 @@ public class ProgressWebView extends WebView {
         webSettings.setSupportZoom(true);// 设置能放大缩小
         webSettings.setBuiltInZoomControls(true);// 设置显示缩放按钮
         webSettings.setUseWideViewPort(true);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setAppCacheEnabled(true);// 设置缓存
         webSettings.setDatabaseEnabled(true);// 设置数据库存储
