@@ -119,7 +119,7 @@ public class SelfSupportDialog extends Dialog {
         // view.
         mUnBinder = ButterKnife.bind(this, view);
         // With no self-run parts that row is hidden, and cuohe is preselected only if it has data.
-        // The non-self-run row is never preselected here.
+        // Otherwise the non-self-run row is preselected when it has data.
         if(zchilds == null || zchilds.size() <= 0){
 
             //判断错合配件
@@ -133,6 +133,15 @@ public class SelfSupportDialog extends Dialog {
                     curSelect = 6;
                 }else {
                     curSelect = 3;
+                }
+            }else if(fzchilds!=null&&fzchilds.size()>0){
+                self.setChecked(false);
+                noself.setChecked(true);
+                cuohe.setChecked(false);
+                if(directType.equals(ISDIRECT)){
+                    curSelect = 5;
+                }else {
+                    curSelect = 2;
                 }
             }
             selfll.setVisibility(View.GONE);
@@ -188,6 +197,9 @@ public class SelfSupportDialog extends Dialog {
         // Set the window attributes after super.show(). The width is 300dp converted to pixels,
         // and the height wraps the content.
         super.show();
+        if (mUnBinder == null && view != null) {
+            mUnBinder = ButterKnife.bind(this, view);
+        }
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = ScreenUtil.dp2px(context, 300);
@@ -198,9 +210,12 @@ public class SelfSupportDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // unbind throws IllegalStateException on a second call, so dismiss must run at most once
-        // per dialog.
-        mUnBinder.unbind();
+        // unbind throws IllegalStateException on a second call, so it runs only while bound;
+        // show binds again when needed.
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
+        }
     }
 
     /**
