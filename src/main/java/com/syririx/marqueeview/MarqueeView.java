@@ -35,6 +35,9 @@ public class MarqueeView<T> extends ViewFlipper {
         stopFlipping();
         removeAllViews();
         clearAnimation();
+        if (list == items) {
+            list = new ArrayList<>(list);
+        }
         items.clear();
         if (list == null || list.isEmpty()) {
             return;
