@@ -24,6 +24,12 @@ public class PhotoEvent {
         this.remark = remark;
     }
 
+    public PhotoEvent(boolean needConfirm, String type, Map<String, List<String>> photoMap) {
+        this.needConfirm = needConfirm;
+        this.type = type;
+        this.photoMap = photoMap;
+    }
+
     public boolean isNeedConfirm() {
         return needConfirm;
     }
