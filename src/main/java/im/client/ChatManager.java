@@ -12,6 +12,8 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
+import java.lang.ref.WeakReference;
+
 import app.chat5.UserInfoManager;
 
 /**
@@ -24,7 +26,7 @@ public class ChatManager {
     private Context appContext;
     private Notifier notifier;
     private UserInfoManager userManager;
-    private Activity currentActivity;
+    private WeakReference<Activity> currentActivity;
 
     public interface ConnectionListener {
         void onConnectionChanged(boolean connected);
@@ -87,7 +89,7 @@ public class ChatManager {
 
     /** The screen that shows new messages itself (no alert while it is in front). */
     public void attachActivity(Activity activity) {
-        currentActivity = activity;
+        currentActivity = new WeakReference<>(activity);
     }
 
     public void onActivityResumed() {
