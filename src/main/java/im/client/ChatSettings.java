@@ -155,12 +155,11 @@ public class ChatSettings {
     }
 
     /**
-     * Leaves settingCache unchanged. Once isSpeakerOn has cached a SpakerOn entry, it keeps
-     * returning that entry.
+     * Also updates the SpakerOn entry in settingCache, so isSpeakerOn returns the new value.
      */
     public void setSpeakerOn(boolean newValue) {
     	UserPreferences.getInstance().setSpeakerOn(newValue);
-
+    	settingCache.put(SettingKey.SpakerOn, newValue);
     }
 
     public void setSpeakerName(String name){
