@@ -61,7 +61,7 @@ public class PermissionHelper {
             return;
         }
         callback = null;
-        boolean allGranted = true;
+        boolean allGranted = permissions.length > 0 && grantResults.length > 0;
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
