@@ -47,6 +47,7 @@ object RouteUtils {
                                        partBean: GetDetailResponse.Part) {
         if (TextUtils.isEmpty(groupId)) {
             ToastUtils.show(activity, "")
+            return
         }
         val postcard = ARouter.getInstance().build("/immodule/imchatroom")
         postcard.withInt("chatType", 2)
