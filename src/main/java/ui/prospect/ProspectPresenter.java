@@ -771,8 +771,8 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     public void onSuccess(File file) {
                         AppLog.verbose(logTag, "onSuccess,dealNumber=" + uploadedCount + ",imgListSize="
                                 + paths.size());
-                        // onError never increments the counter, so one failed image means this
-                        // count never reaches the list size and no group is built.
+                        // onError increments the counter too, so a failed image still lets this
+                        // count reach the list size and the group is built.
                         uploadedCount++;
                         //收到最后一张回调
                         if (uploadedCount == paths.size()) {
@@ -784,6 +784,10 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     @Override
                     public void onError(Throwable e) {
                         AppLog.error("luban onError");
+                        uploadedCount++;
+                        if (uploadedCount == paths.size()) {
+                            updateSceneResultRecycler(paths);
+                        }
                     }
                 }).launch();
     }
