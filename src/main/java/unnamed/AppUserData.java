@@ -267,8 +267,8 @@ public class AppUserData {
         // The output covers every field, including both name fields that lack accessors.
         return "BdsUserData{" +
                 "comCode='" + comCode + '\'' +
-                ", comName='" + comName +
-                "'assProvinceCode='" + assProvinceCode + '\'' +
+                ", comName='" + comName + '\'' +
+                ", assProvinceCode='" + assProvinceCode + '\'' +
                 ", assProvinceName='" + assProvinceName + '\'' +
                 ", factoryCode='" + factoryCode + '\'' +
                 ", factoryName='" + factoryName + '\'' +
