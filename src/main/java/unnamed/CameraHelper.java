@@ -199,11 +199,11 @@ public final class CameraHelper {
         // the side is 864; for 1440x2560 it is 1000; for 300x400 it is 320.
         final int mFrameMetrics = Math.max(320, Math.min(1000, Math.min(width * 4 / 5, height * 4 / 5)));
 
-        // The frame is centred horizontally. The offset is negative when the surface is narrower
+        // The frame is centred on the surface. An offset is negative when the surface is smaller
         // than the frame side.
         int leftOffset = (width - mFrameMetrics) / 2;
         int topOffset = (height - mFrameMetrics) / 2;
-        framingRect = new Rect(leftOffset, 0, leftOffset + mFrameMetrics, topOffset + mFrameMetrics);
+        framingRect = new Rect(leftOffset, topOffset, leftOffset + mFrameMetrics, topOffset + mFrameMetrics);
         // Scales the screen rect into preview frame coordinates. With a 1080-wide surface and a
         // 1280x720 preview, left 108 becomes 108*720/1080 = 72.
         previewFramingRect = new Rect(
