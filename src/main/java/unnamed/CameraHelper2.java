@@ -39,15 +39,15 @@ public class CameraHelper2 {
     public static void startCamera(Context context, int requestCode) {
         try {
             // If external storage is not mounted, the paths keep their previous values and the
-            // camera still opens.
+            // camera still opens, unless no path has been prepared yet.
             prepareFilePaths(context, requestCode);
+            if (photoPath == null) {
+                return;
+            }
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri contentUri = FileUriUtils.getFileUri((Activity) context, new File(photoPath));
-                // From here on, photoPath holds the content URI's path rather than the file path
-                // built by prepareFilePaths.
-                photoPath = contentUri.getPath();
                 intent.putExtra("output", contentUri);
             } else {
                 Uri photoURI = Uri.fromFile(new File(photoPath));
