@@ -44,8 +44,8 @@ public class CarSvgParser {
 
     public SizeDimensions loadCarShape() {
         SizeDimensions sizeDimensions = new SizeDimensions();
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = null;
             switch (carType) {
                 case 1://前视图
                     inputStream = context.getResources().getAssets().open("car_front2.svg");
@@ -138,6 +138,14 @@ public class CarSvgParser {
             e.printStackTrace();
         } catch (ParseException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sizeDimensions;
     }
