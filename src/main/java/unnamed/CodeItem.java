@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Locale;
 
  public class CodeItem {
   public String id;
@@ -11,10 +12,15 @@ import java.util.List;
   public boolean equals(Object obj) {
    try {
     CodeItem item = (CodeItem) obj;
-    return code.equalsIgnoreCase(item.code) ;
+    if (item == null) return false;
+    return code == null ? item.code == null : code.equalsIgnoreCase(item.code) ;
    }catch (ClassCastException e){
     e.printStackTrace();
    }
    return super.equals(obj);
+  }
+  @Override
+  public int hashCode() {
+   return code == null ? 0 : code.toLowerCase(Locale.ROOT).hashCode();
   }
  }
