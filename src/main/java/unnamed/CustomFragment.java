@@ -231,8 +231,8 @@ public class CustomFragment extends BaseFragment<TitleBar> implements PopupWindo
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The request reads orderInfo and vehicleInfo, so it needs initData to have found an order
-        // with model info.
+        // The request reads orderInfo and vehicleInfo, so it is skipped unless initData found an
+        // order with model info.
         this.requestRepairFirstTree();
     }
 
@@ -410,6 +410,7 @@ public class CustomFragment extends BaseFragment<TitleBar> implements PopupWindo
     }
 
     private void requestRepairFirstTree() {
+        if (orderInfo == null || vehicleInfo == null) return;
         RepairFirstTreeRequest repairFirstTreeRequest = new RepairFirstTreeRequest();
         repairFirstTreeRequest.setSupCode(orderInfo.getSupCode());
         repairFirstTreeRequest.setDefLossNo(this.defLossNo);
