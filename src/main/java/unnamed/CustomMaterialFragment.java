@@ -199,7 +199,7 @@ public class CustomMaterialFragment extends BaseFragment implements EditTextWith
         materialInfo.setAssPrice(Double.parseDouble(binding.codeEdit.getText().toString()));
         materialInfo.setAssMateAmount(Double.parseDouble(binding.plateEdit.getText().toString()));
         materialInfo.setMaterialRemark(binding.remarkEdit.getText().toString());
-        double assMateSum = new BigDecimal(materialInfo.getAssMateAmount()).multiply(new BigDecimal(materialInfo.getAssPrice())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double assMateSum = BigDecimal.valueOf(materialInfo.getAssMateAmount()).multiply(BigDecimal.valueOf(materialInfo.getAssPrice())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         materialInfo.setAssMateSum(assMateSum);
         if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
             materialInfo.setAddLink("02");
