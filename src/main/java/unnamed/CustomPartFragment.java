@@ -343,8 +343,13 @@ public class CustomPartFragment extends BaseFragment implements EditTextWithIfly
             return false;
         }
         // Any all-zero entry such as "00" parses to 0 and is refused too.
-        if (Integer.parseInt(binding.editFirst.getText().toString()) == 0) {
-            UtilManager.Toast.show(getContext(), "配件数量不能为0");
+        try {
+            if (Integer.parseInt(binding.editFirst.getText().toString()) == 0) {
+                UtilManager.Toast.show(getContext(), "配件数量不能为0");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            UtilManager.Toast.show(getContext(), "配件数量输入不合法");
             return false;
         }
         return true;
@@ -382,7 +387,7 @@ public class CustomPartFragment extends BaseFragment implements EditTextWithIfly
         partInfo.setIsNewAdd("1");
         // Sum = quantity × price, rounded half-up to 2 decimals. For example, 2 × 19.99 gives
         // 39.98.
-        partInfo.setAssPartSum(new BigDecimal(partInfo.getAssPartAmount()).multiply(new BigDecimal(partInfo.getAssPrice())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+        partInfo.setAssPartSum(new BigDecimal(partInfo.getAssPartAmount()).multiply(BigDecimal.valueOf(partInfo.getAssPrice())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 
         // Business type "02" marks the link as "02" and also copies the quantity into the eval
         // amount. Every other type is linked as "01".

@@ -157,7 +157,11 @@ public class HubJobTest extends EvalTestBase {
         form.editSecond.setText("ZD1");
         form.editIfly.setText("左后饰条");
         form.editThird.setText("120");
+        form.editFirst.setText("12345678901"); // a quantity too long for a number: a message, not a crash
         TestApp.tap(form.labelFifth); // the form's 添加
+        waitFor("the quantity refused", () -> "配件数量输入不合法".equals(toast()));
+        form.editFirst.setText("1");
+        TestApp.tap(form.labelFifth);
         waitFor("the added part", () -> "添加成功".equals(toast()));
         TestApp.tap(custom.getView().findViewById(R.id.radio_btn_repair));
         waitFor("the custom repair form", () -> custom.getChildFragmentManager().getFragments().stream()
