@@ -160,7 +160,7 @@ public class EvalOrderSession {
             // Sum of the four assisted amounts, rounded to 2 places half-up, e.g. 120.5 + 80.25 +
             // 10.125 + 0 = 210.875 gives 210.88. Does nothing without an order.
             double assTotalSum =
-                    new BigDecimal(0.00).add(new BigDecimal(order.getAssPartSum())).add(new BigDecimal(order.getAssRepairSum())).add(new BigDecimal(order.getAssMaterialSum())).add(new BigDecimal(order.getAssLowCarbonSum()))
+                    new BigDecimal(0.00).add(BigDecimal.valueOf(order.getAssPartSum())).add(BigDecimal.valueOf(order.getAssRepairSum())).add(BigDecimal.valueOf(order.getAssMaterialSum())).add(BigDecimal.valueOf(order.getAssLowCarbonSum()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             order.setAssTotalSum(assTotalSum);// 辅助定损总金额
         }
@@ -175,7 +175,7 @@ public class EvalOrderSession {
         if (null != order) {
             // Same rule over the four eval amounts: 2 places, half-up.
             double evalTotalSum =
-                    new BigDecimal(0.00).add(new BigDecimal(order.getEvalPartSum())).add(new BigDecimal(order.getEvalRepairSum())).add(new BigDecimal(order.getEvalMaterialSum())).add(new BigDecimal(order.getEvalLowCarbonSum()))
+                    new BigDecimal(0.00).add(BigDecimal.valueOf(order.getEvalPartSum())).add(BigDecimal.valueOf(order.getEvalRepairSum())).add(BigDecimal.valueOf(order.getEvalMaterialSum())).add(BigDecimal.valueOf(order.getEvalLowCarbonSum()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             order.setEvalTotalSum(evalTotalSum);// 定核价总金额
         }
