@@ -88,6 +88,9 @@ public class FastEvalTreeCustomFragment extends BaseFragment {
      */
     private void showCurrentFragment() {
         BaseFragment showFragment = null;
+        if (evalType == null) {
+            return;
+        }
         switch (evalType){
             case "1":
                 if (partFragment==null){
@@ -177,13 +180,15 @@ public class FastEvalTreeCustomFragment extends BaseFragment {
         // 配件开关未开启时隐藏配件，默认选中第一个已开启的项目
         if (!EvalOrderSession.getInstance().isCustomSwitchOn("1")) {
             layoutBinding.radioBtnPart.setVisibility(View.GONE);
-            if (EvalOrderSession.getInstance().isCustomSwitchOn("2")){//工时
+            if (EvalOrderSession.getInstance().isCustomSwitchOn("2")
+                    && EvalOrderSession.getInstance().getWorkTypeSwitchList().contains("2")){//工时
                 evalType = "2";
                 layoutBinding.radioBtnPart.setChecked(false);
                 layoutBinding.radioBtnRepair.setChecked(true);
                 layoutBinding.radioBtnMaterial.setChecked(false);
                 layoutBinding.radioBtnOutRepair.setChecked(false);
-            } else if (EvalOrderSession.getInstance().isCustomSwitchOn("3")){//辅料
+            } else if (EvalOrderSession.getInstance().isCustomSwitchOn("3")
+                    && EvalOrderSession.getInstance().getWorkTypeSwitchList().contains("3")){//辅料
                 evalType = "3";
                 layoutBinding.radioBtnPart.setChecked(false);
                 layoutBinding.radioBtnRepair.setChecked(false);
