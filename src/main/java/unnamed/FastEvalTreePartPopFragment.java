@@ -426,6 +426,7 @@ public class FastEvalTreePartPopFragment extends BaseFragment implements PopupWi
 
     @Override
     public void onDestroyView() {
+        dismissPopupWindow();
         super.onDestroyView();
         // Clears the helper instance together with this view.
         ItemAddHelper.getInstance(getContext()).clearInstance();
