@@ -35,6 +35,7 @@ public class FastRepairListAdapter extends BaseVMAdapter<FastRepairListBean, Rec
         FastRepairListBinding mBinding = (FastRepairListBinding) holder.getBinding();
         final FastRepairListBean bean = mList.get(position);
         mBinding.setVariable(BR.repairItem, bean);
+        mBinding.flowLayout.removeAllViews();
         if (bean.getRepairList() != null && bean.getRepairList().size() > 0) {
             addRepairViews(bean.getRepairList(), mBinding, bean);
         }
