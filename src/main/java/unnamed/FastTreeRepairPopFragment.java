@@ -816,9 +816,16 @@ public class FastTreeRepairPopFragment extends BaseFragment implements PopupWind
         OrderInfo orderInfo = EvalOrderSession.getInstance().getOrder();
         MutuallyRequest mutuallyRequest = new MutuallyRequest();
         mutuallyRequest.setSupCode(orderInfo.getSupCode());  //供应商编码
-        mutuallyRequest.setSupModelCode(orderInfo.getModelInfo().getSupModelCode());  //车型
+        VehicleInfo modelInfo = orderInfo.getModelInfo();
+        if (modelInfo != null)
+        {
+            mutuallyRequest.setSupModelCode(modelInfo.getSupModelCode());  //车型
+        }
         mutuallyRequest.setVin(orderInfo.getVinNo());  //车架号
-        mutuallyRequest.setCarType(orderInfo.getModelInfo().getCarType());   //车辆类型
+        if (modelInfo != null)
+        {
+            mutuallyRequest.setCarType(modelInfo.getCarType());   //车辆类型
+        }
         List<MutuallyItem> items=new ArrayList<>();
         MutuallyItem item=new MutuallyItem();
         item.setOperation(calcRepairVo.getRepairGroupCode());  //工时分组
@@ -867,7 +874,7 @@ public class FastTreeRepairPopFragment extends BaseFragment implements PopupWind
                     // a child also matches.
                     if (isParentExist)
                     {
-                        String content = "已存在工时【" + repairInfo.getRepairName() + "】项目不可再添加子工时【" + selectedRepairInfo.getRepairName() + "】项目";
+                        String content = "已存在工时【" + repairInfo.getRepairName() + "】项目不可再添加子工时【" + calcRepairVo.getRepairName() + "】项目";
                         DialogUtil.dialogOnlyHint(getActivity(), content);
                         return;
                     }
@@ -895,23 +902,22 @@ public class FastTreeRepairPopFragment extends BaseFragment implements PopupWind
                             //添加选中项目，删除已存在项目
                             String content = "已添加【" + repairInfo.getRepairName() + "】，此配件下的子零件会自动删除";
                             // Only the first matching child found is passed for deletion.
-                            showDeleteHint(FastTreeRepairPopFragment.this, true, content, repairInfo, selectedRepairInfo);
+                            showDeleteHint(FastTreeRepairPopFragment.this, true, content, repairInfo, calcRepairVo);
                         } else
                         {
-                            // selectedRepairInfo is read when the response arrives, not the
-                            // calcRepairVo argument, so a newer click that changes it before then
-                            // decides what is saved.
-                            saveAddedRepair(selectedRepairInfo);
+                            // The calcRepairVo argument is saved, so a newer click before the
+                            // response arrives does not change what is saved.
+                            saveAddedRepair(calcRepairVo);
                         }
 
                     } else
                     {
-                        saveAddedRepair(selectedRepairInfo);
+                        saveAddedRepair(calcRepairVo);
                     }
 
                 } else
                 {
-                    saveAddedRepair(selectedRepairInfo);
+                    saveAddedRepair(calcRepairVo);
                 }
             }
         });
