@@ -61,11 +61,11 @@ public class FolderAdapter extends BaseAdapter {
 
   public void setFolders(List<CodeItem> folders) {
     if (folders != null && folders.size() > 0) {
-      // A non-empty list is kept by reference, not copied. If a list was stored earlier, the clear
-      // below empties that caller's list too.
+      // A non-empty list is kept by reference, not copied. An empty or null list replaces it with
+      // a new empty list, leaving the caller's list untouched.
       this.folders = folders;
     } else {
-      this.folders.clear();
+      this.folders = new ArrayList<>();
     }
     notifyDataSetChanged();
   }
