@@ -200,7 +200,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
         // header pushes it out. For example, a child bottom at 20 with headerHeight 60 gives a
         // translate of -40.
         if (secondGroupTitle != null && !firstGroupTitle.equals(secondGroupTitle)) {
-            View child1 = parent.findViewHolderForAdapterPosition(firstPosition).itemView;
+            View child1 = parent.findViewHolderForLayoutPosition(firstPosition).itemView;
             int offset = child1.getTop() + child1.getMeasuredHeight() - headerHeight;
             if (child1.getTop() + child1.getMeasuredHeight() < headerHeight) {
                 c.save();
