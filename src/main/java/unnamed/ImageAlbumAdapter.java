@@ -61,6 +61,7 @@ public class ImageAlbumAdapter extends ItemListAdapter<Image> {
                     item.setSelect(false);
                     mSelectedImages.remove(item);
                     stateView.setSelected(false);
+                    mask.setVisibility(View.GONE);
                 } else if (mSelectedImages.size() < mMaxCount) {
                     item.setSelect(true);
                     mSelectedImages.add(item);
