@@ -10,6 +10,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import android.graphics.Bitmap;
 
 import com.jy.eval.R;
 import com.jy.eval.bds.image.bean.ImageUploadTDO;
@@ -57,8 +60,8 @@ public class ImageSelectAdapter extends ItemListAdapter<ImageUploadTDO> {
         String imageName = item.getImageName();
         String path = item.getImageUrl();
         if(!TextUtils.isEmpty(imageName) && !TextUtils.isEmpty(path)){
-            RequestOptions options = new RequestOptions().centerCrop().priority(
-                    Priority.HIGH).transform(new RoundedCorners(5)).transform(new RoundedCornersTransformation(5));
+            RequestOptions options = new RequestOptions().priority(
+                    Priority.HIGH).transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(5), new RoundedCornersTransformation(5)));
             // Thumbnails sit in a "smaller/" folder under the image URL. For example, path "/img/"
             // with name "a.jpg" loads "/img/smaller/a.jpg", so path must end with a separator.
             imageName = path + "smaller/" + imageName;
@@ -83,6 +86,13 @@ public class ImageSelectAdapter extends ItemListAdapter<ImageUploadTDO> {
             }
             int visibility = item.isSelect() ? View.VISIBLE : View.GONE;
             bgLayout.setVisibility(visibility);
+        }else{
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.mipmap.eval_bds_image_none);
+            deleteButton.setOnClickListener(null);
+            imageView.setOnClickListener(null);
+            deleteButton.setVisibility(View.GONE);
+            bgLayout.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
         }
     }
 
