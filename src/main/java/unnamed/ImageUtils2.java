@@ -26,6 +26,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Timestamp;
 import java.util.Calendar;
 
@@ -297,8 +298,9 @@ public class ImageUtils2 {
         Bitmap owner_bitmap = null;
         // If the asset cannot be opened, the logo stays null and saving still goes ahead.
         try {
-            owner_bitmap = BitmapFactory.decodeStream(
-                    mContext.getAssets().open("ic_launcher.png"));
+            InputStream logoStream = mContext.getAssets().open("ic_launcher.png");
+            owner_bitmap = BitmapFactory.decodeStream(logoStream);
+            logoStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -333,9 +335,10 @@ public class ImageUtils2 {
 
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
 
+        BufferedOutputStream outStream = null;
         try {
             // 建立一个输出流
-            BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(savePath));
+            outStream = new BufferedOutputStream(new FileOutputStream(savePath));
 
             if (isWatermark) {
                 // scaleBitmap returns a new bitmap. The full-size decode is not recycled here.
@@ -381,6 +384,14 @@ public class ImageUtils2 {
 
         } catch (Exception e) {
             Log.e("a", "a", e);
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                    Log.e("a", "a", e);
+                }
+            }
         }
     }
 
@@ -435,7 +446,7 @@ public class ImageUtils2 {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, options1, baos);
         // 循环判断如果压缩后图片是否大于500000字节,大于继续压缩
-        while (baos.toByteArray().length > 500000) {
+        while (baos.toByteArray().length > 500000 && options1 > 10) {
             // 重置baos即让下一个循环从新开始构建
             baos.reset();
             options1 -= 10;
@@ -446,11 +457,11 @@ public class ImageUtils2 {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options1, baos);
         }
 
-        FileOutputStream outStream;
+        FileOutputStream outStream = null;
         try {
             File file = new File(newPath);
             // Parent directories are created only if the file is missing. An IOException is
-            // swallowed, so a failed write leaves no trace.
+            // logged, and the stream is closed.
             if (!file.exists()) {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
@@ -460,6 +471,14 @@ public class ImageUtils2 {
             outStream.flush();
             outStream.close();
         } catch (IOException e) {
+            Log.e("ImageUtils2", "compressImageFile write failed", e);
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -547,6 +566,10 @@ public class ImageUtils2 {
             FileInputStream inputStream = new FileInputStream(path);
             //bitmap配置
             Bitmap bm = BitmapFactory.decodeStream(inputStream);
+            if (bm == null) {
+                inputStream.close();
+                return null;
+            }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // The result is the image re-encoded as JPEG at quality 100, not the file's original
             // bytes.
