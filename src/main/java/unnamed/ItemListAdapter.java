@@ -46,13 +46,20 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter {
         bindItemView(holder, item, position);
         if(clickListener != null){
             // A new listener is set on every bind, replacing the one a recycled view had. It
-            // reports the position this item had when it was bound.
-            holder.itemView.setOnClickListener(v -> onItemClick(position, v));
+            // reports the position this item has when it is tapped.
+            holder.itemView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if(current != RecyclerView.NO_POSITION){
+                    onItemClick(current, v);
+                }
+            });
         }
     }
 
     private void onItemClick(int position, View v) {
-        clickListener.onItemClick(position);
+        if(clickListener != null){
+            clickListener.onItemClick(position);
+        }
     }
 
     @Override
