@@ -175,6 +175,7 @@ public class KeyboardController {
                 numberKeyboard = new Keyboard(textView.getContext(), R.xml.eval_bds_car_num_key_board);
             }
             keyboardView.setKeyboard(numberKeyboard);
+            useNumberKeyboard = true;
 
         }
         keyboardView.setOnKeyboardActionListener(keyActionListener);
