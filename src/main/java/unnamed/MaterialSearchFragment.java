@@ -53,7 +53,7 @@ public class MaterialSearchFragment extends BaseFragment {
     /**
      * Order and vehicle come from the session, and keys come from the arguments. initView must run
      * before loadMaterials, which fills the adapter. A search runs here only when "result" is
-     * non-empty.
+     * non-empty and the order has model info.
      */
     @Override
     public void initData() {
@@ -72,7 +72,7 @@ public class MaterialSearchFragment extends BaseFragment {
         }
         materialManager = MaterialManager.getInstance();
         initView();
-        if (!TextUtils.isEmpty(result)) {
+        if (!TextUtils.isEmpty(result) && orderInfo != null && vehicleInfo != null) {
             loadMaterials(result);
         }
     }
