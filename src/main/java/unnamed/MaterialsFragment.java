@@ -162,10 +162,10 @@ public class MaterialsFragment extends BaseFragment<TitleBar> {
             newMaterial.setSupMaterialCode(materialInfo.getSupMaterialCode());
             newMaterial.setSupMaterialName(materialInfo.getSupMaterialName());
             if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
-                materialInfo.setAddLink("02");// 自动估价标记（用于上传）
-                materialInfo.setEvalMateAmount(1D);
+                newMaterial.setAddLink("02");// 自动估价标记（用于上传）
+                newMaterial.setEvalMateAmount(1D);
             } else {
-                materialInfo.setAddLink("01");// 自动估价（用于上传）
+                newMaterial.setAddLink("01");// 自动估价（用于上传）
             }
             //保存辅料
             materialManager.saveMaterialInfo(newMaterial);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jy.eval.EvalTestBase;
@@ -47,6 +48,20 @@ public class MaterialJobTest extends EvalTestBase {
         Intent search = shadowOf(tree).getNextStartedActivity();
         assertEquals(TreeSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(2, search.getIntExtra("bdsSearchType", 0));
+    }
+
+    /** On the materials screen a row's add icon stores a new material with its upload mark. */
+    @Test
+    public void theMaterialsScreensAddIconStoresTheMaterialWithItsMark() throws Exception {
+        put("evalMaterials", "M1", "supMaterialCode", "MC1", "supMaterialName", "玻璃胶");
+        EvalTreeActivity tree = evalTree();
+        tap(tree, "极速");
+        TopSpeedActivity speed = waitNext(tree, TopSpeedActivity.class);
+        tap(speed, "辅料机电");
+        MaterialsMechanicalActivity screen = waitNext(speed, MaterialsMechanicalActivity.class);
+        View material = row(screen, MaterialsFragment.class, "recyclerView");
+        TestApp.tap((View) field(DataBindingUtil.getBinding(material), "iconImg"));
+        assertEquals("01", MaterialManager.getInstance().queryMaterialInfoByName("DL1", "玻璃胶").getAddLink());
     }
 
     /** Top speed's materials entry opens the materials; the mechanical tab switches to the mechanical items. */
