@@ -52,8 +52,14 @@ public class NumberWheelAdapter implements IndexedCollection {
 
     @Override
     public int indexOf(Object o) {
-        // Parses the text as the index, which equals the item's position only when start is 0.
-        // Non-numeric text throws NumberFormatException.
-        return Integer.parseInt(o.toString());
+        // Looks up the displayed text among the items; other text is parsed as a value and offset
+        // by start. Non-numeric text that matches no item throws NumberFormatException.
+        String text = o.toString();
+        for (int i = 0; i < size(); i++) {
+            if (get(i).toString().equals(text)) {
+                return i;
+            }
+        }
+        return Integer.parseInt(text) - start;
     }
 }
