@@ -98,7 +98,11 @@ public class OutRepairListAdapter2 extends BaseVMAdapter<OutRepairInfo, Recycler
         final TextView editOutEvalPrice = view.findViewById(R.id.out_eval_price_et);
         TextView outEvalPrice = view.findViewById(R.id.out_eval_price_tv);
         final OutRepairInfo repairInfo = mList.get(position);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldPriceWatcher = (TextWatcher) editText.getTag(R.id.out_loss_price);
+        if (oldPriceWatcher != null) {
+            editText.removeTextChangedListener(oldPriceWatcher);
+        }
+        TextWatcher priceWatcher = new TextWatcher() {
 
             // only changes after the first callback mark the item as needing save
             boolean first = true;
@@ -128,7 +132,9 @@ public class OutRepairListAdapter2 extends BaseVMAdapter<OutRepairInfo, Recycler
                 // as needing save.
                 EventBus.post(new SelectionChangedEvent());
             }
-        });
+        };
+        editText.addTextChangedListener(priceWatcher);
+        editText.setTag(R.id.out_loss_price, priceWatcher);
         final ImageView noticeIcon = view.findViewById(R.id.notice_icon);
         final ImageView itemRepairOutRepairImage = view.findViewById(R.id.item_out_repair_image);
         final TextView itemRepairOutRepairImageCount = view.findViewById(R.id.item_out_repair_image_count);
@@ -160,7 +166,11 @@ public class OutRepairListAdapter2 extends BaseVMAdapter<OutRepairInfo, Recycler
                     break;
             }
         }
-        editOutEvalPrice.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldEvalWatcher = (TextWatcher) editOutEvalPrice.getTag(R.id.out_eval_price_et);
+        if (oldEvalWatcher != null) {
+            editOutEvalPrice.removeTextChangedListener(oldEvalWatcher);
+        }
+        TextWatcher evalWatcher = new TextWatcher() {
 
             // only changes after the first callback mark the item as needing save
             boolean first = true;
@@ -188,7 +198,9 @@ public class OutRepairListAdapter2 extends BaseVMAdapter<OutRepairInfo, Recycler
                 first = false;
                 EventBus.post(new SelectionChangedEvent());
             }
-        });
+        };
+        editOutEvalPrice.addTextChangedListener(evalWatcher);
+        editOutEvalPrice.setTag(R.id.out_eval_price_et, evalWatcher);
         TextView lowCarbonNewAddTag = view.findViewById(R.id.low_carbon_new_add_tag);
         // The tag is shown only when addLink is "02". For types other than "01", its visibility is
         // not touched.
