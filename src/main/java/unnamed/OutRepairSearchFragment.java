@@ -144,6 +144,7 @@ public class OutRepairSearchFragment extends BaseFragment<TitleBar> {
         } else {
             if (page == 1) {
                 binding.emptyView.setVisibility(View.VISIBLE);
+                outRepairList.clear();
                 adapter.clearData();
             }
         }
@@ -159,6 +160,7 @@ public class OutRepairSearchFragment extends BaseFragment<TitleBar> {
         if (adapter != null) {
             adapter.clearData();
         }
+        this.result = result;
         page = 1;
         loadOutRepairs(result);
     }
