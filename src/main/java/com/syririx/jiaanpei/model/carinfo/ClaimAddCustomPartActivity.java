@@ -228,19 +228,22 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
                 Gson gson = new Gson();
                 Type type = new TypeToken<ArrayList<String>>() {
                 }.getType();
-                List<String> photosid = gson.fromJson(partBean.getPartphotoIdsstr(), type);
-                if (photosid != null && photosid.size() > 0) {
-                    // The photo list and the ID list are cut at the same index to keep them
-                    // aligned. When the index is past the end of the ID list, neither list changes
-                    // and the count is left as it was.
-                    if (position<photosid.size()) {
-                        photosid.remove(position);
-                        partBean.setPartphotoIdsstr(gson.toJson(photosid));
-                        partBean.setPartphotoIds(photosid);
-                        photoList.remove(position);
-                        updatePhotoCount(photosid.size());
-                    }
+                List<String> photosid;
+                if (!TextUtils.isEmpty(partBean.getPartphotoIdsstr())) {
+                    photosid = gson.fromJson(partBean.getPartphotoIdsstr(), type);
+                } else {
+                    photosid = partBean.getPartphotoIds();
                 }
+                // The photo list and the ID list are cut at the same index to keep them
+                // aligned. When the index is past the end of the ID list, only the photo list
+                // changes.
+                if (photosid != null && position < photosid.size()) {
+                    photosid.remove(position);
+                    partBean.setPartphotoIdsstr(gson.toJson(photosid));
+                    partBean.setPartphotoIds(photosid);
+                }
+                photoList.remove(position);
+                updatePhotoCount(photoList.size());
             }
         });
         builder.create().show();
@@ -530,11 +533,11 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
         });
 
 
-        // A non-numeric quantity leaves the AmountView at its own default.
+        // A non-numeric quantity leaves the AmountView at its own default and counts as 1 below.
         try {
             ss_num.setCurrentNum(Integer.parseInt(number));
         } catch (Exception e) {
-
+            number = "1";
 
         }
         ss_num.setMin(1);

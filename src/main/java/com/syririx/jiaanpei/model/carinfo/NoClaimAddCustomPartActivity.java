@@ -475,6 +475,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
         try {
             ss_num.setCurrentNum(Integer.valueOf(partNumber));
         } catch (Exception e) {
+            partNumber = "1";
         }
         ss_num.setMin(1);
         ss_num.setMaX(999);
@@ -769,8 +770,8 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The row is deleted from the database only if it was stored, meaning it has an
-                // id. The same index is then removed from partphotoIdsstr and carPhotos, which
-                // relies on both lists being in the same order.
+                // id. The same index is then removed from partphotoIdsstr, when it holds that
+                // index, and from carPhotos, which relies on both lists being in the same order.
                 CarPhotoBean carPhotoBean = carPhotos.get(position);
                 if (carPhotoBean.getId() != null) {
                     CarPhotoManager.getInstance(getContext()).deletePhoto(carPhotoBean);
@@ -779,15 +780,13 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
                 Gson gson = new Gson();
                 ArrayList<String> photoIdList = gson.fromJson(photoIds, new TypeToken<ArrayList<String>>() {
                 }.getType());
-                if (photoIdList != null && photoIdList.size() > 0) {
-                    if (position < photoIdList.size()) {
-                        photoIdList.remove(position);
-                        String s = gson.toJson(photoIdList);
-                        partBean.setPartphotoIdsstr(s);
-                        carPhotos.remove(position);
-                        remarkAdapter.notifyDataSetChanged();
-                    }
+                if (photoIdList != null && position < photoIdList.size()) {
+                    photoIdList.remove(position);
+                    String s = gson.toJson(photoIdList);
+                    partBean.setPartphotoIdsstr(s);
                 }
+                carPhotos.remove(position);
+                remarkAdapter.notifyDataSetChanged();
             }
         });
         builder.create().show();
