@@ -206,9 +206,9 @@ public class EditRemarksActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the text to empty leaves the count and the confirm button as they were.
+                // Clearing the text to empty leaves the confirm button as it was.
+                tv_editInputNumber.setText(editable.length()+"");
                 if (editable.length()>0){
-                    tv_editInputNumber.setText(editable.length()+"");
                     isShowSubmit=true;
                     tvConfirm.setVisibility(View.VISIBLE);
                 }

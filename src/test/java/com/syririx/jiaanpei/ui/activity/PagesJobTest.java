@@ -137,6 +137,16 @@ public class PagesJobTest {
     }
 
     @Test
+    public void theRemarksCounterShowsNoneLeftOnceTheRemarkIsCleared() throws Exception {
+        HomeActivity home = app.home();
+        Navigate.startEditRemarksActivity(home, 2, "左前门划痕", new ArrayList<>());
+        EditRemarksActivity remarks = TestApp.open(TestApp.nextStarted(home));
+        assertEquals("5", remarks.tv_editInputNumber.getText().toString());
+        remarks.et_refundsRemark.setText("");
+        assertEquals("0", remarks.tv_editInputNumber.getText().toString());
+    }
+
+    @Test
     public void aRemarkPhotoIsAddedThenDeletedAtTheServerOnConfirm() throws Exception {
         HomeActivity home = app.home();
         Navigate.startEditRemarksActivity(home, 2, "左前门划痕", new ArrayList<>());

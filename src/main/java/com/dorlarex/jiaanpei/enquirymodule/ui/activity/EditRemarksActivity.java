@@ -153,10 +153,9 @@ public class EditRemarksActivity extends BaseActivity {
 
       @Override
       public void afterTextChanged(Editable editable) {
-        // Only non-empty text updates the counter and the flag. Clearing the field leaves the last
-        // count and hasChanged as they were.
+        // Only non-empty text sets the flag. Clearing the field leaves hasChanged as it was.
+        tv_editInputNumber.setText("" + editable.length());
         if (editable.toString().length() > 0) {
-          tv_editInputNumber.setText("" + editable.length());
           hasChanged = true;
           tvConfirm.setVisibility(View.VISIBLE);
         }
