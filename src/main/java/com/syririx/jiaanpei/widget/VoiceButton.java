@@ -178,9 +178,8 @@ public class VoiceButton extends Button {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d(TAG, results.getResultString());
-            // Only non-final results are added. The result flagged last is logged but not posted.
-            if (!isLast)
-                printResult(results);
+            // Every result, including the one flagged last, is added and posted.
+            printResult(results);
         }
 
         @Override
