@@ -297,10 +297,8 @@ public class ImageUtils2 {
         //获取水印logo
         Bitmap owner_bitmap = null;
         // If the asset cannot be opened, the logo stays null and saving still goes ahead.
-        try {
-            InputStream logoStream = mContext.getAssets().open("ic_launcher.png");
+        try (InputStream logoStream = mContext.getAssets().open("ic_launcher.png")) {
             owner_bitmap = BitmapFactory.decodeStream(logoStream);
-            logoStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -335,10 +333,8 @@ public class ImageUtils2 {
 
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
 
-        BufferedOutputStream outStream = null;
-        try {
-            // 建立一个输出流
-            outStream = new BufferedOutputStream(new FileOutputStream(savePath));
+        // 建立一个输出流
+        try (BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(savePath))) {
 
             if (isWatermark) {
                 // scaleBitmap returns a new bitmap. The full-size decode is not recycled here.
@@ -384,14 +380,6 @@ public class ImageUtils2 {
 
         } catch (Exception e) {
             Log.e("a", "a", e);
-        } finally {
-            if (outStream != null) {
-                try {
-                    outStream.close();
-                } catch (IOException e) {
-                    Log.e("a", "a", e);
-                }
-            }
         }
     }
 
@@ -457,7 +445,6 @@ public class ImageUtils2 {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options1, baos);
         }
 
-        FileOutputStream outStream = null;
         try {
             File file = new File(newPath);
             // Parent directories are created only if the file is missing. An IOException is
@@ -466,19 +453,12 @@ public class ImageUtils2 {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            outStream = new FileOutputStream(file);
-            outStream.write(baos.toByteArray());
-            outStream.flush();
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(file)) {
+                outStream.write(baos.toByteArray());
+                outStream.flush();
+            }
         } catch (IOException e) {
             Log.e("ImageUtils2", "compressImageFile write failed", e);
-        } finally {
-            if (outStream != null) {
-                try {
-                    outStream.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

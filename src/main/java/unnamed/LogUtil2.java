@@ -30,16 +30,13 @@ public class LogUtil2 {
             if (!logFile.exists()) logFile.createNewFile();
             // The second argument true opens in append mode, so entries from the same day
             // accumulate in one file.
-            BufferedWriter writer = new BufferedWriter(new FileWriter(logPath, true));
-            try {
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(logPath, true))) {
                 String tempTime = new Timestamp(System.currentTimeMillis()).toString();
                 writer.write("时间:" + tempTime);
                 writer.newLine();
                 writer.write("\t" + msg + "\n\t");
                 writer.newLine();
                 writer.flush();
-            } finally {
-                writer.close();
             }
         } catch (Exception e) {
         }
