@@ -141,8 +141,6 @@ public class CuoheWebViewActivity extends BaseActivity {
             if (oldCookie != null) {
                 Log.d(TAG, "syncCookie() oldCookie present");
             }
-            String str = String.format("JSESSIONID=%s", "INPUT YOUR JSESSIONID STRING") + String.format(";domain=%s", "INPUT YOUR DOMAIN STRING") +
-                    String.format(";path=%s", "INPUT YOUR PATH STRING");
             CookieSyncManager.getInstance().sync();
             String newCookie = paramWebView.getCookie(url);
             if (newCookie != null) {

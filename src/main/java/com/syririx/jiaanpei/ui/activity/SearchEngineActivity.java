@@ -258,11 +258,6 @@ public class SearchEngineActivity extends BaseActivity {
             CookieSyncManager.createInstance(that);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            String sessionId = "INPUT YOUR JSESSIONID STRING";
-            String domain = "INPUT YOUR DOMAIN STRING";
-            String path = "INPUT YOUR PATH STRING";
-            String value = String.format("JSESSIONID=%s", sessionId)
-                    + String.format(";domain=%s", domain) + String.format(";path=%s", path);
             CookieSyncManager.getInstance().sync();
         } catch (Exception ex) {
             Log.e("bbwl", "syncCookie()Nat: webView.syncCookie failed = " + ex.toString());

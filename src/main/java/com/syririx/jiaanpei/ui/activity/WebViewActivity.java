@@ -324,12 +324,6 @@ public class WebViewActivity extends BaseActivity {
                 Log.d(TAG, "syncCookie() oldCookie = " + oldCookie);
             }
 
-            String sessionID = "INPUT YOUR JSESSIONID STRING";
-            String domain = "INPUT YOUR DOMAIN STRING";
-            String path = "INPUT YOUR PATH STRING";
-            String value = String.format("JSESSIONID=%s", sessionID) +
-                    String.format(";domain=%s", domain) +
-                    String.format(";path=%s", path);
             CookieSyncManager.getInstance().sync();
 
             String newCookie = cookieManager.getCookie(url);

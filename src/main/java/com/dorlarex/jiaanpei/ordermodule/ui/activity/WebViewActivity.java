@@ -331,7 +331,6 @@ public class WebViewActivity extends BaseActivity {
                 Log.d(TAG, "syncCookie() oldCookie = " + oldCookie);
             }
 
-            String cookieString = String.format("JSESSIONID=%s", "INPUT YOUR JSESSIONID STRING") + String.format(";domain=%s", "INPUT YOUR DOMAIN STRING") + String.format(";path=%s", "INPUT YOUR PATH STRING");
             android.webkit.CookieSyncManager.getInstance().sync();
             String newCookie = cookieManager.getCookie(url);
             if (newCookie != null) {
