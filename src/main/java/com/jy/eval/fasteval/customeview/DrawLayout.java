@@ -80,14 +80,7 @@ public class DrawLayout extends LinearLayout {
         initView();
     }
 
-    /**
-     * The layout listener fires after every layout pass while the view is attached, so the cell
-     * sizes track resizes.
-     */
     private void initView() {
-        // 在布局完成后获取尺寸
-        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStrokeWidth(10);
@@ -434,10 +427,14 @@ public class DrawLayout extends LinearLayout {
         this.listener = listener;
     }
 
+    /**
+     * The layout listener fires after every layout pass while the view is attached, so the cell
+     * sizes track resizes.
+     */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        // 在布局完成后获取尺寸
         getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
