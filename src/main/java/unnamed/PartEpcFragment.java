@@ -81,8 +81,7 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
     @ViewModel
     public EvalItemViewModel relationViewModel;
     /**
-     * Set on every item click before the async check; the callback in checkMutuallyAndAdd reads
-     * partList.get(position), not the bean it was given.
+     * Set on every item click before the async check.
      */
     private int position;
     public PartAndRepairEPCRequest epcRequest;
@@ -142,7 +141,7 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
                     partManager.deletePartInfo(oldPartInfo);
                     savePart(newPartInfo);
                     //旧主零件，更新当前部件下主子处理情况
-                    partList = partManager.changeAddImgStatus(defLossNo, partList);
+                    updatePartList(partList);
                 }
             }
         });
@@ -277,6 +276,8 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
                 }
                 if (lowCarbonCount >= bean.getSingleQuantity()) {
                     UtilManager.Toast.show(getContext(), bean.getSupPartName()+"配件:换件+同名低碳数量不得超过装车用量："+bean.getSingleQuantity());
+                } else {
+                    checkMutuallyAndAdd(bean);
                 }
             } else {
                 //验证配件是否存在子零件/主零件
@@ -316,13 +317,13 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
         items.add(item);
         request.setItems(items);
         request.setDefLossNo(defLossNo);
-        // The callback runs later, so it uses the part at the stored position rather than the
-        // argument.
+        // The callback runs later, so it keeps the part that was checked.
+        final PartInfo checkedBean = bean;
         relationViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
             public void onChanged(@Nullable List<MutuallyBean> beans) {
                 //选中的主零件
-                final PartInfo bean = partList.get(position);
+                final PartInfo bean = checkedBean;
                 if (beans != null&&beans.size()>0) {
                     // Only the first relation bean in the response is considered.
                     MutuallyBean mutuallyBean = beans.get(0);
