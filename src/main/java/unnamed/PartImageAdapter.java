@@ -29,6 +29,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public class PartImageAdapter extends BaseVMAdapter {
     private String imageType;
+    private ImageView.ScaleType defaultScaleType;
 
     public PartImageAdapter(Context context) {
         super(context);
@@ -37,12 +38,16 @@ public class PartImageAdapter extends BaseVMAdapter {
     /**
      * 图片加载异步处理逻辑
      */
-    private void loadImageAsync(int position, PartImageBinding bm) {
-        // Runs on a background thread and reads the item by position when the task runs. mContext
-        // must be an Activity, because the bitmap is posted through runOnUiThread.
-        String imageStr = ((PartImageInfo.PartImageInfos) getData().get(position)).getImage();
+    private void loadImageAsync(String imageStr, PartImageBinding bm) {
+        // Runs on a background thread with the image read at bind time; the bitmap is set only if
+        // the row still shows imageStr. mContext must be an Activity, because the bitmap is posted
+        // through runOnUiThread.
         Bitmap bitmap = ImageUtils2.base64ToBitmap(imageStr);
-        ((Activity) mContext).runOnUiThread(() -> setBitmap(bm, bitmap));
+        ((Activity) mContext).runOnUiThread(() -> {
+            if (imageStr.equals(bm.imageView.getTag(R.layout.eval_bds_image_item))) {
+                setBitmap(bm, bitmap);
+            }
+        });
     }
 
     /**
@@ -56,6 +61,7 @@ public class PartImageAdapter extends BaseVMAdapter {
         final BaseViewHolder holder;
         ViewDataBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_image_item, parent, false);
         holder = new BaseViewHolder(itemBinding);
+        defaultScaleType = ((PartImageBinding) itemBinding).imageView.getScaleType();
         return holder;
     }
 
@@ -66,17 +72,21 @@ public class PartImageAdapter extends BaseVMAdapter {
         bm.setVariable(BR.item, mList.get(position));
         // A null or empty image string shows the default picture stretched to fill, and no load is
         // started.
+        String imageStr = ((PartImageInfo.PartImageInfos) getData().get(position)).getImage();
+        bm.imageView.setTag(R.layout.eval_bds_image_item, imageStr);
         if (TextUtils.isEmpty(((PartImageInfo.PartImageInfos) getData().get(position)).getImage())) {
             //空的时候展示默认图片
             bm.imageView.setImageResource(R.mipmap.eval_bds_image);
             bm.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
+            bm.imageView.setScaleType(defaultScaleType);
             if ("00".equals(imageType)) {
                 ((RequestBuilder) Glide.with(mContext).load(((PartImageInfo.PartImageInfos) getData().get(position)).getImage()).placeholder(R.mipmap.load_epc)).into(bm.imageView);
             } else {
                 // Decoding happens off the main thread, and the bitmap is set later on the UI
                 // thread.
-                AsyncTask.execute(() -> loadImageAsync(position, bm));
+                bm.imageView.setImageResource(R.mipmap.load_epc);
+                AsyncTask.execute(() -> loadImageAsync(imageStr, bm));
             }
         }
         // Applies position, presenter and item now, before the row is drawn.
