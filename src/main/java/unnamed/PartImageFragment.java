@@ -281,6 +281,7 @@ public class PartImageFragment extends BaseFragment {
 
                     //查询换件表
                     partList = partManager.changeAddImgStatus(defLossNo, partList);
+                    partAdapter.refreshData(speedList);
                 }
             }
         });
@@ -388,6 +389,10 @@ public class PartImageFragment extends BaseFragment {
 
                 if (quantity >= partInfo.getSingleQuantity()) {//同名外修/低碳数量大于等于装车用量
                     UtilManager.Toast.show(getContext(), partInfo.getSupPartName() + "配件:换件+同名低碳数量不得超过装车用量：" + partInfo.getSingleQuantity());
+                } else if ("1".equals(partInfo.getIsMutualExclusion())) {
+                    checkMutualExclusion(partInfo);
+                } else {
+                    savePart(partInfo);
                 }
 
             } else {//库中无替换件数据

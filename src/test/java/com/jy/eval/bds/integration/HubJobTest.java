@@ -22,6 +22,7 @@ import com.jy.eval.bds.materials.view.FastSearchActivity;
 import com.jy.eval.bds.integration.view.LoopGraphActivity;
 import com.jy.eval.bds.integration.view.TopSpeedActivity;
 import com.jy.eval.bds.order.view.RepairOrderListActivity;
+import com.jy.eval.bds.table.manager.PartManager;
 import com.jy.eval.bds.table.manager.RepairManager;
 import com.jy.eval.bds.tree.view.EvalTreeActivity;
 import com.jy.eval.bds.tree.view.ShoppingListActivity;
@@ -87,6 +88,23 @@ public class HubJobTest extends EvalTestBase {
         });
         TestApp.tap((View) field(field(speed, "binding"), "infoLayout"));
         waitNext(speed, ShoppingListActivity.class);
+    }
+
+    /** Top speed: a part whose same-name outside repair (1) stays below its fitted quantity (2) is added by a tap on its picture. */
+    @Test
+    public void topSpeedAddsAPartBelowItsFittedQuantityOfOutsideRepairs() throws Exception {
+        put("evalRepairSpeeds", "S1", "disPartName", "左前大灯", "sectionCode", "6", "partList", Collections.singletonList(
+                StubServer.map("supPartName", "左前大灯", "supOriginalCode", "OES1", "singleQuantity", 2, "operate", new ArrayList<>())));
+        EvalTreeActivity tree = evalTree("lowCarbonList", Collections.singletonList(StubServer.map("id", 4,
+                "supLowCarbonName", "左前大灯", "defLossNo", "DL1", "assLowCarbonAmount", 1)));
+        tap(tree, "极速");
+        TopSpeedActivity speed = waitNext(tree, TopSpeedActivity.class);
+        waitFor("the part pictures", () -> {
+            later(100);
+            return text(speed, "左前大灯") != null;
+        });
+        tap(fragment(speed, PartImageFragment.class).getView(), "左前大灯");
+        waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "左前大灯") != null);
     }
 
     /**
