@@ -51,6 +51,7 @@ public class PartImageFragment2 extends BaseFragment implements PartTreeListener
      * Any full page clears it again.
      */
     private boolean noMoreData = false;
+    private boolean loading = false;
 
     @Override
     public Object initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -89,7 +90,7 @@ public class PartImageFragment2 extends BaseFragment implements PartTreeListener
                     // bottom of the grid.
                     int lastVisiblePosition = findLastVisiblePosition(lastVisibleItemPositions);
                     // 判断是否滚动到底部并且是向下滚动
-                    if (lastVisiblePosition == layoutManager.getItemCount() - 1 && scrolledDown && !noMoreData) {
+                    if (lastVisiblePosition == layoutManager.getItemCount() - 1 && scrolledDown && !noMoreData && !loading) {
                         // 加载下一页数据
                         page ++;
                         // The page number is raised before loading because loadImages reads the
@@ -135,6 +136,7 @@ public class PartImageFragment2 extends BaseFragment implements PartTreeListener
         groupRequest.setPage(String.valueOf(page));
         groupRequest.setSize(String.valueOf(pageSize));
         groupRequest.setImgType(EvalOrderSession.getInstance().getOrder().getImgType());
+        loading = true;
         viewModel.loadImages(groupRequest).observeOnce(this, this::onImagesLoaded);
     }
 
@@ -172,6 +174,7 @@ public class PartImageFragment2 extends BaseFragment implements PartTreeListener
      * is null or empty.
      */
     private void onImagesLoaded(List<PartImageInfo> result){
+        loading = false;
         if(result != null){
             if(page == 1){
                 if(result.size() > 0){
@@ -203,6 +206,7 @@ public class PartImageFragment2 extends BaseFragment implements PartTreeListener
             if(page == 1){
                 binding.firstView.setVisibility(View.VISIBLE);
             }else{
+                page--;
                 binding.firstView.setVisibility(View.GONE);
             }
         }
