@@ -205,6 +205,10 @@ public class PartPopFragment extends BaseFragment {
                 }
                 if (amount >= part.getSingleQuantity()) {
                     UtilManager.Toast.show(getContext(), part.getSupPartName() + "配件:换件+同名低碳数量不得超过装车用量：" + part.getSingleQuantity());
+                } else if ("1".equals(part.getIsMutualExclusion())) {
+                    addMutuallyExclusivePart(part);
+                } else {
+                    addPart(part);
                 }
             } else {
                 //如果配件是互斥

@@ -151,4 +151,18 @@ public class PartTreeJobTest extends EvalTestBase {
         assertTrue(((List<?>) server.store().get("evalOrders", "DL1").get("partList")).stream()
                 .anyMatch(p -> "前保险杠皮".equals(((java.util.Map<?, ?>) p).get("supPartName"))));
     }
+
+    /** A group's part whose same-name outside repair (1) stays below its fitted quantity (2) is added by a tap. */
+    @Test
+    public void aGroupsPartBelowItsFittedQuantityOfOutsideRepairsIsAdded() throws Exception {
+        put("evalPartGroups", "G1", "partGroupCode", "G1", "partGroupName", "前部车身", "isLeaf", "0");
+        put("evalParts", "P1", "supPartName", "前保险杠皮", "supOriginalCode", "OE100", "supPartGroupCode", "G1", "singleQuantity", 2);
+        EvalTreeActivity tree = evalTree("lowCarbonList", Collections.singletonList(StubServer.map("id", 4,
+                "supLowCarbonName", "前保险杠皮", "defLossNo", "DL1", "assLowCarbonAmount", 1)));
+        waitFor("the part tab", () -> fragment(tree, PartSelectFragment.class) != null);
+        TestApp.tap((View) field(field(fragment(tree, PartSelectFragment.class), "binding"), "allRadio"));
+        waitFor("the group's parts", () -> fragment(tree, PartPopFragment.class) != null && text(fragment(tree, PartPopFragment.class).getView(), "前保险杠皮") != null);
+        clickIn(((RecyclerView) field(field(fragment(tree, PartPopFragment.class), "binding"), "listView")).getChildAt(0));
+        waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "前保险杠皮") != null);
+    }
 }
