@@ -181,8 +181,7 @@ public class PartPopFragment extends BaseFragment {
 
     /**
      * Removes the part if the record holds one with the same original code and name. Otherwise it
-     * runs the same-name checks and adds the part only if none of them blocks it. The position is
-     * kept because the mutually-exclusive callback reads the part back from partList by index.
+     * runs the same-name checks and adds the part only if none of them blocks it.
      */
     public void togglePart(int position, PartInfo part) {
         currentPosition = position;
@@ -304,8 +303,8 @@ public class PartPopFragment extends BaseFragment {
     }
 
     private void updatePartList(List<PartInfo> parts) {
-        // The list returned by the manager replaces partList, so the adapter and currentPosition
-        // both index into the re-marked list.
+        // The list returned by the manager replaces partList, so the adapter indexes into the
+        // re-marked list.
         partList = partManager.changeAddImgStatus(defLossNo, parts);
         adapter.refreshData(partList);
     }
@@ -391,9 +390,8 @@ public class PartPopFragment extends BaseFragment {
         mutuallyViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
             public void onChanged(@Nullable List<MutuallyBean> mutuallyBeans) {
-                // The part is read back by the stored position, not taken from item. The list must
-                // not change between the tap and the response.
-                PartInfo part = partList.get(currentPosition);// 拿到存储的点击配件项数据
+                // The part is item itself, the one checked, even if another row was tapped first.
+                PartInfo part = item;// 拿到存储的点击配件项数据
                 if (mutuallyBeans != null && mutuallyBeans.size() > 0) {
                     // Only the first returned bean is examined.
                     MutuallyBean mutuallyBean = mutuallyBeans.get(0); // 这里是根据标准选择，这里只有一个
@@ -496,6 +494,7 @@ public class PartPopFragment extends BaseFragment {
                     addPart(part);
                     // Recomputes the added marks after the delete and the add.
                     partList = partManager.changeAddImgStatus(defLossNo, partList);
+                    adapter.refreshData(partList);
                 }
 
             }

@@ -129,8 +129,7 @@ public class PartSearchFragment extends BaseFragment {
      * @param item
      */
     public void addOrRemovePart(int position,PartInfo item) {
-        // Kept for the checkMutualExclusion callback, which reads partList.get(position) rather
-        // than item, so position must index this same item in partList.
+        // Kept as the last tapped position; the checkMutualExclusion callback uses item itself.
         this.position = position;
         // A match on OE code plus name means the part is already added, so this call removes it.
         PartInfo existedPart = partManager.queryPartInfo(defLossNo, item.getSupOriginalCode(), item.getSupPartName());
@@ -157,6 +156,10 @@ public class PartSearchFragment extends BaseFragment {
                 }
                 if (reletedCount >= item.getSingleQuantity()) {
                     UtilManager.Toast.show(getContext(), item.getSupPartName() + "配件:换件+同名低碳数量不得超过装车用量：" + item.getSingleQuantity());
+                } else if ("1".equals(item.getIsMutualExclusion())) {
+                    checkMutualExclusion(item);
+                } else {
+                    addPart(item);
                 }
             } else {
                     // "1" routes through the asynchronous mutual-exclusion check; any other value
@@ -357,9 +360,9 @@ public class PartSearchFragment extends BaseFragment {
         list.add(mutuallyItem);
         mex.setItems(list);
         mex.setDefLossNo(defLossNo);
-        // The row comes from the last stored position, not from the item argument.
+        // The row is the item argument itself.
         relationViewModel.loadMutuallyExclusiveItems(mex).observeOnce(this, result->{
-            PartInfo partInfo = partList.get(position);
+            PartInfo partInfo = item;
             if(result!=null&&result.size()>0){
                 PartInfo mutuallyInfo = null;
                 boolean haveExcluded = false;
@@ -542,6 +545,7 @@ public class PartSearchFragment extends BaseFragment {
                     addPart(addInfo);
                     //更新列表页公共数组内容
                     partList = partManager.changeAddImgStatus(defLossNo, partList);
+                    partAdapter.refreshData(partList);
                 }
 
             }

@@ -275,6 +275,7 @@ public class PartSelectFragment extends BaseFragment implements PopupWindowRespo
                     partManager.deletePartInfo(delPart);
                     addPart(addPart);
                     partList = partManager.changeAddImgStatus(defLossNo, partList);
+                    partAdapter.refreshData(partList);
                 }
             }
         });
@@ -628,13 +629,17 @@ public class PartSelectFragment extends BaseFragment implements PopupWindowRespo
             } else if (local_outRepairSameName!=null && local_outRepairSameName.size() > 0) {
                 // Outside repairs with the same name add up their low-carbon amounts. Example:
                 // amounts 1 and 1 against a single quantity of 2 give 2 >= 2, so the warning is
-                // shown. In this branch the part is not added, whether or not the warning appears.
+                // shown; a sum below the quantity adds the part as the branches below do.
                 int assLowCarbonAmountSum = 0;
                 for (OutRepairInfo outRepairInfo : local_outRepairSameName) {
                     assLowCarbonAmountSum = assLowCarbonAmountSum + outRepairInfo.getAssLowCarbonAmount();
                 }
                 if (assLowCarbonAmountSum >= partInfo.getSingleQuantity()) {
                     UtilManager.Toast.show(getContext(), partInfo.getSupPartName() + "配件:换件+同名低碳数量不得超过装车用量："+ partInfo.getSingleQuantity());
+                } else if ("1".equals(partInfo.getIsMutualExclusion())) {
+                    checkMutuallyPart(partInfo);
+                } else {
+                    addPart(partInfo);
                 }
             } else if ("1".equals(partInfo.getIsMutualExclusion())) {//加入互斥判定
                 checkMutuallyPart(partInfo);
@@ -792,10 +797,9 @@ public class PartSelectFragment extends BaseFragment implements PopupWindowRespo
         request.setDefLossNo(defLossNo);
         relevanceViewModel.loadMutuallyExclusiveItems(request).observeOnce(PartSelectFragment.this, new Observer() {
             public void handleResult(@Nullable List<MutuallyBean> list) {
-                // The part is read from partList at the index saved by selectPart, not from the
-                // partInfo argument. partList must still hold that part at that position when the
-                // reply arrives.
-                PartInfo curPartInfo = partList.get(selectedIndex);
+                // The part is the partInfo argument, the one checked, even if another row was
+                // tapped or the list changed before the reply.
+                PartInfo curPartInfo = partInfo;
                 if (list != null && list.size() > 0) {
                     //查询互斥配件
                     MutuallyBean mutuallyBean = list.get(0);

@@ -93,6 +93,16 @@ public class PartTreeJobTest extends EvalTestBase {
         assertEquals("", ((EditText) field(views, "searchInput")).getText().toString());
     }
 
+    /** A found part whose same-name outside repair (1) stays below its fitted quantity (2) is added by a tap. */
+    @Test
+    public void aFoundPartBelowItsFittedQuantityOfOutsideRepairsIsAdded() throws Exception {
+        put("evalParts", "P4", "supPartName", "后保险杠皮", "supOriginalCode", "OE400", "singleQuantity", 2);
+        TreeSearchActivity search = search(evalTree("lowCarbonList", Collections.singletonList(StubServer.map("id", 4,
+                "supLowCarbonName", "后保险杠皮", "defLossNo", "DL1", "assLowCarbonAmount", 1))), "后保险杠皮");
+        TestApp.tap(text(fragment(search, PartSearchFragment.class).getView(), "后保险杠皮"));
+        waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "后保险杠皮") != null);
+    }
+
     /** The part tab's search, 后保险杠 typed and searched, once the part named shows among the found. */
     private TreeSearchActivity search(EvalTreeActivity tree, String part) {
         TreeSearchActivity search = treeSearch(tree);
@@ -123,6 +133,18 @@ public class PartTreeJobTest extends EvalTestBase {
 
         TestApp.tap((View) field(field(search, "binding"), "micIcon"));
         waitNext(search, ShoppingListActivity.class);
+    }
+
+    /** A part of the order's collision list whose same-name outside repair (1) stays below its fitted quantity (2) is added by a tap. */
+    @Test
+    public void aCollisionPartBelowItsFittedQuantityOfOutsideRepairsIsAdded() throws Exception {
+        put("evalParts", "P5", "supPartName", "前大灯", "supOriginalCode", "OE500", "singleQuantity", 2);
+        EvalTreeActivity tree = evalTree("collisionPositionMap", StubServer.map("01", "前部"), "lowCarbonList", Collections.singletonList(
+                StubServer.map("id", 4, "supLowCarbonName", "前大灯", "defLossNo", "DL1", "assLowCarbonAmount", 1)));
+        waitFor("the collision's parts", () -> fragment(tree, PartSelectFragment.class) != null
+                && text(fragment(tree, PartSelectFragment.class).getView(), "前大灯") != null);
+        tap(fragment(tree, PartSelectFragment.class).getView(), "前大灯");
+        waitFor("the stored part", () -> PartManager.getInstance().queryPartInfoByName("DL1", "前大灯") != null);
     }
 
     /** The window of the dialog shown with the message (a loading dialog may show after it), or null. */
