@@ -572,6 +572,8 @@ public class PartSelectFragment extends BaseFragment implements PopupWindowRespo
                 // labels and the codes for the initial query.
                 binding.titleText.setText(selectedItemArray.get(0).getValue());
                 binding.emptyText.setText(((TypeItem) EvalDictionary.getDegreeTypes().get(1)).getValue());
+                primaryType.setCode(selectedItemArray.get(0).getCode());
+                secondaryType.setCode(((TypeItem) EvalDictionary.getDegreeTypes().get(1)).getCode());
                 loadPartsByCollision(selectedItemArray.get(0).getCode(), ((TypeItem) EvalDictionary.getDegreeTypes().get(1)).getCode());
             }
         }
