@@ -75,6 +75,10 @@ public class PartTreeFragment extends BaseFragment {
       request.setCarType(vehicle.getCarType());
       request.setIsExact(
           EvalOrderSession.getInstance().getOrder().getIsExact());
+      ValueEvent<PartGroupRequest> event = new ValueEvent<>();
+      event.setIndex(1);
+      event.setValue(request);
+      EventBus.post(event);
     }
   }
 
