@@ -9,8 +9,8 @@ import java.text.ParseException;
  * and relative) and keeps the bounds of every point it has read.
  */
 public class PathCoordinateParser {
-    private float maxX;
-    private float maxY;
+    private float maxX = -Float.MAX_VALUE;
+    private float maxY = -Float.MAX_VALUE;
     private float minX = Float.MAX_VALUE;
     private float minY = Float.MAX_VALUE;
 
