@@ -86,6 +86,7 @@ public class PicTreeAdapter extends RecyclerView.Adapter {
       Bitmap viewBitmap = BitmapFactory.decodeFile(pic.getImagePath(), options);
       holder.picImage.setImageBitmap(viewBitmap);
     } else {
+      holder.picImage.setImageDrawable(null);
       // 设置默认占位图
       if ("01".equals(pic.getImageType())) {
         holder.picImage.setImageResource(R.mipmap.eval_bds_screen_traffic_permit_bg);
