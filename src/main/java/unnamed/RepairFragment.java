@@ -371,9 +371,14 @@ public class RepairFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         repairRecyclerView.setLayoutManager(manager);
-        repairRecyclerView.addItemDecoration(new SpacingItemDecoration(0, 5));
+        if (repairRecyclerView.getItemDecorationCount() == 0) {
+            repairRecyclerView.addItemDecoration(new SpacingItemDecoration(0, 5));
+        }
         // The listener is replaced on every setup. onLoadMore works on the fragment's shared page
         // and reachedEnd fields.
+        if (scrollListener != null) {
+            repairRecyclerView.removeOnScrollListener(scrollListener);
+        }
         scrollListener = new ScrollListener((LinearLayoutManager) repairRecyclerView.getLayoutManager());
         repairRecyclerView.addOnScrollListener(scrollListener);
         repairAdapter.setItemPresenter(this);
@@ -490,8 +495,7 @@ public class RepairFragment extends BaseFragment {
      * 添加工时项目，已存在时移除
      */
     public void addRepairItem(int position, RepairInfo repairInfo) {
-        // Kept in a field because checkMutuallyAndAdd's asynchronous callback uses this index to
-        // pick the row it saves.
+        // Kept in a field as the index of the last clicked row.
         clickedPosition = position;
         //先查询本地是否已有该工时项目
         RepairInfo local = repairManager.queryRepairInfo(defLossNo, repairInfo.getRepairCode(), repairInfo.getRepairGroupCode(), repairInfo.getRepairDamageLevel());
@@ -588,10 +592,9 @@ public class RepairFragment extends BaseFragment {
         mutuallyRequest.setDefLossNo(defLossNo);
 
         mutuallyViewModel.loadMutuallyExclusiveItems(mutuallyRequest).observeOnce(this, exitem -> {
-            // The row is read from repairInfoList at clickedPosition when the reply arrives, not
-            // from the repairInfo argument. So the list and clickedPosition must not change
-            // between the request and its reply, or a different row gets saved.
-            RepairInfo info = repairInfoList.get(clickedPosition);
+            // The row saved is the repairInfo argument, so later list or position changes do not
+            // affect which row gets saved.
+            RepairInfo info = repairInfo;
             if (exitem != null && exitem.size() > 0) {
                 MutuallyBean mutuallyBean = exitem.get(0);
                 RepairInfo repairInfo1 = null;
@@ -846,10 +849,11 @@ public class RepairFragment extends BaseFragment {
                 // With isReplace false, confirming only closes the dialog.
                 if (isReplace) {
                     // Delete first, then save (which refreshes and posts the event), then replace
-                    // the list with a re-marked copy.
+                    // the list with a re-marked copy and hand it to the adapter.
                     repairManager.deleteRepairInfo(repairInfo);
                     saveRepairInfo(curInfo);
                     repairInfoList = repairManager.changeAddImgStatus(defLossNo, repairInfoList);
+                    repairAdapter.refreshData(repairInfoList);
                 }
             }
         });

@@ -432,6 +432,7 @@ public class RepairFragment2 extends BaseFragment<TitleBar> {
                     repairManager.deleteRepairInfo(repairInfo);
                     saveRepair(newRepairInfo);
                     repairList = repairManager.changeAddImgStatus(defLossNo,repairList);
+                    adapter.refreshData(repairList);
                 }
             }
         });

@@ -196,11 +196,12 @@ public class RepairPopFragment extends BaseFragment {
             public void onClick(View v) {
                 dialog.cancel();
                 // The old record is deleted before the new one is saved. The add status is then
-                // recomputed on the current list.
+                // recomputed on the current list and shown.
                 if (isChange) {
                     repairManager.deleteRepairInfo(oldInfo);
                     saveRepair(newInfo);
                     repairList = repairManager.changeAddImgStatus(defLossNo, repairList);
+                    adapter.refreshData(repairList);
                 }
             }
         });

@@ -514,6 +514,7 @@ public class RepairSearchFragment extends BaseFragment<TitleBar> {
                     saveAddedRepair(repairInfo);//保存所选工时项目
                     //刷新所选项目
                     filteredRepairs = repairManager.changeAddImgStatus(defLossNo,filteredRepairs);
+                    adapter.refresh();
                 }
             }
         });
