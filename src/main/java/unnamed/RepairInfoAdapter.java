@@ -52,12 +52,14 @@ public class RepairInfoAdapter extends BaseRecyclerViewAdapter<RepairInfo,
     public void bind(RepairInfo repairInfo) {
       // The tip icon is always hidden for repair items.
       tipIcon.setVisibility(View.GONE);
-      // A null name leaves the text unchanged, so a recycled holder keeps the previous item's
+      // A null name clears the text, so a recycled holder does not keep the previous item's
       // name.
       if(null != repairInfo.getRepairName()) {
         // Keeps the text before the first dash: "A-B" gives "A" and "-B" gives "". A name made
-        // only of dashes splits to an empty array, so [0] throws.
-        nameText.setText(repairInfo.getRepairName().split("-")[0]);
+        // only of dashes gives "".
+        nameText.setText(repairInfo.getRepairName().split("-", -1)[0]);
+      } else {
+        nameText.setText("");
       }
     }
   }
