@@ -74,9 +74,9 @@ public class RepairItemBinding5
         else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (BR.fragment == variableId) {
-            // The listener arrives under the fragment variable id, so setListener also notifies
-            // BR.fragment.
+        else if (BR.itemPresenter == variableId) {
+            // The listener arrives under the item presenter variable id, as RepairNameAdapter
+            // sets it; setListener notifies BR.fragment.
             setListener((RepairSearchFragment) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class RepairItemBinding5
 
     public void setListener(@Nullable RepairSearchFragment listener) {
 
-        this.productInfo = productInfo;
+        this.productInfo = listener;
         synchronized(this) {
             dirtyFlags |= 4;
         }
