@@ -115,7 +115,14 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
         final TextView addSuggestText = bindRoot.findViewById(R.id.add_suggest_tv);
         final EditText repairPriceEdit = bindRoot.findViewById(R.id.repair_price_et);
         final TextView repairPriceText = bindRoot.findViewById(R.id.repair_price_tv);
-        repairPriceEdit.addTextChangedListener(new TextWatcher() {
+        // Rows are recycled: the watcher an earlier bind left here for another item is taken off,
+        // so it no longer marks or zeroes that item. For the same item it stays, so a later edit
+        // still marks it.
+        Object[] oldPriceWatcher = (Object[]) repairPriceEdit.getTag(R.id.repair_price_et);
+        if (oldPriceWatcher != null && oldPriceWatcher[0] != repairInfo) {
+            repairPriceEdit.removeTextChangedListener((TextWatcher) oldPriceWatcher[1]);
+        }
+        TextWatcher priceWatcher = new TextWatcher() {
 
             // Lets the first text change after binding pass without setting needSave. Later edits
             // set it to "1".
@@ -143,7 +150,11 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
                 // Every change, including the first one, posts a ToggleEvent.
                 EventBus.post(new ToggleEvent());
             }
-        });
+        };
+        if (oldPriceWatcher == null || oldPriceWatcher[0] != repairInfo) {
+            repairPriceEdit.addTextChangedListener(priceWatcher);
+            repairPriceEdit.setTag(R.id.repair_price_et, new Object[]{repairInfo, priceWatcher});
+        }
 
         // This is called on the result of getBusinessType, so the business type must not be null
         // here. For type "02", these visibilities are overridden later by the evalTwoStatus
@@ -258,6 +269,9 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
                 // 10 is editable, while 20 and 21 disable the suggestion and show the price as
                 // text.
                 addSuggestLayout.setVisibility(View.VISIBLE);
+                orderParentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_order_list_item_normal_bg));
+                orderChildLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
+                addSuggestText.setText("");
                 if("10".equals(taskInfo.getEvalTwoStatus())){
                     addSuggestText.setEnabled(true);
                     repairPriceEdit.setVisibility(View.VISIBLE);
