@@ -82,7 +82,7 @@ public class RepairListAdapter2 extends BaseVMAdapter<RepairInfo, RecyclerView.V
             if ("G1".equals(info.getBbGroupCode())) {
                 name.setText(info.getRepairName()
                         .concat("--")
-                        .concat(getDamageLevelName(info.getRepairDamageLevel())));
+                        .concat(info.getRepairDamageLevel() == null ? "" : getDamageLevelName(info.getRepairDamageLevel())));
             } else {
                 name.setText(info.getRepairName());
             }

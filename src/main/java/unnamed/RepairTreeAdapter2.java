@@ -43,9 +43,9 @@ public class RepairTreeAdapter2 extends BaseVMAdapter<RepairInfo, RecyclerView.V
         // name alone.
         if (!TextUtils.isEmpty(node.getBbGroupCode())) {
             if ("G1".equals(node.getBbGroupCode())) {
-                // Neither the repair name nor the level may be null here. Example: level "02"
-                // gives name + "--" + its label, and an unknown level gives name + "--".
-                tv.setText(node.getRepairName().concat("--").concat(getRepairDamageLevelName(node.getRepairDamageLevel())));
+                // The repair name may not be null here. Example: level "02" gives name + "--" +
+                // its label, and an unknown or missing level gives name + "--".
+                tv.setText(node.getRepairName().concat("--").concat(node.getRepairDamageLevel() == null ? "" : getRepairDamageLevelName(node.getRepairDamageLevel())));
             } else {
                 tv.setText(node.getRepairName());
             }

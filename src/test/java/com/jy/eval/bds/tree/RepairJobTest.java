@@ -40,6 +40,15 @@ public class RepairJobTest extends EvalTestBase {
         assertEquals("R100", RepairManager.getInstance().queryRepairInfoByNameAndGroup("DL1", "前保险杠拆装", "G1").getRepairCode());
     }
 
+    /** A 钣金 item the server lists without a damage level shows by its name, and a tap adds it. */
+    @Test
+    public void aPanelItemWithoutDamageLevelIsListedAndAdded() throws Exception {
+        put("evalRepairGroups", "G1", "repairGroupCode", "G1", "repairGroupName", "钣金", "isLeaf", "0");
+        put("evalRepairs", "R3", "repairCode", "R300", "repairName", "前保险杠整形", "repairGroupCode", "G1", "bbGroupCode", "G1");
+        tapFirstItem(repairTab(evalTree("factorySwitchMap", StubServer.map("workTypeSwitch", "2"))));
+        waitFor("the stored item", () -> RepairManager.getInstance().queryRepairInfoByNameAndGroup("DL1", "前保险杠整形", "G1") != null);
+    }
+
     @Test
     public void aRepairNamedLikeAChosenPartIsRefused() throws Exception {
         put("evalRepairGroups", "G1", "repairGroupCode", "G1", "repairGroupName", "钣金", "isLeaf", "0");
