@@ -59,6 +59,23 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
     }
 
     /**
+     * Rows are recycled: the watcher an earlier bind left on the field for another item is taken
+     * off, so it no longer marks or zeroes that item. For the same item it stays, so a later
+     * change (a typed price, a "+" tap) still marks it.
+     */
+    private static void replaceTextWatcher(EditText edit, MaterialInfo item, TextWatcher watcher) {
+        Object[] old = (Object[]) edit.getTag(edit.getId());
+        if (old != null && old[0] == item) {
+            return;
+        }
+        if (old != null) {
+            edit.removeTextChangedListener((TextWatcher) old[1]);
+        }
+        edit.addTextChangedListener(watcher);
+        edit.setTag(edit.getId(), new Object[]{item, watcher});
+    }
+
+    /**
      * Binds one row. It also changes the item itself: assPrice is rounded and, for business type
      * "02", evalPrice may be defaulted. Rows are recycled, so any view a branch below does not set
      * keeps the state from the last item bound to it.
@@ -95,7 +112,7 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
         EditText evalEdit = (EditText) rootView.findViewById(R.id.material_eval_price_et);
         //监听输入数据是否发生改变，判断是否需要进行配件保存处理
         MaterialInfo itemTemp = mList.get(position);
-        editAssPrice.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(editAssPrice, itemTemp, new TextWatcher() {
             // The first callback after attaching does not count as a user edit, so needSave is
             // left alone; every later change sets it to "1". The watchers are attached before
             // executePendingBindings at the end of this method.
@@ -126,7 +143,7 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
             }
         });
         EditText editAssAmount = (EditText) rootView.findViewById(R.id.material_amount);
-        editAssAmount.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(editAssAmount, itemTemp, new TextWatcher() {
             public boolean first = true;
 
             @Override
@@ -151,7 +168,7 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
         });
         ImageView lossIcon = (ImageView) rootView.findViewById(R.id.notice_icon);
         String businessType = EvalOrderSession.getInstance().getBusinessType();
-        evalEdit.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(evalEdit, itemTemp, new TextWatcher() {
             public boolean first = true;
 
             @Override
@@ -226,6 +243,7 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
                         parentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_order_list_item_normal_bg));
                         childLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
                     } else if (TextUtils.isEmpty(mList.get(position).getEvalOpinion())) {
+                        lossIcon.setVisibility(View.GONE);
                         sugLayout.setVisibility(View.GONE);
                     } else {
                         sugLayout.setVisibility(View.VISIBLE);

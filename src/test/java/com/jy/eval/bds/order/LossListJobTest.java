@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.syririx.stubserver.StubServer.map;
 import static java.util.Collections.singletonList;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.HuBeiReportFinishDetailsActivity;
 import com.jy.eval.EvalTestBase;
@@ -28,6 +30,7 @@ import com.jy.eval.bds.task.view.TaskActivity;
 import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +80,53 @@ public class LossListJobTest extends EvalTestBase {
         assertEquals("MARKET_PRICE 900.0", part.get("assSchemeCode") + " " + part.get("assPrice"));
         assertEquals(50.0, ((Map<?, ?>) ((List<?>) order.get("materialList")).get(0)).get("assPrice"));
         assertEquals("钣金", ((Map<?, ?>) ((List<?>) order.get("repairList")).get(0)).get("repairName"));
+    }
+
+    /**
+     * The material rows are recycled as the list scrolls: a price typed in a row shown in a view an earlier row showed
+     * changes only that row's material.
+     */
+    @Test
+    public void aPriceTypedInARecycledMaterialRowChangesOnlyItsMaterial() throws Exception {
+        List<Object> materials = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            materials.add(map("id", 10 + i, "supMaterialName", "辅料" + i, "defLossNo", "DL1", "assPrice", 10 + i, "assMateAmount", 1));
+        }
+        RepairOrderListActivity list = lossList("submitType", "01", "factorySwitchMap", map("workTypeSwitch", "3"), "materialList", materials);
+        row(list, RepairOrderMaterialFragment.class, "recyclerView");
+        RecyclerView rows = field(field(fragment(list, RepairOrderMaterialFragment.class), "binding"), "recyclerView");
+        Map<View, Integer> views = new java.util.HashMap<>();
+        int recycled = -1;
+        for (int i = 0; i < 8 && recycled < 0; i++) {
+            View shown = TestApp.shownRow(rows, i);
+            if (views.containsKey(shown)) recycled = i;
+            views.put(shown, i);
+        }
+        assertTrue("no row view was recycled", recycled > 0);
+        TextView price = TestApp.shownRow(rows, recycled).findViewById(R.id.material_loss_price);
+        price.setText("");
+        price.setText("45");
+
+        submit(list);
+        waitFor("the submit", () -> "02".equals(server.store().get("evalOrders", "DL1").get("defLossStatus")));
+        Map<Object, Map<?, ?>> sent = new java.util.HashMap<>();
+        for (Object m : (List<?>) server.store().get("evalOrders", "DL1").get("materialList")) {
+            sent.put(((Map<?, ?>) m).get("supMaterialName"), (Map<?, ?>) m);
+        }
+        for (int i = 0; i < 8; i++) {
+            assertEquals("辅料" + i, i == recycled ? 45.0 : 10 + i, ((Number) sent.get("辅料" + i).get("assPrice")).doubleValue(), 0);
+        }
+    }
+
+    /** "+" on a material's row raises its amount, and the submit sends the new amount. */
+    @Test
+    public void plusOnAMaterialRowSendsItsNewAmount() throws Exception {
+        RepairOrderListActivity list = lossList("submitType", "01", "factorySwitchMap", map("workTypeSwitch", "3"), "materialList",
+                singletonList(map("id", 2, "supMaterialName", "油漆", "defLossNo", "DL1", "assPrice", 10, "assMateAmount", 1)));
+        TestApp.tap((View) field(DataBindingUtil.getBinding(row(list, RepairOrderMaterialFragment.class, "recyclerView")), "addTagIcon"));
+        submit(list);
+        waitFor("the submit", () -> "02".equals(server.store().get("evalOrders", "DL1").get("defLossStatus")));
+        assertEquals(2.0, ((Map<?, ?>) ((List<?>) server.store().get("evalOrders", "DL1").get("materialList")).get(0)).get("assMateAmount"));
     }
 
     /** The outside-repair row opens with the list and takes its price. */
