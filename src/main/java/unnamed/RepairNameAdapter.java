@@ -40,7 +40,7 @@ public class RepairNameAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
         // clears the text so a recycled row does not keep the previous label.
         if(!TextUtils.isEmpty(repairInfo.getBbGroupCode())){
             if("G1".equals(repairInfo.getBbGroupCode())){
-                String name = damageLevelName(repairInfo.getRepairDamageLevel());
+                String name = repairInfo.getRepairDamageLevel() == null ? "" : damageLevelName(repairInfo.getRepairDamageLevel());
                 levelNameTv.setText(name);
             }else{
                 levelNameTv.setText("");
