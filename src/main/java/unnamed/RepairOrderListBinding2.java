@@ -165,9 +165,12 @@ public class RepairOrderListBinding2 extends RepairOrderListActivityBinding impl
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
     this.vehicleBinding = (RepairOrderListBinding) bindings[17];
-    // Registers the included binding with this parent so that it follows the parent's rebind
+    // Registers the included bindings with this parent so that they follow the parent's rebind
     // cycle.
     setContainedBinding(vehicleBinding);
+    setContainedBinding(this.orderListLayout);
+    setContainedBinding(this.repairOrderBinding);
+    setContainedBinding(this.vehicleDetailBinding);
     this.vehicleNameText = (TextView) bindings[3];
     this.vehicleNameText.setTag(null);
     this.priceText = (TextView) bindings[4];
