@@ -101,7 +101,7 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
         PartInfo partInfo = mList.get(position);
         // The watcher holds this position's PartInfo. Its first callback does not set needSave, so
         // only later changes mark the part as needing a save. Every change posts FlagEvent2.
-        affcirmPartEt.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(affcirmPartEt, partInfo, new TextWatcher() {
 
             public boolean firstChange = true;
 
@@ -142,7 +142,7 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
 
         // This is the same pattern as the eval-price watcher, but an empty field zeroes the ass
         // price instead.
-        repairPartEt.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(repairPartEt, partInfo, new TextWatcher() {
 
             public boolean firstChange = true;
 
@@ -236,6 +236,7 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
                         orderParentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_order_list_item_normal_bg));
                         repairParentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
                     } else if (TextUtils.isEmpty(partInfo.getEvalOpinion())) {
+                        noticeImg.setVisibility(View.GONE);
                         assLayout.setVisibility(View.GONE);
                     } else {
                         assLayout.setVisibility(View.VISIBLE);
@@ -425,6 +426,11 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
                         repairParentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
                         addSuggestTv.setTextColor(mContext.getResources().getColor(R.color.eval_bds_order_pass));
                         addSuggestTv.setText("通过");
+                    } else if (TextUtils.isEmpty(partInfo.getEvalOpinion())) {
+                        noticeImg.setVisibility(View.GONE);
+                        orderParentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_order_list_item_normal_bg));
+                        repairParentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
+                        addSuggestTv.setText("");
                     } else if ("1".equals(partInfo.getEvalOpinion())) {
                         noticeImg.setVisibility(View.VISIBLE);
                         noticeImg.setImageResource(R.mipmap.eval_bds_loss_item_notice);
@@ -488,6 +494,23 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
         }
         binding.executePendingBindings();
 
+    }
+
+    /**
+     * Rows are recycled: the watcher an earlier bind left on the field for another part is taken
+     * off, so it no longer marks or zeroes that part. For the same part it stays, so a later
+     * change still marks it.
+     */
+    private void replaceWatcher(EditText et, PartInfo item, TextWatcher watcher) {
+        Object[] old = (Object[]) et.getTag(et.getId());
+        if (old != null && old[0] == item) {
+            return;
+        }
+        if (old != null) {
+            et.removeTextChangedListener((TextWatcher) old[1]);
+        }
+        et.addTextChangedListener(watcher);
+        et.setTag(et.getId(), new Object[]{item, watcher});
     }
 
     /**
