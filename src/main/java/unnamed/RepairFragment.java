@@ -434,12 +434,14 @@ public class RepairFragment extends BaseFragment {
                 appendRepairList(newRepairInfos);
             }
             // A short page (fewer than 20 rows) marks the end. A full page of exactly 20 leaves
-            // reachedEnd false, so one more request is made. An empty reply on any page only shows
-            // a toast, and the list and reachedEnd keep their previous state.
+            // reachedEnd false, so one more request is made. An empty later page marks the end; an
+            // empty first page only shows a toast.
             if (newRepairInfos.size() < pageSize)
                 reachedEnd = true;
             else reachedEnd = false;
 
+        } else if (page > 1) {
+            reachedEnd = true;
         } else {
             UtilManager.Toast.show(getContext(), "所选分组下未查询到配件");
         }

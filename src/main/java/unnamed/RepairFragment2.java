@@ -99,7 +99,7 @@ public class RepairFragment2 extends BaseFragment<TitleBar> {
     }
 
     /**
-     * Set by appendRepairs after each non-empty page; an empty page leaves it as it was.
+     * Set by appendRepairs after each non-empty page, and by an empty later page.
      */
     private boolean noMore = false;    //判断是否还有更多标志
 
@@ -155,8 +155,7 @@ public class RepairFragment2 extends BaseFragment<TitleBar> {
             @Override
             public void onChanged(@Nullable List<RepairInfo> repairs) {
                 // A non-empty result is appended. An empty page 1 clears any shown rows and shows
-                // the placeholder. An empty later page only shows a toast and leaves the list as
-                // it is.
+                // the placeholder. An empty later page ends paging and leaves the list as it is.
                 if (repairs != null && repairs.size() > 0) {
                     binding.placeholder.setVisibility(View.GONE);
                     appendRepairs(repairs);
@@ -169,7 +168,7 @@ public class RepairFragment2 extends BaseFragment<TitleBar> {
                         }
                         binding.placeholder.setVisibility(View.VISIBLE);
                     }else {
-                        UtilManager.Toast.show(getContext(), "未查询到辅料信息");
+                        noMore = true;
                     }
                 }
             }

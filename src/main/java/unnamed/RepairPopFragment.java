@@ -64,7 +64,8 @@ public class RepairPopFragment extends BaseFragment {
     private int page = 1, selectedPosition;
     private final int pageSize = 20;
     /**
-     * Set when a page returns fewer than pageSize rows; it stops further scroll loading.
+     * Set when a page returns fewer than pageSize rows, or a later page returns none; it stops
+     * further scroll loading.
      */
     private boolean noMoreData = false;
     private String registNo, defLossNo;
@@ -117,7 +118,7 @@ public class RepairPopFragment extends BaseFragment {
 
     /**
      * Page 1 resets the scroll listener and replaces the list; later pages append. A null or empty
-     * result on any page shows the toast and goes back.
+     * first page shows the toast and goes back; an empty later page ends loading.
      */
     private void onRepairsLoaded(List partBeans) {
         if (partBeans != null && partBeans.size() > 0) {
@@ -134,6 +135,8 @@ public class RepairPopFragment extends BaseFragment {
             } else {
                 noMoreData = false;
             }
+        } else if (page > 1) {
+            noMoreData = true;
         } else {
             UtilManager.Toast.show(getContext(), "所选分组下未查询到配件");
             goBack();
@@ -255,8 +258,7 @@ public class RepairPopFragment extends BaseFragment {
      * 列表页添加工时项目
      */
     public void addRepairItem(int position, RepairInfo item) {
-        // Stored because the async exclusion callback reads the row at this position rather than
-        // the item argument.
+        // Kept as the index of the last tapped row.
         selectedPosition = position;
         //先根据工时code、name等判断是否有相同的项目
         RepairInfo repairInfo = repairManager.queryRepairInfo(defLossNo, item.getRepairCode(), item.getRepairGroupCode(), item.getRepairDamageLevel());
@@ -362,9 +364,8 @@ public class RepairPopFragment extends BaseFragment {
         partViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
             public void onChanged(@Nullable List<MutuallyBean> list) {
-                // Uses the row at selectedPosition when the response arrives, not the item passed
-                // to queryMutuallyItems.
-                RepairInfo repairInfo = repairList.get(selectedPosition);
+                // Uses the item passed to queryMutuallyItems.
+                RepairInfo repairInfo = item;
 
                 if (list != null && list.size() > 0) {
                     // Only the first result bean is examined.
