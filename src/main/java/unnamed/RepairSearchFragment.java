@@ -72,8 +72,7 @@ public class RepairSearchFragment extends BaseFragment<TitleBar> {
     private View emptyView;
 
     /**
-     * Index into filteredRepairs. The mutual-exclusion callback reads the tapped item from here,
-     * so filteredRepairs must not be reordered between the tap and the response.
+     * Index into filteredRepairs of the last tapped item.
      */
     private int clickedPosition;//记录点击项在列表的位置
 
@@ -252,28 +251,28 @@ public class RepairSearchFragment extends BaseFragment<TitleBar> {
     public void researchRepairs(String result, String group) {
         if (adapter != null) {
             adapter.clearData();
-            if (allRepairs != null) {
-                allRepairs.clear();
-            }
-            if (filteredRepairs != null) {
-                filteredRepairs.clear();
-            }
-            groupCode = group;
-            binding.radioGroup.clearCheck();
-            if (!"0".equals(groupCode)) {
-                for (RepairFirstTree tree : groupTrees) {
-                    if (groupCode.equals(tree.getBbGroupCode())) {
-                        RadioButton button = (RadioButton) binding.radioGroup.findViewWithTag(tree);
-                        binding.radioGroup.check(button.getId());
-                        break;
-                    }
-                }
-            } else {
-                RadioButton button = (RadioButton) binding.radioGroup.findViewWithTag("全部");
-                binding.radioGroup.check(button.getId());
-            }
-            queryRepairByName(result);
         }
+        if (allRepairs != null) {
+            allRepairs.clear();
+        }
+        if (filteredRepairs != null) {
+            filteredRepairs.clear();
+        }
+        groupCode = group;
+        binding.radioGroup.clearCheck();
+        if (!"0".equals(groupCode)) {
+            for (RepairFirstTree tree : groupTrees) {
+                if (groupCode.equals(tree.getBbGroupCode())) {
+                    RadioButton button = (RadioButton) binding.radioGroup.findViewWithTag(tree);
+                    binding.radioGroup.check(button.getId());
+                    break;
+                }
+            }
+        } else {
+            RadioButton button = (RadioButton) binding.radioGroup.findViewWithTag("全部");
+            binding.radioGroup.check(button.getId());
+        }
+        queryRepairByName(result);
     }
 
     //添加删除工时
@@ -369,9 +368,8 @@ public class RepairSearchFragment extends BaseFragment<TitleBar> {
         linkViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
             public void onChanged(@Nullable List<MutuallyBean> apiResource) {
-                // The item saved is read through clickedPosition at response time, not taken from
-                // the data argument.
-                RepairInfo info = filteredRepairs.get(clickedPosition);
+                // The item saved is the data argument captured at tap time.
+                RepairInfo info = data;
                 if (apiResource != null && apiResource.size() > 0){
                     MutuallyBean item = apiResource.get(0);
                     List<MutuallyBean.ParentItemBean> parentItem = item.getParentItem();
