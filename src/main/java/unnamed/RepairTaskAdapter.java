@@ -47,9 +47,11 @@ public class RepairTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.View
         binding.setVariable(BR.assessment, ItemPresenter);
         binding.setVariable(BR.taskInfo, mList.get(position));
         TaskInfo taskInfo = mList.get(position);
-        // With no brand image, the image view is not touched.
+        // With no brand image, the placeholder image is shown.
         if (!TextUtils.isEmpty(taskInfo.getBrandImage())) {
             Glide.with(mContext).load(taskInfo.getBrandImage()).placeholder(R.mipmap.eval_bds_image_car).skipMemoryCache(false).into(binding.ivTaskStatus);
+        } else {
+            Glide.with(mContext).load(R.mipmap.eval_bds_image_car).into(binding.ivTaskStatus);
         }
 
         // The default colour is reset on every bind because holders are reused. The branches below
