@@ -65,12 +65,12 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 finalHeight = (int)(source.getWidth() * ((float)outHeight/outWidth));
             }
         } else {
-            finalHeight = source.getHeight();
+            finalHeight = Math.min(source.getWidth(), source.getHeight());
             finalWidth = finalHeight;
         }
         // Moves the radius from output pixels to crop pixels. For a crop height of 200 and an
         // outHeight of 100, the radius doubles.
-        radius *= (float)finalHeight/outHeight;
+        float radius = this.radius * ((float)finalHeight/outHeight);
 
         Bitmap result = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {
