@@ -132,6 +132,7 @@ public class ScreenCenterImageAdapter extends BaseVMAdapter<ScreenCenterPicInfo,
             ivArrow.setVisibility(View.GONE);
             viewDivider.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
+            Glide.with(context).clear(ivLeft);
             ivLeft.setImageResource(R.mipmap.eval_bds_screen_image_bg);
             ivLeft.setOnClickListener( l -> onPlaceholderClick(position,l));
         }
