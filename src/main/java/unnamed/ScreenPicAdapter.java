@@ -57,8 +57,7 @@ public class ScreenPicAdapter extends BaseVMAdapter {
         FrameLayout container = binding.container;
         // Items are expected to be ScreenCenterPicInfo.
         ScreenCenterPicInfo info = (ScreenCenterPicInfo) mList.get(position);
-        // With no image path, no listener, image or container visibility is set. A recycled holder
-        // keeps whatever it showed before.
+        // With no image path, the image, listener and container of a recycled holder are cleared.
         if (!TextUtils.isEmpty(info.getImagePath())) {
             // The position captured here is the one at bind time.
             imageView.setOnClickListener(v -> notifyPicClick(position, v));
@@ -86,6 +85,11 @@ public class ScreenPicAdapter extends BaseVMAdapter {
                         .into(imageView);
                 container.setVisibility(View.GONE);
             }
+        } else {
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
+            container.setVisibility(View.GONE);
         }
     }
 
