@@ -43,7 +43,9 @@ public class SearchHistoryAdapter extends BaseVMAdapter<SearchHistoryBean, Recyc
         final SearchHistoryItemBinding binding = (SearchHistoryItemBinding) holder.getBinding();
         binding.setVariable(BR.historyBean, mList.get(position));
         // Matching uses equals on the history bean's supPartName, so a null name there throws
-        // NullPointerException. A match only ever sets the checked state and never clears it.
+        // NullPointerException. The checked state is cleared first and set only on a match.
+        binding.checkBox.setChecked(false);
+        binding.deleteIcon.setVisibility(View.GONE);
         if (historyList != null && historyList.size() > 0) {
             for (SearchHistoryBean bean : historyList) {
                 if (bean.getSupPartName().equals(mList.get(position).getSupPartName())) {
