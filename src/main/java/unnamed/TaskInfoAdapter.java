@@ -53,13 +53,16 @@ public class TaskInfoAdapter extends BaseVMAdapter {
         TaskInfoBinding binding = (TaskInfoBinding) holder.getBinding();
         TaskInfo taskInfo = (TaskInfo) mList.get(position);
 
-        // Glide is called only when the brand image URL is non-empty.
+        // Glide loads only when the brand image URL is non-empty; otherwise the row shows the placeholder.
         if(!TextUtils.isEmpty(taskInfo.getBrandImage())) {
             Glide.with(mContext).
                     load(taskInfo.getBrandImage()).
                     placeholder(R.mipmap.eval_bds_image_car)
                     .skipMemoryCache(false)
                     .into(binding.iconImage);
+        } else {
+            Glide.with(mContext).clear(binding.iconImage);
+            binding.iconImage.setImageResource(R.mipmap.eval_bds_image_car);
         }
         binding.setVariable(BR.assessment, ItemPresenter);
         binding.setVariable(BR.taskInfo, mList.get(position));
