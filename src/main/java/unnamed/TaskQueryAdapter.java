@@ -49,12 +49,17 @@ public class TaskQueryAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.ViewH
         task.setVariable(BR.taskPresenter, ItemPresenter);
         task.setVariable(BR.taskInfo, mList.get(position));
         TaskInfo taskInfo = mList.get(position);
-        // No image request is made for an empty brand URL.
+        // An empty brand URL shows the placeholder.
         if (!TextUtils.isEmpty(taskInfo.getBrandImage())) {
             Glide.with(mContext)
                     .load(taskInfo.getBrandImage())
                     .placeholder(R.mipmap.eval_bds_image_car)
                     .skipMemoryCache(false)
+                    .into(task.imageView);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .placeholder(R.mipmap.eval_bds_image_car)
                     .into(task.imageView);
         }
         String state = taskInfo.getAssOneStatus();
@@ -72,8 +77,10 @@ public class TaskQueryAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.ViewH
         } else if (!TextUtils.isEmpty(assRegTypeCode)) {
             if (assRegTypeCode.equals("00")) {
                 task.dateView.setTextColor(Color.parseColor("#5C80C6"));
+                task.dateView.setVisibility(View.VISIBLE);
             } else if (assRegTypeCode.equals("21")) {
                 task.dateView.setTextColor(Color.parseColor("#E61E3F"));
+                task.dateView.setVisibility(View.VISIBLE);
             } else if (assRegTypeCode.equals("10")) {
                 if (highlightEnabled) {
                     task.dateView.setText(taskInfo.getAssTwoStatus());
