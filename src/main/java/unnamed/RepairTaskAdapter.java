@@ -80,8 +80,8 @@ public class RepairTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.View
                             binding.tvTaskCount.setText("定损完成");
                             binding.tvTaskCount.setTextColor(Color.parseColor("#5C80C6"));
                         } else {
-                            if ("03".equals(taskInfo.getDirectSupplyFlag())) {
-                                binding.tvTaskCount.setText("待采购");
+                            if ("05".equals(taskInfo.getDirectSupplyFlag())) {
+                                binding.tvTaskCount.setText("已采购");
                                 binding.tvTaskCount.setTextColor(Color.parseColor("#5C80C6"));
                             }
                             if ("04".equals(taskInfo.getDirectSupplyFlag())) {

@@ -87,12 +87,11 @@ public class TaskInfoAdapter extends BaseVMAdapter {
                 // "21" and default otherwise.
                 if(!TextUtils.isEmpty(taskInfo.getCurrentLink()) && !TextUtils.isEmpty(taskInfo.getDirectSupplyFlag())){
                     if("05".equals(taskInfo.getCurrentLink())){
-                        // With link "05", flag "04" shows the partial-purchase label and any flag
-                        // other than "04" or "05" shows loss assessment done. Flag "05" sets no
-                        // text here.
+                        // With link "05", flag "04" shows the partial-purchase label, "05" the
+                        // purchased label, and any other flag shows loss assessment done.
                         if("04".equals(taskInfo.getDirectSupplyFlag())|| "05".equals(taskInfo.getDirectSupplyFlag())){
-                            if("03".equals(taskInfo.getDirectSupplyFlag())) {
-                                binding.detailText.setText("待采购");
+                            if("05".equals(taskInfo.getDirectSupplyFlag())) {
+                                binding.detailText.setText("已采购");
                                 binding.detailText.setTextColor(Color.parseColor("#5C80C6"));
                             }
                             if("04".equals(taskInfo.getDirectSupplyFlag())) {

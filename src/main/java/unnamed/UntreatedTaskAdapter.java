@@ -50,9 +50,12 @@ public class UntreatedTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.V
         binding.setVariable(BR.assessment, ItemPresenter);
         binding.setVariable(BR.taskInfo, mList.get(position));
         TaskInfo bean = mList.get(position);
-        // An empty or null brand image URL skips the Glide load entirely.
+        // An empty or null brand image URL shows the placeholder.
         if (!TextUtils.isEmpty(bean.getBrandImage())) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(bean.getBrandImage()).placeholder(R.mipmap.eval_bds_image_car)).skipMemoryCache(false)).into(binding.iconView);
+        } else {
+            Glide.with(mContext).clear(binding.iconView);
+            binding.iconView.setImageResource(R.mipmap.eval_bds_image_car);
         }
         // Rows are recycled, so the default color is reset before the branches. Any branch that
         // sets no color keeps this one.
@@ -79,8 +82,8 @@ public class UntreatedTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.V
                 // Current link "05": flags "04" and "05" are handled here, and every other flag
                 // shows the fixed completion label.
                 if ("04".equals(bean.getDirectSupplyFlag()) || "05".equals(bean.getDirectSupplyFlag())) {
-                    if ("03".equals(bean.getDirectSupplyFlag())) {
-                        binding.detailView.setText("待采购");
+                    if ("05".equals(bean.getDirectSupplyFlag())) {
+                        binding.detailView.setText("已采购");
                         binding.detailView.setTextColor(Color.parseColor("#5C80C6"));
                     }
                     if ("04".equals(bean.getDirectSupplyFlag())) {

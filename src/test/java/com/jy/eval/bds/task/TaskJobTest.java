@@ -1,6 +1,7 @@
 package com.jy.eval.bds.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -26,6 +27,20 @@ public class TaskJobTest extends EvalTestBase {
         lossList();
         assertEquals(1, ((RecyclerView) taskScreen.findViewById(R.id.task_list_view)).getAdapter().getItemCount());
         assertEquals("前保险杠", PartManager.getInstance().queryPartInfoListByLossNo("DL1").get(0).getSupPartName());
+    }
+
+    /** A finished task whose parts were bought after the assessment (link 05, direct-supply flag 05) says so, under the empty pending list and in the 全部 tab. */
+    @Test
+    public void aFinishedTaskWithItsPartsBoughtShowsThePurchasedLabel() throws Exception {
+        put("evalOrders", "DL4", "defLossNo", "DL4", "licenseNo", "沪D00000", "assOneStatus", "03", "assTwoStatus", "20",
+                "currentLink", "05", "directSupplyFlag", "05");
+        TaskActivity tasks = open(reachTask());
+        waitFor("the finished task", () -> text(tasks, "沪D00000") != null);
+        assertNotNull(text(tasks, "已采购"));
+        TestApp.tap(tasks.findViewById(R.id.radio_btn_status3));
+        RecyclerView rows = tasks.findViewById(R.id.task_list_view);
+        waitFor("the task in the 全部 tab", () -> rows.isShown() && text(rows, "沪D00000") != null);
+        assertNotNull(text(rows, "已采购"));
     }
 
     private TaskQueryActivity search(TaskActivity tasks, String plate) {
