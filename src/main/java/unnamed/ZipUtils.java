@@ -61,6 +61,7 @@ public class ZipUtils {
                     // modification time.
                     entry.setTime(1294890876859L);
                     input = new FileInputStream(fileSon);
+                    try {
                     zipOut.putNextEntry(entry);
                     int totalRead = 0;
                     int numRead = 0;
@@ -76,8 +77,12 @@ public class ZipUtils {
                         totalRead += remaining;
                     }
                     zipOut.closeEntry();
+                    } finally {
+                        input.close();
+                    }
                 }
             }
+            zipOut.close();
         } finally {
             try {
                 if (zipOut != null) {
