@@ -80,10 +80,6 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
 
     @ViewModel
     public EvalItemViewModel relationViewModel;
-    /**
-     * Set on every item click before the async check.
-     */
-    private int position;
     public PartAndRepairEPCRequest epcRequest;
     private boolean useFactoryPrice;
     private View rootView;
@@ -233,7 +229,6 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
     }
 
     public void onPartItemClick(int position1, final PartInfo bean) {
-        position = position1;
         //保存时再次判断选中零件是否已经添加
         final PartInfo bean1 = partManager.queryPartInfo(defLossNo, bean.getSupOriginalCode(), bean.getSupPartName());
         // A null result means the part is not yet stored for this loss, so the click is an add
@@ -317,13 +312,11 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
         items.add(item);
         request.setItems(items);
         request.setDefLossNo(defLossNo);
-        // The callback runs later, so it keeps the part that was checked.
-        final PartInfo checkedBean = bean;
+        // The callback runs later and saves the part that was checked.
         relationViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, new Observer<List<MutuallyBean>>() {
             @Override
             public void onChanged(@Nullable List<MutuallyBean> beans) {
                 //选中的主零件
-                final PartInfo bean = checkedBean;
                 if (beans != null&&beans.size()>0) {
                     // Only the first relation bean in the response is considered.
                     MutuallyBean mutuallyBean = beans.get(0);

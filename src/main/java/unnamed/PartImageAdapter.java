@@ -74,14 +74,14 @@ public class PartImageAdapter extends BaseVMAdapter {
         // started.
         String imageStr = ((PartImageInfo.PartImageInfos) getData().get(position)).getImage();
         bm.imageView.setTag(R.layout.eval_bds_image_item, imageStr);
-        if (TextUtils.isEmpty(((PartImageInfo.PartImageInfos) getData().get(position)).getImage())) {
+        if (TextUtils.isEmpty(imageStr)) {
             //空的时候展示默认图片
             bm.imageView.setImageResource(R.mipmap.eval_bds_image);
             bm.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
             bm.imageView.setScaleType(defaultScaleType);
             if ("00".equals(imageType)) {
-                ((RequestBuilder) Glide.with(mContext).load(((PartImageInfo.PartImageInfos) getData().get(position)).getImage()).placeholder(R.mipmap.load_epc)).into(bm.imageView);
+                ((RequestBuilder) Glide.with(mContext).load(imageStr).placeholder(R.mipmap.load_epc)).into(bm.imageView);
             } else {
                 // Decoding happens off the main thread, and the bitmap is set later on the UI
                 // thread.

@@ -70,8 +70,6 @@ public class PartPopFragment extends BaseFragment {
     //外部传递变量
     private String registNo;
     private String defLossNo;
-    //最近一次点击配件项
-    private int currentPosition;
 
     /**
      * UI Define
@@ -184,7 +182,6 @@ public class PartPopFragment extends BaseFragment {
      * runs the same-name checks and adds the part only if none of them blocks it.
      */
     public void togglePart(int position, PartInfo part) {
-        currentPosition = position;
         // 如果配件已经存在,删除
         PartInfo part0 = partManager.queryPartInfo(defLossNo, part.getSupOriginalCode(), part.getSupPartName());
         if (part0 == null) {

@@ -75,7 +75,6 @@ public class PartSearchFragment extends BaseFragment {
     private PartManager partManager;
     private RepairManager repairManager;
     private View emptyView;
-    private int position;
 
     /**
      * 弹窗显示配件详情
@@ -129,8 +128,6 @@ public class PartSearchFragment extends BaseFragment {
      * @param item
      */
     public void addOrRemovePart(int position,PartInfo item) {
-        // Kept as the last tapped position; the checkMutualExclusion callback uses item itself.
-        this.position = position;
         // A match on OE code plus name means the part is already added, so this call removes it.
         PartInfo existedPart = partManager.queryPartInfo(defLossNo, item.getSupOriginalCode(), item.getSupPartName());
         if (existedPart != null) {

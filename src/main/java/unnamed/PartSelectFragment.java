@@ -77,7 +77,6 @@ public class PartSelectFragment extends BaseFragment implements PopupWindowRespo
 
     private String registNo;
     private String defLossNo;
-    private int selectedIndex;
     private VehicleInfo vehicleInfo;
     private OrderInfo                   orderInfo                           = null;
     private List<PartInfo>              partList                            = null;
@@ -613,7 +612,6 @@ public class PartSelectFragment extends BaseFragment implements PopupWindowRespo
      * decides the result.
      */
     public void selectPart(int position, PartInfo partInfo) {
-        this.selectedIndex = position;
         PartInfo local_part = partManager.queryPartInfo(defLossNo, partInfo.getSupOriginalCode(), partInfo.getSupPartName());
         if (local_part == null) {
             //已存在同名配件

@@ -117,10 +117,6 @@ public class RepairFragment extends BaseFragment {
      */
     private boolean reachedEnd = false;
     /**
-     * 上一次点击的工时项目序号
-     */
-    private int clickedPosition;
-    /**
      * 工时列表滚动加载监听
      */
     public ScrollListener scrollListener = null;
@@ -497,8 +493,6 @@ public class RepairFragment extends BaseFragment {
      * 添加工时项目，已存在时移除
      */
     public void addRepairItem(int position, RepairInfo repairInfo) {
-        // Kept in a field as the index of the last clicked row.
-        clickedPosition = position;
         //先查询本地是否已有该工时项目
         RepairInfo local = repairManager.queryRepairInfo(defLossNo, repairInfo.getRepairCode(), repairInfo.getRepairGroupCode(), repairInfo.getRepairDamageLevel());
 

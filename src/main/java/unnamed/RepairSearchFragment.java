@@ -71,10 +71,6 @@ public class RepairSearchFragment extends BaseFragment<TitleBar> {
     private RepairNameAdapter adapter;
     private View emptyView;
 
-    /**
-     * Index into filteredRepairs of the last tapped item.
-     */
-    private int clickedPosition;//记录点击项在列表的位置
 
     private List<RepairFirstTree> groupTrees; //一级分组列表
 
@@ -277,7 +273,6 @@ public class RepairSearchFragment extends BaseFragment<TitleBar> {
 
     //添加删除工时
     public void addRepairItem(int position, RepairInfo data){
-        clickedPosition = position;
         //查询本地是否已添加该工时
         RepairInfo repairInfo = repairManager.queryRepairInfo(defLossNo, data.getRepairCode(), data.getRepairGroupCode(),data.getRepairDamageLevel());
         if (repairInfo == null){
