@@ -199,7 +199,7 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 	 */
 	private void showChildTrees(List<PartChildTree> childTrees) {
 		BaseVMAdapter<PartChildTree, BaseViewHolder> adapter;
-		adapter = new ChildTreeAdapter2(getContext());
+		adapter = new PartChildTreeAdapter(getContext());
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 		binding.childList.setLayoutManager(layoutManager);
 		binding.childList.setAdapter(adapter);
@@ -245,7 +245,7 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 						} else {  //非末级 显示分组列表
 							// Installs an empty adapter so the previous child list is cleared
 							// before the part-group request is posted.
-							BaseVMAdapter<PartChildTree, BaseViewHolder> adapter = new ChildTreeAdapter2(getContext());
+							BaseVMAdapter<PartChildTree, BaseViewHolder> adapter = new PartChildTreeAdapter(getContext());
 							LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 							binding.childList.setLayoutManager(layoutManager);
 							binding.childList.setAdapter(adapter);

@@ -215,7 +215,7 @@ public class PartStructureFragment extends BaseFragment implements PartTreeListe
                         selectedTree = finalTree;
                     } else {
                         //发起对叶子的加载
-                        BaseVMAdapter adapter = new ChildTreeAdapter2(getContext());
+                        BaseVMAdapter adapter = new PartChildTreeAdapter(getContext());
                         // An empty adapter replaces the list, so the previous group's children no
                         // longer show while the group request is handled.
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
@@ -249,7 +249,7 @@ public class PartStructureFragment extends BaseFragment implements PartTreeListe
      * Builds a fresh adapter for each result rather than refreshing the old one.
      */
     private void showChildTree(List<PartChildTree> childTrees) {
-        BaseVMAdapter adapter = new ChildTreeAdapter2(getContext());
+        BaseVMAdapter adapter = new PartChildTreeAdapter(getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);

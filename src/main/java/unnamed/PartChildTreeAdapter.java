@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil;
  * Adapter for child tree rows. Each row is inflated from the child tree item layout and bound to
  * its position, the shared item presenter (as "assessment") and its list item (as "childItem").
  */
-public class ChildTreeAdapter2 extends BaseVMAdapter{
+public class PartChildTreeAdapter extends BaseVMAdapter{
 
-    public ChildTreeAdapter2(Context context) {
+    public PartChildTreeAdapter(Context context) {
         super(context);
     }
 
