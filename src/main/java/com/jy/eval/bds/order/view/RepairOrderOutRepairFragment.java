@@ -47,7 +47,7 @@ import unnamed.EvalOrderSession;
 import unnamed.FlagEvent;
 import unnamed.ItemCodeEvent;
 import unnamed.OrderViewModel;
-import unnamed.OutRepairListAdapter2;
+import unnamed.OrderOutRepairListAdapter;
 import unnamed.RefreshEvent;
 import unnamed.RepairOrderOutRepairBinding;
 import unnamed.SelectedRepairHolder;
@@ -57,7 +57,7 @@ import unnamed.SingleRecyclerBinding;
 public class RepairOrderOutRepairFragment extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowResponseCallBack {
     public RepairOrderOutRepairBinding binding;
     private List<OutRepairInfo> outRepairInfoList = new ArrayList<>();
-    private OutRepairListAdapter2 repairOrderListOutRepairAdapter;
+    private OrderOutRepairListAdapter repairOrderListOutRepairAdapter;
     private OutRepairManager outRepairManager;
     private PopupWindow popupWindow;
     private TaskInfo taskInfo;
@@ -209,7 +209,7 @@ public class RepairOrderOutRepairFragment extends BaseFragment<TitleBar> impleme
         // The adapter is built once. The read-only, price-visibility and task settings are fixed
         // at first show, and later calls only swap the data.
         if(repairOrderListOutRepairAdapter==null){
-            repairOrderListOutRepairAdapter=new OutRepairListAdapter2(getContext());
+            repairOrderListOutRepairAdapter=new OrderOutRepairListAdapter(getContext());
             binding.recordList.setAdapter(repairOrderListOutRepairAdapter);
             if(READ_ONLY_FLAG){
                 binding.recordList.setCanSlide(false);

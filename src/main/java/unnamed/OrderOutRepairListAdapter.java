@@ -36,9 +36,9 @@ import androidx.databinding.DataBindingUtil;
  * bind resets only the views a matching branch touches, so any combination with no matching branch
  * leaves a recycled row's previous state in place.
  */
-public class OutRepairListAdapter2 extends BaseVMAdapter<OutRepairInfo, RecyclerView.ViewHolder> {
+public class OrderOutRepairListAdapter extends BaseVMAdapter<OutRepairInfo, RecyclerView.ViewHolder> {
 
-    public OutRepairListAdapter2(Context context) {
+    public OrderOutRepairListAdapter(Context context) {
         super(context);
     }
 
