@@ -86,7 +86,7 @@ public class PartImageFragment extends BaseFragment {
      * and every later refresh redraws from it.
      */
     private List<ResponsePartRepairSpeedList> speedList = new ArrayList<>();//换件速查列表数据
-    private PartImageAdapter2 partAdapter;//换件适配器
+    private PartRepairSpeedAdapter partAdapter;//换件适配器
     private String registNo;
     private String defLossNo;//定损单号
     public PartImageAdapter3 popupAdapter;//弹框适配器
@@ -158,7 +158,7 @@ public class PartImageFragment extends BaseFragment {
      */
     private void initRecyclerView() {
         RecyclerView recyclerView = binding.recyclerView;
-        partAdapter = new PartImageAdapter2(getContext(), defLossNo);
+        partAdapter = new PartRepairSpeedAdapter(getContext(), defLossNo);
         // A grid of 4 columns filling downward; for example, 10 groups give rows of 4, 4 and 2.
         // GridLayoutManager extends LinearLayoutManager, hence the declared type.
         LinearLayoutManager manager = new GridLayoutManager(getContext(), 4);
@@ -228,7 +228,7 @@ public class PartImageFragment extends BaseFragment {
         partManager.changeAddImgStatus(defLossNo, partList);
         //3.刷新列表
         if (partAdapter == null) {
-            partAdapter = new PartImageAdapter2(getContext(), defLossNo);
+            partAdapter = new PartRepairSpeedAdapter(getContext(), defLossNo);
             binding.recyclerView.setAdapter(partAdapter);
             partAdapter.setItemPresenter(this);
         }
@@ -304,7 +304,7 @@ public class PartImageFragment extends BaseFragment {
         partManager.changeAddImgStatus(defLossNo, partList);
         //刷新列表
         if (partAdapter == null) {
-            partAdapter = new PartImageAdapter2(getContext(), defLossNo);
+            partAdapter = new PartRepairSpeedAdapter(getContext(), defLossNo);
             binding.recyclerView.setAdapter(partAdapter);
             partAdapter.setItemPresenter(this);
         }

@@ -21,14 +21,14 @@ import androidx.databinding.DataBindingUtil;
  * Row adapter for part images. Each row gets its list item, the presenter, its position and the
  * adapter-wide part id.
  */
-public class PartImageAdapter2 extends BaseVMAdapter<ResponsePartRepairSpeedList, RecyclerView.ViewHolder> {
+public class PartRepairSpeedAdapter extends BaseVMAdapter<ResponsePartRepairSpeedList, RecyclerView.ViewHolder> {
 
     private String mPartId;
 
     /**
      * The part id is fixed for the adapter's lifetime and is passed unchanged to every row.
      */
-    public PartImageAdapter2(Context context, String partId) {
+    public PartRepairSpeedAdapter(Context context, String partId) {
         super(context);
         mPartId = partId;
     }
