@@ -89,7 +89,7 @@ public class PartImageFragment extends BaseFragment {
     private PartRepairSpeedAdapter partAdapter;//换件适配器
     private String registNo;
     private String defLossNo;//定损单号
-    public PartImageAdapter3 popupAdapter;//弹框适配器
+    public PartImageChildAdapter popupAdapter;//弹框适配器
     private PopupWindow popupWindow;//配件弹框
     private boolean factoryPriceEnabled;//厂商指导价 true/false
 
@@ -187,7 +187,7 @@ public class PartImageFragment extends BaseFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
         // A new adapter per popup; the refreshes in updateParts and upDataPartFragmentEvent reach
         // only the most recently shown one.
-        popupAdapter = new PartImageAdapter3(getContext());
+        popupAdapter = new PartImageChildAdapter(getContext());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(manager);

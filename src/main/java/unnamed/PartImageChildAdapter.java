@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil;
 /**
  * Binds rows of R.layout.eval_bds_adapter_part_image_child_layout to the entries of mList.
  */
-public class PartImageAdapter3 extends BaseVMAdapter {
+public class PartImageChildAdapter extends BaseVMAdapter {
 
-    public PartImageAdapter3(Context context) {
+    public PartImageChildAdapter(Context context) {
         super(context);
     }
 
