@@ -73,7 +73,7 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
     public EvalItemViewModel mutuallyViewModel;
 
     private PopupWindow pop1;
-    public RepairNameImageAdapter2 popupAdapter;
+    public RepairNameImageChildAdapter popupAdapter;
     private RepairNameImageAdapter partAdapter;
 
     private void setup(){
@@ -91,7 +91,7 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
 
         // Created here, so setup must run before showRepairPopup, toggleRepair or
         // onRepairSpeedLoaded, which all use this adapter.
-        popupAdapter = new RepairNameImageAdapter2(getContext());
+        popupAdapter = new RepairNameImageChildAdapter(getContext());
     }
 
 

@@ -20,11 +20,11 @@ import androidx.databinding.DataBindingUtil;
  * Adapter for repair part rows. Each row contains a nested horizontal list of that part's
  * operations.
  */
-public class RepairNameImageAdapter2 extends BaseVMAdapter {
+public class RepairNameImageChildAdapter extends BaseVMAdapter {
 
     public Context context;
 
-    public RepairNameImageAdapter2(
+    public RepairNameImageChildAdapter(
             Context context
     ) {
         super(context);
