@@ -87,7 +87,7 @@ public class RepairFragment extends BaseFragment {
     /**
      * 工时列表Adapter
      */
-    private RepairTreeAdapter2 repairAdapter;
+    private RepairListTreeAdapter repairAdapter;
     /**
      * 一级树列表
      */
@@ -363,7 +363,7 @@ public class RepairFragment extends BaseFragment {
             repairInfoList.clear();
         }
         RecyclerView repairRecyclerView = binding.secondList;
-        repairAdapter = new RepairTreeAdapter2(getContext());
+        repairAdapter = new RepairListTreeAdapter(getContext());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         repairRecyclerView.setLayoutManager(manager);

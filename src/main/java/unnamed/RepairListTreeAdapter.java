@@ -20,8 +20,8 @@ import androidx.databinding.DataBindingUtil;
 /**
  * Shows repair items as a list. Rows in group "G1" also show the damage level label.
  */
-public class RepairTreeAdapter2 extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
-    public RepairTreeAdapter2(Context context) {
+public class RepairListTreeAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
+    public RepairListTreeAdapter(Context context) {
         super(context);
     }
 
