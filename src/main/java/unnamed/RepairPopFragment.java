@@ -55,7 +55,7 @@ import androidx.lifecycle.Observer;
 public class RepairPopFragment extends BaseFragment {
     private ViewListBinding binding;
     private RepairManager repairManager;
-    private RepairListAdapter2 adapter;
+    private RepairPopListAdapter adapter;
     private List<RepairInfo> repairList;
     public RepairRequest request;
     /**
@@ -94,7 +94,7 @@ public class RepairPopFragment extends BaseFragment {
             repairList.clear();
         }
         RecyclerView recyclerView = binding.list;
-        adapter = new RepairListAdapter2(getContext());
+        adapter = new RepairPopListAdapter(getContext());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);

@@ -17,9 +17,9 @@ import com.jy.eval.corelib.adapter.BaseViewHolder;
 
 import androidx.databinding.DataBindingUtil;
 
-public class RepairListAdapter2 extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
+public class RepairPopListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.ViewHolder> {
 
-    public RepairListAdapter2(Context context) {
+    public RepairPopListAdapter(Context context) {
         super(context);
     }
 
