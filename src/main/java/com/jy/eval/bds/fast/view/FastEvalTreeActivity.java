@@ -73,7 +73,7 @@ import unnamed.MaterialsFragment;
 import unnamed.EvalItemViewModel;
 import unnamed.PartQueryViewModel;
 import unnamed.PartSelectEvent;
-import unnamed.PartTreeAdapter2;
+import unnamed.FastEvalTreeRecommendAdapter;
 import unnamed.PartTreeFragment;
 import unnamed.PayloadEvent;
 import unnamed.RepairChangedEvent;
@@ -110,7 +110,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     private       String             registNo;
     private       boolean            hasRecommend;           //是否有推荐项目
     private       int                damageCount;
-    private       PartTreeAdapter2   adapter;
+    private       FastEvalTreeRecommendAdapter   adapter;
     private       List<PartInfo>     partList;
     private       PartTreeFragment   groupFragment;
     private       MaterialsFragment  auxiliaryFragment;      //辅料
@@ -302,7 +302,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         // the standard-list page appends to standardList.
         partList = new ArrayList<>();
         standardList = new ArrayList<>();
-        adapter = new PartTreeAdapter2(this);
+        adapter = new FastEvalTreeRecommendAdapter(this);
         // 创建一个线性布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil;
  * 定损列表中部件树的适配器
  */
 
-public class PartTreeAdapter2 extends BaseVMAdapter {
+public class FastEvalTreeRecommendAdapter extends BaseVMAdapter {
 
     /**
      * Read once when the adapter is built, so later changes to the switch do not reach rows until
@@ -35,7 +35,7 @@ public class PartTreeAdapter2 extends BaseVMAdapter {
      */
     private boolean canEdit = EvalOrderSession.getInstance().isSupExhibitionPriceSwitchOn();
 
-    public PartTreeAdapter2(Context context) {
+    public FastEvalTreeRecommendAdapter(Context context) {
         super(context);
     }
 
