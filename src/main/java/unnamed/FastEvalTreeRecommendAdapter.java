@@ -105,7 +105,7 @@ public class FastEvalTreeRecommendAdapter extends BaseVMAdapter {
         if (list.isShowMore()) {
             // A new adapter is made on every bind while the row is expanded, and it receives the
             // whole part list.
-            PartRepairAdapter2 repairAdapter = new PartRepairAdapter2(mContext);
+            FastEvalTreeRecommendMoreAdapter repairAdapter = new FastEvalTreeRecommendMoreAdapter(mContext);
             repairAdapter.setItemPresenter(mContext);
             binding.repairRecycler.setAdapter(repairAdapter);
             repairAdapter.setStandardList(list);

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Adapter for recommended parts; each row lists its repair operations as chips in a flow layout.
  */
-public class PartRepairAdapter2 extends BaseVMAdapter<PartInfo, RecyclerView.ViewHolder> {
+public class FastEvalTreeRecommendMoreAdapter extends BaseVMAdapter<PartInfo, RecyclerView.ViewHolder> {
 
     private ResponsePartAndRepairByStandardList standardList;
 
@@ -34,7 +34,7 @@ public class PartRepairAdapter2 extends BaseVMAdapter<PartInfo, RecyclerView.Vie
      */
     private boolean showRepairLevel = EvalOrderSession.getInstance().isSupExhibitionPriceSwitchOn();
 
-    public PartRepairAdapter2(Context context) {
+    public FastEvalTreeRecommendMoreAdapter(Context context) {
         super(context);
     }
 
