@@ -59,7 +59,7 @@ import unnamed.EvalItemViewModel;
 import unnamed.OrderViewModel;
 import unnamed.OutRepairFragment;
 import unnamed.PartFragmentBinding;
-import unnamed.PartImageFragment2;
+import unnamed.PartEpcImageFragment;
 import unnamed.PartPopFragment;
 import unnamed.PartSelectEvent;
 import unnamed.PartSelectFragment;
@@ -274,7 +274,7 @@ public class EvalTreeActivity extends BaseActivity
         } else if (event.getPosition() == 3) {
             PartGroupRequest request =
                     (PartGroupRequest) event.getValue();
-            PartImageFragment2 partImageFragment = new PartImageFragment2();
+            PartEpcImageFragment partImageFragment = new PartEpcImageFragment();
             Bundle bundle = new Bundle();
             bundle.putString("registNo", registNo);
             bundle.putString("defLossNo", defLossNo);

@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
  * Lists part images page by page in a two-column staggered grid. Picking a part opens
  * PartEpcFragment with a request built from groupRequest.
  */
-public class PartImageFragment2 extends BaseFragment implements PartTreeListener {
+public class PartEpcImageFragment extends BaseFragment implements PartTreeListener {
 
     private ListLayoutBinding binding;
     @ViewModel
