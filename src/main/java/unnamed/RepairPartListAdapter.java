@@ -100,7 +100,7 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
         EditText repairPartEt = view.findViewById(R.id.part_loss_price_et);
         PartInfo partInfo = mList.get(position);
         // The watcher holds this position's PartInfo. Its first callback does not set needSave, so
-        // only later changes mark the part as needing a save. Every change posts FlagEvent2.
+        // only later changes mark the part as needing a save. Every change posts RefreshOrderPartEvent.
         replaceWatcher(affcirmPartEt, partInfo, new TextWatcher() {
 
             public boolean firstChange = true;
@@ -125,7 +125,7 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
                     partInfo.setNeedSave("1");
                 }
                 firstChange = false;
-                EventBus.post(new FlagEvent2());
+                EventBus.post(new RefreshOrderPartEvent());
             }
         });
 
@@ -165,7 +165,7 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
                     partInfo.setNeedSave("1");
                 }
                 firstChange = false;
-                EventBus.post(new FlagEvent2());
+                EventBus.post(new RefreshOrderPartEvent());
             }
         });
 

@@ -48,7 +48,7 @@ import java.util.List;
 import unnamed.EvalDictionary;
 import unnamed.EvalOrderSession;
 import unnamed.FlagEvent;
-import unnamed.FlagEvent2;
+import unnamed.RefreshOrderPartEvent;
 import unnamed.ImageUploadViewModel;
 import unnamed.LossHistoryAdapter;
 import unnamed.OrderViewModel;
@@ -861,7 +861,7 @@ public class EvalPartDetailActivity
         if (checkedPartData()) {
             getPartData();
             // The part is written back before the event is posted and the page closes.
-            FlagEvent2 flagEvent2 = new FlagEvent2();
+            RefreshOrderPartEvent flagEvent2 = new RefreshOrderPartEvent();
             flagEvent2.setEnabled(true);
             EventBus.post(flagEvent2);
             finish();

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EvalDictionary;
 import unnamed.EvalOrderSession;
-import unnamed.FlagEvent2;
+import unnamed.RefreshOrderPartEvent;
 import unnamed.LossHistoryAdapter;
 import unnamed.OrderViewModel;
 import unnamed.PartDetailBinding2;
@@ -452,7 +452,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         // screen closes.
         if (checkedPartData()) {
             getEditData();
-            FlagEvent2 flageEvent = new FlagEvent2();
+            RefreshOrderPartEvent flageEvent = new RefreshOrderPartEvent();
             flageEvent.setEnabled(true);
             EventBus.post(flageEvent);
             finish();

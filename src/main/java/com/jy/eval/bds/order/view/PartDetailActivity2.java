@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.EvalDictionary;
 import unnamed.EvalOrderSession;
-import unnamed.FlagEvent2;
+import unnamed.RefreshOrderPartEvent;
 import unnamed.LossHistoryAdapter;
 import unnamed.OrderViewModel;
 import unnamed.PartDetailBinding;
@@ -42,7 +42,7 @@ import unnamed.SelectedRepairHolder;
 /**
  * Edits the evaluation values of the PartInfo taken from SelectedRepairHolder. The values are
  * written back into that same object only when savePartData passes validation. It then posts a
- * FlagEvent2 and closes.
+ * RefreshOrderPartEvent and closes.
  */
 public class PartDetailActivity2 extends CoreActivity implements PopupWindowResponseUtil.PopupWindowResponseCallBack, EvalBdsMicWithIfly.ResultListener {
 
@@ -435,7 +435,7 @@ public class PartDetailActivity2 extends CoreActivity implements PopupWindowResp
     public void savePartData() {
         if(checkedPartData()){
             getPartData();
-            FlagEvent2 event = new FlagEvent2();
+            RefreshOrderPartEvent event = new RefreshOrderPartEvent();
             event.setEnabled(true);
             EventBus.post(event);
             finish();

@@ -45,7 +45,7 @@ import unnamed.EvalDictionary;
 import unnamed.EvalEvent;
 import unnamed.EvalOrderSession;
 import unnamed.FlagEvent;
-import unnamed.FlagEvent2;
+import unnamed.RefreshOrderPartEvent;
 import unnamed.ItemCodeEvent;
 import unnamed.OrderViewModel;
 import unnamed.RefreshEvent;
@@ -291,7 +291,7 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
      * 刷新配件订单列表并重新计算金额
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshOrderPartEvent(FlagEvent2 event) {
+    public void onRefreshOrderPartEvent(RefreshOrderPartEvent event) {
         // Totals are recounted either way. The adapter is refreshed only on request, and only if
         // onActivityCreated has already built it.
         if (event != null) {

@@ -5,7 +5,7 @@ import com.jy.eval.corelib.event.BaseEvent;
 /**
  * Event carrying one boolean flag, which is false until set.
  */
-public class FlagEvent2 extends BaseEvent {
+public class RefreshOrderPartEvent extends BaseEvent {
         public boolean enabled;
 
         public void setEnabled(boolean enabled) {
