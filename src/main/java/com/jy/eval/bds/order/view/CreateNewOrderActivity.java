@@ -94,7 +94,7 @@ import unnamed.KeyboardController;
 import unnamed.ListHeaderBinding;
 import unnamed.OrderViewModel;
 import unnamed.PartRecordBinding;
-import unnamed.RefreshEvent2;
+import unnamed.RefreshTaskEvent;
 import unnamed.ReportAdapter;
 import unnamed.TaskDetailBinding;
 import unnamed.TaskListAdapter;
@@ -1043,7 +1043,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
      * 发起创建报案请求
      */
     private void createOrder(OrderInfo order) {
-        // The session is filled before RefreshEvent2 is posted and the next screen starts, so both
+        // The session is filled before RefreshTaskEvent is posted and the next screen starts, so both
         // see the new order and loss numbers.
         orderVM.loadOrderInfo(order).observeOnce(this, orderInfo -> {
             EvalOrderSession.getInstance().setOrder(orderInfo);
@@ -1056,7 +1056,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
             task.setAssTwoStatus(orderInfo.getAssTwoStatus());
             EvalOrderSession.getInstance().setTask(task);
 
-            EventBus.post(new RefreshEvent2());
+            EventBus.post(new RefreshTaskEvent());
 
             if (EvalOrderSession.getInstance().isReplacementMethodSwitchOn()) {
                 startActivity(LoopGraphActivity.class);

@@ -84,7 +84,7 @@ import unnamed.PlainEvent;
 import unnamed.PresenterBinding;
 import unnamed.PriceFormatter;
 import unnamed.RefreshEvent;
-import unnamed.RefreshEvent2;
+import unnamed.RefreshTaskEvent;
 import unnamed.RepairOrderListActivityBinding;
 import unnamed.RiskViewModel;
 import unnamed.ScreenCenterEvent;
@@ -1452,7 +1452,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                     EvalOrderSession.getInstance().clearLossData();
                     SelectedRepairHolder.getInstance().clearInstance();
                     EvalOrderSession.getInstance().reset();
-                    EventBus.post(new RefreshEvent2());
+                    EventBus.post(new RefreshTaskEvent());
                     NOT_SAVE_ORDER_FLAG = true;
                     trackNodeClose(TaskActivity.class);
                 }

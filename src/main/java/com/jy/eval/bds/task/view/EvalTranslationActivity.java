@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.EndlessScrollListener;
 import unnamed.EvalTranslationCallback;
-import unnamed.RefreshEvent2;
+import unnamed.RefreshTaskEvent;
 import unnamed.SearchBarRecyclerBinding;
 import unnamed.TaskViewModel;
 import unnamed.TranslationActivityBinding;
@@ -245,7 +245,7 @@ public class EvalTranslationActivity extends BaseActivity implements
                 if (aBoolean) {
                     UtilManager.Toast.show(this, "移交成功");
                     // The refresh event is posted only on success.
-                    EventBus.post(new RefreshEvent2());
+                    EventBus.post(new RefreshTaskEvent());
                 } else {
                     UtilManager.Toast.show(this, "移交失败");
                 }

@@ -58,7 +58,7 @@ import unnamed.TaskViewModel;
 import unnamed.UntreatedTaskAdapter;
 import unnamed.NotifyEvent;
 import unnamed.ItemValueEvent;
-import unnamed.RefreshEvent2;
+import unnamed.RefreshTaskEvent;
 
 import androidx.lifecycle.Observer;
 
@@ -169,7 +169,7 @@ public class TaskActivity extends BaseActivity
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshTaskEvent(RefreshEvent2 event) {
+    public void onRefreshTaskEvent(RefreshTaskEvent event) {
         refreshPending = true;
         getMainHandler().postDelayed(new Runnable() {
             @Override

@@ -83,7 +83,7 @@ import unnamed.EvalDictionary;
 import unnamed.EvalOrderSession;
 import unnamed.KeyboardController;
 import unnamed.OrderViewModel;
-import unnamed.RefreshEvent2;
+import unnamed.RefreshTaskEvent;
 import unnamed.SeriesFragment;
 import unnamed.TaskDetailBinding;
 import unnamed.VehicleDesignBinding;
@@ -1031,7 +1031,7 @@ public class VehicleDesignActivity extends BaseActivity implements CustomKeyboar
             EvalOrderSession.getInstance().clearLossData();
             EvalOrderSession.getInstance().saveOrderItems(orderInfo);
             EvalOrderSession.getInstance().setOrder(orderInfo);
-            EventBus.post(new RefreshEvent2());
+            EventBus.post(new RefreshTaskEvent());
             dismissPopup();
             startActivity(RepairOrderListActivity.class);
             finish();
@@ -1096,7 +1096,7 @@ public class VehicleDesignActivity extends BaseActivity implements CustomKeyboar
         taskInfo.setAssOneStatus(orderInfo1.getAssOneStatus());
         taskInfo.setAssTwoStatus(orderInfo1.getAssTwoStatus());
         EvalOrderSession.getInstance().setTask(taskInfo);
-        EventBus.post(new RefreshEvent2());
+        EventBus.post(new RefreshTaskEvent());
         // After creation the user goes on to LoopGraphActivity when the session's replacement
         // switch is on, otherwise to EvalTreeActivity.
         if (EvalOrderSession.getInstance().isReplacementMethodSwitchOn()) {

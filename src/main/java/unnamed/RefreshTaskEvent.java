@@ -6,5 +6,5 @@ import com.jy.eval.corelib.event.BaseEvent;
  * 通知刷新
  */
 
-public class RefreshEvent2 extends BaseEvent {
+public class RefreshTaskEvent extends BaseEvent {
 }
