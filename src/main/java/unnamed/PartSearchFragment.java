@@ -507,11 +507,11 @@ public class PartSearchFragment extends BaseFragment {
     private void showConfirmDialog(boolean delete,String content, PartInfo mutuallyInfo, PartInfo addInfo) {
         Dialog dialog = new Dialog(getContext(), R.style.core_dialog_style);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view1 = inflater.inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
-        TextView dialog_hint_content = (TextView) view1.findViewById(R.id.dialog_hint_content);
-        TextView dialog_hint_no = (TextView) view1.findViewById(R.id.dialog_hint_no);
-        TextView dialog_hint_yes = (TextView) view1.findViewById(R.id.dialog_hint_yes);
-        dialog.setContentView(view1);
+        View dialogView = inflater.inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
+        TextView dialog_hint_content = dialogView.findViewById(R.id.dialog_hint_content);
+        TextView dialog_hint_no = dialogView.findViewById(R.id.dialog_hint_no);
+        TextView dialog_hint_yes = dialogView.findViewById(R.id.dialog_hint_yes);
+        dialog.setContentView(dialogView);
 
         dialog_hint_content.setText(content);
         WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
