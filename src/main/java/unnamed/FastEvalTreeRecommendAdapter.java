@@ -42,11 +42,11 @@ public class FastEvalTreeRecommendAdapter extends BaseVMAdapter {
     /**
      * 为每个修理项加载一个视图并添加到流式布局中
      */
-    private void bindRepairItems(ResponsePartAndRepairByStandardList list, PartInfo info, List<OperateRepair> list1, PartRepairListBinding binding1) {
+    private void bindRepairItems(ResponsePartAndRepairByStandardList list, PartInfo info, List<OperateRepair> repairs, PartRepairListBinding binding) {
         // Holders are reused across rows, so earlier repair views are removed first; without this,
         // repairs from previous rows would pile up in the flow layout.
-        binding1.flowLayout.removeAllViews();
-        for (OperateRepair repair : list1) {
+        binding.flowLayout.removeAllViews();
+        for (OperateRepair repair : repairs) {
             // Each repair gets a freshly inflated view, so no label background from an earlier row
             // carries over.
             View view = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_fast_eval_tree_part_operate_repair_layout, null);
@@ -74,7 +74,7 @@ public class FastEvalTreeRecommendAdapter extends BaseVMAdapter {
                 lavelIcon.setBackgroundResource(R.drawable.eval_bds_triangle_part_operate_repair_layer_list);
             }
             itemBinding.executePendingBindings();
-            binding1.flowLayout.addView(view);
+            binding.flowLayout.addView(view);
         }
     }
 
