@@ -86,18 +86,18 @@ public class PartTreeAdapter extends BaseVMAdapter {
         // 清空已加载的视图实体
         binding.tagLayout.removeAllViews();
         View view;
-        ViewDataBinding binding1;
+        ViewDataBinding operateBinding;
         for(OperateRepair operateRepair : tags){
             // Inflated with no parent; the FlowLayout supplies its layout params when the view is
             // added.
             view = LayoutInflater.from(mContext).inflate(R.layout.eval_bds_item_fast_eval_tree_pop_part_operate_repair_layout, null);
-            binding1 = DataBindingUtil.bind(view);
-            assert binding1 != null;
-            binding1.setVariable(BR.partRepairList, responseData);
-            binding1.setVariable(BR.partInfo,partInfo);
-            binding1.setVariable(BR.operateRepair,operateRepair);
-            binding1.setVariable(BR.repairCallback, ItemPresenter);
-            binding1.executePendingBindings();
+            operateBinding = DataBindingUtil.bind(view);
+            assert operateBinding != null;
+            operateBinding.setVariable(BR.partRepairList, responseData);
+            operateBinding.setVariable(BR.partInfo,partInfo);
+            operateBinding.setVariable(BR.operateRepair,operateRepair);
+            operateBinding.setVariable(BR.repairCallback, ItemPresenter);
+            operateBinding.executePendingBindings();
             binding.tagLayout.addView(view);
         }
     }
