@@ -306,7 +306,7 @@ public class FastEvalTreePartPopFragment extends BaseFragment implements PopupWi
      * 打开配件邻件
      */
     public void openAdjacentPart(PartInfo partInfo) {
-        // Empties the back stack before opening the adjacent-part screen. Each pass calls j1 on
+        // Empties the back stack before opening the adjacent-part screen. Each pass calls popBackStack on
         // the fragment manager and drops the last list entry. The loop ends once the list is
         // empty.
         LinkedList backStackFragments = ((CoreActivity) getActivity()).getBackStackFragments();
