@@ -189,16 +189,16 @@ public class RepairFragment extends BaseFragment {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        Object obj = view.getTag();
-        if (obj != null) {
+        Object tag = view.getTag();
+        if (tag != null) {
             // A tagged click first runs the host's back handling once if its back stack is
             // non-empty. Then the list is hidden until the chosen group decides otherwise.
             LinkedList backstackFrg = ((CoreActivity) getActivity()).getBackStackFragments();
             if ((backstackFrg != null) && (backstackFrg.size() > 0))
                 ((CoreActivity) getActivity()).onBackPressed();
             binding.secondList.setVisibility(View.GONE);
-            if (obj instanceof RepairFirstTree) {
-                RepairFirstTree firstTree = (RepairFirstTree) obj;
+            if (tag instanceof RepairFirstTree) {
+                RepairFirstTree firstTree = (RepairFirstTree) tag;
                 RepairChildTreeRequest request = buildChildTreeRequest(firstTree);
                 // This must be set before loading. buildChildRequest and setupRepairList read the
                 // field, not the tapped object.
@@ -213,11 +213,11 @@ public class RepairFragment extends BaseFragment {
                     binding.emptyFrame.setVisibility(View.GONE);
                     setupRepairList();
                 }
-            } else if (obj instanceof String) {
+            } else if (tag instanceof String) {
                 // These literals must equal the tags set when the tab buttons are created.
-                if (obj.equals("自定义")) {
+                if (tag.equals("自定义")) {
                     showCustomFragment();
-                } else if (obj.equals("搜索")) {
+                } else if (tag.equals("搜索")) {
                     showSearchFragment();
                 }
             }
