@@ -64,10 +64,10 @@ public class BrandFragment extends BaseFragment{
     }
 
     @Override
-    public void initTitle(Object o) {
+    public void initTitle(Object titleBar) {
         // Delegates to hideTitleBar, so the title bar passed in ends up with hasTitleBar set to
         // false.
-        hideTitleBar((TitleBar) o);
+        hideTitleBar((TitleBar) titleBar);
     }
 
     @Override

@@ -224,8 +224,8 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
     }
 
     @Override
-    public void initTitle(Object a) {
-        setupTitleBar((TitleBar) a);
+    public void initTitle(Object titleBar) {
+        setupTitleBar((TitleBar) titleBar);
     }
 
     public void onPartItemClick(int position1, final PartInfo bean) {

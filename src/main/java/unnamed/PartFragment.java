@@ -63,8 +63,8 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 	}
 
 	@Override
-	public void initTitle(Object obj) {
-		initTitleBar((TitleBar) obj);
+	public void initTitle(Object titleBar) {
+		initTitleBar((TitleBar) titleBar);
 	}
 
 	@Override

@@ -70,8 +70,8 @@ public class VehicleFragment extends BaseFragment {
 	}
 
 	@Override
-	public void initTitle(Object obj) {
-		initTitleBar((TitleBar) obj);
+	public void initTitle(Object titleBar) {
+		initTitleBar((TitleBar) titleBar);
 	}
 
 	@Override
