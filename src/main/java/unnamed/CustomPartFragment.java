@@ -136,8 +136,7 @@ public class CustomPartFragment extends BaseFragment implements EditTextWithIfly
 
     @Override
     public void initTitle(Object titleBar) {
-        TitleBar titleBar1 = (TitleBar) titleBar;
-        initTitleBar(titleBar1);
+        initTitleBar((TitleBar) titleBar);
     }
 
     public void increaseQuantity() {

@@ -198,9 +198,8 @@ public class PartSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void initTitle(Object binding) {
-        TitleBar titleBar = (TitleBar) binding;
-        configureTitleBar(titleBar);
+    public void initTitle(Object titleBar) {
+        configureTitleBar((TitleBar) titleBar);
     }
 
     @Override
