@@ -104,7 +104,7 @@ public class BasePickerView {
 		return this;
 	}
 
-	public View findViewById2(int id) {
+	public View findViewById(int id) {
 		return contentContainer.findViewById(id);
 	}
 

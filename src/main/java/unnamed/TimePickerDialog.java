@@ -42,12 +42,12 @@ public class TimePickerDialog extends BasePickerView implements View.OnClickList
         super(context);
         LayoutInflater.from(context).inflate(R.layout.pickerview_time, contentContainer);
         // -----确定按钮
-        sureView = findViewById2(R.id.sure_tv);
+        sureView = findViewById(R.id.sure_tv);
         sureView.setTag("submit");
         sureView.setOnClickListener(this);
-        titleView = (TextView) findViewById2(R.id.dialog_tilte);
+        titleView = (TextView) findViewById(R.id.dialog_tilte);
         // ----时间转轮
-        final View timePickerView = findViewById2(R.id.timepicker);
+        final View timePickerView = findViewById(R.id.timepicker);
         timePicker = new TimePicker(timePickerView, type);
 
         //默认选中当前时间
