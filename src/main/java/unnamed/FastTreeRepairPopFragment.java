@@ -997,44 +997,44 @@ public class FastTreeRepairPopFragment extends BaseFragment implements PopupWind
      * Static accessors to private state. The observer in checkAndAddRepair uses getRepairManager,
      * getDefLossNo and showDeleteHint through FastTreeRepairPopFragment.this.
      */
-    public static RecyclerPageBinding getBinding(FastTreeRepairPopFragment param)
+    public static RecyclerPageBinding getBinding(FastTreeRepairPopFragment fragment)
 
     {
-        return param.binding;
+        return fragment.binding;
     }
 
-    public static void refreshList(FastTreeRepairPopFragment param,
-                                   List<FastRepairListBean> param2)
+    public static void refreshList(FastTreeRepairPopFragment fragment,
+                                   List<FastRepairListBean> resultList)
     {
-        param.refreshList(param2);
+        fragment.refreshList(resultList);
     }
 
-    public static void showDeleteHint(FastTreeRepairPopFragment param,
-                                      boolean param2, String param3,
-                                      RepairInfo param4, RepairInfo param5)
+    public static void showDeleteHint(FastTreeRepairPopFragment fragment,
+                                      boolean isNeedDeleteSelect, String msg,
+                                      RepairInfo deleteItem, RepairInfo addItem)
     {
-        param.showHintDialog(param2, param3, param4, param5);
+        fragment.showHintDialog(isNeedDeleteSelect, msg, deleteItem, addItem);
     }
 
-    public static List getFastRepairList(FastTreeRepairPopFragment param)
+    public static List getFastRepairList(FastTreeRepairPopFragment fragment)
     {
-        return param.fastRepairList;
+        return fragment.fastRepairList;
     }
 
-    public static String getDefLossNo(FastTreeRepairPopFragment param)
+    public static String getDefLossNo(FastTreeRepairPopFragment fragment)
     {
 
-        return param.defLossNo;
+        return fragment.defLossNo;
     }
 
-    public static RepairManager getRepairManager(FastTreeRepairPopFragment param)
+    public static RepairManager getRepairManager(FastTreeRepairPopFragment fragment)
     {
-        return param.repairManager;
+        return fragment.repairManager;
     }
 
-    public static RepairInfo getSelectedRepairInfo(FastTreeRepairPopFragment param)
+    public static RepairInfo getSelectedRepairInfo(FastTreeRepairPopFragment fragment)
     {
-        return param.selectedRepairInfo;
+        return fragment.selectedRepairInfo;
     }
 
 }
