@@ -228,28 +228,28 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
         setupTitleBar((TitleBar) titleBar);
     }
 
-    public void onPartItemClick(int position1, final PartInfo bean) {
+    public void onPartItemClick(int position, final PartInfo bean) {
         //保存时再次判断选中零件是否已经添加
-        final PartInfo bean1 = partManager.queryPartInfo(defLossNo, bean.getSupOriginalCode(), bean.getSupPartName());
+        final PartInfo storedPart = partManager.queryPartInfo(defLossNo, bean.getSupOriginalCode(), bean.getSupPartName());
         // A null result means the part is not yet stored for this loss, so the click is an add
         // attempt. Otherwise the click removes it.
-        if (bean1 == null) {
+        if (storedPart == null) {
             //根据选中的项目聚焦查询出来的借口所选的点位
-            if (adapter.getSelectedPosition() != position1) {
+            if (adapter.getSelectedPosition() != position) {
                 //第一次单击
-                adapter.setSelectedPosition(position1);
+                adapter.setSelectedPosition(position);
                 // Focus only moves on a click that changes the selection; a repeated click on the
                 // selected row does not refocus.
                 if (!TextUtils.isEmpty(imgUrl) && EvalOrderSession.getInstance().isEpcTwo()) {
                     Bitmap bitmap = BaseDragZoomImageView.getCachedBitmap(imgUrl, EvalOrderSession.getInstance().getOrder().getImgType());
                     if (bitmap != null) {
                         // The second argument makes the copy mutable, and it is a separate bitmap
-                        // from the cached one kept in bean2.
+                        // from the cached one kept in picBean.
                         Bitmap compassBit = bitmap.copy(Bitmap.Config.RGB_565, true);
-                        PartRelevancePicBean bean2 = picBeans.get(position1);
-                        bean2.setBitmap(bitmap);
-                        bean2.setPosition(position1);
-                        binding.imageLayout.imageView.focusOnPart(compassBit, bean2, 1, position1);
+                        PartRelevancePicBean picBean = picBeans.get(position);
+                        picBean.setBitmap(bitmap);
+                        picBean.setPosition(position);
+                        binding.imageLayout.imageView.focusOnPart(compassBit, picBean, 1, position);
                     }
                 }
             }
@@ -283,7 +283,7 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
             bean.setIsAdded("0");
             // Removal clears the image highlight only when a row is selected, then refreshes the
             // list and notifies history listeners.
-            partManager.deletePartInfo(bean1);
+            partManager.deletePartInfo(storedPart);
             //设置图片状态为未处理
             if (adapter.getSelectedPosition() != -1) {
                 adapter.setSelectedPosition(-1);
@@ -532,10 +532,10 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
                 Bitmap bitmap = BaseDragZoomImageView.getCachedBitmap(imgUrl, EvalOrderSession.getInstance().getOrder().getImgType());
                 if (bitmap != null) {
                     Bitmap compassBit = bitmap.copy(Bitmap.Config.RGB_565, true);
-                    PartRelevancePicBean bean2 = picBeans.get(position);
-                    bean2.setBitmap(bitmap);
-                    bean2.setPosition(position);
-                    binding.imageLayout.imageView.focusOnPart(compassBit, bean2, 1, position);
+                    PartRelevancePicBean picBean = picBeans.get(position);
+                    picBean.setBitmap(bitmap);
+                    picBean.setPosition(position);
+                    binding.imageLayout.imageView.focusOnPart(compassBit, picBean, 1, position);
                 }
             }
         }
