@@ -140,8 +140,8 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 					// Must be stored before any child is picked, because onChildTreeSelected takes
 					// the part group code from it.
 					selectedFirstTree = firstTrees.get(0);
-					PartChildTreeRequest request1 = buildChildTreeRequest(firstTrees.get(0));
-					requestChildTree(request1);
+					PartChildTreeRequest childRequest = buildChildTreeRequest(firstTrees.get(0));
+					requestChildTree(childRequest);
 				} else {
 					selectPartGroup(firstTrees.get(0).getPartGroupCode());
 				}
@@ -158,24 +158,24 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 	 * top of that group.
 	 */
 	private PartChildTreeRequest buildChildTreeRequest(PartFirstTree firstTree) {
-		PartChildTreeRequest request1 = new PartChildTreeRequest();
-		request1.setSupCode(orderInfo.getSupCode());
-		request1.setDefLossNo(defLossNo);
-		request1.setSupModelCode(vehicleInfo.getSupModelCode());
-		request1.setPartGroupCode(firstTree.getPartGroupCode());
-		request1.setParentCode(firstTree.getPartGroupCode());
-		request1.setVin(orderInfo.getVinNo());
-		request1.setCarType(vehicleInfo.getCarType());
-		request1.setIsExact(EvalOrderSession.getInstance().getOrder().getIsExact());
-		return request1;
+		PartChildTreeRequest childRequest = new PartChildTreeRequest();
+		childRequest.setSupCode(orderInfo.getSupCode());
+		childRequest.setDefLossNo(defLossNo);
+		childRequest.setSupModelCode(vehicleInfo.getSupModelCode());
+		childRequest.setPartGroupCode(firstTree.getPartGroupCode());
+		childRequest.setParentCode(firstTree.getPartGroupCode());
+		childRequest.setVin(orderInfo.getVinNo());
+		childRequest.setCarType(vehicleInfo.getCarType());
+		childRequest.setIsExact(EvalOrderSession.getInstance().getOrder().getIsExact());
+		return childRequest;
 	}
 
     //查询子树列表
-	private void loadChildTree(PartChildTreeRequest request1) {
+	private void loadChildTree(PartChildTreeRequest childRequest) {
 		// isExact is always re-read from the session here, so requests built without it
 		// (onChildTreeSelected) still carry it.
-		request1.setIsExact(EvalOrderSession.getInstance().getOrder().getIsExact());
-		viewModel.loadChildTree(request1).observeOnce(this, (List<PartChildTree> childTrees) -> {
+		childRequest.setIsExact(EvalOrderSession.getInstance().getOrder().getIsExact());
+		viewModel.loadChildTree(childRequest).observeOnce(this, (List<PartChildTree> childTrees) -> {
 			if (childTrees != null && childTrees.size() > 0) {
 				showChildTrees(childTrees);
 			} else {
@@ -185,8 +185,8 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 		});
 	}
 
-	private void requestChildTree(PartChildTreeRequest request1) {
-		loadChildTree(request1);
+	private void requestChildTree(PartChildTreeRequest childRequest) {
+		loadChildTree(childRequest);
 	}
 
 	//显示一级列表
@@ -237,8 +237,8 @@ public class PartFragment extends BaseFragment implements PartTreeListener {
 					textView.setTextColor(getContext().getResources().getColor(R.color.eval_bds_text_color_3A62FF));
 					if (partFirstTree != null) {
 						if ("1".equals(partFirstTree.getIsLeaf())) {  //末级
-							PartChildTreeRequest request1 = buildChildTreeRequest(partFirstTree);
-							requestChildTree(request1);
+							PartChildTreeRequest childRequest = buildChildTreeRequest(partFirstTree);
+							requestChildTree(childRequest);
 							// Only changes on leaf entries. Non-leaf clicks keep the previously
 							// selected first-level tree.
 							selectedFirstTree = partFirstTree;
