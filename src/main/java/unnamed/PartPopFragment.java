@@ -183,20 +183,20 @@ public class PartPopFragment extends BaseFragment {
      */
     public void togglePart(int position, PartInfo part) {
         // 如果配件已经存在,删除
-        PartInfo part0 = partManager.queryPartInfo(defLossNo, part.getSupOriginalCode(), part.getSupPartName());
-        if (part0 == null) {
-            PartInfo part2 = partManager.queryPartInfoByName(defLossNo, part.getSupPartName()); //查询换件
-            RepairInfo repair2 = RepairManager.getInstance().queryRepairInfoByNameMutual(defLossNo, part.getSupPartName()); //查询工时
-            List<OutRepairInfo> outRepairList2 = OutRepairManager.getInstance().queryOutRepairByName(defLossNo, part.getSupPartName());//查询外修或低碳
-            if (part2 != null) {
+        PartInfo storedPart = partManager.queryPartInfo(defLossNo, part.getSupOriginalCode(), part.getSupPartName());
+        if (storedPart == null) {
+            PartInfo sameNamePart = partManager.queryPartInfoByName(defLossNo, part.getSupPartName()); //查询换件
+            RepairInfo sameNameRepair = RepairManager.getInstance().queryRepairInfoByNameMutual(defLossNo, part.getSupPartName()); //查询工时
+            List<OutRepairInfo> sameNameOutRepairs = OutRepairManager.getInstance().queryOutRepairByName(defLossNo, part.getSupPartName());//查询外修或低碳
+            if (sameNamePart != null) {
                 UtilManager.Toast.show(getContext(), "已存在同名换件项目");
-            } else if (repair2 != null && !("G2".equals(repair2.getRepairGroup()) || "G3".equals(repair2.getRepairGroup()))) {
+            } else if (sameNameRepair != null && !("G2".equals(sameNameRepair.getRepairGroup()) || "G3".equals(sameNameRepair.getRepairGroup()))) {
                 UtilManager.Toast.show(getContext(), "已存在同名非拆装/喷漆工时项目");
-            } else if (outRepairList2 != null && outRepairList2.size() > 0) {
+            } else if (sameNameOutRepairs != null && sameNameOutRepairs.size() > 0) {
                 // Low-carbon amounts are summed across all same-name entries. For example, amounts
                 // 1 and 1 against a single quantity of 2 give 2 >= 2, which shows the warning.
                 int amount = 0;
-                for (OutRepairInfo outRepairInfo : outRepairList2) {
+                for (OutRepairInfo outRepairInfo : sameNameOutRepairs) {
                     amount = amount + outRepairInfo.getAssLowCarbonAmount();
                 }
                 if (amount >= part.getSingleQuantity()) {
@@ -221,7 +221,7 @@ public class PartPopFragment extends BaseFragment {
         // The tapped item is marked not added before the refresh so the list redraws without the
         // added mark.
         part.setIsAdded("0");
-        partManager.deletePartInfo(part0);
+        partManager.deletePartInfo(storedPart);
         adapter.refreshData(partList);
         EventBus.post(new HistorySearchEvent());
     }
