@@ -395,7 +395,7 @@ public class PartPopFragment extends BaseFragment {
                     List<MutuallyBean.ParentItemBean> parentItemBean = mutuallyBean.getParentItem();
                     // 处理父配件数据，注意逻辑。
                     boolean isJump = false;
-                    PartInfo part2 = null;
+                    PartInfo relatedPart = null;
                     // The first parent found in the record stops the search, and that parent is
                     // the one named in the warning.
                     if (parentItemBean != null && parentItemBean.size() > 0) {
@@ -403,8 +403,8 @@ public class PartPopFragment extends BaseFragment {
                             MutuallyBean.ParentItemBean parentPartBean = parentItemBean.get(i);
                             String parentSTDId = parentPartBean.getStdPartCode();
                             String parentOEId = parentPartBean.getOe();
-                            part2 = partManager.queryPartInfoByOe(defLossNo, parentOEId, parentSTDId);
-                            if (part2 != null) {
+                            relatedPart = partManager.queryPartInfoByOe(defLossNo, parentOEId, parentSTDId);
+                            if (relatedPart != null) {
                                 isJump = true;
                                 break;
                             }
@@ -412,7 +412,7 @@ public class PartPopFragment extends BaseFragment {
                     }
                     // An existing parent blocks the add entirely. Only a hint is shown.
                     if (isJump) { // 弹出提示框警告
-                        String message = "已存在换件【" + part2.getSupPartName() + "】项目不可再添加子零件【" + part.getSupPartName() + "】项目";
+                        String message = "已存在换件【" + relatedPart.getSupPartName() + "】项目不可再添加子零件【" + part.getSupPartName() + "】项目";
                         DialogUtil.dialogOnlyHint(getActivity(), message);
                         return;
                     }
@@ -425,8 +425,8 @@ public class PartPopFragment extends BaseFragment {
                             MutuallyBean.ChildrenItemBean childPartBean = childItemList.get(i);
                             String parentSTDId = childPartBean.getStdPartCode();
                             String parentOEId = childPartBean.getOe();
-                            part2 = partManager.queryPartInfoByOe(defLossNo, parentOEId, parentSTDId);
-                            if (part2 != null) {
+                            relatedPart = partManager.queryPartInfoByOe(defLossNo, parentOEId, parentSTDId);
+                            if (relatedPart != null) {
                                 isDelete = true;
                                 break;
                             }
@@ -434,8 +434,8 @@ public class PartPopFragment extends BaseFragment {
                         // An existing child is removed only after the user confirms. Only the
                         // first child found is named and deleted.
                         if (isDelete) {  //弹出提示框确定取消
-                            String message = "已添加【" + part2.getSupPartName() + "】，此配件下的子零件会自动删除";
-                            openDeleteHintDialog(true, message, part2, part);
+                            String message = "已添加【" + relatedPart.getSupPartName() + "】，此配件下的子零件会自动删除";
+                            openDeleteHintDialog(true, message, relatedPart, part);
                         } else {
                             addPart(part);
                         }
@@ -450,10 +450,10 @@ public class PartPopFragment extends BaseFragment {
     }
 
     /**
-     * Confirmation dialog. Only confirm with isDelete set changes data: it deletes part2, then
+     * Confirmation dialog. Only confirm with isDelete set changes data: it deletes relatedPart, then
      * adds part.
      */
-    private void openDeleteHintDialog(final boolean isDelete, String message, final PartInfo part2, final PartInfo part) {
+    private void openDeleteHintDialog(final boolean isDelete, String message, final PartInfo relatedPart, final PartInfo part) {
         final Dialog dialog = new Dialog(getContext(), R.style.core_dialog_style);
         View deleteView = LayoutInflater.from(getContext()).inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
         TextView contentText = deleteView.findViewById(R.id.dialog_hint_content);
@@ -485,7 +485,7 @@ public class PartPopFragment extends BaseFragment {
                 //代表add
                 if (isDelete) {
                     //删除存在的零件
-                    partManager.deletePartInfo(part2);
+                    partManager.deletePartInfo(relatedPart);
                     // The existing child is deleted before the add so both are never saved
                     // together.
                     addPart(part);
