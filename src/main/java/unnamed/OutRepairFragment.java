@@ -191,12 +191,12 @@ public class OutRepairFragment extends BaseFragment {
         if(repairInfo == null) {
             List<OutRepairInfo> repairs = OutRepairManager.getInstance().queryOutRepairByName(defLossNo,bean.getSupLowCarbonName());
 
-            RepairInfo repairInfo1 = RepairManager.getInstance().queryRepairInfoByNameMutual(defLossNo,bean.getSupLowCarbonName());
+            RepairInfo sameNameRepair = RepairManager.getInstance().queryRepairInfoByNameMutual(defLossNo,bean.getSupLowCarbonName());
             PartInfo partInfo = PartManager.getInstance().queryPartInfoByName(defLossNo,bean.getSupLowCarbonName());
 
             if(repairs != null && repairs.size() > 0){
                 UtilManager.Toast.show(getContext(), "已存在同名低碳项目");
-            } else if(repairInfo1 != null && !"G2".equals(repairInfo1.getRepairGroup()) && !"G3".equals(repairInfo1.getRepairGroup())){
+            } else if(sameNameRepair != null && !"G2".equals(sameNameRepair.getRepairGroup()) && !"G3".equals(sameNameRepair.getRepairGroup())){
                 UtilManager.Toast.show(getContext(), "已存在同名非拆装/喷漆工时项目");
             } else if(partInfo != null && partInfo.getAssPartAmount() >= partInfo.getSingleQuantity()){
                 UtilManager.Toast.show(getContext(), bean.getSupLowCarbonName()+"配件:低碳+同名换件数量不得超过装车用量："+partInfo.getSingleQuantity());
