@@ -266,8 +266,8 @@ public class RepairPopFragment extends BaseFragment {
         // the click removes it.
         if (repairInfo == null) {
             // A record with the same name and repair group blocks the add.
-            RepairInfo repairInfo2 = repairManager.queryRepairInfoByNameAndGroup(defLossNo, item.getRepairName(), item.getRepairGroupCode());
-            if (repairInfo2 != null) {
+            RepairInfo sameNameRepair = repairManager.queryRepairInfoByNameAndGroup(defLossNo, item.getRepairName(), item.getRepairGroupCode());
+            if (sameNameRepair != null) {
                 UtilManager.Toast.show(getContext(), "已存在同名同分组工时项目");
                 return;
             }
@@ -278,14 +278,14 @@ public class RepairPopFragment extends BaseFragment {
                     // Within one repair group, whole-car paint and single-item paint exclude each
                     // other.
                     if ("全车喷漆".equals(item.getRepairName())) {
-                        RepairInfo info3 = repairManager.queryRepairInfoByGroup(defLossNo, item.getRepairGroupCode());
-                        if (info3 != null) {
+                        RepairInfo singlePaintRepair = repairManager.queryRepairInfoByGroup(defLossNo, item.getRepairGroupCode());
+                        if (singlePaintRepair != null) {
                             UtilManager.Toast.show(getContext(), "已存在单项喷漆工时项目");
                             return;
                         }
                     } else {
-                        RepairInfo info4 = repairManager.queryRepairInfoByNameAndGroup(defLossNo, "全车喷漆", item.getRepairGroupCode());
-                        if (info4 != null) {
+                        RepairInfo wholeCarPaintRepair = repairManager.queryRepairInfoByNameAndGroup(defLossNo, "全车喷漆", item.getRepairGroupCode());
+                        if (wholeCarPaintRepair != null) {
                             UtilManager.Toast.show(getContext(), "已存在全车喷漆工时项目");
                             return;
                         }
@@ -298,8 +298,8 @@ public class RepairPopFragment extends BaseFragment {
 
                 } else {
                     //先判断是否已存在同名配件
-                    Object repairInfo4 = PartManager.getInstance().queryPartInfoByName(defLossNo, item.getRepairName());
-                    if (repairInfo4 != null) {
+                    Object sameNamePart = PartManager.getInstance().queryPartInfoByName(defLossNo, item.getRepairName());
+                    if (sameNamePart != null) {
                         UtilManager.Toast.show(getContext(), "已存在同名换件项目");
                         return;
                     }
