@@ -812,8 +812,8 @@ public class PartSelectFragment extends BaseFragment implements PopupWindowRespo
                         for (int i = 0; i < parentItem.size(); i++) {
                             MutuallyBean.ParentItemBean parentItemBean = parentItem.get(i);
                             String standardCode = parentItemBean.getStdPartCode();
-                            String standardCode1 = parentItemBean.getOe();
-                            PartInfo partInfo = partManager.queryPartInfoByOe(defLossNo,standardCode1,standardCode);
+                            String oeCode = parentItemBean.getOe();
+                            PartInfo partInfo = partManager.queryPartInfoByOe(defLossNo,oeCode,standardCode);
                             if (partInfo != null) {
                                 flag = true;
                                 curpartInfo = partInfo;
@@ -833,8 +833,8 @@ public class PartSelectFragment extends BaseFragment implements PopupWindowRespo
                             for (int i = 0; i < childrenItem.size(); i++) {
                                 MutuallyBean.ChildrenItemBean childrenItemBean = childrenItem.get(i);
                                 String standardCode = childrenItemBean.getStdPartCode();
-                                String standardCode1 = childrenItemBean.getOe();
-                                PartInfo partInfo = partManager.queryPartInfoByOe(defLossNo,standardCode1,standardCode);
+                                String oeCode = childrenItemBean.getOe();
+                                PartInfo partInfo = partManager.queryPartInfoByOe(defLossNo,oeCode,standardCode);
                                 if (partInfo != null) {
                                     flag = true;
                                     curpartInfo = partInfo;
