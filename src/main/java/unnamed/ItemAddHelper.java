@@ -220,12 +220,12 @@ public class ItemAddHelper {
                 String operateName = operateRepair.getOperateName();
 
                 if ("换件".equals(operateName)) {
-                    for (PartInfo partInfo1 : partInfos) {
-                        partManager.initializeOperateStatus(otherPartInfos, partInfo1, operateRepair);
+                    for (PartInfo part : partInfos) {
+                        partManager.initializeOperateStatus(otherPartInfos, part, operateRepair);
                     }
                 } else if ("低碳".equals(operateName)) {
-                    for (PartInfo partInfo1 : partInfos) {
-                        outRepairManager.initializeOperateStatus(otherOutRepairInfos, partInfo1, operateRepair);
+                    for (PartInfo part : partInfos) {
+                        outRepairManager.initializeOperateStatus(otherOutRepairInfos, part, operateRepair);
                     }
                 } else if ("拆装".equals(operateName)) {
                     repairManager.initializeOperateStatus(otherRepairInfos, partInfos, partInfo, operateRepair);
