@@ -203,8 +203,8 @@ public class OutRepairSearchFragment extends BaseFragment<TitleBar> {
         // repair item is in group G2 or G3, and a same-name part's assessed amount is below its
         // single quantity. With singleQuantity 2, an amount of 2 is refused and an amount of 1 is
         // saved.
-        OutRepairInfo outRepairInfo1 = outRepairManager.queryOutRepairInfo(defLossNo, outRepairInfo.getSupLowCarbonCode(), outRepairInfo.getSupLowCarbonName());
-        if (outRepairInfo1 == null) {
+        OutRepairInfo storedOutRepair = outRepairManager.queryOutRepairInfo(defLossNo, outRepairInfo.getSupLowCarbonCode(), outRepairInfo.getSupLowCarbonName());
+        if (storedOutRepair == null) {
             //新增
             List<OutRepairInfo> outRepairInfos = OutRepairManager.getInstance().queryOutRepairByName(defLossNo, outRepairInfo.getSupLowCarbonName());
             RepairInfo repairInfo = RepairManager.getInstance().queryRepairInfoByNameMutual(defLossNo, outRepairInfo.getSupLowCarbonName());
@@ -231,7 +231,7 @@ public class OutRepairSearchFragment extends BaseFragment<TitleBar> {
         } else {
             //删除
             outRepairInfo.setIsAdded("0");
-            outRepairManager.deleteOutRepairInfo(outRepairInfo1);
+            outRepairManager.deleteOutRepairInfo(storedOutRepair);
         }
         // The list refresh and the event run in every case, including when the add was refused.
         adapter.refreshData(outRepairList);
