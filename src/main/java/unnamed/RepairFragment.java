@@ -593,7 +593,7 @@ public class RepairFragment extends BaseFragment {
             RepairInfo info = repairInfo;
             if (exitem != null && exitem.size() > 0) {
                 MutuallyBean mutuallyBean = exitem.get(0);
-                RepairInfo repairInfo1 = null;
+                RepairInfo relatedRepair = null;
                 boolean isParentExist = false;
                 boolean isChildExist = false;
                 // 父项
@@ -605,14 +605,14 @@ public class RepairFragment extends BaseFragment {
                         MutuallyBean.ParentItemBean parentItem = parentItemList.get(i);
                         String partCode = parentItem.getStdPartCode();
                         String partName = parentItem.getOe();
-                        repairInfo1 = repairManager.queryRepairInfoByOe(defLossNo, partName);
-                        if (repairInfo1 != null) {
+                        relatedRepair = repairManager.queryRepairInfoByOe(defLossNo, partName);
+                        if (relatedRepair != null) {
                             isParentExist = true;
                             break;
                         }
                     }
                     if (isParentExist) {
-                        String msg1 = "已存在工时【" + repairInfo1.getRepairName() + "】项目不可再添加子工时【" + info.getRepairName() + "】项目";
+                        String msg1 = "已存在工时【" + relatedRepair.getRepairName() + "】项目不可再添加子工时【" + info.getRepairName() + "】项目";
                         DialogUtil.dialogOnlyHint(getActivity(), msg1);
                         return;
                     }
@@ -626,15 +626,15 @@ public class RepairFragment extends BaseFragment {
                         MutuallyBean.ChildrenItemBean childrenItem = childrenItemList.get(i);
                         String partCode = childrenItem.getStdPartCode();
                         String partName = childrenItem.getOe();
-                        repairInfo1 = repairManager.queryRepairInfoByOe(defLossNo, partName);
-                        if (repairInfo1 != null) {
+                        relatedRepair = repairManager.queryRepairInfoByOe(defLossNo, partName);
+                        if (relatedRepair != null) {
                             isChildExist = true;
                             break;
                         }
                     }
                     if (isChildExist) {
-                        String msg2 = "已添加【" + repairInfo1.getRepairName() + "】，此配件下的子零件会自动删除";
-                        showReplaceDialog(true, msg2, repairInfo1, info);
+                        String msg2 = "已添加【" + relatedRepair.getRepairName() + "】，此配件下的子零件会自动删除";
+                        showReplaceDialog(true, msg2, relatedRepair, info);
                         return;
                     } else {
                         saveRepairInfo(info);
