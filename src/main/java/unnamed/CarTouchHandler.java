@@ -82,10 +82,10 @@ public class CarTouchHandler {
       case MotionEvent.ACTION_MOVE:
         // Each move translates by the distance since the last processed move, not since the down.
         if (dragging) {
-          final int pointerIndex2 = event.findPointerIndex(pointerId);
-          if (pointerIndex2 != -1) {
-            float xDist = event.getX(pointerIndex2) - lastDownX;
-            float yDist = event.getY(pointerIndex2) - lastDownY;
+          final int activePointerIndex = event.findPointerIndex(pointerId);
+          if (activePointerIndex != -1) {
+            float xDist = event.getX(activePointerIndex) - lastDownX;
+            float yDist = event.getY(activePointerIndex) - lastDownY;
 
             matrix.getValues(matrixValues);
             // Clamping is skipped until both view and content sizes are set and nonzero.
@@ -134,8 +134,8 @@ public class CarTouchHandler {
 
             carView.invalidate();
 
-            lastDownX = event.getX(pointerIndex2);
-            lastDownY = event.getY(pointerIndex2);
+            lastDownX = event.getX(activePointerIndex);
+            lastDownY = event.getY(activePointerIndex);
           }
         }
         break;
