@@ -200,9 +200,9 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
         // header pushes it out. For example, a child bottom at 20 with headerHeight 60 gives a
         // translate of -40.
         if (secondGroupTitle != null && !firstGroupTitle.equals(secondGroupTitle)) {
-            View child1 = parent.findViewHolderForLayoutPosition(firstPosition).itemView;
-            int offset = child1.getTop() + child1.getMeasuredHeight() - headerHeight;
-            if (child1.getTop() + child1.getMeasuredHeight() < headerHeight) {
+            View firstChild = parent.findViewHolderForLayoutPosition(firstPosition).itemView;
+            int offset = firstChild.getTop() + firstChild.getMeasuredHeight() - headerHeight;
+            if (firstChild.getTop() + firstChild.getMeasuredHeight() < headerHeight) {
                 c.save();
                 pushed = true;
                 c.translate(0, offset);
