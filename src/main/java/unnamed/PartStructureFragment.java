@@ -184,16 +184,16 @@ public class PartStructureFragment extends BaseFragment implements PartTreeListe
         textView.setTextColor(Color.parseColor("#121314"));
 
 
-        final LinearLayout layout3 = new LinearLayout(getContext());
-        layout3.setOrientation(LinearLayout.VERTICAL);
+        final LinearLayout tabLayout = new LinearLayout(getContext());
+        tabLayout.setOrientation(LinearLayout.VERTICAL);
 
 
-        layout3.addView(textView);
-        binding.tagFlow.addView(layout3);
+        tabLayout.addView(textView);
+        binding.tagFlow.addView(tabLayout);
 
-        layout3.setTag(tree);
+        tabLayout.setTag(tree);
         tabViews.add(textView);
-        layout3.setOnClickListener(new View.OnClickListener() {
+        tabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PartFirstTree tree = (PartFirstTree) v.getTag();
