@@ -83,25 +83,25 @@ public class ImageUtils2 {
         canvas.drawBitmap(picbitmap, src, dst, mPaint);
 
         Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
-        Paint mPaint1 = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
+        Paint brandPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
 
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         int winWidth = wm.getDefaultDisplay().getWidth();
         int winHeight = wm.getDefaultDisplay().getHeight();
         // getWatermarkTextSize always returns 24, so the text size does not depend on the window
         // size.
-        int nWidth = getWatermarkTextSize(winWidth, winHeight);
+        int textSize = getWatermarkTextSize(winWidth, winHeight);
         //阴影设置
         mTextPaint.setShadowLayer(10F, 10F, 10F, 0x99000000);
-        mTextPaint.setTextSize(nWidth);
+        mTextPaint.setTextSize(textSize);
         mTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
         mTextPaint.setColor(Color.parseColor("#FFFFFF"));
 
-        mPaint1.setShadowLayer(10F, 10F, 10F, 0x99000000);
+        brandPaint.setShadowLayer(10F, 10F, 10F, 0x99000000);
         // The red brand text is 1.5 times the base size: 24 becomes 36.
-        mPaint1.setTextSize((int) (nWidth * 1.5));
-        mPaint1.setTypeface(Typeface.DEFAULT_BOLD);
-        mPaint1.setColor(Color.parseColor("#FB0201"));
+        brandPaint.setTextSize((int) (textSize * 1.5));
+        brandPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        brandPaint.setColor(Color.parseColor("#FB0201"));
 
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float nDrawPegY = fm.bottom - fm.top;
@@ -112,7 +112,7 @@ public class ImageUtils2 {
 
         // 右对齐：取各行最大宽度
         float maxWidth = 0;
-        float textHeightY = 10;
+        float lineGap = 10;
         if (!TextUtils.isEmpty(latitude)) {
             maxWidth = Math.max(0, measureTextWidth(latitude, mTextPaint));
         }
@@ -132,46 +132,46 @@ public class ImageUtils2 {
 
         // y is a text baseline. It starts 10px above the bottom edge. Each drawn line subtracts
         // its own height, and every line after latitude also subtracts a 10px gap.
-        float y = height - textHeightY;
+        float y = height - lineGap;
 
         if (!TextUtils.isEmpty(latitude)) {
-            float textWidth = measureTextHeight(latitude, mTextPaint);
-            y = y - textWidth;
+            float lineHeight = measureTextHeight(latitude, mTextPaint);
+            y = y - lineHeight;
             canvas.drawText(latitude, strX, y, mTextPaint);
         }
 
         if (!TextUtils.isEmpty(address)) {
-            float textWidth = measureTextHeight(address, mTextPaint);
-            y -= textWidth;
-            y -= textHeightY;
+            float lineHeight = measureTextHeight(address, mTextPaint);
+            y -= lineHeight;
+            y -= lineGap;
             canvas.drawText(address, strX, y, mTextPaint);
         }
 
         if (!TextUtils.isEmpty(longitude)) {
-            float textWidth = measureTextHeight(longitude, mTextPaint);
-            y -= textWidth;
-            y -= textHeightY;
+            float lineHeight = measureTextHeight(longitude, mTextPaint);
+            y -= lineHeight;
+            y -= lineGap;
             canvas.drawText(longitude, strX, y, mTextPaint);
         }
 
-        float textWidth2 = measureTextHeight("DMP", mTextPaint);
+        float dmpHeight = measureTextHeight("DMP", mTextPaint);
         // DMP sits one gap above the last line drawn. If all three optional lines are empty, this
         // is measured from height minus 10.
-        float dmpY = y - textWidth2 - textHeightY;
+        float dmpY = y - dmpHeight - lineGap;
         canvas.drawText("DMP", strX, dmpY, mTextPaint);
 
         // 红色标识绘制在 DMP 左侧
-        float textWidth3 = measureTextWidth("ACME", mPaint1);
+        float brandWidth = measureTextWidth("ACME", brandPaint);
         // The brand is placed 30px left of the column start. Its y uses the base paint's height,
         // the same way DMP's y is found.
-        float strX1 = strX - textWidth3 - 30;
-        float brandY = y - measureTextHeight("ACME", mTextPaint) - textHeightY;
-        canvas.drawText("ACME", strX1, brandY, mPaint1);
+        float brandX = strX - brandWidth - 30;
+        float brandY = y - measureTextHeight("ACME", mTextPaint) - lineGap;
+        canvas.drawText("ACME", brandX, brandY, brandPaint);
 
         if (!TextUtils.isEmpty(compy)) {
-            float textWidth4 = measureTextHeight(compy, mTextPaint);
+            float companyHeight = measureTextHeight(compy, mTextPaint);
             // The company line is the topmost one, one gap above DMP.
-            canvas.drawText(compy, strX, dmpY - textWidth4 - textHeightY, mTextPaint);
+            canvas.drawText(compy, strX, dmpY - companyHeight - lineGap, mTextPaint);
         }
 
         return bitmap;
