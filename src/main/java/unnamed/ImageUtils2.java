@@ -345,15 +345,15 @@ public class ImageUtils2 {
                         date, company, bitmap, latitude, address, optDuration);
 
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                int options1 = 100;
-                bitmap.compress(Bitmap.CompressFormat.JPEG, options1, stream);
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
                 // Re-encodes until the result is at most 200 KB by integer division, so up to
                 // 204,799 bytes passes. Each pass uses the quality lowered on the pass before, so
                 // quality 100 is encoded twice.
                 while (stream.toByteArray().length / 1024 > 200) {
                     stream.reset();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, options1, stream);
-                    options1 -= 5;
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+                    quality -= 5;
                 }
 
                 ByteArrayInputStream is = new ByteArrayInputStream(stream.toByteArray());
@@ -430,19 +430,19 @@ public class ImageUtils2 {
         }
 
         // 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
-        int options1 = 100;
+        int quality = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, options1, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         // 循环判断如果压缩后图片是否大于500000字节,大于继续压缩
-        while (baos.toByteArray().length > 500000 && options1 > 10) {
+        while (baos.toByteArray().length > 500000 && quality > 10) {
             // 重置baos即让下一个循环从新开始构建
             baos.reset();
-            options1 -= 10;
-            if (options1 <= 0) {
+            quality -= 10;
+            if (quality <= 0) {
                 break;
             }
             // 每次都减少10
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options1, baos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         }
 
         try {
