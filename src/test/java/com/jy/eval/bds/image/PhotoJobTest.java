@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.CameraHelper2;
+import unnamed.SystemCameraHelper;
 
 /** Photos and OCR: the image centre counts the order's photos by kind; a licence photo goes to OCR. */
 public class PhotoJobTest extends EvalTestBase {
@@ -148,7 +148,7 @@ public class PhotoJobTest extends EvalTestBase {
         create.popupWindowResponse(new TypeItem(6, "行驶证"), null, null);
         ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
-        File photo = new File(CameraHelper2.photoPath.replaceFirst("^/(root|camera_photos)", ""));
+        File photo = new File(SystemCameraHelper.photoPath.replaceFirst("^/(root|camera_photos)", ""));
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -86,7 +86,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CameraHelper2;
+import unnamed.SystemCameraHelper;
 import unnamed.CreateOrderBindingBase;
 import unnamed.EvalOrderSession;
 import unnamed.ImageUtils2;
@@ -1528,19 +1528,19 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         showLoadingDialog();
         // String.replace removes every occurrence of these segments, not only the leading one. For
         // example, "/root/storage/a.jpg" becomes "/storage/a.jpg".
-        if (CameraHelper2.photoPath.startsWith("/root")) {
-            CameraHelper2.photoPath = CameraHelper2.photoPath.replace("/root", "");
+        if (SystemCameraHelper.photoPath.startsWith("/root")) {
+            SystemCameraHelper.photoPath = SystemCameraHelper.photoPath.replace("/root", "");
         }
-        if (CameraHelper2.photoPath.startsWith("/camera_photos")) {
-            CameraHelper2.photoPath = CameraHelper2.photoPath.replace("/camera_photos", "");
+        if (SystemCameraHelper.photoPath.startsWith("/camera_photos")) {
+            SystemCameraHelper.photoPath = SystemCameraHelper.photoPath.replace("/camera_photos", "");
         }
-        ImageUtils2.compressImageFile(CameraHelper2.photoPath, CameraHelper2.tmpPhotoPath);
+        ImageUtils2.compressImageFile(SystemCameraHelper.photoPath, SystemCameraHelper.tmpPhotoPath);
         OcrDriveRequest request = new OcrDriveRequest();
         request.setDevice_id("com.bangbang.dmp");
         request.setVersion_id("1.0.0");
         request.setOperat_system("01");
         request.setApp_name("01");
-        request.setImgPath(CameraHelper2.tmpPhotoPath);
+        request.setImgPath(SystemCameraHelper.tmpPhotoPath);
         request.setVehicle_license_side("front");
         orderVM.loadOcrDrive(request).observeOnce(this, new Observer<OcrDriveBean>() {
             @Override
@@ -1562,8 +1562,8 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
                 }
                 // Both the original and the compressed photo are deleted, and the loading dialog
                 // is closed, whether or not recognition returned a result.
-                CameraHelper2.deleteFile(CameraHelper2.photoPath);
-                CameraHelper2.deleteFile(CameraHelper2.tmpPhotoPath);
+                SystemCameraHelper.deleteFile(SystemCameraHelper.photoPath);
+                SystemCameraHelper.deleteFile(SystemCameraHelper.tmpPhotoPath);
                 dismissLoadingDialog();
             }
         });
@@ -1572,19 +1572,19 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
     private void reqOcrVin() {
 
         showLoadingDialog();
-        if (CameraHelper2.photoPath.startsWith("/root")) {
-            CameraHelper2.photoPath = CameraHelper2.photoPath.replace("/root", "");
+        if (SystemCameraHelper.photoPath.startsWith("/root")) {
+            SystemCameraHelper.photoPath = SystemCameraHelper.photoPath.replace("/root", "");
         }
-        if (CameraHelper2.photoPath.startsWith("/camera_photos")) {
-            CameraHelper2.photoPath = CameraHelper2.photoPath.replace("/camera_photos", "");
+        if (SystemCameraHelper.photoPath.startsWith("/camera_photos")) {
+            SystemCameraHelper.photoPath = SystemCameraHelper.photoPath.replace("/camera_photos", "");
         }
-        ImageUtils2.compressImageFile(CameraHelper2.photoPath, CameraHelper2.tmpPhotoPath);
+        ImageUtils2.compressImageFile(SystemCameraHelper.photoPath, SystemCameraHelper.tmpPhotoPath);
         OcrVinRequest request = new OcrVinRequest();
         request.setDevice_id("com.bangbang.dmp");
         request.setVersion_id("1.0.0");
         request.setOperat_system("01");
         request.setApp_name("01");
-        request.setImgPath(CameraHelper2.tmpPhotoPath);
+        request.setImgPath(SystemCameraHelper.tmpPhotoPath);
         orderVM.loadOcrVin(request).observeOnce(this, new Observer<OcrVinBean>() {
             @Override
             public void onChanged(@Nullable OcrVinBean bean) {
@@ -1596,8 +1596,8 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
                     // into the field.
                     binding.amountEdit.setText(carPlate.getVin());
                 }
-                CameraHelper2.deleteFile(CameraHelper2.photoPath);
-                CameraHelper2.deleteFile(CameraHelper2.tmpPhotoPath);
+                SystemCameraHelper.deleteFile(SystemCameraHelper.photoPath);
+                SystemCameraHelper.deleteFile(SystemCameraHelper.tmpPhotoPath);
                 dismissLoadingDialog();
             }
         });
@@ -1840,7 +1840,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
             }
         } else if (code == 6) {
             // Request code 6 returns to onActivityResult, which runs the licence OCR.
-            CameraHelper2.startCamera(this, 6);
+            SystemCameraHelper.startCamera(this, 6);
         }
         // The chooser is dismissed for either option, and also for ids it does not handle.
         cancle();

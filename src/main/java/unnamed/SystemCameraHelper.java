@@ -18,7 +18,7 @@ import java.sql.Timestamp;
  * Keeps the paths of the latest capture in static fields, so only one capture at a time can be
  * tracked.
  */
-public class CameraHelper2 {
+public class SystemCameraHelper {
 
     public static String photoPath;
 
