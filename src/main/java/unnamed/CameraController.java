@@ -120,7 +120,7 @@ public class CameraController {
                 state = STATE_PREVIEW;
             }
         } catch (IOException | RuntimeException e) {
-            LogUtil2.writeLog("open camera failed: " + e.getMessage());
+            FileLogUtil.writeLog("open camera failed: " + e.getMessage());
             closeCamera();
         }
     }

@@ -61,7 +61,7 @@ import unnamed.ImageUtils2;
 import unnamed.CameraSizeHelper;
 import unnamed.GpsHelper;
 import unnamed.CameraPortraitBinding;
-import unnamed.LogUtil2;
+import unnamed.FileLogUtil;
 import unnamed.ToastUtils;
 import unnamed.EvalOrderSession;
 import unnamed.AppUserData;
@@ -232,7 +232,7 @@ public class CameraPortraitActivity extends BaseActivity
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         int imgWidth = outMetrics.widthPixels;
         int imgHeight = outMetrics.heightPixels;
-        LogUtil2.writeLog("frameLayout height:" + imgHeight + "--;--frameLayout width:" + imgWidth);
+        FileLogUtil.writeLog("frameLayout height:" + imgHeight + "--;--frameLayout width:" + imgWidth);
         // This is taken from the full display metrics of the portrait screen, so the value is
         // below 1 when the height is larger.
         previewAspectRatio = (float) imgWidth / imgHeight;
@@ -294,12 +294,12 @@ public class CameraPortraitActivity extends BaseActivity
         // 设置预览大小
         Camera.Size mPreviewSize = CameraSizeHelper.getInstance().findSize(cameraParameters.getSupportedPreviewSizes(), 1920,1080);
         if (mPreviewSize == null){
-            LogUtil2.writeLog("getScreenPreviewSize null");
+            FileLogUtil.writeLog("getScreenPreviewSize null");
             mPreviewSize = CameraSizeHelper.getInstance().getPreviewSizeByRatio(cameraParameters.getSupportedPreviewSizes(), 1900,previewAspectRatio);
         }
         Camera.Size mPictureSize = CameraSizeHelper.getInstance().findSize(cameraParameters.getSupportedPictureSizes(), 1920, 1080);
         if (mPictureSize == null){
-            LogUtil2.writeLog("getScreenPictureSize null");
+            FileLogUtil.writeLog("getScreenPictureSize null");
             mPictureSize = CameraSizeHelper.getInstance().getPictureSizeByRatio(cameraParameters.getSupportedPictureSizes(), 1900,previewAspectRatio);
         }
 
@@ -310,17 +310,17 @@ public class CameraPortraitActivity extends BaseActivity
         for (Camera.Size mSize : cameraParameters.getSupportedPreviewSizes()) {
             preSize.append(mSize.height+" - "+mSize.width+";");
         }
-        LogUtil2.writeLog("支持预览的尺寸:" + preSize);
+        FileLogUtil.writeLog("支持预览的尺寸:" + preSize);
 
         StringBuffer picSize = new StringBuffer();
         for (Camera.Size mSize : cameraParameters.getSupportedPictureSizes()) {
             picSize.append(mSize.height+" - "+mSize.width+";");
         }
-        LogUtil2.writeLog("支持成像的尺寸:" + picSize);
+        FileLogUtil.writeLog("支持成像的尺寸:" + picSize);
 
-        LogUtil2.writeLog( "getPreviewSize,预览的尺寸：mPreviewSize.height:" + mPreviewSize.height
+        FileLogUtil.writeLog( "getPreviewSize,预览的尺寸：mPreviewSize.height:" + mPreviewSize.height
                 + ",mPreviewSize.width:" + mPreviewSize.width );
-        LogUtil2.writeLog( "getPictureSize,照片的尺寸：mPictureSize.height:" + mPictureSize.height
+        FileLogUtil.writeLog( "getPictureSize,照片的尺寸：mPictureSize.height:" + mPictureSize.height
                 + ",mPictureSize.width:" + mPictureSize.width );
 
 
@@ -334,7 +334,7 @@ public class CameraPortraitActivity extends BaseActivity
             // itself.
             Toast.makeText(mContext,"不支持自动对焦，请手动聚焦",Toast.LENGTH_LONG).show();
         }
-        LogUtil2.writeLog( "对焦模式:" + cameraParameters.getFocusMode() );
+        FileLogUtil.writeLog( "对焦模式:" + cameraParameters.getFocusMode() );
 
 
         // 设置图片格式

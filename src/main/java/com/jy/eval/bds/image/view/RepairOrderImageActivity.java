@@ -39,7 +39,7 @@ import unnamed.EvalOrderSession;
 import unnamed.ImageSelectAdapter;
 import unnamed.ImageUploadViewModel;
 import unnamed.ItemCodeEvent;
-import unnamed.LogUtil2;
+import unnamed.FileLogUtil;
 import unnamed.SelectedRepairHolder;
 
 /**
@@ -99,12 +99,12 @@ public class RepairOrderImageActivity extends BaseActivity {
                 if (imageSkipFlag.equals("imageSkipFlagPart")) { //配件
                     if ("03".equals(td.getImageType()) && td.getPositionId().longValue() == partInfo.getId().longValue()) {
                         tempImgLs.add(td);
-                        LogUtil2.writeLog("配件关联图片服务器获取-ID:" + td.getId() + "类型-:" + td.getImageType() + ",名字:" + td.getImageName());
+                        FileLogUtil.writeLog("配件关联图片服务器获取-ID:" + td.getId() + "类型-:" + td.getImageType() + ",名字:" + td.getImageName());
                     }
                 } else if (imageSkipFlag.equals("imageSkipFlagOutRepair")) {//外修件
                     if ("04".equals(td.getImageType()) && td.getPositionId().longValue() == outRepairInfo.getId().longValue()) {
                         tempImgLs.add(td);
-                        LogUtil2.writeLog("配件关联图片服务器获取-ID:" + td.getId() + "类型-:" + td.getImageType() + ",名字:" + td.getImageName());
+                        FileLogUtil.writeLog("配件关联图片服务器获取-ID:" + td.getId() + "类型-:" + td.getImageType() + ",名字:" + td.getImageName());
                     }
                 }
             }

@@ -10,7 +10,7 @@ import java.sql.Timestamp;
 /**
  * Appends plain-text entries to one log file per day under logDir.
  */
-public class LogUtil2 {
+public class FileLogUtil {
 
     public static final String appDir = CoreApplication.getAppAbsoluteFileDir();
     public static final String logDir = appDir + File.separator + "/jyds/jylog/";
