@@ -6,7 +6,7 @@ import com.jy.eval.corelib.event.BaseEvent;
  * Event pairing a list position with a typed value. The position defaults to 0 and the value to
  * null.
  */
-public class ValueEvent2<T> extends BaseEvent {
+public class PositionValueEvent<T> extends BaseEvent {
         private int position;
         private T value;
 
