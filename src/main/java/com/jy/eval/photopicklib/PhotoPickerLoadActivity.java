@@ -65,7 +65,7 @@ import unnamed.ImageUtils2;
 import unnamed.PhotoItem;
 import unnamed.PhotoPickAdapter;
 import unnamed.ScreenPicEvent;
-import unnamed.TimeUtil2;
+import unnamed.PhotoTimeUtil;
 
 public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreActivity
         implements CoreHandler.CallBack {
@@ -571,9 +571,9 @@ public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreAc
             File file = new File(paths.get(i));
             // If formatTime gives an empty string, the label is just the prefix, so the current
             // time is used under a different prefix.
-            String imageTime = "照片时间：" + TimeUtil2.formatTime(file.lastModified());
+            String imageTime = "照片时间：" + PhotoTimeUtil.formatTime(file.lastModified());
             if (imageTime.equals("照片时间：")) {
-                imageTime = "本地时间：" + TimeUtil2.getCurrentTime();
+                imageTime = "本地时间：" + PhotoTimeUtil.getCurrentTime();
             }
 
             ScreenCenterPicInfo picInfo = new ScreenCenterPicInfo();

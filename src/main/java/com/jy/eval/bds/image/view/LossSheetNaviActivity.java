@@ -34,7 +34,7 @@ import unnamed.ImageUtils2;
 import unnamed.LossSheetNaviBinding;
 import unnamed.SelectedRepairHolder;
 import unnamed.SelectionMode;
-import unnamed.TimeUtil2;
+import unnamed.PhotoTimeUtil;
 
 /**
  * 影像采集页面
@@ -216,11 +216,11 @@ public class LossSheetNaviActivity extends BaseActivity {
         // images.
         for(int i = 0; i < paths.size(); i++){
             File _file = new File(paths.get(i));
-            String time = "照片时间：" + TimeUtil2.formatTime(_file.lastModified());
+            String time = "照片时间：" + PhotoTimeUtil.formatTime(_file.lastModified());
             // If formatting the file time yields no text, the label falls back to the device's
             // current time.
             if(time.equals("照片时间：")){
-                time = "本地时间：" + TimeUtil2.currentTime();
+                time = "本地时间：" + PhotoTimeUtil.currentTime();
             }
 
             String filePath;

@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Time stamps written on photos: a time in milliseconds or now, as "yyyy-MM-dd HH:mm:ss".
  */
-public class TimeUtil2 {
+public class PhotoTimeUtil {
     private static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
 
     public static String formatTime(long millis) {
