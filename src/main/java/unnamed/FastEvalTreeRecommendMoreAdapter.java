@@ -58,7 +58,7 @@ public class FastEvalTreeRecommendMoreAdapter extends BaseVMAdapter<PartInfo, Re
             repairBinding.setVariable(BR.partInfo, part);
             repairBinding.setVariable(BR.repair,repair);
             repairBinding.setVariable(BR.treeActivity, ItemPresenter);
-            ImageView operateRepairLevelIV = ( (ImageView) repairBinding.getRoot().findViewById(R.id.item_part_operate_repair_level_label));
+            ImageView operateRepairLevelIV = repairBinding.getRoot().findViewById(R.id.item_part_operate_repair_level_label);
             if("钣金".equals(repair.getOperateName())){
                 if(!TextUtils.isEmpty(repair.getRepairDamageLevelCode())){
                     // Codes 01, 02 and 03 each pick a drawable; an empty or other code leaves the
