@@ -56,7 +56,7 @@ public class FastRepairListAdapter extends BaseVMAdapter<FastRepairListBean, Rec
             viewBinding.setVariable(BR.repairInfo, repairInfo);
             viewBinding.setVariable(BR.bean, bean);
             viewBinding.setVariable(BR.presenter, ItemPresenter);
-            ImageView repairLevelLabel = (ImageView) viewBinding.getRoot().findViewById(R.id.item_adjacent_part_operate_repair_level_label);
+            ImageView repairLevelLabel = viewBinding.getRoot().findViewById(R.id.item_adjacent_part_operate_repair_level_label);
             // The level label is hidden on every chip this adapter adds.
             repairLevelLabel.setVisibility(View.GONE);
             // Applies the variables now, before the view is attached, rather than on the next
