@@ -110,9 +110,9 @@ public class PartEpcFragment extends BaseFragment implements PartTreeListener {
     private void showDeleteHintDialog(boolean isDelete, String contentStr, PartInfo oldPartInfo, PartInfo newPartInfo) {
         final Dialog dialog = new Dialog(getContext(), R.style.core_dialog_style);
         View content = LayoutInflater.from(getContext()).inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
-        TextView content_hint = (TextView) content.findViewById(R.id.dialog_hint_content);
-        TextView no = (TextView) content.findViewById(R.id.dialog_hint_no);
-        TextView yes = (TextView) content.findViewById(R.id.dialog_hint_yes);
+        TextView content_hint = content.findViewById(R.id.dialog_hint_content);
+        TextView no = content.findViewById(R.id.dialog_hint_no);
+        TextView yes = content.findViewById(R.id.dialog_hint_yes);
         dialog.setContentView(content);
         content_hint.setText(contentStr);
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
