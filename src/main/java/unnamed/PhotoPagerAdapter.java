@@ -52,7 +52,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		View view = inflater.inflate(R.layout.photo_pick_item_preview, container, false);
-		PhotoView photoView = (PhotoView) view.findViewById(R.id.iv_pager);
+		PhotoView photoView = view.findViewById(R.id.iv_pager);
 
 		String path = paths.get(position);
 		Uri uri;
