@@ -819,9 +819,9 @@ public class RepairFragment extends BaseFragment {
     private void showReplaceDialog(boolean isReplace, String msg, RepairInfo repairInfo, RepairInfo curInfo) {
         final Dialog dialog = new Dialog(getContext(), R.style.core_dialog_style);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
-        TextView dialog_text = (TextView) view.findViewById(R.id.dialog_hint_content);
-        TextView dialog_no = (TextView) view.findViewById(R.id.dialog_hint_no);
-        TextView dialog_yes = (TextView) view.findViewById(R.id.dialog_hint_yes);
+        TextView dialog_text = view.findViewById(R.id.dialog_hint_content);
+        TextView dialog_no = view.findViewById(R.id.dialog_hint_no);
+        TextView dialog_yes = view.findViewById(R.id.dialog_hint_yes);
         dialog.setContentView(view);
         dialog_text.setText(msg);
         WindowManager m = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE));
