@@ -188,7 +188,7 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
         }
 
         final String businessType = EvalOrderSession.getInstance().getBusinessType();
-        final TextView repairNewAddTag = (TextView) bindRoot.findViewById(R.id.repair_new_add_tag);
+        final TextView repairNewAddTag = bindRoot.findViewById(R.id.repair_new_add_tag);
         // The new-add tag is updated only for type "01". For other types its visibility is left as
         // it already was.
         if("01".equals(businessType)){
@@ -213,7 +213,7 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
                 }else if("20".equals(taskInfo.getAssTwoStatus())){
                     noticeIcon.setVisibility(View.VISIBLE);
                     noticeIcon.setImageResource(R.mipmap.eval_bds_pass);
-                    LinearLayout assPriceLayout = (LinearLayout) bindRoot.findViewById(R.id.ass_price_layout);
+                    LinearLayout assPriceLayout = bindRoot.findViewById(R.id.ass_price_layout);
                     // The layout may not contain this view, so it is null-checked before use.
                     if(assPriceLayout != null){
                         if(!showPriceInput){
@@ -227,8 +227,8 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
                     // replace them, while code 0 keeps the normal ones.
                     orderParentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_order_list_item_normal_bg));
                     orderChildLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
-                    RelativeLayout assLayout = (RelativeLayout) bindRoot.findViewById(R.id.ass_layout);
-                    TextView partOpinionText = (TextView) bindRoot.findViewById(R.id.part_opinion_tv);
+                    RelativeLayout assLayout = bindRoot.findViewById(R.id.ass_layout);
+                    TextView partOpinionText = bindRoot.findViewById(R.id.part_opinion_tv);
                     if("0".equals(repairInfo.getEvalOpinion())){
                         noticeIcon.setVisibility(View.VISIBLE);
                         noticeIcon.setImageResource(R.mipmap.eval_bds_pass);
