@@ -37,7 +37,7 @@ public class RepairListTreeAdapter extends BaseVMAdapter<RepairInfo, RecyclerVie
         binding.setVariable(BR.position, position);
         // The name text is set by hand after the binding variables, from the same position's
         // repair item.
-        TextView tv = (TextView) binding.getRoot().findViewById(R.id.repair_name_tv);
+        TextView tv = binding.getRoot().findViewById(R.id.repair_name_tv);
         RepairInfo node = this.mList.get(position);
         // Only group code "G1" appends the level. An empty, null or other code shows the repair
         // name alone.
