@@ -100,16 +100,16 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
         View rootView = binding.getRoot();
         //复用View时要恢复到默认状态
         rootView.scrollTo(0, 0);
-        EditText editAssPrice = (EditText) rootView.findViewById(R.id.material_loss_price);
-        LinearLayout parentLayout = (LinearLayout) rootView.findViewById(R.id.order_parent_layout);
-        LinearLayout childLayout = (LinearLayout) rootView.findViewById(R.id.order_child_layout);
-        LinearLayout normalLayout = (LinearLayout) rootView.findViewById(R.id.normal_layout);
-        LinearLayout onlyReadLayout = (LinearLayout) rootView.findViewById(R.id.only_read_layout);
-        LinearLayout objectionLayout = (LinearLayout) rootView.findViewById(R.id.objection_layout);
-        LinearLayout addsuggestLayout = (LinearLayout) rootView.findViewById(R.id.add_suggest_layout);
-        TextView amdSugTv = (TextView) rootView.findViewById(R.id.add_suggest_tv);
-        TextView evalText = (TextView) rootView.findViewById(R.id.material_eval_price_tv);
-        EditText evalEdit = (EditText) rootView.findViewById(R.id.material_eval_price_et);
+        EditText editAssPrice = rootView.findViewById(R.id.material_loss_price);
+        LinearLayout parentLayout = rootView.findViewById(R.id.order_parent_layout);
+        LinearLayout childLayout = rootView.findViewById(R.id.order_child_layout);
+        LinearLayout normalLayout = rootView.findViewById(R.id.normal_layout);
+        LinearLayout onlyReadLayout = rootView.findViewById(R.id.only_read_layout);
+        LinearLayout objectionLayout = rootView.findViewById(R.id.objection_layout);
+        LinearLayout addsuggestLayout = rootView.findViewById(R.id.add_suggest_layout);
+        TextView amdSugTv = rootView.findViewById(R.id.add_suggest_tv);
+        TextView evalText = rootView.findViewById(R.id.material_eval_price_tv);
+        EditText evalEdit = rootView.findViewById(R.id.material_eval_price_et);
         //监听输入数据是否发生改变，判断是否需要进行配件保存处理
         MaterialInfo itemTemp = mList.get(position);
         replaceTextWatcher(editAssPrice, itemTemp, new TextWatcher() {
@@ -142,7 +142,7 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
                 EventBus.post(new SelectedEvent());
             }
         });
-        EditText editAssAmount = (EditText) rootView.findViewById(R.id.material_amount);
+        EditText editAssAmount = rootView.findViewById(R.id.material_amount);
         replaceTextWatcher(editAssAmount, itemTemp, new TextWatcher() {
             public boolean first = true;
 
@@ -166,7 +166,7 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
                 EventBus.post(new SelectedEvent());
             }
         });
-        ImageView lossIcon = (ImageView) rootView.findViewById(R.id.notice_icon);
+        ImageView lossIcon = rootView.findViewById(R.id.notice_icon);
         String businessType = EvalOrderSession.getInstance().getBusinessType();
         replaceTextWatcher(evalEdit, itemTemp, new TextWatcher() {
             public boolean first = true;
@@ -221,7 +221,7 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
                     lossIcon.setImageResource(R.mipmap.eval_bds_pass);
                     normalLayout.setVisibility(View.GONE);
                     onlyReadLayout.setVisibility(View.VISIBLE);
-                    LinearLayout assPriceLayout = (LinearLayout) rootView.findViewById(R.id.ass_price_layout);
+                    LinearLayout assPriceLayout = rootView.findViewById(R.id.ass_price_layout);
                     if (assPriceLayout != null) {
                         if (!showAssPrice) {
                             assPriceLayout.setVisibility(View.GONE);
@@ -233,9 +233,9 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
                     parentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_order_list_item_normal_bg));
                     childLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
 
-                    RelativeLayout sugLayout = (RelativeLayout) rootView.findViewById(R.id.ass_layout);
+                    RelativeLayout sugLayout = rootView.findViewById(R.id.ass_layout);
                     //建议方式
-                    TextView tx = (TextView) rootView.findViewById(R.id.part_opinion_tv);
+                    TextView tx = rootView.findViewById(R.id.part_opinion_tv);
                     if ("0".equals(mList.get(position).getEvalOpinion())) {
                         lossIcon.setVisibility(View.VISIBLE);
                         lossIcon.setImageResource(R.mipmap.eval_bds_pass);
@@ -248,7 +248,7 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
                     } else {
                         sugLayout.setVisibility(View.VISIBLE);
                         //建议原因
-                        TextView rx = (TextView) rootView.findViewById(R.id.part_remark);
+                        TextView rx = rootView.findViewById(R.id.part_remark);
                         // A missing remark is shown as "暂无".
                         String remark = TextUtils.isEmpty(mList.get(position).getEvalRemark()) ? "暂无" : mList.get(position).getEvalRemark();
                         rx.setText(remark);
