@@ -174,9 +174,9 @@ public class RepairPopFragment extends BaseFragment {
         // Only the two buttons close this dialog, since it is made non-cancelable below.
         final Dialog dialog = new Dialog(this.getContext(), R.style.core_dialog_style);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
-        TextView contentText = (TextView) contentView.findViewById(R.id.dialog_hint_content);
-        TextView btnNo = (TextView) contentView.findViewById(R.id.dialog_hint_no);
-        TextView btnYes = (TextView) contentView.findViewById(R.id.dialog_hint_yes);
+        TextView contentText = contentView.findViewById(R.id.dialog_hint_content);
+        TextView btnNo = contentView.findViewById(R.id.dialog_hint_no);
+        TextView btnYes = contentView.findViewById(R.id.dialog_hint_yes);
         dialog.setContentView(contentView);
         contentText.setText(content);
 
