@@ -477,9 +477,9 @@ public class RepairSearchFragment extends BaseFragment<TitleBar> {
     private void showHintDialog(boolean needDelete,String des, RepairInfo addRepairInfo,RepairInfo repairInfo) {
         final Dialog dialog = new Dialog(getContext(), R.style.core_dialog_style);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
-        TextView content = (TextView) view.findViewById(R.id.dialog_hint_content);
-        TextView no = (TextView) view.findViewById(R.id.dialog_hint_no);
-        TextView yes = (TextView) view.findViewById(R.id.dialog_hint_yes);
+        TextView content = view.findViewById(R.id.dialog_hint_content);
+        TextView no = view.findViewById(R.id.dialog_hint_no);
+        TextView yes = view.findViewById(R.id.dialog_hint_yes);
         dialog.setContentView(view);
         content.setText(des);
         WindowManager windowManager = ((WindowManager) getContext().getSystemService("window"));
