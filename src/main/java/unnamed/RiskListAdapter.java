@@ -46,7 +46,7 @@ public class RiskListAdapter extends BaseVMAdapter<RiskNewBean, BaseViewHolder> 
         b.setVariable(BR.bean, mList.get(position));
         b.setVariable(BR.activity, ItemPresenter);
        final View re= b.getRoot();
-       final RecyclerView view=(RecyclerView) re.findViewById(R.id.risk_item_recyclerview);
+       final RecyclerView view=re.findViewById(R.id.risk_item_recyclerview);
 
         // A non-empty risk list shows the score icon, which is the clickable one. Otherwise the
         // status icon is shown.
