@@ -19,16 +19,16 @@ public class CustomBrandAdapter extends BaseVMAdapter {
         super(context);
     }
 
-    public BaseViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater,R.layout.eval_bds_adapter_custom_brand_item_layout,viewGroup,false);
         return new BaseViewHolder(binding);
     }
 
-    public void bindHolder(BaseViewHolder baseViewHolder, int i) {
+    public void bindHolder(BaseViewHolder baseViewHolder, int position) {
         ViewDataBinding binding = baseViewHolder.getBinding();
-        binding.setVariable(BR.position,i);
+        binding.setVariable(BR.position,position);
         binding.setVariable(BR.assessment,ItemPresenter);
-        binding.setVariable(BR.brandInfo,mList.get(i));
+        binding.setVariable(BR.brandInfo,mList.get(position));
         binding.executePendingBindings();
     }
 
