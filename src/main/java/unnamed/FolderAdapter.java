@@ -54,9 +54,9 @@ public class FolderAdapter extends BaseAdapter {
   /**
    * Row 0 has no folder and returns null. An index above folders.size() throws.
    */
-  public CodeItem getFolder(int i) {
-    if (i == 0) return null;
-    return folders.get(i - 1);
+  public CodeItem getFolder(int position) {
+    if (position == 0) return null;
+    return folders.get(position - 1);
   }
 
   public void setFolders(List<CodeItem> folders) {
@@ -86,13 +86,13 @@ public class FolderAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int i) {
-    return getFolder(i);
+  public Object getItem(int position) {
+    return getFolder(position);
   }
 
   @Override
-  public long getItemId(int i) {
-    return i;
+  public long getItemId(int position) {
+    return position;
   }
 
   /**
