@@ -56,13 +56,13 @@ public class RepairListTreeAdapter extends BaseVMAdapter<RepairInfo, RecyclerVie
     }
 
     @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
-    public void onBindVH(RecyclerView.ViewHolder holder, int i) {
-        bindViewHolder((BaseViewHolder) holder, i);
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
-    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
-        return createBindingViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int viewType) {
+        return createBindingViewHolder(viewGroup, viewType);
     }
 
     /**
