@@ -30,32 +30,32 @@ public class RepairNameImageAdapter extends BaseVMAdapter<ResponsePartRepairSpee
         super(context);
     }
 
-    public BaseViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder(DataBindingUtil.inflate(this.inflater, R.layout.eval_bds_adapter_repair_name_image_layout, viewGroup, false));
     }
 
-    public void bindHolder(BaseViewHolder baseViewHolder, int i) {
+    public void bindHolder(BaseViewHolder baseViewHolder, int position) {
         PartRepairSpeedBinding partRepairSpeedBinding = (PartRepairSpeedBinding) baseViewHolder.getBinding();
-        partRepairSpeedBinding.setVariable(BR.item, this.mList.get(i));
+        partRepairSpeedBinding.setVariable(BR.item, this.mList.get(position));
         partRepairSpeedBinding.setVariable(BR.itemPresenter, this.ItemPresenter);
-        partRepairSpeedBinding.setVariable(BR.position, Integer.valueOf(i));
-        partRepairSpeedBinding.setVariable(BR.selectedPosition, Integer.valueOf(this.mSelectedPosition));
+        partRepairSpeedBinding.setVariable(BR.position, position);
+        partRepairSpeedBinding.setVariable(BR.selectedPosition, this.mSelectedPosition);
         // Applies the variables at once, before the image load, so a recycled row does not show
         // stale values.
         partRepairSpeedBinding.executePendingBindings();
-        String disPartImgUrl = this.mList.get(i).getDisPartImgUrl();
+        String disPartImgUrl = this.mList.get(position).getDisPartImgUrl();
         // load the part image into the item's image view
         Glide.with(this.mContext).load(disPartImgUrl).dontAnimate().placeholder(R.mipmap.eval_bds_image_none).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).into(partRepairSpeedBinding.imageView);
         partRepairSpeedBinding.executePendingBindings();
     }
 
     @Override
-    public void onBindVH(RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((BaseViewHolder) viewHolder, i);
+    public void onBindVH(RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((BaseViewHolder) viewHolder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 }
