@@ -38,7 +38,7 @@ public class ScreenImageAdapter extends BaseVMAdapter<ImageUploadTDO, RecyclerVi
         super(context);
     }
 
-    public BaseViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder inflateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_screen_center_image_layout, viewGroup, false);
         return new BaseViewHolder<>(binding);
     }
@@ -115,7 +115,7 @@ public class ScreenImageAdapter extends BaseVMAdapter<ImageUploadTDO, RecyclerVi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 }
