@@ -133,14 +133,14 @@ public class UntreatedTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.V
 
     @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
     @RequiresApi(api = 16)
-    public void onBindVH(RecyclerView.ViewHolder holder, int i) {
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         // The holder is a BaseViewHolder because onCreateVH returns the one built by
         // createBindingViewHolder.
-        bindViewHolder((BaseViewHolder) holder, i);
+        bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
-    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int i) {
-        return createBindingViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int viewType) {
+        return createBindingViewHolder(viewGroup, viewType);
     }
 }
