@@ -25,18 +25,18 @@ public class KeyboardController {
     private CustomKeyboardListener listener;
     private KeyboardView.OnKeyboardActionListener keyActionListener = new KeyboardView.OnKeyboardActionListener() {
         @Override
-        public void onKey(int i, int[] ints) {
+        public void onKey(int primaryCode, int[] keyCodes) {
             Editable editable = editText.getText();
             final int START = editText.getSelectionStart();
             // -5 is Keyboard.KEYCODE_DELETE. It removes only the character before the cursor, not
             // a selected range, and does nothing at position 0.
-            if (i == -5) {
+            if (primaryCode == -5) {
                 if ((editable != null) && editable.length() > 0 && START > 0) {
                     // 删除向前的一个字符
                     editable.delete(START - 1, START);
                 }
                 return;
-            } else if (i == -4) {
+            } else if (primaryCode == -4) {
                 //Done
                 if (searchRunnable != null) {
                     // -4 is Keyboard.KEYCODE_DONE. The search runnable runs 200 ms later, reports
@@ -53,7 +53,7 @@ public class KeyboardController {
                 return;
             }
 
-            else if (i == -111) {
+            else if (primaryCode == -111) {
                 //切换
                 if (mode == 0) {
                     // -111 is the switch key. In mode 0 it flips layouts here; in other modes the
@@ -70,7 +70,7 @@ public class KeyboardController {
                     hide();
                 }
                 return;
-            } else if (i == 733 || i == 799 || i == 811) {
+            } else if (primaryCode == 733 || primaryCode == 799 || primaryCode == 811) {
                 // These codes insert nothing. Keep them in step with the list in onPress.
                 return;
             }
@@ -82,16 +82,16 @@ public class KeyboardController {
                     editable.clear();
                     // The key code is inserted as one char, so codes above 0xFFFF would be
                     // truncated.
-                    editable.insert(0, Character.toString((char) i));
+                    editable.insert(0, Character.toString((char) primaryCode));
                     hide();
                 } else if (editable != null && editable.length() == 0) {
-                    editable.insert(START, Character.toString((char) i));
+                    editable.insert(START, Character.toString((char) primaryCode));
                     hide();
                 }
 
 
             } else {
-                editable.insert(START, Character.toString((char) i));
+                editable.insert(START, Character.toString((char) primaryCode));
             }
             // In mode 1 the listener gets the text after each key, once the keyboard is already
             // hidden.
@@ -112,9 +112,9 @@ public class KeyboardController {
         }
 
         @Override
-        public void onPress(int i) {
+        public void onPress(int primaryCode) {
             // Control keys show no preview bubble. This must match the codes skipped in onKey.
-            if (((i == -5) || (i == -4)) || (i == -111) || i == 733 || i == 799 || i == 811) {
+            if (((primaryCode == -5) || (primaryCode == -4)) || (primaryCode == -111) || primaryCode == 733 || primaryCode == 799 || primaryCode == 811) {
                 keyboardView.setPreviewEnabled(false); //设置为false就不会有气泡
             } else {
                 keyboardView.setPreviewEnabled(true);
@@ -122,7 +122,7 @@ public class KeyboardController {
         }
 
         @Override
-        public void onRelease(int i) {
+        public void onRelease(int primaryCode) {
 
         }
 
