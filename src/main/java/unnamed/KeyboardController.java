@@ -30,13 +30,13 @@ public class KeyboardController {
             final int START = editText.getSelectionStart();
             // -5 is Keyboard.KEYCODE_DELETE. It removes only the character before the cursor, not
             // a selected range, and does nothing at position 0.
-            if (primaryCode == -5) {
+            if (primaryCode == Keyboard.KEYCODE_DELETE) {
                 if ((editable != null) && editable.length() > 0 && START > 0) {
                     // 删除向前的一个字符
                     editable.delete(START - 1, START);
                 }
                 return;
-            } else if (primaryCode == -4) {
+            } else if (primaryCode == Keyboard.KEYCODE_DONE) {
                 //Done
                 if (searchRunnable != null) {
                     // -4 is Keyboard.KEYCODE_DONE. The search runnable runs 200 ms later, reports
@@ -114,7 +114,7 @@ public class KeyboardController {
         @Override
         public void onPress(int primaryCode) {
             // Control keys show no preview bubble. This must match the codes skipped in onKey.
-            if (((primaryCode == -5) || (primaryCode == -4)) || (primaryCode == -111) || primaryCode == 733 || primaryCode == 799 || primaryCode == 811) {
+            if (((primaryCode == Keyboard.KEYCODE_DELETE) || (primaryCode == Keyboard.KEYCODE_DONE)) || (primaryCode == -111) || primaryCode == 733 || primaryCode == 799 || primaryCode == 811) {
                 keyboardView.setPreviewEnabled(false); //设置为false就不会有气泡
             } else {
                 keyboardView.setPreviewEnabled(true);
