@@ -287,7 +287,7 @@ public final class CameraHelper {
         }
     }
 
-    public String getFlashMode2() {
+    public String getFlashMode() {
         // Requires an open camera.
         return camera.getParameters().getFlashMode();
     }
