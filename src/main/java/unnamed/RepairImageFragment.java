@@ -109,17 +109,17 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
             return;
         }
 
-        RepairInfo repair1 = x.get(0).getRepair();
-        if(repair1 == null){
+        RepairInfo relatedRepair = x.get(0).getRepair();
+        if(relatedRepair == null){
             UtilManager.Toast.show(getContext(), "无工时关联信息");
             return;
         }
 
         // The mutual-exclusion request is sent only when canAddRepair allows the repair.
-        boolean result = ItemAddHelper.getInstance(getContext()).canAddRepair(partAdapter, repair1, repair);
+        boolean result = ItemAddHelper.getInstance(getContext()).canAddRepair(partAdapter, relatedRepair, repair);
 
         if(result)
-            requestMutually(repair1);
+            requestMutually(relatedRepair);
     }
     private void requestPartRepair(PartInfo part, OperateRepair repair, String level, String command){
         RequestPartAndRepairInfo arg = new RequestPartAndRepairInfo();
