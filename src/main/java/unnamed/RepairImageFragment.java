@@ -72,7 +72,7 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
     @ViewModel
     public EvalItemViewModel mutuallyViewModel;
 
-    private PopupWindow pop1;
+    private PopupWindow popupWindow;
     public RepairNameImageChildAdapter popupAdapter;
     private RepairNameImageAdapter partAdapter;
 
@@ -244,7 +244,7 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
         // p is in dp. The pixel result sets both the popup offset and the arrow's x position.
         int offsetx = ScreenUtil2.dp2px(getContext(), p);
 
-        pop1 = PopupWindowUtil.getInitince(getActivity().getWindow()).initPop1(v, view, offsetx);
+        popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow()).initPop1(v, view, offsetx);
 
         SharpViewStroke ls = view.findViewById(R.id.sharpViewStroke);
         ls.setX(offsetx);
