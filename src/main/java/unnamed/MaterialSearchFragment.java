@@ -109,9 +109,9 @@ public class MaterialSearchFragment extends BaseFragment {
         MaterialInfo materialInfo = materialManager.queryMaterialInfo(defLossNo,
                 info.getSupMaterialCode(), info.getSupMaterialName());
         if (materialInfo == null) {
-            MaterialInfo info2 = materialManager.queryMaterialInfoByName(defLossNo,
+            MaterialInfo sameNameMaterial = materialManager.queryMaterialInfoByName(defLossNo,
                     info.getSupMaterialName());
-            if (info2 != null) {
+            if (sameNameMaterial != null) {
                 UtilManager.Toast.show(getContext(), "已存在同名辅料项目");
             } else {
                 info.setRegistNo(registNo);
