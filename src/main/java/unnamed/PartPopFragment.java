@@ -308,8 +308,8 @@ public class PartPopFragment extends BaseFragment {
 
     private void appendPartList(List<PartInfo> parts) {
         // New items go at the end, so the positions of items already shown do not change.
-        List<PartInfo> parts2 = partManager.changeAddImgStatus(defLossNo, parts);
-        partList.addAll(parts2);
+        List<PartInfo> updatedParts = partManager.changeAddImgStatus(defLossNo, parts);
+        partList.addAll(updatedParts);
         adapter.refreshData(partList);
     }
 
