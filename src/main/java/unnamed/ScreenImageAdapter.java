@@ -53,8 +53,8 @@ public class ScreenImageAdapter extends BaseVMAdapter<ImageUploadTDO, RecyclerVi
         binding.setVariable(BR.imageUpload, mList.get(position));
         binding.setVariable(BR.position, position);
         binding.setSelectedState(showScreen);
-        FrameLayout layout1 = binding.container;
-        FrameLayout layout2 = binding.deleteContainer;
+        FrameLayout container = binding.container;
+        FrameLayout deleteContainer = binding.deleteContainer;
         ImageView imageView = binding.imageView;
         TextView imageSource = binding.countText;
         ImageUploadTDO image = mList.get(position);
@@ -65,16 +65,16 @@ public class ScreenImageAdapter extends BaseVMAdapter<ImageUploadTDO, RecyclerVi
         // A remote image needs both name and URL. No separator is added, so the base URL must end
         // with a slash: base "img/" and name "a.jpg" load "img/smaller/a.jpg".
         if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(fileUrl)) {
-            layout1.setVisibility(View.GONE);
-            layout2.setVisibility(View.VISIBLE);
+            container.setVisibility(View.GONE);
+            deleteContainer.setVisibility(View.VISIBLE);
             RequestOptions curCaseOption = new RequestOptions().centerCrop().priority(Priority.HIGH);
             RequestOptions options = curCaseOption.transform(new RoundedCorners(5));
             Glide.with(mContext).load(fileUrl + "smaller/" + filePath).apply(options).dontAnimate()
                     .placeholder(R.mipmap.eval_bds_image_none2).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).into(imageView);
         } else if (!TextUtils.isEmpty(localFilePath)) {
             // The local file path is used only when either remote field is empty.
-            layout1.setVisibility(View.GONE);
-            layout2.setVisibility(View.VISIBLE);
+            container.setVisibility(View.GONE);
+            deleteContainer.setVisibility(View.VISIBLE);
             RequestOptions curCaseOption = new RequestOptions().centerCrop().priority(Priority.HIGH);
             RequestOptions options = curCaseOption.transform(new RoundedCorners(5));
             Glide.with(mContext).load(localFilePath).apply(options).dontAnimate()
@@ -82,12 +82,12 @@ public class ScreenImageAdapter extends BaseVMAdapter<ImageUploadTDO, RecyclerVi
         } else {
             // With no image source at all, the image layer still shows an icon; the placeholder
             // layer appears only in screen mode.
-            layout2.setVisibility(View.VISIBLE);
+            deleteContainer.setVisibility(View.VISIBLE);
             if (showScreen) {
-                layout1.setVisibility(View.VISIBLE);
+                container.setVisibility(View.VISIBLE);
                 imageView.setImageResource(R.mipmap.eval_bds_image);
             } else {
-                layout1.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
                 imageView.setImageResource(R.mipmap.eval_bds_screen_image_bg);
             }
         }
