@@ -42,7 +42,7 @@ public class PartImageAdapter extends BaseVMAdapter {
         // Runs on a background thread with the image read at bind time; the bitmap is set only if
         // the row still shows imageStr. mContext must be an Activity, because the bitmap is posted
         // through runOnUiThread.
-        Bitmap bitmap = ImageUtils2.base64ToBitmap(imageStr);
+        Bitmap bitmap = PhotoUtils.base64ToBitmap(imageStr);
         ((Activity) mContext).runOnUiThread(() -> {
             if (imageStr.equals(bm.imageView.getTag(R.layout.eval_bds_image_item))) {
                 setBitmap(bm, bitmap);

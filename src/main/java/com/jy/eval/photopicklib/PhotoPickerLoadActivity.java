@@ -61,7 +61,7 @@ import unnamed.CodeItem;
 import unnamed.EvalOrderSession;
 import unnamed.FolderAdapter;
 import unnamed.ImageUploadViewModel;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.PhotoItem;
 import unnamed.PhotoPickAdapter;
 import unnamed.ScreenPicEvent;
@@ -605,8 +605,8 @@ public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreAc
             if (!fFile.isDirectory())
                 fFile.mkdirs();
 
-            String readWaterFile = ImageUtils2.saveWatermarkImage(this,
-                    lossNo, factoryName, licenseNo, "本地上传", "001", ImageUtils2.readFileBytes(file));
+            String readWaterFile = PhotoUtils.saveWatermarkImage(this,
+                    lossNo, factoryName, licenseNo, "本地上传", "001", PhotoUtils.readFileBytes(file));
             File picFile = new File(readWaterFile);
             if (picFile.exists()) {
                 picInfo.setImagePath(readWaterFile);
@@ -865,7 +865,7 @@ public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreAc
             tdo.setUpdateBy(AppUserData.getInstance().getAssHandlerCode());
             tdo.setImageName(pic.getImageName());
             tdo.setImageFile(
-                    ImageUtils2.imageFileToBase64(pic.getImagePath()));
+                    PhotoUtils.imageFileToBase64(pic.getImagePath()));
             tdoList.add(tdo);
         }
 

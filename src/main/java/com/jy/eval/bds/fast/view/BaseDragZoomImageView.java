@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.ScreenUtil2;
 
 @SuppressLint("AppCompatCustomView")
@@ -359,7 +359,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
                 }
 
             } else {
-                bitmap = ImageUtils2.base64ToBitmap(imgUrl);
+                bitmap = PhotoUtils.base64ToBitmap(imgUrl);
                 if (imgUrl.length() > 150) {
                     imgUrl = imgUrl.substring(0, 150);
                 }

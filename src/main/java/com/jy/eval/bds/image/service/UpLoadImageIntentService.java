@@ -22,7 +22,7 @@ import retrofit2.Call;
 
 import unnamed.AppUserData;
 import unnamed.ImageApiService;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 
 /**
  * Uploads one batch of pictures per intent in a single request. If the server accepts it, the
@@ -64,7 +64,7 @@ public class UpLoadImageIntentService extends IntentService {
             imageInfo.setImageName(picInfo.getImageName());
             // Each file is read and Base64-encoded in full, so the whole batch sits in memory
             // inside one request.
-            imageInfo.setImageFile(ImageUtils2.imageFileToBase64(picInfo.getImagePath()));
+            imageInfo.setImageFile(PhotoUtils.imageFileToBase64(picInfo.getImagePath()));
 
             imageInfoList.add(imageInfo);
         }

@@ -23,7 +23,7 @@ import retrofit2.Call;
 
 import unnamed.AppUserData;
 import unnamed.ImageApiService;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 
 /**
  * Started service that uploads one batch per start command, each on its own thread. Binding is not
@@ -61,7 +61,7 @@ public class UpLoadImageService extends Service {
             imageInfo.setImageName(picInfo.getImageName());
             // The full file content is Base64-encoded into the request, so every picture in the
             // batch is held in memory at once.
-            imageInfo.setImageFile(ImageUtils2.imageFileToBase64(picInfo.getImagePath()));
+            imageInfo.setImageFile(PhotoUtils.imageFileToBase64(picInfo.getImagePath()));
 
             imageInfoList.add(imageInfo);
         }

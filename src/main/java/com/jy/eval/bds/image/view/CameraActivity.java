@@ -62,7 +62,7 @@ import unnamed.EvalOrderSession;
 import unnamed.GpsHelper;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageUploadViewModel;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.PicTreeAdapter;
 import unnamed.StringEvent;
 
@@ -514,8 +514,8 @@ public class CameraActivity extends BaseActivity {
     private void saveImage(Bitmap bitmap) {
         binding.controlView.playShutterSound(this);
 
-        byte[] bytes = ImageUtils2.bitmapToBytes(bitmap);
-        String imageName = ImageUtils2.saveWatermarkImage(this, defLossNo, userId, licenseNo, gpsAddress, "001", bytes);
+        byte[] bytes = PhotoUtils.bitmapToBytes(bitmap);
+        String imageName = PhotoUtils.saveWatermarkImage(this, defLossNo, userId, licenseNo, gpsAddress, "001", bytes);
         ScreenCenterPicInfo info = new ScreenCenterPicInfo();
         if (picInfos.size() > currentIndex) {
             info.setImageType(picInfos.get(currentIndex).getImageType());
@@ -694,7 +694,7 @@ public class CameraActivity extends BaseActivity {
             imageUploadTDO.setCreateBy(AppUserData.getInstance().getAssHandlerCode());
             imageUploadTDO.setUpdateBy(AppUserData.getInstance().getAssHandlerCode());
             imageUploadTDO.setImageName(screenCenterPicInfo.getImageName());
-            imageUploadTDO.setImageFile(ImageUtils2.imageFileToBase64(screenCenterPicInfo.getImagePath()));
+            imageUploadTDO.setImageFile(PhotoUtils.imageFileToBase64(screenCenterPicInfo.getImagePath()));
             imageInfoList.add(imageUploadTDO);
         }
         request.setImageInfoList(imageInfoList);

@@ -57,7 +57,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.CameraSizeHelper;
 import unnamed.GpsHelper;
 import unnamed.CameraPortraitBinding;
@@ -850,7 +850,7 @@ public class CameraPortraitActivity extends BaseActivity
         }
 
         // 保存拍摄的图片
-        String path = ImageUtils2.saveWatermarkImage(this, defLossNo, sessionKey,licenseNo,gpsAddress,"001", data);
+        String path = PhotoUtils.saveWatermarkImage(this, defLossNo, sessionKey,licenseNo,gpsAddress,"001", data);
         ScreenCenterPicInfo capturedPicInfo = new ScreenCenterPicInfo();
         capturedPicInfo.setImageType("05");
         capturedPicInfo.setImageSubtype(null);

@@ -30,7 +30,7 @@ import androidx.annotation.Nullable;
 import unnamed.AppUserData;
 import unnamed.EvalOrderSession;
 import unnamed.ImageUploadViewModel;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.LossSheetNaviBinding;
 import unnamed.SelectedRepairHolder;
 import unnamed.SelectionMode;
@@ -264,7 +264,7 @@ public class LossSheetNaviActivity extends BaseActivity {
             }
 
             String targetpath;
-            targetpath = ImageUtils2.saveWatermarkImage(this, currentCaseNo, factoryCode, licenseNo, "本地上传", "001", ImageUtils2.readFileBytes(_file));
+            targetpath = PhotoUtils.saveWatermarkImage(this, currentCaseNo, factoryCode, licenseNo, "本地上传", "001", PhotoUtils.readFileBytes(_file));
 
             File file = new File(targetpath);
             // A photo whose watermarked file does not exist is skipped, so it is neither stored
@@ -317,7 +317,7 @@ public class LossSheetNaviActivity extends BaseActivity {
             imgInfo.setCreateBy(AppUserData.getInstance().getAssHandlerCode());
             imgInfo.setUpdateBy(AppUserData.getInstance().getAssHandlerCode());
             imgInfo.setImageName(tempPhoto.getImageName());
-            imgInfo.setImageFile(ImageUtils2.imageFileToBase64(tempPhoto.getImagePath()));
+            imgInfo.setImageFile(PhotoUtils.imageFileToBase64(tempPhoto.getImagePath()));
             imageList.add(imgInfo);
         }
         requestBean.setImageInfoList(imageList);

@@ -54,7 +54,7 @@ import unnamed.EvalOrderSession;
 import unnamed.GpsHelper;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageUploadViewModel;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.PartCameraBinding;
 import unnamed.PicTreeAdapter;
 import unnamed.StringEvent;
@@ -210,7 +210,7 @@ public class PartCameraActivity extends BaseActivity {
             info.setUpdateBy(AppUserData.getInstance().getAssHandlerCode());
             info.setImageName(pic.getImageName());
             // The image file is read and Base64-encoded while the request is being built.
-            info.setImageFile(ImageUtils2.imageFileToBase64(pic.getImagePath()));
+            info.setImageFile(PhotoUtils.imageFileToBase64(pic.getImagePath()));
 
             infoList.add(info);
         }
@@ -457,8 +457,8 @@ public class PartCameraActivity extends BaseActivity {
      */
     private void savePhoto(Bitmap bitmap) {
         binding.controlCameraView.playShutterSound(this);
-        byte[] imageBytes = ImageUtils2.bitmapToBytes(bitmap);
-        String imagePath = ImageUtils2.saveWatermarkImage(this, defLossNo, userId, licenseNo, gpsLocation, "001", imageBytes);
+        byte[] imageBytes = PhotoUtils.bitmapToBytes(bitmap);
+        String imagePath = PhotoUtils.saveWatermarkImage(this, defLossNo, userId, licenseNo, gpsLocation, "001", imageBytes);
 
         ScreenCenterPicInfo picInfo = new ScreenCenterPicInfo();
         picInfo.setImageType(imageType);

@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.AppUserData;
 import unnamed.EvalOrderSession;
 import unnamed.ImageUploadViewModel;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.PictureDisplayBinding;
 import unnamed.ScreenPicAdapter;
 import unnamed.ScreenPicEvent;
@@ -374,7 +374,7 @@ public class PictureDisplayActivity extends BaseActivity {
             // "0" marks a picture waiting for upload, so its file content is sent as Base64; any
             // other state sends only its path as the URL.
             if ("0".equals(pic.getImageUpload())) {
-                tdo.setImageFile(ImageUtils2.imageFileToBase64(pic.getImagePath()));
+                tdo.setImageFile(PhotoUtils.imageFileToBase64(pic.getImagePath()));
             } else {
                 tdo.setImageUrl(pic.getImagePath());
             }

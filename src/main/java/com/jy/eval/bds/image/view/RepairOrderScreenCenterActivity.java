@@ -33,7 +33,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.RepairOrderScreenCenterBinding;
 import unnamed.ImageUploadViewModel;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.EvalOrderSession;
 import unnamed.SelectedRepairHolder;
 import unnamed.AppUserData;
@@ -330,7 +330,7 @@ public class RepairOrderScreenCenterActivity extends BaseActivity{
             // A status of "0" sends the local file as base64. Any other status sends the stored
             // path as the URL instead.
             if("0".equals(info.getImageUpload())){  // 待上传的图片，需要转成b64
-                uploadInfo.setImageFile(ImageUtils2.imageFileToBase64(info.getImagePath()));
+                uploadInfo.setImageFile(PhotoUtils.imageFileToBase64(info.getImagePath()));
             }else{
                 uploadInfo.setImageUrl(info.getImagePath()); // 已上传的图片，b64传空，传url
             }

@@ -31,7 +31,7 @@ import unnamed.AppUserData;
 import unnamed.EvalOrderSession;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageAlbumAdapter;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.TitleRecyclerBinding2;
 
 /**
@@ -229,8 +229,8 @@ public class SelectSystemAlbumPicActivity extends BaseActivity {
             info.setImageUpload("0");
             // Each pick is decoded downsampled, converted to bytes, then written as a new
             // watermarked copy. The source album file is not modified.
-            bytes = ImageUtils2.bitmapToBytes(ImageUtils2.decodeSampledFile(image.getPath()));
-            String path = ImageUtils2.saveWatermarkImage(this, defLossNo, claimNo, licenseNo, "本地上传",
+            bytes = PhotoUtils.bitmapToBytes(PhotoUtils.decodeSampledFile(image.getPath()));
+            String path = PhotoUtils.saveWatermarkImage(this, defLossNo, claimNo, licenseNo, "本地上传",
                     "001", bytes);
             // If the watermarked file is not found, the record is still saved, but without an
             // image path or name.

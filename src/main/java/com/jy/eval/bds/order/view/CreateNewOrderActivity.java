@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.SystemCameraHelper;
 import unnamed.CreateOrderBindingBase;
 import unnamed.EvalOrderSession;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.KeyboardController;
 import unnamed.ListHeaderBinding;
 import unnamed.OrderViewModel;
@@ -1534,7 +1534,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         if (SystemCameraHelper.photoPath.startsWith("/camera_photos")) {
             SystemCameraHelper.photoPath = SystemCameraHelper.photoPath.replace("/camera_photos", "");
         }
-        ImageUtils2.compressImageFile(SystemCameraHelper.photoPath, SystemCameraHelper.tmpPhotoPath);
+        PhotoUtils.compressImageFile(SystemCameraHelper.photoPath, SystemCameraHelper.tmpPhotoPath);
         OcrDriveRequest request = new OcrDriveRequest();
         request.setDevice_id("com.bangbang.dmp");
         request.setVersion_id("1.0.0");
@@ -1578,7 +1578,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         if (SystemCameraHelper.photoPath.startsWith("/camera_photos")) {
             SystemCameraHelper.photoPath = SystemCameraHelper.photoPath.replace("/camera_photos", "");
         }
-        ImageUtils2.compressImageFile(SystemCameraHelper.photoPath, SystemCameraHelper.tmpPhotoPath);
+        PhotoUtils.compressImageFile(SystemCameraHelper.photoPath, SystemCameraHelper.tmpPhotoPath);
         OcrVinRequest request = new OcrVinRequest();
         request.setDevice_id("com.bangbang.dmp");
         request.setVersion_id("1.0.0");

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AppUserData;
 import unnamed.EvalOrderSession;
 import unnamed.ImageUploadViewModel;
-import unnamed.ImageUtils2;
+import unnamed.PhotoUtils;
 import unnamed.PictureZoomBinding;
 
 /**
@@ -283,7 +283,7 @@ public class PictureDisplayZoomActivity extends CoreActivity {
          */
         private void loadBitmap(final String imgUrl, final ScaleView view){
             Bitmap bitmap = null;
-            bitmap = ImageUtils2.base64ToBitmap(imgUrl);
+            bitmap = PhotoUtils.base64ToBitmap(imgUrl);
             final Bitmap finalBitmap = bitmap;
             runOnUiThread(() -> {
                 view.setImageBitmap(finalBitmap);

@@ -34,7 +34,7 @@ import java.util.Calendar;
  * Bitmap helpers for camera photos: watermark drawing, downsampled decoding, JPEG size reduction,
  * EXIF rotation and Base64 conversion.
  */
-public class ImageUtils2 {
+public class PhotoUtils {
     /**
      * Returns the width of the text's tight ink bounds, not its advance width. Null is measured as
      * empty and gives 0.
@@ -458,7 +458,7 @@ public class ImageUtils2 {
                 outStream.flush();
             }
         } catch (IOException e) {
-            Log.e("ImageUtils2", "compressImageFile write failed", e);
+            Log.e("PhotoUtils", "compressImageFile write failed", e);
         }
     }
 
