@@ -197,12 +197,12 @@ public class CustomFragment extends BaseFragment<TitleBar> implements PopupWindo
         this.binding.remarkEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence != null && charSequence.length() > 0) {
                     binding.tagText.setVisibility(View.VISIBLE);
                     binding.tagText.setText(binding.remarkEdit.getText().length() + "/120");
@@ -437,12 +437,12 @@ public class CustomFragment extends BaseFragment<TitleBar> implements PopupWindo
     public class ButtonStateWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
