@@ -55,12 +55,12 @@ public class RepairListTreeAdapter extends BaseVMAdapter<RepairInfo, RecyclerVie
         binding.executePendingBindings();
     }
 
-    @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
+    @Override
     public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((BaseViewHolder) holder, position);
     }
 
-    @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
+    @Override
     public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int viewType) {
         return createBindingViewHolder(viewGroup, viewType);
     }
