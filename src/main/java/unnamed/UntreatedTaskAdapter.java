@@ -131,7 +131,7 @@ public class UntreatedTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.V
         binding.executePendingBindings();
     }
 
-    @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
+    @Override
     @RequiresApi(api = 16)
     public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         // The holder is a BaseViewHolder because onCreateVH returns the one built by
@@ -139,7 +139,7 @@ public class UntreatedTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.V
         bindViewHolder((BaseViewHolder) holder, position);
     }
 
-    @Override // com.jy.eval.corelib.adapter.BaseVMAdapter
+    @Override
     public RecyclerView.ViewHolder onCreateVH(ViewGroup viewGroup, int viewType) {
         return createBindingViewHolder(viewGroup, viewType);
     }
