@@ -101,15 +101,15 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
     }
     // 配件和工时相关联
 
-    private void onPartQueried(OperateRepair repair, List<ResponsePartAndRepairInfo> x) {
+    private void onPartQueried(OperateRepair repair, List<ResponsePartAndRepairInfo> results) {
         // A null or empty response stops here with a toast. Only the first entry's repair is used
         // after this.
-        if(x == null || x.size() == 0){
+        if(results == null || results.size() == 0){
             UtilManager.Toast.show(getContext(), "无相关数据");
             return;
         }
 
-        RepairInfo relatedRepair = x.get(0).getRepair();
+        RepairInfo relatedRepair = results.get(0).getRepair();
         if(relatedRepair == null){
             UtilManager.Toast.show(getContext(), "无工时关联信息");
             return;
@@ -143,15 +143,15 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
         }
         arg.setItems(requests);
         // observeOnce delivers a single result to this fragment's lifecycle.
-        repairInfoViewModel.queryRepairInfo(arg).observeOnce(this, x -> {
-            onPartQueried(repair, x);
+        repairInfoViewModel.queryRepairInfo(arg).observeOnce(this, results -> {
+            onPartQueried(repair, results);
         });
     }
-    private void onMutuallyResult(RepairInfo x, List y){
+    private void onMutuallyResult(RepairInfo repair, List mutuallyBeans){
         // 互斥校验
-        ItemAddHelper.getInstance(getContext()).addRepairWithCheck(y, x);
+        ItemAddHelper.getInstance(getContext()).addRepairWithCheck(mutuallyBeans, repair);
     }
-    private <T>void requestMutually(T x){
+    private <T>void requestMutually(T value){
         // 互斥工时
         OrderInfo orderInfo = EvalOrderSession.getInstance().getOrder();
         MutuallyRequest request = new MutuallyRequest();
@@ -162,14 +162,14 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
         List<MutuallyItem> items = new ArrayList<>();
         MutuallyItem item = new MutuallyItem();
         // Any argument other than a RepairInfo throws ClassCastException here.
-        RepairInfo repair = (RepairInfo) x;
+        RepairInfo repair = (RepairInfo) value;
         item.setOperation(repair.getRepairGroupCode());
         item.setStandardCode(repair.getRepairCode());
         items.add(item);
         request.setItems(items);
         request.setDefLossNo(this.defLossNo);
-        mutuallyViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, y -> {
-            onMutuallyResult(repair, y);
+        mutuallyViewModel.loadMutuallyExclusiveItems(request).observeOnce(this, mutuallyBeans -> {
+            onMutuallyResult(repair, mutuallyBeans);
         });
     }
     /**
