@@ -26,8 +26,7 @@ public class LossHistoryAdapter extends BaseVMAdapter {
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // DataBindingUtil.bind needs the inflated layout to be a data binding layout.
         ViewDataBinding binding = DataBindingUtil.bind(inflater.inflate(R.layout.eval_bds_adapter_loss_history_item, parent, false));
-        BaseViewHolder vh = new BaseViewHolder(binding);
-        return vh;
+        return new BaseViewHolder(binding);
     }
 
     public void bindItemHolder(BaseViewHolder holder, int position) {
