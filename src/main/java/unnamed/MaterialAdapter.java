@@ -35,8 +35,7 @@ public class MaterialAdapter extends BaseVMAdapter {
   public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_material_item_layout,
         parent, false);
-    BaseViewHolder baseViewHolder = new BaseViewHolder<>(binding);
-    return baseViewHolder;
+    return new BaseViewHolder<>(binding);
   }
 
   public void bindItemViewHolder(BaseViewHolder holder, int position) {
