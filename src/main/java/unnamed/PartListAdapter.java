@@ -38,8 +38,7 @@ public class PartListAdapter extends BaseVMAdapter {
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_part_list_epc_item_layout, parent, false);
-        BaseViewHolder baseViewHolder = new BaseViewHolder(binding);
-        return baseViewHolder;
+        return new BaseViewHolder(binding);
     }
 
     // 设置选中的位置并刷新适配器
