@@ -27,8 +27,7 @@ public class PartListItemAdapter extends BaseVMAdapter {
 
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_adapter_part_list_item_layout, parent, false);
-        BaseViewHolder holder = new BaseViewHolder(binding);
-        return holder;
+        return new BaseViewHolder(binding);
     }
 
     public void bindItemHolder(BaseViewHolder holder, int position) {
