@@ -247,8 +247,7 @@ public class PhotoUtils {
 
         // 把原图片解析成位图
         is = new ByteArrayInputStream(os.toByteArray());
-        Bitmap btyimage = BitmapFactory.decodeStream(is, null, options);
-        return btyimage;
+        return BitmapFactory.decodeStream(is, null, options);
 
     }
 
@@ -491,8 +490,7 @@ public class PhotoUtils {
             }
             fis.close();
             bopt.close();
-            byte[] data = bopt.toByteArray();
-            return data;
+            return bopt.toByteArray();
 
 
         } catch (FileNotFoundException e) {
