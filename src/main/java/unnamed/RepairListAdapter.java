@@ -86,8 +86,7 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
      */
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.bind(inflater.inflate(R.layout.eval_bds_adapter_repair_repair_list_item, parent, false));
-        BaseViewHolder holder = new BaseViewHolder(binding);
-        return holder;
+        return new BaseViewHolder(binding);
     }
 
     /**
