@@ -30,8 +30,7 @@ public class RiskListAdapter extends BaseVMAdapter<RiskNewBean, BaseViewHolder> 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.eval_bds_adapter_risk_item_layout, parent, false);
-        BaseViewHolder holder = new BaseViewHolder(DataBindingUtil.bind(view));
-        return holder;
+        return new BaseViewHolder(DataBindingUtil.bind(view));
     }
 
 
