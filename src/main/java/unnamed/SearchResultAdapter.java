@@ -46,8 +46,7 @@ public class SearchResultAdapter extends BaseVMAdapter<ResponsePartAndRepairBySt
 
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.eval_bds_item_search_result_layout, parent, false);
-        BaseViewHolder holder = new BaseViewHolder(binding);
-        return holder;
+        return new BaseViewHolder(binding);
     }
 
     public void bindItem(BaseViewHolder holder, int position) {
