@@ -233,7 +233,7 @@ public class RejectOrderDetailsActivity extends BaseActivity {
                     // Visibility follows supplierSiteId, but both contact handlers return early
                     // when supplierId is empty. The row can therefore show and still do nothing on
                     // tap.
-                    if (TextUtils.isEmpty(getSupplierId2(RejectOrderDetailsActivity.this))) {
+                    if (TextUtils.isEmpty(getSupplierSiteId(RejectOrderDetailsActivity.this))) {
                         ll_customer_service.setVisibility(View.GONE);
                     } else {
                         ll_customer_service.setVisibility(View.VISIBLE);
@@ -420,10 +420,7 @@ public class RejectOrderDetailsActivity extends BaseActivity {
         return rejectOrderDetailsActivity.ptTotalPrice;
     }
 
-    /**
-     * Despite the name, this returns supplierSiteId, not supplierId.
-     */
-    public static String getSupplierId2(RejectOrderDetailsActivity rejectOrderDetailsActivity) {
+    public static String getSupplierSiteId(RejectOrderDetailsActivity rejectOrderDetailsActivity) {
         return rejectOrderDetailsActivity.supplierSiteId;
     }
 
