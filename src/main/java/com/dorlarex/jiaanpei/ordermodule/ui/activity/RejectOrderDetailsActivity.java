@@ -277,8 +277,8 @@ public class RejectOrderDetailsActivity extends BaseActivity {
                     tv_orderNo.setText(orderNo);
                     // The status and payment views below are set only for status "6" or "10". For
                     // any other status they keep their layout defaults.
-                    if ("6".equals(getStatus2(RejectOrderDetailsActivity.this)) || "10".equals(getStatus2(RejectOrderDetailsActivity.this))) {
-                        if ("10".equals(getStatus2(RejectOrderDetailsActivity.this))) {
+                    if ("6".equals(getStatus(RejectOrderDetailsActivity.this)) || "10".equals(getStatus(RejectOrderDetailsActivity.this))) {
+                        if ("10".equals(getStatus(RejectOrderDetailsActivity.this))) {
                             //白条驳回
                             image_car.setImageResource(R.drawable.baitiaobohui);
                         } else {
@@ -351,7 +351,7 @@ public class RejectOrderDetailsActivity extends BaseActivity {
      * These static accessors read or write the private fields of the activity passed in. Each
      * setter returns the value it has just stored.
      */
-    public static String getStatus2(RejectOrderDetailsActivity rejectOrderDetailsActivity) {
+    public static String getStatus(RejectOrderDetailsActivity rejectOrderDetailsActivity) {
         return rejectOrderDetailsActivity.status;
     }
 
