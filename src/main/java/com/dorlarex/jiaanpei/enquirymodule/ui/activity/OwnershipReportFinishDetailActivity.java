@@ -228,7 +228,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
             transaction.add(R.id.fragment_quote_complete_cart, cartFragment).commit();
         } else if (cartFragment.isHidden()) {
             transaction.show(cartFragment).commit();
-            cartFragment.show2();
+            cartFragment.show();
         } else {
             hideCart();
         }

@@ -667,7 +667,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
             fragmentTransaction.add(R.id.fragment_quote_complete_cart, cartFragment).commit();
         else if (cartFragment.isHidden()) {
             fragmentTransaction.show(cartFragment).commit();
-            cartFragment.show2();
+            cartFragment.show();
         } else {
             hideCartFragment();
         }

@@ -97,7 +97,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
     private WebServerLoader subscriptions;
 
     /**
-     * Set by show2 and cleared by hide, so show2 runs its work only once until the next hide.
+     * Set by show and cleared by hide, so show runs its work only once until the next hide.
      */
     private boolean shown;//表示显示命令是否已执行
 
@@ -155,7 +155,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
 
     /**
      * Refills the existing groups list rather than replacing it. A null list empties the cart and
-     * both ids become "". Sections are built by renderGroups, from show2 or from here while the
+     * both ids become "". Sections are built by renderGroups, from show or from here while the
      * panel is shown; otherwise this method only notifies the adapter, and only once it exists.
      */
     public void bindDamageList(CartListResponse.DamageList damageList) {
@@ -361,7 +361,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
         recyclerView.setFocusable(false);
 
         // The panel shows itself as soon as its views are bound.
-        show2();
+        show();
     }
 
     @Override
@@ -369,7 +369,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
         super.onHiddenChanged(hidden);
     }
 
-    public void show2() {
+    public void show() {
         // The host is notified only when the panel is actually about to appear, never twice in a
         // row.
         if (shown) return;
