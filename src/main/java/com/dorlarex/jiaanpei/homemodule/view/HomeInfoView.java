@@ -84,7 +84,7 @@ public class HomeInfoView extends RelativeLayout {
             public void onItemClick(int position, View view) {
                 // The listener is optional. With none set, marquee item clicks are ignored.
                 if (getListener(HomeInfoView.this) != null) {
-                    getListener(HomeInfoView.this).onItemClick2(position,
+                    getListener(HomeInfoView.this).onItemClick(position,
                             HomeInfoView.this);
                 }
             }
@@ -151,7 +151,7 @@ public class HomeInfoView extends RelativeLayout {
     }
 
     public interface ItemClickListener {
-        public abstract void onItemClick2(int position, HomeInfoView view);
+        public abstract void onItemClick(int position, HomeInfoView view);
     }
 
     public void setListener(ItemClickListener listener) {

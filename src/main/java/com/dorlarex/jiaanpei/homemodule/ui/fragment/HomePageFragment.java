@@ -672,7 +672,7 @@ public class HomePageFragment extends BaseFragment2{
 
         homeInfoView.setListener(new HomeInfoView.ItemClickListener() {
             @Override
-            public void onItemClick2(int position, HomeInfoView view) {
+            public void onItemClick(int position, HomeInfoView view) {
                 if (businessInfo != null) {
                     List<LoginResponse.Order> orderList = businessInfo.getOrderList();
                     if (orderList != null && position < orderList.size()) {
