@@ -99,7 +99,7 @@ public class MyRadioGroup extends LinearLayout {
     private void setCheckedId(int resId) {
         checkedId = resId;
         if (checkListener != null) {
-            checkListener.onCheckedChanged2(this, checkedId);
+            checkListener.onCheckedChanged(this, checkedId);
         }
     }
 
@@ -248,7 +248,7 @@ public class MyRadioGroup extends LinearLayout {
     //--跟随RadioButton选中状态的改变而改变的监听器--
     //--------------
     public interface OnGroupCheckedListener {
-        public void onCheckedChanged2(MyRadioGroup group, int checkedId);
+        public void onCheckedChanged(MyRadioGroup group, int checkedId);
     }
     //--------------
     //--自定义Group专有属性--

@@ -407,7 +407,7 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
         rg_pay.setOnCheckedChangeListener(new MyRadioGroup.OnGroupCheckedListener() {
 
             @Override
-            public void onCheckedChanged2(MyRadioGroup group, int checkedId) {
+            public void onCheckedChanged(MyRadioGroup group, int checkedId) {
                 // The installment panel is hidden on every change and shown again only for white
                 // IOU.
                 ll_baitiao_item.setVisibility(View.GONE);

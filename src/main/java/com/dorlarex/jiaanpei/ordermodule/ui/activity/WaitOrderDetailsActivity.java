@@ -579,7 +579,7 @@ public class WaitOrderDetailsActivity extends BaseActivity {
         rg_pay.setOnCheckedChangeListener(new MyRadioGroup.OnGroupCheckedListener() {
 
             @Override
-            public void onCheckedChanged2(MyRadioGroup group, int checkedId) {
+            public void onCheckedChanged(MyRadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_band) {
                     if (rb_band.isChecked()) {
                         payType = "1";

@@ -350,7 +350,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
         // overwritten by a later registration.
         rg_pay.setOnCheckedChangeListener(new MyRadioGroup.OnGroupCheckedListener() {
             @Override
-            public void onCheckedChanged2(MyRadioGroup group, int checkId) {
+            public void onCheckedChanged(MyRadioGroup group, int checkId) {
                 if (checkId == R.id.rb_band) {
                     // payType changes only for the button now checked. Other ids leave the current
                     // value in place.

@@ -663,7 +663,7 @@ public class OrderActivity extends BaseActivity {
 
         rg_pay.setOnCheckedChangeListener(new MyRadioGroup.OnGroupCheckedListener() {
             @Override
-            public void onCheckedChanged2(MyRadioGroup group, int checkedId) {
+            public void onCheckedChanged(MyRadioGroup group, int checkedId) {
 
 
                 // payType is only written when the named button is actually checked.
