@@ -227,7 +227,7 @@ public class ResetSecretActivity extends BaseActivity implements IRequestPasswor
      * 获取验证码
      */
     @OnClick(R.id.tv_getVeriCode)
-    public void getVeriCode1() {
+    public void getVeriCode() {
 
         // validateAccountInput returns true when input is rejected, so true means stop here.
         if (validateAccountInput()) return;

@@ -43,7 +43,7 @@ public class ResetSecretActivity_ViewBinding implements Unbinder {
 
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R.id.tv_getVeriCode, "field 'tv_getVeriCode' and method 'getVeriCode1'");
+    view = Utils.findRequiredView(source, R.id.tv_getVeriCode, "field 'tv_getVeriCode' and method 'getVeriCode'");
     target.tv_getVeriCode = Utils.castView(view, R.id.tv_getVeriCode, "field 'tv_getVeriCode'", TextView.class);
     viewGetVeriCode = view;
     // Debouncing drops a repeat click that arrives before the previous one is handled, which
@@ -51,7 +51,7 @@ public class ResetSecretActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.getVeriCode1();
+        target.getVeriCode();
       }
     });
     target.ll_frist_part = Utils.findRequiredViewAsType(source, R.id.ll_frist_part, "field 'll_frist_part'", LinearLayout.class);
