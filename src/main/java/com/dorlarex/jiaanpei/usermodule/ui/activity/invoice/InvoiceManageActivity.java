@@ -371,9 +371,9 @@ public class InvoiceManageActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is REQUEST_CODE. A successful edit reloads the list, which rebuilds all tabs and the
+        // A successful edit reloads the list, which rebuilds all tabs and the
         // current selection.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             loadInvoices();
         }
     }
