@@ -266,9 +266,9 @@ public class EvaluateActivity extends BaseActivity {
            RequestHelper.sendAckRequest(baseRequest, new ResponseCallback<NullResponse>(this,true) {
                @Override
                public void onSuccess(BaseResponse<NullResponse> response) {
-                   // Result 102 is set only on success, so a failed request leaves the page open
+                   // RESULT_EVALUATE is set only on success, so a failed request leaves the page open
                    // with its input intact.
-                   setResult(102);
+                   setResult(FinishOrderDetailsActivity.RESULT_EVALUATE);
                    finish();
                }
            });
