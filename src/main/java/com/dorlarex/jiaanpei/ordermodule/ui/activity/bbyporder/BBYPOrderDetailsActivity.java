@@ -35,6 +35,7 @@ import com.dorlarex.jiaanpei.ordermodule.bean.bbyporder.BBYPOrderPayRequestBean;
 import com.dorlarex.jiaanpei.ordermodule.bean.bbyporder.BBYPOrderPayRequestBodyBean;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.AuthorizePayInstructionActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.EvaluateActivity;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.MyOrderActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.bbyporder.adapter.BbyOrderListAdapter;
 import com.dorlarex.jiaanpei.ordermodule.view.MyRadioGroup;
@@ -1149,7 +1150,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                         + (TextUtils.isEmpty(shippingAddress) ? "" : shippingAddress);
                 tv_receipt_address.setText(receiptAddress);
             }
-        } else if (requestCode == 101 && resultCode == 102) {
+        } else if (requestCode == FinishOrderDetailsActivity.REQUEST_EVALUATE && resultCode == FinishOrderDetailsActivity.RESULT_EVALUATE) {
             initData();
             EventBus.getDefault().post(new RefreshEvent(orderNo, "2", packetStatus));
         } else if (requestCode == REQUEST_AUTHORIZE_PAY && resultCode == RESULT_OK) {
@@ -1217,7 +1218,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
             intent.putExtra("orderno", orderNo);
             intent.putExtra("packetid", packageNo);
             // "View evaluation" opens the read-only screen. Otherwise the screen is opened for
-            // result 101, which onActivityResult uses to reload.
+            // result REQUEST_EVALUATE, which onActivityResult uses to reload.
             if ("查看评价".equals(tv_evaluate.getText().toString())) {
                 /**
                  * 查看评价
@@ -1231,7 +1232,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                  */
                 intent.putExtra("isCheck", "0");
                 Analytics.Tracker.Companion.trackEvent(getContext(), category, "点击评价", analyzeAction, "");
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, FinishOrderDetailsActivity.REQUEST_EVALUATE);
             }
         }
     }
