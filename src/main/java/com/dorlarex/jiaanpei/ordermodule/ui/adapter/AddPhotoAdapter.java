@@ -77,20 +77,20 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.photo_recycler.setAdapter(photoAdapter);
 
         // A plain item click reports the outer voucher row position; the tapped photo's index
-        // position1 is not passed on.
+        // photoPosition is not passed on.
         photoAdapter.setOnItemClickListener(new SupplementsPhotoAdapter.OnPhotoClickListener() {
             @Override
-            public void onItemClick(int position1, String data) {
+            public void onItemClick(int photoPosition, String data) {
                 // The listener is read on each click, so one set after binding still takes effect.
                 if (getListener(AddPhotoAdapter.this) != null)
                     getListener(AddPhotoAdapter.this).onPhotoItemClick(position,rejectVoucherBean,voucherImgIdsList);
             }
 
             @Override
-            public void onLookPhotoItenClick(int position1, String data) {
+            public void onLookPhotoItenClick(int photoPosition, String data) {
                 // Passes the tapped photo's index first, then the outer voucher row position.
                 if (getListener(AddPhotoAdapter.this) != null)
-                    getListener(AddPhotoAdapter.this).onLookPhotoClick(position1,position,rejectVoucherBean,voucherImgIdsList);
+                    getListener(AddPhotoAdapter.this).onLookPhotoClick(photoPosition,position,rejectVoucherBean,voucherImgIdsList);
             }
         });
     }
