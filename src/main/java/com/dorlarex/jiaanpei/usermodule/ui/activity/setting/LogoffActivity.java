@@ -19,8 +19,8 @@ public final class LogoffActivity extends BaseActivity {
         return R.layout.usermodule_activity_logoff;
     }
 
-    private static final void onBackClick(LogoffActivity this$0, View it) {
-        this$0.finish();
+    private static final void onBackClick(LogoffActivity activity, View view) {
+        activity.finish();
     }
 
     @Override
