@@ -136,19 +136,19 @@ public class ImInquiryListActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Each selection reloads that tab, so returning to a tab always refreshes its
                 // data.
-                currentPosition = i;
-                magicIndicator.onPageSelected(i);
-                EnquirySublistFragment enquirySublistFragment = (EnquirySublistFragment) fragments.get(i);
+                currentPosition = position;
+                magicIndicator.onPageSelected(position);
+                EnquirySublistFragment enquirySublistFragment = (EnquirySublistFragment) fragments.get(position);
                 enquirySublistFragment.refresh();
-                Analytics.Tracker.TrackerEntry.onTabSelected(getContext(), i);
+                Analytics.Tracker.TrackerEntry.onTabSelected(getContext(), position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                magicIndicator.onPageScrollStateChanged(i);
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
 
