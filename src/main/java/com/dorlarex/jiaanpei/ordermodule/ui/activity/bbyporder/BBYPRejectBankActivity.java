@@ -153,8 +153,8 @@ public class BBYPRejectBankActivity extends BaseActivity {
 
         addPhotoAdapter.setOnServiceItemClickListener(new AddPhotoAdapter.PhotoActionListener() {
             @Override
-            public void onPhotoItemClick(int i, OrderBean.RejectVoucherBean rejectVoucherBean, List<String> photoIds) {
-                selectedIndex = i;
+            public void onPhotoItemClick(int voucherPosition, OrderBean.RejectVoucherBean rejectVoucherBean, List<String> photoIds) {
+                selectedIndex = voucherPosition;
                 // The list handed over by the adapter is stored as it is. Later add, set and
                 // remove calls act on this list object, and each is followed by
                 // notifyDataSetChanged on addPhotoAdapter.
@@ -170,22 +170,22 @@ public class BBYPRejectBankActivity extends BaseActivity {
             }
 
             @Override
-            public void onLookPhotoClick(int i, int j, OrderBean.RejectVoucherBean rejectVoucherBean, List<String> photoIds) {
-                // Here i is the photo position and j is the voucher position, the reverse of what
+            public void onLookPhotoClick(int photoPosition, int voucherPosition, OrderBean.RejectVoucherBean rejectVoucherBean, List<String> photoIds) {
+                // Here the photo position comes first and the voucher position second, the reverse of what
                 // onPhotoItemClick's first argument means.
-                photoIndex = i;
-                selectedIndex = j;
+                photoIndex = photoPosition;
+                selectedIndex = voucherPosition;
                 BBYPRejectBankActivity.this.photoIds = photoIds;
                 selectedVoucher =rejectVoucherBean;
                 // The photo position is used both as the preview start index and, through
                 // photoIndex, as the position to delete.
-                showPhotoOptions(i);
+                showPhotoOptions(photoPosition);
             }
         });
         picturePicker = new ImagePickerDialog(getContext());
     }
 
-    public void showPhotoOptions(int finalI) {
+    public void showPhotoOptions(int photoPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setNegativeButton("取消", null); // 取消按钮
         String[] items = {"浏览照片", "删除照片"};
@@ -206,7 +206,7 @@ public class BBYPRejectBankActivity extends BaseActivity {
                             media.setPath(imgUrl);
                             maList.add(media);
                         }
-                        PictureHelper.previewExternal(mContext, maList, finalI);
+                        PictureHelper.previewExternal(mContext, maList, photoPosition);
                         break;
                     case 1:
                         // photoIndex is an int, so this calls List.remove(int) and removes by
