@@ -102,8 +102,8 @@ public class RejectBankActivity extends BaseActivity {
     private String totalAmount = "";
     private List<String> photoIds;
     private String damageId;
+    private int photoIndex;
     private int voucherPosition;
-    private int photoPosition;
 
     private List<OrderBean.RejectVoucherBean> rejectVouchers = new ArrayList<>();//拒赔凭证
     private List<OrderBean.RejectVoucherBean> myVouchers = new ArrayList<>();//我的拒赔凭证
@@ -140,7 +140,7 @@ public class RejectBankActivity extends BaseActivity {
         totalAmount = getIntent().getStringExtra("total");
 
         // A single placeholder voucher labelled "今天" seeds the add-photo list. Uploads write the
-        // selected voucher back into rejectVouchers at photoPosition, so this list is never empty
+        // selected voucher back into rejectVouchers at voucherPosition, so this list is never empty
         // when that happens.
         OrderBean orderBean = new OrderBean();
         OrderBean.RejectVoucherBean voucherBean = orderBean.new RejectVoucherBean();
@@ -169,7 +169,7 @@ public class RejectBankActivity extends BaseActivity {
             public void onPhotoItemClick(int position, OrderBean.RejectVoucherBean rejectVoucherBean, List<String> imgIds) {
                 // photoIds is the adapter's own list for the tapped row, held by reference.
                 // Uploads append to it directly, so the adapter sees new ids without copying.
-                photoPosition = position;
+                voucherPosition = position;
                 photoIds = imgIds;
                 //继续添加图片
                 selectedVoucher = rejectVoucherBean;
@@ -184,15 +184,15 @@ public class RejectBankActivity extends BaseActivity {
             }
 
             @Override
-            public void onLookPhotoClick(int position, int photoPosition, OrderBean.RejectVoucherBean rejectVoucherBean, List<String> photoIds) {
-                // Delete and replace-upload both index photoIds by voucherPosition, which is taken
-                // from the row position passed here.
-                voucherPosition = position;
-                RejectBankActivity.this.photoPosition = photoPosition;
+            public void onLookPhotoClick(int photoPosition, int voucherPosition, OrderBean.RejectVoucherBean rejectVoucherBean, List<String> photoIds) {
+                // Delete and replace-upload both index photoIds by photoIndex, which is taken
+                // from the photo position passed here.
+                photoIndex = photoPosition;
+                RejectBankActivity.this.voucherPosition = voucherPosition;
                 RejectBankActivity.this.photoIds = photoIds;
                 //查看图片操作
                 selectedVoucher = rejectVoucherBean;
-                showPhotoOptions(position);
+                showPhotoOptions(photoPosition);
             }
         });
 
@@ -234,7 +234,7 @@ public class RejectBankActivity extends BaseActivity {
                         PictureHelper.previewExternal(mContext, images, position);
                         break;
                     case 1:
-                        photoIds.remove(voucherPosition);
+                        photoIds.remove(photoIndex);
                         addPhotoAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -318,19 +318,19 @@ public class RejectBankActivity extends BaseActivity {
                         if ("000".equals(status)) {
                             btn_confirm.setEnabled(true);
                             btn_confirm.setBackgroundColor(getResources().getColor(R.color.main_color));
-                            // "1" appends the new id. "2" overwrites the id at voucherPosition.
+                            // "1" appends the new id. "2" overwrites the id at photoIndex.
                             // Any other type leaves the list unchanged, but it is still stored
                             // back below.
                             if ("1".equals(type)) {
                                 photoIds.add(photoId);
                             } else if ("2".equals(type)) {
-                                photoIds.set(voucherPosition, photoId);
+                                photoIds.set(photoIndex, photoId);
                             }
                             // The list goes back onto the selected voucher, and that voucher goes
-                            // back into rejectVouchers at photoPosition. rejectVouchers backs
+                            // back into rejectVouchers at voucherPosition. rejectVouchers backs
                             // addPhotoAdapter, so the refresh shows the new image.
                             selectedVoucher.setVoucherImgIdsList(photoIds);
-                            rejectVouchers.set(photoPosition, selectedVoucher);
+                            rejectVouchers.set(voucherPosition, selectedVoucher);
                             addPhotoAdapter.notifyDataSetChanged();
                         } else if ("001".equals(status)) {
                             ToastUtils.showError(getContext(), "图片上传失败");
