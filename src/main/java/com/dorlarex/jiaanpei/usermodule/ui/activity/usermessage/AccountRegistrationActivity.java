@@ -804,22 +804,22 @@ public class AccountRegistrationActivity extends BaseActivity {
 
         commonDialog.showAreaPicker(new TripleCallback() {
             @Override
-            public void accept(AreaItem p1, AreaItem p2, AreaItem p3) {
+            public void accept(AreaItem province, AreaItem city, AreaItem district) {
                 String address;
-                // districtName and districtCode are both always taken from p3.
-                if (TextUtils.isEmpty(p3.getName())) {
-                    districtName = p3.getName();
-                    address = p1.getName() + " - " + p2.getName();
+                // districtName and districtCode are both always taken from district.
+                if (TextUtils.isEmpty(district.getName())) {
+                    districtName = district.getName();
+                    address = province.getName() + " - " + city.getName();
                 } else {
-                    districtName = p3.getName();
-                    address = p1.getName() + " - " + p2.getName() + " - " + p3.getName();
+                    districtName = district.getName();
+                    address = province.getName() + " - " + city.getName() + " - " + district.getName();
                 }
-                provinceName = p1.getName();
-                cityName = p2.getName();
+                provinceName = province.getName();
+                cityName = city.getName();
                 tv_company_address.setText(address);
-                provinceCode = p1.getCode();
-                cityCode = p2.getCode();
-                districtCode = p3.getCode();
+                provinceCode = province.getCode();
+                cityCode = city.getCode();
+                districtCode = district.getCode();
             }
         });
     }
