@@ -577,23 +577,23 @@ public class PersonalInformationPerActivity extends BaseActivity {
         CommonDialog dialog = CommonDialog.create(getContext(), R.style.dialogCommon);
         dialog.showAreaPicker(new TripleCallback() {
             @Override
-            public void accept(AreaItem province, AreaItem city, AreaItem help) {
+            public void accept(AreaItem province, AreaItem city, AreaItem district) {
                 String address;
-                if (TextUtils.isEmpty(help.getName())) {
+                if (TextUtils.isEmpty(district.getName())) {
                     provinceName = province.getName();
                     cityName = city.getName();
-                    districtName = help.getName();
+                    districtName = district.getName();
                     address = province.getName() + city.getName();
                 } else {
                     provinceName = province.getName();
                     cityName = city.getName();
-                    districtName = help.getName();
-                    address = province.getName() + city.getName() + help.getName();
+                    districtName = district.getName();
+                    address = province.getName() + city.getName() + district.getName();
                 }
                 tv_address.setText(address);
                 provinceCode = province.getCode();
                 cityCode = city.getCode();
-                districtCode = help.getCode();
+                districtCode = district.getCode();
             }
         });
     }
