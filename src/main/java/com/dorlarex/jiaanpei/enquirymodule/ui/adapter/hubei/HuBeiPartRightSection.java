@@ -89,9 +89,9 @@ public class HuBeiPartRightSection extends Section  implements View.OnClickListe
 
             // The direct-supply line comes first and the default line after the newline; the span
             // indexes below depend on this order.
-            String default2 = rightText + "\n" + damagePriceText;
+            String messageText = rightText + "\n" + damagePriceText;
 
-            SpannableString damagePriceSpannable = new SpannableString(default2);
+            SpannableString damagePriceSpannable = new SpannableString(messageText);
             if (useDirectSupplyPrice) {
                 damagePriceSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff3c2a")), 0,
                         rightText.length(), 0);
@@ -99,7 +99,7 @@ public class HuBeiPartRightSection extends Section  implements View.OnClickListe
                 // Starts one past rightText to skip the "\n". With rightText "直供拟定损价：12.50" (12
                 // chars), the red span runs from 13 to the end.
                 damagePriceSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff3c2a")), rightText.length() + 1,
-                        default2.length(), 0);
+                        messageText.length(), 0);
             }
 
             builder.setMessage(damagePriceSpannable);
