@@ -185,8 +185,8 @@ public class MyRadioGroup extends LinearLayout {
             if (viewGroup.getChildAt(i) instanceof RadioButton) {
                 radioButton = (RadioButton) viewGroup.getChildAt(i);
             } else if (viewGroup.getChildAt(i) instanceof ViewGroup) {
-                ViewGroup viewGroup2 = (ViewGroup) viewGroup.getChildAt(i);
-                RadioButton nested = findRadioButton(viewGroup2);
+                ViewGroup childGroup = (ViewGroup) viewGroup.getChildAt(i);
+                RadioButton nested = findRadioButton(childGroup);
                 if (nested != null) {
                     radioButton = nested;
                 }
