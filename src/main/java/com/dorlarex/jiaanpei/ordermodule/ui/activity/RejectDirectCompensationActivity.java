@@ -392,10 +392,10 @@ public class RejectDirectCompensationActivity
                 // Only the first returned order is used, and its order number is passed to the pay
                 // screen tagged "replace_bank".
                 OrderPayBean.OrderBean orderBean = orderPayBean.getOrder().get(0);
-                String orderNo2 = orderBean.getOrderNo();
+                String payOrderNo = orderBean.getOrderNo();
                 ARouter.getInstance()
                     .build("/appmodule/PayActivity")
-                    .withString("orderNo", orderNo2)
+                    .withString("orderNo", payOrderNo)
                     .withString("name", "replace_bank")
                     .withString("showText", "0")
                     .navigation();
