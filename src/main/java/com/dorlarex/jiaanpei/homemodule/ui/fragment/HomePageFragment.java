@@ -460,9 +460,9 @@ public class HomePageFragment extends BaseFragment2{
     public void requestImLogin(boolean isPtb, boolean showLoading) {
         IMLoginRequest request = new IMLoginRequest();
         request.userType = "repairer";
-        LoginLoader request2 = new LoginLoader();
+        LoginLoader loginLoader = new LoginLoader();
         BaseActivity activity = (BaseActivity) getActivity();
-        activity.addSubscription(request2.imLogin(new ProgressSubscriber<IMLoginRespose>(getActivity(), showLoading) {
+        activity.addSubscription(loginLoader.imLogin(new ProgressSubscriber<IMLoginRespose>(getActivity(), showLoading) {
             @Override
             public void onNetSuccess(IMLoginRespose imLoginRespose) {
                 if (imLoginRespose != null) {
