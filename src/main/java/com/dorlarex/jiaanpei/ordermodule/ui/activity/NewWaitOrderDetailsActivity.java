@@ -535,8 +535,8 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         mRecycleView.setLayoutManager(layoutManager);
         mRecycleView.setAdapter(baiTiaoAdatper);
-        BaiTiaoAdatper baiTiaoAdatper1 = new BaiTiaoAdatper(this, termItems, false);
-        baiTiaoAdatper1.setListener(new BaiTiaoAdatper.BaiTiaoItemClickListener() {
+        BaiTiaoAdatper termAdapter = new BaiTiaoAdatper(this, termItems, false);
+        termAdapter.setListener(new BaiTiaoAdatper.BaiTiaoItemClickListener() {
             @Override
             public void onItemClick(View view, int postion) {
                     //只能单选
@@ -550,11 +550,11 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                     if (termItems.get(postion).isSelect()) {
                         payeeInterest = (postion + 1) + "";
                     }
-                    baiTiaoAdatper1.notifyDataSetChanged();
+                    termAdapter.notifyDataSetChanged();
             }
         });
         mRecycleView_qi.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mRecycleView_qi.setAdapter(baiTiaoAdatper1);
+        mRecycleView_qi.setAdapter(termAdapter);
 
 
         baiTiaoAdatper.setListener(new BaiTiaoAdatper.BaiTiaoItemClickListener() {
@@ -595,7 +595,7 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
 
                 }
 
-                baiTiaoAdatper1.notifyDataSetChanged();
+                termAdapter.notifyDataSetChanged();
 
 
             }
