@@ -1267,23 +1267,23 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                 submitOrder(orderBean);
             }
         } else if ("11".equals(payType)) {
-            androidx.appcompat.app.AlertDialog.Builder alertDialog2 =
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder =
                     new androidx.appcompat.app.AlertDialog.Builder(getContext());
-            alertDialog2.setTitle("提示");
-            alertDialog2.setMessage("您当前选择\"货到付款\"方式进行配件采购，请在收到配件后，使用APP首页的\"扫码收货\"功能进行支付并确认收货。");
-            alertDialog2.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            dialogBuilder.setTitle("提示");
+            dialogBuilder.setMessage("您当前选择\"货到付款\"方式进行配件采购，请在收到配件后，使用APP首页的\"扫码收货\"功能进行支付并确认收货。");
+            dialogBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            alertDialog2.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     submitOrder(orderBean);
                 }
             });
-            alertDialog2.create().show();
+            dialogBuilder.create().show();
 
 
         } else if ("2".equals(payType)) {
