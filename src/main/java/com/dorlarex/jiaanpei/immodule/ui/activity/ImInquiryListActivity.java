@@ -78,8 +78,8 @@ public class ImInquiryListActivity extends BaseActivity {
         EnquirySublistFragment enquirySublistFragment = EnquirySublistFragment.newInstanceWithSelectMode(OrderStatusUtils.OrderStatusFilter.WAITING_FOR_QUOTE, true);
         fragments.add(enquirySublistFragment);
         titles.add("待采购");
-        EnquirySublistFragment enquirySublistFragment2 = EnquirySublistFragment.newInstanceWithSelectMode(OrderStatusUtils.OrderStatusFilter.WAITING_FOR_PURCHASE, true);
-        fragments.add(enquirySublistFragment2);
+        EnquirySublistFragment purchaseFragment = EnquirySublistFragment.newInstanceWithSelectMode(OrderStatusUtils.OrderStatusFilter.WAITING_FOR_PURCHASE, true);
+        fragments.add(purchaseFragment);
 
         // 主动去拉数据
         enquirySublistFragment.refresh();
