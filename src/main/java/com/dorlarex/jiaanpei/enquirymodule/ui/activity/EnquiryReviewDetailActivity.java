@@ -406,13 +406,13 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
             } else {
                 int pos = messageEvent.getPosition();
                 String text = messageEvent.getRemark();
-                List<String> photos2 = messageEvent.getPhotoIds();
+                List<String> partPhotoIds = messageEvent.getPhotoIds();
                 // Part updates are addressed by adapter position; a negative position is ignored.
                 if (pos >= 0) {
                     parts.get(pos).setPartsRemark("" + text);
                     // A null photo list keeps the part's existing photos while the remark is still
                     // replaced.
-                    if (photos2 != null) parts.get(pos).setPartphotoIds(photos2);
+                    if (partPhotoIds != null) parts.get(pos).setPartphotoIds(partPhotoIds);
                     partAdapter.notifyDataSetChanged();
                 }
             }
