@@ -489,11 +489,11 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
         String json = new Gson().toJson(parts);
         Type listType = new TypeToken<List<PartBenByDetials>>() {
         }.getType();
-        List<PartBenByDetials> tempList1 = new Gson().fromJson(json, listType);
-        for (PartBenByDetials bean1 : tempList1) {
-            bean1.setReferencePrice(PriceTypeMapper.mapPriceTypeCode(bean1.getReferenceType()));//将参考类型转换为上传用的参考价格类型
+        List<PartBenByDetials> uploadParts = new Gson().fromJson(json, listType);
+        for (PartBenByDetials part : uploadParts) {
+            part.setReferencePrice(PriceTypeMapper.mapPriceTypeCode(part.getReferenceType()));//将参考类型转换为上传用的参考价格类型
         }
-        b.setParts(tempList1);
+        b.setParts(uploadParts);
 
         // Sent as "1" here regardless of the isClaim value read from the response.
         b.setIsClaim("1");
