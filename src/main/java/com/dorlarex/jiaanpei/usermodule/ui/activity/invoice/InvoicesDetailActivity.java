@@ -97,10 +97,10 @@ public class InvoicesDetailActivity extends BaseActivity {
                 tv_invoiceAmount.setText("¥"+jcInvoiceMainVo.getInvoiceAmount());
 
                 tv_invoiceNo.setText(jcInvoiceMainVo.getInvoiceNo());
-               String  invoiceStatus1 = jcInvoiceMainVo.getInvoiceStatus();
-               if("00".equals(invoiceStatus1)){
+               String  invoiceStatus = jcInvoiceMainVo.getInvoiceStatus();
+               if("00".equals(invoiceStatus)){
                    tv_invoiceStatus.setText("待开票");
-              }else if("02".equals(invoiceStatus1)){
+              }else if("02".equals(invoiceStatus)){
                    tv_invoiceStatus.setText("已邮寄");
                }
                 tv_invoiceTime.setText(jcInvoiceMainVo.getMarkOutInvoiceTime());
