@@ -294,12 +294,12 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
 
         filterView.setListener(new OwnershipFilterView.FilterConfirmListener() {
             @Override
-            public void onConfirm(List<String> codes, List<String> supplierIds1) {
+            public void onConfirm(List<String> codes, List<String> selectedSupplierIds) {
                 // The reloaded lists can differ in length, so the selection returns to the first
                 // row.
                 selectedIndex = 0;
                 partTypeCodes = codes;
-                supplierIds = supplierIds1;
+                supplierIds = selectedSupplierIds;
                 if (viewMode == ViewMode.PART) {
                     getPartAdapter().selectItem(selectedIndex);
                 } else {
