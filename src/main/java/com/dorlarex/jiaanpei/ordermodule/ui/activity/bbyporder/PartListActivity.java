@@ -546,8 +546,8 @@ public class PartListActivity extends BaseActivity {
 
                 BBYPListBean base = data.body.baseInfo;
                 if (base != null) {
-                    List<BBYPPartBean> partList2 = base.getGoodsList();
-                    if (null != partList2 && !partList2.isEmpty()) {
+                    List<BBYPPartBean> pageParts = base.getGoodsList();
+                    if (null != pageParts && !pageParts.isEmpty()) {
                         // 扫描VIN返回后，按返回的品牌和车系定位筛选项
                         if (fromVinSearch) {
                             // Adopt the VIN filters as the current selection only once they have
@@ -615,12 +615,12 @@ public class PartListActivity extends BaseActivity {
                             partList.clear();
                             mRecyclerView.scrollToPosition(0);
                         }
-                        partList.addAll(partList2);
+                        partList.addAll(pageParts);
                         partAdapter.notifyDataSetChanged();
                         // A page shorter than the page size of 10 is taken as the last one, so
                         // load-more is turned off. For example, 23 parts arrive as 10, 10 and 3,
                         // and load-more stops after the third. Pull-to-refresh stays enabled.
-                        if (partList2.size() < 10) {
+                        if (pageParts.size() < 10) {
                             xRefreshView.setPullLoadEnable(false);
                             xRefreshView.setPullRefreshEnable(true);
                         }
