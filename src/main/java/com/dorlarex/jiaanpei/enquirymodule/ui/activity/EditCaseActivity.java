@@ -1065,12 +1065,12 @@ public interface UploadCallback{
 
     private void checkVinInput(EditText v) {
         if (v.getId() == R.id.et_vin) {
-            String vin1 = v.getText().toString();
-            if (TextUtils.isEmpty(vin1) || !InputChecker.isValidVin(vin1)) {
+            String vin = v.getText().toString();
+            if (TextUtils.isEmpty(vin) || !InputChecker.isValidVin(vin)) {
                 ToastUtils.showError(getContext(), "请输入正确的VIN码");
             } else {
 
-                 handleVinInput(vin1);
+                 handleVinInput(vin);
             }
 
         }
