@@ -318,9 +318,9 @@ public class AssociatedOrderDetailsActivity extends BaseActivity {
                                 // 40.0, shown as "共3件：". The partCount and totalAmount fields keep
                                 // only the last part's values.
                                 for (PartBean partBean : partList) {
-                                    String counts1 = partBean.getCounts();
+                                    String partCounts = partBean.getCounts();
                                     String platformPrice = partBean.getPlatformPrice();
-                                    partCount = Integer.valueOf(counts1);
+                                    partCount = Integer.valueOf(partCounts);
                                     Double prise = Double.valueOf(platformPrice);
                                     totalAmount = prise * partCount;
                                     totalPriceDouble += totalAmount;
@@ -383,9 +383,9 @@ public class AssociatedOrderDetailsActivity extends BaseActivity {
                                 int count = 0;
                                 double totalPriceDouble = 0.00;
                                 for (PartBean partBean : part) {
-                                    String counts1 = partBean.getCounts();
+                                    String partCounts = partBean.getCounts();
                                     String platformPrice = partBean.getPlatformPrice();
-                                    partCount = Integer.valueOf(counts1);
+                                    partCount = Integer.valueOf(partCounts);
                                     Double prise = Double.valueOf(platformPrice);
                                     totalAmount = prise * partCount;
                                     totalPriceDouble += totalAmount;
