@@ -761,7 +761,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                                 partList.addAll(packetList.get(0).getPart());
                                 adapter.setPriceType("2");
                                 adapter.notifyDataSetChanged();
-                                double totalPrice1 = 0.0f;
+                                double priceSum = 0.0f;
                                 int num = 0;
                                 // Count and amount are rebuilt from the first packet's parts
                                 // rather than taken from the order. For example, counts "2" at
@@ -773,14 +773,14 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                                     PartBean partDetailBean = packetList.get(0).getPart().get(i);
                                     try {
                                         num += Integer.parseInt(partDetailBean.getCounts());
-                                        totalPrice1 += Integer.parseInt(partDetailBean.getCounts())
+                                        priceSum += Integer.parseInt(partDetailBean.getCounts())
                                                 * Double.parseDouble(partDetailBean.getPlatformPrice());
                                     } catch (Exception e) {
                                     }
                                 }
                                 // This replaces the order-level totalPrice read earlier, so later
                                 // readers of totalPrice see the packet sum.
-                                totalPrice = NumberUtils.format(totalPrice1);
+                                totalPrice = NumberUtils.format(priceSum);
                                 tv_allmoney.setText("¥" + totalPrice);
                                 tv_allnumber.setText("共" + num + "件：");
                             }
@@ -790,18 +790,18 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                                 partList.addAll(orderBean.getPart());
                                 adapter.setPriceType("1");
                                 adapter.notifyDataSetChanged();
-                                double totalPrice1 = 0.0f;
+                                double priceSum = 0.0f;
                                 int num = 0;
                                 for (int i = 0; i < orderBean.getPart().size(); i++) {
                                     PartBean partDetailBean = orderBean.getPart().get(i);
                                     try {
                                         num += Integer.parseInt(partDetailBean.getCounts());
-                                        totalPrice1 += Integer.parseInt(partDetailBean.getCounts())
+                                        priceSum += Integer.parseInt(partDetailBean.getCounts())
                                                 * Double.parseDouble(partDetailBean.getPlatformPrice());
                                     } catch (Exception e) {
                                     }
                                 }
-                                totalPrice = NumberUtils.format(totalPrice1);
+                                totalPrice = NumberUtils.format(priceSum);
                                 tv_allmoney.setText("¥" + totalPrice);
                                 tv_allnumber.setText("共" + num + "件：");
                             }
