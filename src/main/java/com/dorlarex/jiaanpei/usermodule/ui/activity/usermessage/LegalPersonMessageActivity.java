@@ -142,18 +142,18 @@ public class LegalPersonMessageActivity extends BaseActivity {
                 // The picker's month is zero-based, so 1 is added. Month and day are padded to two
                 // digits: month index 0 with day 5 gives "-01-05".
                 String years = year + "";
-                int monthOfYear2 = month + 1;
+                int monthNumber = month + 1;
                 String months = "";
-                if (monthOfYear2 < 10) {
-                    months = "0" + monthOfYear2;
+                if (monthNumber < 10) {
+                    months = "0" + monthNumber;
                 }else {
-                    months = monthOfYear2+"";
+                    months = monthNumber+"";
                 }
-                String dayOfMonth2 = day + "";
+                String days = day + "";
                 if (day < 10) {
-                    dayOfMonth2 = "0" + day;
+                    days = "0" + day;
                 }
-                String dateStr = years + "-" + months + "-" + dayOfMonth2;
+                String dateStr = years + "-" + months + "-" + days;
                 // Only the "shenfen" type writes the date. Any other type discards the chosen
                 // date.
                 if("shenfen".equals(type)){
