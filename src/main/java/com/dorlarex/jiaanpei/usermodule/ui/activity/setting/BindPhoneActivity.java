@@ -148,9 +148,9 @@ public class BindPhoneActivity extends BaseActivity implements IRequestPasswordV
 
     //对手机号脱敏
     private String maskPhone(String phoneNumber) {
-        String sub1 = phoneNumber.substring(0, 3);
-        String sub2 = phoneNumber.substring(7, phoneNumber.length());
-        return sub1 + "****" + sub2;
+        String prefix = phoneNumber.substring(0, 3);
+        String suffix = phoneNumber.substring(7, phoneNumber.length());
+        return prefix + "****" + suffix;
     }
 
     private void bindPhone(String phone, String verificationCode) {
