@@ -162,13 +162,13 @@ public class BindPhoneActivity extends BaseActivity implements IRequestPasswordV
             return;
         }
         boundPhone = phone;
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("phone", phone);
-        map1.put("code", verificationCode);
-        map1.put("userName", SpUtils.getString(getContext(), "userName", ""));
-        map1.put("accessToken", SpUtils.getString(getContext(), "accessToken", ""));
+        HashMap<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("code", verificationCode);
+        map.put("userName", SpUtils.getString(getContext(), "userName", ""));
+        map.put("accessToken", SpUtils.getString(getContext(), "accessToken", ""));
 
-        presenter.bindPhoneNumber(map1, getContext());
+        presenter.bindPhoneNumber(map, getContext());
 
     }
 
