@@ -283,11 +283,11 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
             }
         }, request));
 
-        RefundReasonRequest request1;
+        RefundReasonRequest reasonRequest;
         if ("3".equals(refundType)) {
-            request1 = new RefundReasonRequest("1");
+            reasonRequest = new RefundReasonRequest("1");
         } else {
-            request1 = new RefundReasonRequest(refundType);
+            reasonRequest = new RefundReasonRequest(refundType);
         }
         addSubscription(new WebServerLoader().refundReason(new ProgressSubscriber<List<RefundsReason.JcCoreCodeVo>>(this, true) {
 
@@ -304,7 +304,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
                         showReason();
                 }
             }
-        }, request1));
+        }, reasonRequest));
 
         final Toolbar toolbar = this.findViewById(R.id.toolbar);
         setToolBar(toolbar, reasonTitle);
