@@ -605,8 +605,8 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
                 mPartBeans.add(new SubmitRefundRequest.PartBeanVo(modelRepair.getPartId(), modelRepair.getNumber()));
             }
         } else {
-            for (PartBean partBean1 : refundBean.part) {
-                mPartBeans.add(new SubmitRefundRequest.PartBeanVo(partBean1.getPartId(), partBean1.getNumber()));
+            for (PartBean refundPart : refundBean.part) {
+                mPartBeans.add(new SubmitRefundRequest.PartBeanVo(refundPart.getPartId(), refundPart.getNumber()));
             }
         }
         return mPartBeans;
