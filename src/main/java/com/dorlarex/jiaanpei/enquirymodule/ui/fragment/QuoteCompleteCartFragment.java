@@ -293,9 +293,9 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
         }
         // An empty list sends nothing.
         if (requestParts.isEmpty()) return;
-        CartCRUDRequest.Damage request1 = new CartCRUDRequest.Damage(damageId, requestParts);
+        CartCRUDRequest.Damage damageRequest = new CartCRUDRequest.Damage(damageId, requestParts);
         List<CartCRUDRequest.Damage> requestDamageList = new ArrayList<>();
-        requestDamageList.add(request1);
+        requestDamageList.add(damageRequest);
         CartCRUDRequest request = new CartCRUDRequest();
         request.damageList = requestDamageList;
         request.operationType = delete ? "3" : "2";
