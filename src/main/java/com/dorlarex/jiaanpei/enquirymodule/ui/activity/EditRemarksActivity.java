@@ -102,9 +102,9 @@ public class EditRemarksActivity extends BaseActivity {
     DeletePictureRequestBodyBean bean = new DeletePictureRequestBodyBean();
     bean.setPhotoType("01");
     bean.setPhotoIdList(deletedPhotoIds);
-    BaseRequest bean1 = new BaseRequest<DeletePictureRequestBodyBean>("TP01");
-    bean1.setRequestBaseInfo(bean);
-    BaseRequestSender.send(bean1, new ResponseCallback<NullResponse>(this, true) {
+    BaseRequest baseRequest = new BaseRequest<DeletePictureRequestBodyBean>("TP01");
+    baseRequest.setRequestBaseInfo(bean);
+    BaseRequestSender.send(baseRequest, new ResponseCallback<NullResponse>(this, true) {
       @Override
       public void onSuccess(BaseResponse<NullResponse> o) {
         PhotoEvent photoEvent = new PhotoEvent(hasChanged, "1", getPhotoPaths(EditRemarksActivity.this),getPosition(EditRemarksActivity.this),et_refundsRemark.getText().toString());
