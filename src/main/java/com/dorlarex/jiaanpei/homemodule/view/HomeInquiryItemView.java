@@ -108,13 +108,13 @@ public class HomeInquiryItemView extends LinearLayout {
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
       DateFormat dateFormat; 
       try { 
-        Date date1 = simpleDateFormat.parse(date); 
-        if (TimeUtil2.isToday(date1)) { 
+        Date parsedDate = simpleDateFormat.parse(date); 
+        if (TimeUtil2.isToday(parsedDate)) { 
           dateFormat = new SimpleDateFormat("HH:mm"); 
         } else { 
           dateFormat = new SimpleDateFormat("MM-dd"); 
         } 
-        String content = dateFormat.format(date1); 
+        String content = dateFormat.format(parsedDate); 
         tvDate.setText(content); 
       } catch (Exception e) { 
         e.printStackTrace(); 
