@@ -83,9 +83,9 @@ public class CartPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void run() {
                 // Does nothing when the adapter was given no parent layout.
                 if (parentLayout == null) return;
-                ViewGroup.LayoutParams layoutParams1 = parentLayout.getLayoutParams();
-                layoutParams1.height = parentHeight - DensityUtil.dpToPx(context, 55.0F);
-                parentLayout.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams parentParams = parentLayout.getLayoutParams();
+                parentParams.height = parentHeight - DensityUtil.dpToPx(context, 55.0F);
+                parentLayout.setLayoutParams(parentParams);
             }
         }, 10); // 延迟10毫秒
     }
