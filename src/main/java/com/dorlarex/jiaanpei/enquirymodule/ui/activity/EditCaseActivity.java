@@ -265,8 +265,8 @@ public class EditCaseActivity extends BaseActivity {
                 // The outer loop runs over this.vehicles, so the result keeps the lookup's order
                 // and uses its bean objects, not the ones from the question list.
                 for(VinBean.VehicleBean bean:this.vehicles){
-                    for(VinBean.VehicleBean bean2:vehiclesTemp){
-                        if(bean2.getVehicleCode().equals(bean.getVehicleCode())){
+                    for(VinBean.VehicleBean tempVehicle:vehiclesTemp){
+                        if(tempVehicle.getVehicleCode().equals(bean.getVehicleCode())){
                             dmpvehiclesTemp.add(bean);
                         }
                     }
