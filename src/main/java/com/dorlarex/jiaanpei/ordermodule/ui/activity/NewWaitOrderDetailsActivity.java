@@ -1158,8 +1158,8 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                     // DamageBean and InvoiceBean are inner classes, so each needs an enclosing
                     // instance. When the list was empty, a bean carrying only the chosen id is
                     // added so that later checks on invoiceList.size() see an invoice.
-                    CreateDetailsBean.DamageBean bean2 = bean.new DamageBean();
-                    CreateDetailsBean.DamageBean.InvoiceBean invoiceBean = bean2.new InvoiceBean();
+                    CreateDetailsBean.DamageBean damageBean = bean.new DamageBean();
+                    CreateDetailsBean.DamageBean.InvoiceBean invoiceBean = damageBean.new InvoiceBean();
                     invoiceBean.setInvoiceId(invoiceId);
                     invoiceList.add(invoiceBean);
                 }
