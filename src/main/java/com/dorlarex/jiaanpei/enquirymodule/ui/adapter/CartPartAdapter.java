@@ -234,8 +234,7 @@ public class CartPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.enquiry_cart_part_item, parent, false);
-        TopViewHolder topViewHolder = new TopViewHolder(view);
-        return topViewHolder;
+        return new TopViewHolder(view);
     }
 
 
