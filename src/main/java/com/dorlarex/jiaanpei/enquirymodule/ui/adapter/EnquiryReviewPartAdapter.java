@@ -119,8 +119,7 @@ public class EnquiryReviewPartAdapter extends RecyclerView.Adapter<RecyclerView.
         // Passing the parent lets the item root's layout params apply. attachToRoot is false
         // because RecyclerView adds the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.inquiry_item_enquiry_review_part, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
