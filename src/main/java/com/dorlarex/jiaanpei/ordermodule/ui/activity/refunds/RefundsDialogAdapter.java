@@ -68,8 +68,7 @@ public class RefundsDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // No click listener on the row root; only namerl reacts to taps.
         View view = LayoutInflater.from(context).inflate(R.layout.ordermodule_ac_normal_item, parent, false);
-        TopViewHolder topViewHolder = new TopViewHolder(view);
-        return topViewHolder;
+        return new TopViewHolder(view);
     }
 
     public static class TopViewHolder extends RecyclerView.ViewHolder {
