@@ -3,7 +3,6 @@ package com.dorlarex.jiaanpei.usermodule.ui.activity.setting;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorlarex.jiaanpei.usermodule.R;
@@ -26,9 +25,8 @@ public final class LogoffActivity extends BaseActivity {
     @Override
     public void initEventAndData() {
         super.initEventAndData();
-        final LogoffActivity activity = this;
-        ((RelativeLayout) this.findViewById(R.id.beck))
-                .setOnClickListener(view -> onBackClick(activity, view));
+        this.findViewById(R.id.beck)
+                .setOnClickListener(view -> onBackClick(this, view));
         ((TextView) this.findViewById(R.id.titleview)).setText("账号注销");
         ((TextView) this.findViewById(R.id.content)).setText(Html.fromHtml(
                 "1.注销流程:<br/>(1)您主动拨打客服<a color='#489FFF' href=\"tel:4000000000\">4000000000-1</a>电话向本平台申请注销您的账户,经我们审核同意,本平台注销您的账户。<br/>(2)客服在收到您的注销申请后,在 15 个工作日内给您反馈。<br/>2.账户注销后相关事宜<br/>您的账户被注销后,本平台没义务为您保留或向您披露您账户中任何信息,也没义务向您或第三方转发任何您未曾阅读或发送过的信息。"));
