@@ -339,7 +339,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
 
     }
 
-    private static final void onReasonClicked(RefundsActivity refundsActivity, View it) {
+    private static final void onReasonClicked(RefundsActivity refundsActivity, View view) {
 
         refundsActivity.showReason();
 
@@ -408,7 +408,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
 
     }
 
-    private static final void onAddImageClicked(RefundsActivity refundsActivity, View it) {
+    private static final void onAddImageClicked(RefundsActivity refundsActivity, View view) {
         // A request holds at most 20 photos; beyond that the picker is not opened.
         if (refundsActivity.getPhotoList().size() < 20) {
             new ImagePickerDialog(refundsActivity).showDialog();
