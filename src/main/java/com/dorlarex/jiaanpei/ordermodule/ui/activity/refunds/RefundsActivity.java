@@ -335,7 +335,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
 
         initPhotoRecycle();
 
-        ((LinearLayout)findViewById(R.id.iv_addImg)).setOnClickListener(view -> com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds.RefundsActivity.onAddImageClicked(this,view));
+        ((LinearLayout)findViewById(R.id.iv_addImg)).setOnClickListener(view -> onAddImageClicked(this,view));
 
     }
 
@@ -345,7 +345,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
 
     }
 
-    private static final void onSubmitClicked(com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds.RefundsActivity refundsActivity, String orderNo,View view) {
+    private static final void onSubmitClicked(RefundsActivity refundsActivity, String orderNo,View view) {
 
         ArrayList<SubmitRefundRequest.PartBeanVo> mPartBeans = refundsActivity.fillCommitPartVo();
         // checkNotNull returns true on invalid input, which aborts before anything is tracked or
