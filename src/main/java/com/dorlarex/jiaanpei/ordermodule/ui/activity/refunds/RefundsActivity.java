@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -114,7 +113,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
      */
     private void updatePrice(RefundsReason.JcCoreCodeVo bean) {
         if (!TextUtils.isEmpty(packageNo) && bean.logisticsObligation == 1) {
-            ((TextView) findViewById(R.id.freightPriceInfo)).setVisibility(View.VISIBLE);
+            findViewById(R.id.freightPriceInfo).setVisibility(View.VISIBLE);
             // A new request sums estimated freight per part. An existing request uses the server's
             // estimateFreightAll as is.
             if (TextUtils.isEmpty(refundsNo)) {
@@ -141,7 +140,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
             String priceFreight = NumberUtils.formatPrice(freightPrice);
             ((TextView) findViewById(R.id.freightPriceInfo)).setText(Html.fromHtml("订单金额" + "<font color=\"#FF0000\">" + priceStr + "</font>" + "元，" + "已自动扣除运费" + "<font color=\"#FF0000\">" + priceFreight + "</font>" + "元"));
         } else {
-            ((TextView) findViewById(R.id.freightPriceInfo)).setVisibility(View.GONE);
+            findViewById(R.id.freightPriceInfo).setVisibility(View.GONE);
             freightPrice = 0.00;
         }
         // Example: maxPrice 100.00 minus freightPrice 7.00 shows 93.00. This value is only
@@ -309,7 +308,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
         final Toolbar toolbar = this.findViewById(R.id.toolbar);
         setToolBar(toolbar, reasonTitle);
 
-        ((TextView) findViewById(R.id.refundsReason)).setOnClickListener(view -> onReasonClicked(this,view));
+        findViewById(R.id.refundsReason).setOnClickListener(view -> onReasonClicked(this,view));
 
         EditText editText = (EditText) findViewById(R.id.refundsRemark);
         editText.addTextChangedListener(new TextWatcher() {
@@ -335,7 +334,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
 
         initPhotoRecycle();
 
-        ((LinearLayout)findViewById(R.id.iv_addImg)).setOnClickListener(view -> onAddImageClicked(this,view));
+        findViewById(R.id.iv_addImg).setOnClickListener(view -> onAddImageClicked(this,view));
 
     }
 
