@@ -179,8 +179,8 @@ public class CompensateOrderDetailsNewVoAdapter extends BaseExpandableListAdapte
             Float priceValue = Float.valueOf(price);
             Double round = NumberUtils.round(priceValue * Integer.parseInt(number), 2);
             String s = String.format("%.2f", round);
-            final SpannableStringBuilder s1 = CryptoUtil.formatPriceText(activity, s);
-            viewHolder.price.setText(s1);
+            final SpannableStringBuilder priceText = CryptoUtil.formatPriceText(activity, s);
+            viewHolder.price.setText(priceText);
         } else {
             viewHolder.price.setText("");
         }
