@@ -200,8 +200,8 @@ public class RejectDirectCompensationActivity
         photoAdapter = new AddPhotoAdapter(getContext(), photoVouchers);
         add_recycler_view.setAdapter(photoAdapter);
 
-        LinearLayoutManager llManager2 = new LinearLayoutManager(getContext());
-        my_recycler_view.setLayoutManager(llManager2);
+        LinearLayoutManager myLayoutManager = new LinearLayoutManager(getContext());
+        my_recycler_view.setLayoutManager(myLayoutManager);
         my_recycler_view.setHasFixedSize(true);
         my_recycler_view.addItemDecoration(new DotItemDecoration(getContext()));
         bankAdapter = new RejectBankAdapter(getContext(), bankVouchers);
