@@ -135,15 +135,15 @@ public class BBYPRejectBankActivity extends BaseActivity {
         addVoucherBean.setRejectTime("今天");
         addVouchers.add(addVoucherBean);
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
-        add_recycler_view.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager addLayoutManager = new LinearLayoutManager(getContext());
+        add_recycler_view.setLayoutManager(addLayoutManager);
         add_recycler_view.setHasFixedSize(true);
         add_recycler_view.addItemDecoration(new DotItemDecoration(getContext()));
         addPhotoAdapter = new AddPhotoAdapter(getContext(), addVouchers);
         add_recycler_view.setAdapter(addPhotoAdapter);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-        my_recycler_view.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager myLayoutManager = new LinearLayoutManager(getContext());
+        my_recycler_view.setLayoutManager(myLayoutManager);
         my_recycler_view.setHasFixedSize(true);
         my_recycler_view.addItemDecoration(new DotItemDecoration(getContext()));
         rejectBankAdapter = new RejectBankAdapter(getContext(), rejectVouchers);
