@@ -264,11 +264,11 @@ public class ReportFinishDetailsActivity extends BaseActivity
         for (SupplyNoCommodityPartsListVoBean part : supplyPartsList) {
             List<PartBenByDetials> partList = part.getPartList();
             if (partList != null) {
-                for (PartBenByDetials part1 : partList) {
-                    if (!TextUtils.isEmpty(part1.getPartsDamageFlag()) && part1.getPartsDamageFlag().equals("2")) {
-                        part1.setChecked(false);
+                for (PartBenByDetials partItem : partList) {
+                    if (!TextUtils.isEmpty(partItem.getPartsDamageFlag()) && partItem.getPartsDamageFlag().equals("2")) {
+                        partItem.setChecked(false);
                     } else
-                        part1.setChecked(selectAll);
+                        partItem.setChecked(selectAll);
                 }
 
             }
@@ -393,22 +393,22 @@ public class ReportFinishDetailsActivity extends BaseActivity
             List<PartBenByDetials> partList = part.getPartList();
             if (partList != null)
                 for (int i = 0; i < partList.size(); i++) {
-                    PartBenByDetials part1 = partList.get(i);
-                    String partNum = part1.getPartNum();
+                    PartBenByDetials partItem = partList.get(i);
+                    String partNum = partItem.getPartNum();
                     // An empty quantity counts as 0. A non-numeric quantity is not caught here.
                     partNum = TextUtils.isEmpty(partNum) ? "0" : partNum;
                     int num = Integer.parseInt(partNum);
                     totalNum += num;
 
-                    if (part1.isChecked()) {
+                    if (partItem.isChecked()) {
                         selectedNum += num;
 
                         // A price or profit that fails to parse skips only that part's money. Its
                         // quantity is still in selectedNum.
                         try {
-                            totalPrice += Double.parseDouble(part1.getDirectPartPricePt()) * (double) num;
-                            if (!TextUtils.isEmpty(part1.getProfit())) {
-                                lirun += Double.parseDouble(part1.getProfit()) * (double) num;
+                            totalPrice += Double.parseDouble(partItem.getDirectPartPricePt()) * (double) num;
+                            if (!TextUtils.isEmpty(partItem.getProfit())) {
+                                lirun += Double.parseDouble(partItem.getProfit()) * (double) num;
                             }
                         } catch (NumberFormatException | NullPointerException e) {
                             e.printStackTrace();
@@ -543,8 +543,8 @@ public class ReportFinishDetailsActivity extends BaseActivity
             selectedParts = new ArrayList<>();
             for (CartListResponse.DamageList.Group part : damageList.groupPartList) {
                 List<CartListResponse.DamageList.Group.Part> partList = part.partList;
-                if (partList != null) for (CartListResponse.DamageList.Group.Part part1 : partList) {
-                    if (part1.ischeck) selectedParts.add(part1);
+                if (partList != null) for (CartListResponse.DamageList.Group.Part partItem : partList) {
+                    if (partItem.ischeck) selectedParts.add(partItem);
                 }
             }
             handleSelectedParts(selectedParts, "请选择购物车中的配件");
