@@ -51,8 +51,8 @@ public class AccountPeriodAdatper
     }
 
 
-    public void setListener(OnRefundActionListener listener1) {
-        listener = listener1;
+    public void setListener(OnRefundActionListener listener) {
+        this.listener = listener;
     }
 
     private OnRefundActionListener listener;
