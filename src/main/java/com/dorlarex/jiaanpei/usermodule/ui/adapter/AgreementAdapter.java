@@ -44,8 +44,8 @@ public class AgreementAdapter
         return items != null ? items.size() : 0;
     }
 
-    public void setListener(OnItemClickListener listener1) {
-        listener = listener1;
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
     }
 
     private OnItemClickListener listener;
