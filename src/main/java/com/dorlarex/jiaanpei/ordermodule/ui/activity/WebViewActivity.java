@@ -221,16 +221,16 @@ public class WebViewActivity extends BaseActivity {
                         intent.putExtra("channel", 0);
                         startActivity(intent);
 
-                        Intent intent2 = new Intent(getContext(), FinishOrderDetailsActivity.class);
-                        intent2.putExtra("orderNo", getOrderNo(WebViewActivity.this));
-                        startActivity(intent2);
+                        Intent detailIntent = new Intent(getContext(), FinishOrderDetailsActivity.class);
+                        detailIntent.putExtra("orderNo", getOrderNo(WebViewActivity.this));
+                        startActivity(detailIntent);
                         finish();
                     } else if (getSelectPayMode(WebViewActivity.this).equals("11")) {
                         ActivityStack.getInstance().removeActivities(FinishOrderDetailsActivity.class);//移除其他界面
 
-                        Intent intent2 = new Intent(getContext(), FinishOrderDetailsActivity.class);
-                        intent2.putExtra("orderNo", getOrderNo(WebViewActivity.this));
-                        startActivity(intent2);
+                        Intent detailIntent = new Intent(getContext(), FinishOrderDetailsActivity.class);
+                        detailIntent.putExtra("orderNo", getOrderNo(WebViewActivity.this));
+                        startActivity(detailIntent);
                         finish();
 
                     }
