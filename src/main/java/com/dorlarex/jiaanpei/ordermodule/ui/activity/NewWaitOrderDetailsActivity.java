@@ -926,12 +926,12 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                             intent.putExtra("channel", 0);
                             startActivity(intent);
 
-                            Intent intent1 = new Intent(getContext(), WaitOrderDetailsActivity.class);
+                            Intent detailIntent = new Intent(getContext(), WaitOrderDetailsActivity.class);
                             // 订单编号
-                            intent1.putExtra("orderNo", orderNo);
+                            detailIntent.putExtra("orderNo", orderNo);
                             // 提交类型
-                            intent1.putExtra("submitType", WaitOrderDetailsActivity.PayFlowType.WAIT_PAYFOR);
-                            startActivity(intent1);
+                            detailIntent.putExtra("submitType", WaitOrderDetailsActivity.PayFlowType.WAIT_PAYFOR);
+                            startActivity(detailIntent);
                             ARouter.getInstance().build("/appmodule/H5Activity")
                                     .withString("url", data.getContractAddress()).withString("title", "签署合同").navigation();
                             finish();
