@@ -277,13 +277,12 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onNetSuccess(List<SearchLicenseNoBean.DamagesBean> o) {
+            public void onNetSuccess(List<SearchLicenseNoBean.DamagesBean> damagesBeans) {
                 XRefreshView xRefreshView = SearchActivity.this.xRefreshView;
                 if (xRefreshView != null) {
                     xRefreshView.stopRefresh();
                     SearchActivity.this.xRefreshView.stopLoadMore();
                 }
-                List damagesBeans = o;
                 if (damagesBeans != null && !damagesBeans.isEmpty()) {
                     // Page 1 replaces the list and scrolls to the top; later pages append.
                     if (pageNo == 1) {
