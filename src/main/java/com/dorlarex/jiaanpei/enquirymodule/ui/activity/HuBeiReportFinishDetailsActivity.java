@@ -314,14 +314,14 @@ public class HuBeiReportFinishDetailsActivity extends BaseActivity {
         request.setConfirmType("2");
         addSubscription(presenter.choiceSubmit(new ProgressSubscriber<String>(this, true) {
             @Override
-            public void onNetSuccess(String str) {
+            public void onNetSuccess(String result) {
                 // With nothing selected, a successful response triggers neither the review screen
                 // nor a reload.
-                if (str == null || selectedCount == 0) return;
+                if (result == null || selectedCount == 0) return;
                 // "1" hands the current footer texts to the review screen and closes this one. Any
                 // other value reloads the detail with needSubmit set, which then builds the cart
                 // through submit().
-                if ("1".equals(str)) {
+                if ("1".equals(result)) {
                     Intent intent = new Intent(HuBeiReportFinishDetailsActivity.this.getContext(), HuBeiReviewActivity.class);
                     intent.putExtra("total", tvTotal.getText().toString());
                     intent.putExtra("purchase_rate", tvPurchaseRate.getText().toString());
