@@ -106,7 +106,7 @@ public class EditRemarksActivity extends BaseActivity {
     baseRequest.setRequestBaseInfo(bean);
     BaseRequestSender.send(baseRequest, new ResponseCallback<NullResponse>(this, true) {
       @Override
-      public void onSuccess(BaseResponse<NullResponse> o) {
+      public void onSuccess(BaseResponse<NullResponse> response) {
         PhotoEvent photoEvent = new PhotoEvent(hasChanged, "1", getPhotoPaths(EditRemarksActivity.this),getPosition(EditRemarksActivity.this),et_refundsRemark.getText().toString());
         EventBus.getDefault().post(photoEvent);
         finish();
