@@ -303,7 +303,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
         ((BaseActivity) getActivity()).addSubscription(
                 subscriptions.cartCRUD(new ProgressSubscriber<NullResponse>((BaseActivity) getContext(), delete) {
                                            @Override
-                                           public void onNetSuccess(NullResponse o) {
+                                           public void onNetSuccess(NullResponse response) {
                                                // Parts are removed locally only after the server
                                                // accepts the delete, so a failed delete leaves the
                                                // cart unchanged. The totals are recomputed after
