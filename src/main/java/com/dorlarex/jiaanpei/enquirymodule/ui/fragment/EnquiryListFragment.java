@@ -108,7 +108,7 @@ public class EnquiryListFragment extends BaseFragment2 {
 
         // Applies only from API 30 up. The 40dp is converted for the screen density, e.g. 120px at
         // density 3.0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             root.setPadding(0, DensityUtil.dp2px(getContext(), 40.0F), 0, 0);
         }
         ToolbarHelper.setupToolbar(getActivity(), this, toolbar);
