@@ -274,7 +274,7 @@ public class QRCodeActivity extends BaseActivity {
                 outputStream.close();
                 // Below API 29 the MediaStore row points at the file through DATA. From 29 on, a
                 // new entry is created under Pictures and the file's bytes are copied into it.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
