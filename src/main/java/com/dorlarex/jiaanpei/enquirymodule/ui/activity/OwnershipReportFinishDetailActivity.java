@@ -642,7 +642,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
             CartCRUDRequest request = new CartCRUDRequest();
             request.damageList = damageList;
             // One operation code is sent for a tick and another for an untick.
-            request.operationType = isChecked ? "1" : "3";
+            request.operationType = isChecked ? CartCRUDRequest.ADD : CartCRUDRequest.DEL;
             addSubscription(presenter.cartCRUD(new ProgressSubscriber<NullResponse>((BaseActivity) getContext(), true) {
                 @Override
                 public void onNetSuccess(NullResponse response) {
