@@ -302,8 +302,8 @@ public class ReportFinishDetailsActivity extends BaseActivity
                 List<CartCRUDRequest.Damage> damageList = new ArrayList<>();
                 damageList.add(damage);
                 CartCRUDRequest butRequest = new CartCRUDRequest();
-                // Every part goes in one damage entry with operation type "1".
-                butRequest.operationType = "1";
+                // Every part goes in one damage entry with operation type ADD.
+                butRequest.operationType = CartCRUDRequest.ADD;
                 butRequest.damageList = damageList;
 
 
