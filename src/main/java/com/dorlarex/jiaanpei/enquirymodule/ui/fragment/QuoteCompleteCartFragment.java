@@ -298,7 +298,7 @@ public class QuoteCompleteCartFragment extends BaseFragment2 implements QuoteCom
         requestDamageList.add(damageRequest);
         CartCRUDRequest request = new CartCRUDRequest();
         request.damageList = requestDamageList;
-        request.operationType = delete ? "3" : "2";
+        request.operationType = delete ? CartCRUDRequest.DEL : CartCRUDRequest.UPDATE;
 
         ((BaseActivity) getActivity()).addSubscription(
                 subscriptions.cartCRUD(new ProgressSubscriber<NullResponse>((BaseActivity) getContext(), delete) {
