@@ -64,16 +64,15 @@ public class AssistPartSection extends Section {
     /**
      * Clicks are dropped silently while no listener is set.
      */
-    private void notifyItemChildClick(int i, View view) {
+    private void notifyItemChildClick(int position, View view) {
         if (listener != null) {
-            listener.onItemChildClick(view, i);
+            listener.onItemChildClick(view, position);
         }
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        final int position = i;
         // position must be below parts.size(); parts.get throws otherwise.
         PartBean partBean = parts.get(position);
         holder.tvPartName.setText(partBean.getPartsName() == null ? "" : partBean.getPartsName());
