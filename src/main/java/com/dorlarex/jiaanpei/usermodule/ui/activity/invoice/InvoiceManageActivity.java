@@ -267,21 +267,21 @@ public class InvoiceManageActivity extends BaseActivity {
             // than GONE, so the header layout does not shift.
             tv_edit.setVisibility(View.VISIBLE);
             tv_special_ticket.setTextColor(getResources().getColor(R.color.main_color));
-            Drawable drawableTop = getResources().getDrawable(R.drawable.xiahuaxian);
+            Drawable specialUnderline = getResources().getDrawable(R.drawable.xiahuaxian);
             // setCompoundDrawables draws using the drawable's own bounds, so without setBounds the
             // underline would not appear.
-            drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-            tv_special_ticket.setCompoundDrawables(null, null, null, drawableTop);
+            specialUnderline.setBounds(0, 0, specialUnderline.getMinimumWidth(), specialUnderline.getMinimumHeight());
+            tv_special_ticket.setCompoundDrawables(null, null, null, specialUnderline);
 
             tv_universal_ticket.setTextColor(getResources().getColor(R.color.textblack));
-            Drawable drawableTop2 = getResources().getDrawable(R.drawable.xiahuaxianwhite);
-            drawableTop2.setBounds(0, 0, drawableTop2.getMinimumWidth(), drawableTop2.getMinimumHeight());
-            tv_universal_ticket.setCompoundDrawables(null, null, null, drawableTop2);
+            Drawable universalUnderline = getResources().getDrawable(R.drawable.xiahuaxianwhite);
+            universalUnderline.setBounds(0, 0, universalUnderline.getMinimumWidth(), universalUnderline.getMinimumHeight());
+            tv_universal_ticket.setCompoundDrawables(null, null, null, universalUnderline);
 
             tv_personal.setTextColor(getResources().getColor(R.color.textblack));
-            Drawable drawableTop3 = getResources().getDrawable(R.drawable.xiahuaxianwhite);
-            drawableTop3.setBounds(0, 0, drawableTop3.getMinimumWidth(), drawableTop3.getMinimumHeight());
-            tv_personal.setCompoundDrawables(null, null, null, drawableTop3);
+            Drawable personalUnderline = getResources().getDrawable(R.drawable.xiahuaxianwhite);
+            personalUnderline.setBounds(0, 0, personalUnderline.getMinimumWidth(), personalUnderline.getMinimumHeight());
+            tv_personal.setCompoundDrawables(null, null, null, personalUnderline);
         } else if ("2".equals(invoiceType)) {
             ll_taxpayerCode.setVisibility(View.VISIBLE);
             ll_special_ticket.setVisibility(View.GONE);
@@ -289,37 +289,37 @@ public class InvoiceManageActivity extends BaseActivity {
             tv_edit.setVisibility(View.INVISIBLE);
 
             tv_special_ticket.setTextColor(getResources().getColor(R.color.textblack));
-            Drawable drawableTop = getResources().getDrawable(R.drawable.xiahuaxianwhite);
-            drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-            tv_special_ticket.setCompoundDrawables(null, null, null, drawableTop);
+            Drawable specialUnderline = getResources().getDrawable(R.drawable.xiahuaxianwhite);
+            specialUnderline.setBounds(0, 0, specialUnderline.getMinimumWidth(), specialUnderline.getMinimumHeight());
+            tv_special_ticket.setCompoundDrawables(null, null, null, specialUnderline);
 
             tv_universal_ticket.setTextColor(getResources().getColor(R.color.main_color));
-            Drawable drawableTop2 = getResources().getDrawable(R.drawable.xiahuaxian);
-            drawableTop2.setBounds(0, 0, drawableTop2.getMinimumWidth(), drawableTop2.getMinimumHeight());
-            tv_universal_ticket.setCompoundDrawables(null, null, null, drawableTop2);
+            Drawable universalUnderline = getResources().getDrawable(R.drawable.xiahuaxian);
+            universalUnderline.setBounds(0, 0, universalUnderline.getMinimumWidth(), universalUnderline.getMinimumHeight());
+            tv_universal_ticket.setCompoundDrawables(null, null, null, universalUnderline);
 
             tv_personal.setTextColor(getResources().getColor(R.color.textblack));
-            Drawable drawableTop3 = getResources().getDrawable(R.drawable.xiahuaxianwhite);
-            drawableTop3.setBounds(0, 0, drawableTop3.getMinimumWidth(), drawableTop3.getMinimumHeight());
-            tv_personal.setCompoundDrawables(null, null, null, drawableTop3);
+            Drawable personalUnderline = getResources().getDrawable(R.drawable.xiahuaxianwhite);
+            personalUnderline.setBounds(0, 0, personalUnderline.getMinimumWidth(), personalUnderline.getMinimumHeight());
+            tv_personal.setCompoundDrawables(null, null, null, personalUnderline);
         } else if ("3".equals(invoiceType)) {
             tv_edit.setVisibility(View.INVISIBLE);
             ll_taxpayerCode.setVisibility(View.GONE);
             ll_special_ticket.setVisibility(View.GONE);
             tv_personal.setTextColor(getResources().getColor(R.color.main_color));
-            Drawable drawableTop = getResources().getDrawable(R.drawable.xiahuaxian);
-            drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-            tv_personal.setCompoundDrawables(null, null, null, drawableTop);
+            Drawable personalUnderline = getResources().getDrawable(R.drawable.xiahuaxian);
+            personalUnderline.setBounds(0, 0, personalUnderline.getMinimumWidth(), personalUnderline.getMinimumHeight());
+            tv_personal.setCompoundDrawables(null, null, null, personalUnderline);
 
             tv_special_ticket.setTextColor(getResources().getColor(R.color.textblack));
-            Drawable drawableTop2 = getResources().getDrawable(R.drawable.xiahuaxianwhite);
-            drawableTop2.setBounds(0, 0, drawableTop2.getMinimumWidth(), drawableTop2.getMinimumHeight());
-            tv_special_ticket.setCompoundDrawables(null, null, null, drawableTop2);
+            Drawable specialUnderline = getResources().getDrawable(R.drawable.xiahuaxianwhite);
+            specialUnderline.setBounds(0, 0, specialUnderline.getMinimumWidth(), specialUnderline.getMinimumHeight());
+            tv_special_ticket.setCompoundDrawables(null, null, null, specialUnderline);
 
             tv_universal_ticket.setTextColor(getResources().getColor(R.color.textblack));
-            Drawable drawableTop3 = getResources().getDrawable(R.drawable.xiahuaxianwhite);
-            drawableTop3.setBounds(0, 0, drawableTop3.getMinimumWidth(), drawableTop3.getMinimumHeight());
-            tv_universal_ticket.setCompoundDrawables(null, null, null, drawableTop3);
+            Drawable universalUnderline = getResources().getDrawable(R.drawable.xiahuaxianwhite);
+            universalUnderline.setBounds(0, 0, universalUnderline.getMinimumWidth(), universalUnderline.getMinimumHeight());
+            tv_universal_ticket.setCompoundDrawables(null, null, null, universalUnderline);
         }
     }
 
