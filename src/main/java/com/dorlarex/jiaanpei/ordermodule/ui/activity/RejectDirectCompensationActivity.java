@@ -228,13 +228,13 @@ public class RejectDirectCompensationActivity
             }
 
             @Override
-            public void onLookPhotoClick(int position, int index,
+            public void onLookPhotoClick(int tappedPhoto, int voucherRow,
                 OrderBean.RejectVoucherBean item, List<String> imgIds) {
-                photoIndex = position;
-                photoPosition = index;
+                photoIndex = tappedPhoto;
+                photoPosition = voucherRow;
                 photoIds = imgIds;
                 selectedVoucher = item;
-                showPhotoOptions(position);
+                showPhotoOptions(tappedPhoto);
             }
 
         });
