@@ -39,7 +39,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /**
          * 查看图片
          */
-        void onLookPhotoClick(int adapterPosition,int viewHolderPosition,OrderBean.RejectVoucherBean bean,List<String> list);
+        void onLookPhotoClick(int photoPosition,int voucherPosition,OrderBean.RejectVoucherBean bean,List<String> list);
     }
 
     private Context context;
