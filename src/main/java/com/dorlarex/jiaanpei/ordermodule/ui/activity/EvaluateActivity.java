@@ -242,11 +242,11 @@ public class EvaluateActivity extends BaseActivity {
            // Creation time is local device time in year-month-day, 24-hour form.
            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
            Date curDate = new Date(System.currentTimeMillis());
-           String   str   = formatter.format(curDate);
+           String   createTime   = formatter.format(curDate);
 
            EvaluateRequest evaluate = new EvaluateRequest();
            EvaluateRequest.EvaluateinfoVo evaluateinfoVo = new EvaluateRequest.EvaluateinfoVo();
-           evaluateinfoVo.setCreattime(str);
+           evaluateinfoVo.setCreattime(createTime);
            evaluateinfoVo.setFuwu(fuwuScore);
            evaluateinfoVo.setMiaoshu(miaoshuScore);
            evaluateinfoVo.setWuliu(wuliuScore);
