@@ -99,7 +99,7 @@ public class MyRadioGroup extends LinearLayout {
     private void setCheckedId(int resId) {
         checkedId = resId;
         if (checkListener != null) {
-            checkListener.onCheckedChanged2(this, checkedId);
+            checkListener.onCheckedChanged(this, checkedId);
         }
     }
 
@@ -185,8 +185,8 @@ public class MyRadioGroup extends LinearLayout {
             if (viewGroup.getChildAt(i) instanceof RadioButton) {
                 radioButton = (RadioButton) viewGroup.getChildAt(i);
             } else if (viewGroup.getChildAt(i) instanceof ViewGroup) {
-                ViewGroup viewGroup2 = (ViewGroup) viewGroup.getChildAt(i);
-                RadioButton nested = findRadioButton(viewGroup2);
+                ViewGroup childGroup = (ViewGroup) viewGroup.getChildAt(i);
+                RadioButton nested = findRadioButton(childGroup);
                 if (nested != null) {
                     radioButton = nested;
                 }
@@ -248,7 +248,7 @@ public class MyRadioGroup extends LinearLayout {
     //--跟随RadioButton选中状态的改变而改变的监听器--
     //--------------
     public interface OnGroupCheckedListener {
-        public void onCheckedChanged2(MyRadioGroup group, int checkedId);
+        public void onCheckedChanged(MyRadioGroup group, int checkedId);
     }
     //--------------
     //--自定义Group专有属性--

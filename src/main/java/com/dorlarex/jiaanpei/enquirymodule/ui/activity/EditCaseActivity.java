@@ -265,8 +265,8 @@ public class EditCaseActivity extends BaseActivity {
                 // The outer loop runs over this.vehicles, so the result keeps the lookup's order
                 // and uses its bean objects, not the ones from the question list.
                 for(VinBean.VehicleBean bean:this.vehicles){
-                    for(VinBean.VehicleBean bean2:vehiclesTemp){
-                        if(bean2.getVehicleCode().equals(bean.getVehicleCode())){
+                    for(VinBean.VehicleBean tempVehicle:vehiclesTemp){
+                        if(tempVehicle.getVehicleCode().equals(bean.getVehicleCode())){
                             dmpvehiclesTemp.add(bean);
                         }
                     }
@@ -1065,12 +1065,12 @@ public interface UploadCallback{
 
     private void checkVinInput(EditText v) {
         if (v.getId() == R.id.et_vin) {
-            String vin1 = v.getText().toString();
-            if (TextUtils.isEmpty(vin1) || !InputChecker.isValidVin(vin1)) {
+            String vin = v.getText().toString();
+            if (TextUtils.isEmpty(vin) || !InputChecker.isValidVin(vin)) {
                 ToastUtils.showError(getContext(), "请输入正确的VIN码");
             } else {
 
-                 handleVinInput(vin1);
+                 handleVinInput(vin);
             }
 
         }

@@ -102,11 +102,11 @@ public class EditRemarksActivity extends BaseActivity {
     DeletePictureRequestBodyBean bean = new DeletePictureRequestBodyBean();
     bean.setPhotoType("01");
     bean.setPhotoIdList(deletedPhotoIds);
-    BaseRequest bean1 = new BaseRequest<DeletePictureRequestBodyBean>("TP01");
-    bean1.setRequestBaseInfo(bean);
-    BaseRequestSender.send(bean1, new ResponseCallback<NullResponse>(this, true) {
+    BaseRequest baseRequest = new BaseRequest<DeletePictureRequestBodyBean>("TP01");
+    baseRequest.setRequestBaseInfo(bean);
+    BaseRequestSender.send(baseRequest, new ResponseCallback<NullResponse>(this, true) {
       @Override
-      public void onSuccess(BaseResponse<NullResponse> o) {
+      public void onSuccess(BaseResponse<NullResponse> response) {
         PhotoEvent photoEvent = new PhotoEvent(hasChanged, "1", getPhotoPaths(EditRemarksActivity.this),getPosition(EditRemarksActivity.this),et_refundsRemark.getText().toString());
         EventBus.getDefault().post(photoEvent);
         finish();
@@ -146,10 +146,10 @@ public class EditRemarksActivity extends BaseActivity {
   private void initEdit() {
     et_refundsRemark.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+      public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
       @Override
       public void afterTextChanged(Editable editable) {

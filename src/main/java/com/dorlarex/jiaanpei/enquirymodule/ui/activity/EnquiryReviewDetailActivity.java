@@ -406,13 +406,13 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
             } else {
                 int pos = messageEvent.getPosition();
                 String text = messageEvent.getRemark();
-                List<String> photos2 = messageEvent.getPhotoIds();
+                List<String> partPhotoIds = messageEvent.getPhotoIds();
                 // Part updates are addressed by adapter position; a negative position is ignored.
                 if (pos >= 0) {
                     parts.get(pos).setPartsRemark("" + text);
                     // A null photo list keeps the part's existing photos while the remark is still
                     // replaced.
-                    if (photos2 != null) parts.get(pos).setPartphotoIds(photos2);
+                    if (partPhotoIds != null) parts.get(pos).setPartphotoIds(partPhotoIds);
                     partAdapter.notifyDataSetChanged();
                 }
             }
@@ -489,11 +489,11 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
         String json = new Gson().toJson(parts);
         Type listType = new TypeToken<List<PartBenByDetials>>() {
         }.getType();
-        List<PartBenByDetials> tempList1 = new Gson().fromJson(json, listType);
-        for (PartBenByDetials bean1 : tempList1) {
-            bean1.setReferencePrice(PriceTypeMapper.mapPriceTypeCode(bean1.getReferenceType()));//将参考类型转换为上传用的参考价格类型
+        List<PartBenByDetials> uploadParts = new Gson().fromJson(json, listType);
+        for (PartBenByDetials part : uploadParts) {
+            part.setReferencePrice(PriceTypeMapper.mapPriceTypeCode(part.getReferenceType()));//将参考类型转换为上传用的参考价格类型
         }
-        b.setParts(tempList1);
+        b.setParts(uploadParts);
 
         // Sent as "1" here regardless of the isClaim value read from the response.
         b.setIsClaim("1");

@@ -228,7 +228,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
             transaction.add(R.id.fragment_quote_complete_cart, cartFragment).commit();
         } else if (cartFragment.isHidden()) {
             transaction.show(cartFragment).commit();
-            cartFragment.show2();
+            cartFragment.show();
         } else {
             hideCart();
         }
@@ -294,12 +294,12 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
 
         filterView.setListener(new OwnershipFilterView.FilterConfirmListener() {
             @Override
-            public void onConfirm(List<String> codes, List<String> supplierIds1) {
+            public void onConfirm(List<String> codes, List<String> selectedSupplierIds) {
                 // The reloaded lists can differ in length, so the selection returns to the first
                 // row.
                 selectedIndex = 0;
                 partTypeCodes = codes;
-                supplierIds = supplierIds1;
+                supplierIds = selectedSupplierIds;
                 if (viewMode == ViewMode.PART) {
                     getPartAdapter().selectItem(selectedIndex);
                 } else {
@@ -642,7 +642,7 @@ public class OwnershipReportFinishDetailActivity extends BaseActivity {
             CartCRUDRequest request = new CartCRUDRequest();
             request.damageList = damageList;
             // One operation code is sent for a tick and another for an untick.
-            request.operationType = isChecked ? "1" : "3";
+            request.operationType = isChecked ? CartCRUDRequest.ADD : CartCRUDRequest.DEL;
             addSubscription(presenter.cartCRUD(new ProgressSubscriber<NullResponse>((BaseActivity) getContext(), true) {
                 @Override
                 public void onNetSuccess(NullResponse response) {

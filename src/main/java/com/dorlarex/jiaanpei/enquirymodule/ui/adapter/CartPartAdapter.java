@@ -83,9 +83,9 @@ public class CartPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void run() {
                 // Does nothing when the adapter was given no parent layout.
                 if (parentLayout == null) return;
-                ViewGroup.LayoutParams layoutParams1 = parentLayout.getLayoutParams();
-                layoutParams1.height = parentHeight - DensityUtil.dpToPx(context, 55.0F);
-                parentLayout.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams parentParams = parentLayout.getLayoutParams();
+                parentParams.height = parentHeight - DensityUtil.dpToPx(context, 55.0F);
+                parentLayout.setLayoutParams(parentParams);
             }
         }, 10); // 延迟10毫秒
     }
@@ -234,8 +234,7 @@ public class CartPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.enquiry_cart_part_item, parent, false);
-        TopViewHolder topViewHolder = new TopViewHolder(view);
-        return topViewHolder;
+        return new TopViewHolder(view);
     }
 
 

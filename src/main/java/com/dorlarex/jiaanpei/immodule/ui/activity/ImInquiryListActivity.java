@@ -78,8 +78,8 @@ public class ImInquiryListActivity extends BaseActivity {
         EnquirySublistFragment enquirySublistFragment = EnquirySublistFragment.newInstanceWithSelectMode(OrderStatusUtils.OrderStatusFilter.WAITING_FOR_QUOTE, true);
         fragments.add(enquirySublistFragment);
         titles.add("待采购");
-        EnquirySublistFragment enquirySublistFragment2 = EnquirySublistFragment.newInstanceWithSelectMode(OrderStatusUtils.OrderStatusFilter.WAITING_FOR_PURCHASE, true);
-        fragments.add(enquirySublistFragment2);
+        EnquirySublistFragment purchaseFragment = EnquirySublistFragment.newInstanceWithSelectMode(OrderStatusUtils.OrderStatusFilter.WAITING_FOR_PURCHASE, true);
+        fragments.add(purchaseFragment);
 
         // 主动去拉数据
         enquirySublistFragment.refresh();
@@ -131,24 +131,24 @@ public class ImInquiryListActivity extends BaseActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                magicIndicator.onPageScrolled(i, v, i1);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Each selection reloads that tab, so returning to a tab always refreshes its
                 // data.
-                currentPosition = i;
-                magicIndicator.onPageSelected(i);
-                EnquirySublistFragment enquirySublistFragment = (EnquirySublistFragment) fragments.get(i);
+                currentPosition = position;
+                magicIndicator.onPageSelected(position);
+                EnquirySublistFragment enquirySublistFragment = (EnquirySublistFragment) fragments.get(position);
                 enquirySublistFragment.refresh();
-                Analytics.Tracker.TrackerEntry.onTabSelected(getContext(), i);
+                Analytics.Tracker.TrackerEntry.onTabSelected(getContext(), position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                magicIndicator.onPageScrollStateChanged(i);
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
 

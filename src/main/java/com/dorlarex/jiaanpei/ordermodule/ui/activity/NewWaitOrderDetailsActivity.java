@@ -407,7 +407,7 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
         rg_pay.setOnCheckedChangeListener(new MyRadioGroup.OnGroupCheckedListener() {
 
             @Override
-            public void onCheckedChanged2(MyRadioGroup group, int checkedId) {
+            public void onCheckedChanged(MyRadioGroup group, int checkedId) {
                 // The installment panel is hidden on every change and shown again only for white
                 // IOU.
                 ll_baitiao_item.setVisibility(View.GONE);
@@ -535,8 +535,8 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         mRecycleView.setLayoutManager(layoutManager);
         mRecycleView.setAdapter(baiTiaoAdatper);
-        BaiTiaoAdatper baiTiaoAdatper1 = new BaiTiaoAdatper(this, termItems, false);
-        baiTiaoAdatper1.setListener(new BaiTiaoAdatper.BaiTiaoItemClickListener() {
+        BaiTiaoAdatper termAdapter = new BaiTiaoAdatper(this, termItems, false);
+        termAdapter.setListener(new BaiTiaoAdatper.BaiTiaoItemClickListener() {
             @Override
             public void onItemClick(View view, int postion) {
                     //只能单选
@@ -550,11 +550,11 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                     if (termItems.get(postion).isSelect()) {
                         payeeInterest = (postion + 1) + "";
                     }
-                    baiTiaoAdatper1.notifyDataSetChanged();
+                    termAdapter.notifyDataSetChanged();
             }
         });
         mRecycleView_qi.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mRecycleView_qi.setAdapter(baiTiaoAdatper1);
+        mRecycleView_qi.setAdapter(termAdapter);
 
 
         baiTiaoAdatper.setListener(new BaiTiaoAdatper.BaiTiaoItemClickListener() {
@@ -595,7 +595,7 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
 
                 }
 
-                baiTiaoAdatper1.notifyDataSetChanged();
+                termAdapter.notifyDataSetChanged();
 
 
             }
@@ -926,12 +926,12 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                             intent.putExtra("channel", 0);
                             startActivity(intent);
 
-                            Intent intent1 = new Intent(getContext(), WaitOrderDetailsActivity.class);
+                            Intent detailIntent = new Intent(getContext(), WaitOrderDetailsActivity.class);
                             // 订单编号
-                            intent1.putExtra("orderNo", orderNo);
+                            detailIntent.putExtra("orderNo", orderNo);
                             // 提交类型
-                            intent1.putExtra("submitType", WaitOrderDetailsActivity.PayFlowType.WAIT_PAYFOR);
-                            startActivity(intent1);
+                            detailIntent.putExtra("submitType", WaitOrderDetailsActivity.PayFlowType.WAIT_PAYFOR);
+                            startActivity(detailIntent);
                             ARouter.getInstance().build("/appmodule/H5Activity")
                                     .withString("url", data.getContractAddress()).withString("title", "签署合同").navigation();
                             finish();
@@ -1158,8 +1158,8 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                     // DamageBean and InvoiceBean are inner classes, so each needs an enclosing
                     // instance. When the list was empty, a bean carrying only the chosen id is
                     // added so that later checks on invoiceList.size() see an invoice.
-                    CreateDetailsBean.DamageBean bean2 = bean.new DamageBean();
-                    CreateDetailsBean.DamageBean.InvoiceBean invoiceBean = bean2.new InvoiceBean();
+                    CreateDetailsBean.DamageBean damageBean = bean.new DamageBean();
+                    CreateDetailsBean.DamageBean.InvoiceBean invoiceBean = damageBean.new InvoiceBean();
                     invoiceBean.setInvoiceId(invoiceId);
                     invoiceList.add(invoiceBean);
                 }
@@ -1267,23 +1267,23 @@ public class NewWaitOrderDetailsActivity extends BaseActivity {
                 submitOrder(orderBean);
             }
         } else if ("11".equals(payType)) {
-            androidx.appcompat.app.AlertDialog.Builder alertDialog2 =
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder =
                     new androidx.appcompat.app.AlertDialog.Builder(getContext());
-            alertDialog2.setTitle("提示");
-            alertDialog2.setMessage("您当前选择\"货到付款\"方式进行配件采购，请在收到配件后，使用APP首页的\"扫码收货\"功能进行支付并确认收货。");
-            alertDialog2.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            dialogBuilder.setTitle("提示");
+            dialogBuilder.setMessage("您当前选择\"货到付款\"方式进行配件采购，请在收到配件后，使用APP首页的\"扫码收货\"功能进行支付并确认收货。");
+            dialogBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            alertDialog2.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     submitOrder(orderBean);
                 }
             });
-            alertDialog2.create().show();
+            dialogBuilder.create().show();
 
 
         } else if ("2".equals(payType)) {

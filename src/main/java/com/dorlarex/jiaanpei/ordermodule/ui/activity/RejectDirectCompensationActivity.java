@@ -200,8 +200,8 @@ public class RejectDirectCompensationActivity
         photoAdapter = new AddPhotoAdapter(getContext(), photoVouchers);
         add_recycler_view.setAdapter(photoAdapter);
 
-        LinearLayoutManager llManager2 = new LinearLayoutManager(getContext());
-        my_recycler_view.setLayoutManager(llManager2);
+        LinearLayoutManager myLayoutManager = new LinearLayoutManager(getContext());
+        my_recycler_view.setLayoutManager(myLayoutManager);
         my_recycler_view.setHasFixedSize(true);
         my_recycler_view.addItemDecoration(new DotItemDecoration(getContext()));
         bankAdapter = new RejectBankAdapter(getContext(), bankVouchers);
@@ -228,13 +228,13 @@ public class RejectDirectCompensationActivity
             }
 
             @Override
-            public void onLookPhotoClick(int position, int index,
+            public void onLookPhotoClick(int tappedPhoto, int voucherRow,
                 OrderBean.RejectVoucherBean item, List<String> imgIds) {
-                photoIndex = position;
-                photoPosition = index;
+                photoIndex = tappedPhoto;
+                photoPosition = voucherRow;
                 photoIds = imgIds;
                 selectedVoucher = item;
-                showPhotoOptions(position);
+                showPhotoOptions(tappedPhoto);
             }
 
         });
@@ -392,10 +392,10 @@ public class RejectDirectCompensationActivity
                 // Only the first returned order is used, and its order number is passed to the pay
                 // screen tagged "replace_bank".
                 OrderPayBean.OrderBean orderBean = orderPayBean.getOrder().get(0);
-                String orderNo2 = orderBean.getOrderNo();
+                String payOrderNo = orderBean.getOrderNo();
                 ARouter.getInstance()
                     .build("/appmodule/PayActivity")
-                    .withString("orderNo", orderNo2)
+                    .withString("orderNo", payOrderNo)
                     .withString("name", "replace_bank")
                     .withString("showText", "0")
                     .navigation();

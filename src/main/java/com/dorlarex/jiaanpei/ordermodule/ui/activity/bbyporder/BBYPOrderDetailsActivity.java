@@ -35,6 +35,7 @@ import com.dorlarex.jiaanpei.ordermodule.bean.bbyporder.BBYPOrderPayRequestBean;
 import com.dorlarex.jiaanpei.ordermodule.bean.bbyporder.BBYPOrderPayRequestBodyBean;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.AuthorizePayInstructionActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.EvaluateActivity;
+import com.dorlarex.jiaanpei.ordermodule.ui.activity.FinishOrderDetailsActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.MyOrderActivity;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.bbyporder.adapter.BbyOrderListAdapter;
 import com.dorlarex.jiaanpei.ordermodule.view.MyRadioGroup;
@@ -350,7 +351,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
         // overwritten by a later registration.
         rg_pay.setOnCheckedChangeListener(new MyRadioGroup.OnGroupCheckedListener() {
             @Override
-            public void onCheckedChanged2(MyRadioGroup group, int checkId) {
+            public void onCheckedChanged(MyRadioGroup group, int checkId) {
                 if (checkId == R.id.rb_band) {
                     // payType changes only for the button now checked. Other ids leave the current
                     // value in place.
@@ -760,7 +761,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                                 partList.addAll(packetList.get(0).getPart());
                                 adapter.setPriceType("2");
                                 adapter.notifyDataSetChanged();
-                                double totalPrice1 = 0.0f;
+                                double priceSum = 0.0f;
                                 int num = 0;
                                 // Count and amount are rebuilt from the first packet's parts
                                 // rather than taken from the order. For example, counts "2" at
@@ -772,14 +773,14 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                                     PartBean partDetailBean = packetList.get(0).getPart().get(i);
                                     try {
                                         num += Integer.parseInt(partDetailBean.getCounts());
-                                        totalPrice1 += Integer.parseInt(partDetailBean.getCounts())
+                                        priceSum += Integer.parseInt(partDetailBean.getCounts())
                                                 * Double.parseDouble(partDetailBean.getPlatformPrice());
                                     } catch (Exception e) {
                                     }
                                 }
                                 // This replaces the order-level totalPrice read earlier, so later
                                 // readers of totalPrice see the packet sum.
-                                totalPrice = NumberUtils.format(totalPrice1);
+                                totalPrice = NumberUtils.format(priceSum);
                                 tv_allmoney.setText("¥" + totalPrice);
                                 tv_allnumber.setText("共" + num + "件：");
                             }
@@ -789,18 +790,18 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                                 partList.addAll(orderBean.getPart());
                                 adapter.setPriceType("1");
                                 adapter.notifyDataSetChanged();
-                                double totalPrice1 = 0.0f;
+                                double priceSum = 0.0f;
                                 int num = 0;
                                 for (int i = 0; i < orderBean.getPart().size(); i++) {
                                     PartBean partDetailBean = orderBean.getPart().get(i);
                                     try {
                                         num += Integer.parseInt(partDetailBean.getCounts());
-                                        totalPrice1 += Integer.parseInt(partDetailBean.getCounts())
+                                        priceSum += Integer.parseInt(partDetailBean.getCounts())
                                                 * Double.parseDouble(partDetailBean.getPlatformPrice());
                                     } catch (Exception e) {
                                     }
                                 }
-                                totalPrice = NumberUtils.format(totalPrice1);
+                                totalPrice = NumberUtils.format(priceSum);
                                 tv_allmoney.setText("¥" + totalPrice);
                                 tv_allnumber.setText("共" + num + "件：");
                             }
@@ -1149,7 +1150,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                         + (TextUtils.isEmpty(shippingAddress) ? "" : shippingAddress);
                 tv_receipt_address.setText(receiptAddress);
             }
-        } else if (requestCode == 101 && resultCode == 102) {
+        } else if (requestCode == FinishOrderDetailsActivity.REQUEST_EVALUATE && resultCode == FinishOrderDetailsActivity.RESULT_EVALUATE) {
             initData();
             EventBus.getDefault().post(new RefreshEvent(orderNo, "2", packetStatus));
         } else if (requestCode == REQUEST_AUTHORIZE_PAY && resultCode == RESULT_OK) {
@@ -1217,7 +1218,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
             intent.putExtra("orderno", orderNo);
             intent.putExtra("packetid", packageNo);
             // "View evaluation" opens the read-only screen. Otherwise the screen is opened for
-            // result 101, which onActivityResult uses to reload.
+            // result REQUEST_EVALUATE, which onActivityResult uses to reload.
             if ("查看评价".equals(tv_evaluate.getText().toString())) {
                 /**
                  * 查看评价
@@ -1231,7 +1232,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
                  */
                 intent.putExtra("isCheck", "0");
                 Analytics.Tracker.Companion.trackEvent(getContext(), category, "点击评价", analyzeAction, "");
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, FinishOrderDetailsActivity.REQUEST_EVALUATE);
             }
         }
     }

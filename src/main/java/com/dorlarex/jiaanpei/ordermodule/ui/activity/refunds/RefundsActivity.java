@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -114,7 +113,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
      */
     private void updatePrice(RefundsReason.JcCoreCodeVo bean) {
         if (!TextUtils.isEmpty(packageNo) && bean.logisticsObligation == 1) {
-            ((TextView) findViewById(R.id.freightPriceInfo)).setVisibility(View.VISIBLE);
+            findViewById(R.id.freightPriceInfo).setVisibility(View.VISIBLE);
             // A new request sums estimated freight per part. An existing request uses the server's
             // estimateFreightAll as is.
             if (TextUtils.isEmpty(refundsNo)) {
@@ -141,7 +140,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
             String priceFreight = NumberUtils.formatPrice(freightPrice);
             ((TextView) findViewById(R.id.freightPriceInfo)).setText(Html.fromHtml("订单金额" + "<font color=\"#FF0000\">" + priceStr + "</font>" + "元，" + "已自动扣除运费" + "<font color=\"#FF0000\">" + priceFreight + "</font>" + "元"));
         } else {
-            ((TextView) findViewById(R.id.freightPriceInfo)).setVisibility(View.GONE);
+            findViewById(R.id.freightPriceInfo).setVisibility(View.GONE);
             freightPrice = 0.00;
         }
         // Example: maxPrice 100.00 minus freightPrice 7.00 shows 93.00. This value is only
@@ -283,11 +282,11 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
             }
         }, request));
 
-        RefundReasonRequest request1;
+        RefundReasonRequest reasonRequest;
         if ("3".equals(refundType)) {
-            request1 = new RefundReasonRequest("1");
+            reasonRequest = new RefundReasonRequest("1");
         } else {
-            request1 = new RefundReasonRequest(refundType);
+            reasonRequest = new RefundReasonRequest(refundType);
         }
         addSubscription(new WebServerLoader().refundReason(new ProgressSubscriber<List<RefundsReason.JcCoreCodeVo>>(this, true) {
 
@@ -304,12 +303,12 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
                         showReason();
                 }
             }
-        }, request1));
+        }, reasonRequest));
 
         final Toolbar toolbar = this.findViewById(R.id.toolbar);
         setToolBar(toolbar, reasonTitle);
 
-        ((TextView) findViewById(R.id.refundsReason)).setOnClickListener(view -> onReasonClicked(this,view));
+        findViewById(R.id.refundsReason).setOnClickListener(view -> onReasonClicked(this,view));
 
         EditText editText = (EditText) findViewById(R.id.refundsRemark);
         editText.addTextChangedListener(new TextWatcher() {
@@ -335,17 +334,17 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
 
         initPhotoRecycle();
 
-        ((LinearLayout)findViewById(R.id.iv_addImg)).setOnClickListener(view -> com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds.RefundsActivity.onAddImageClicked(this,view));
+        findViewById(R.id.iv_addImg).setOnClickListener(view -> onAddImageClicked(this,view));
 
     }
 
-    private static final void onReasonClicked(RefundsActivity refundsActivity, View it) {
+    private static final void onReasonClicked(RefundsActivity refundsActivity, View view) {
 
         refundsActivity.showReason();
 
     }
 
-    private static final void onSubmitClicked(com.dorlarex.jiaanpei.ordermodule.ui.activity.refunds.RefundsActivity refundsActivity, String orderNo,View view) {
+    private static final void onSubmitClicked(RefundsActivity refundsActivity, String orderNo,View view) {
 
         ArrayList<SubmitRefundRequest.PartBeanVo> mPartBeans = refundsActivity.fillCommitPartVo();
         // checkNotNull returns true on invalid input, which aborts before anything is tracked or
@@ -408,7 +407,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
 
     }
 
-    private static final void onAddImageClicked(RefundsActivity refundsActivity, View it) {
+    private static final void onAddImageClicked(RefundsActivity refundsActivity, View view) {
         // A request holds at most 20 photos; beyond that the picker is not opened.
         if (refundsActivity.getPhotoList().size() < 20) {
             new ImagePickerDialog(refundsActivity).showDialog();
@@ -605,8 +604,8 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
                 mPartBeans.add(new SubmitRefundRequest.PartBeanVo(modelRepair.getPartId(), modelRepair.getNumber()));
             }
         } else {
-            for (PartBean partBean1 : refundBean.part) {
-                mPartBeans.add(new SubmitRefundRequest.PartBeanVo(partBean1.getPartId(), partBean1.getNumber()));
+            for (PartBean refundPart : refundBean.part) {
+                mPartBeans.add(new SubmitRefundRequest.PartBeanVo(refundPart.getPartId(), refundPart.getNumber()));
             }
         }
         return mPartBeans;

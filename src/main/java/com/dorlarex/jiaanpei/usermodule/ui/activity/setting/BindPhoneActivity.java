@@ -148,9 +148,9 @@ public class BindPhoneActivity extends BaseActivity implements IRequestPasswordV
 
     //对手机号脱敏
     private String maskPhone(String phoneNumber) {
-        String sub1 = phoneNumber.substring(0, 3);
-        String sub2 = phoneNumber.substring(7, phoneNumber.length());
-        return sub1 + "****" + sub2;
+        String prefix = phoneNumber.substring(0, 3);
+        String suffix = phoneNumber.substring(7, phoneNumber.length());
+        return prefix + "****" + suffix;
     }
 
     private void bindPhone(String phone, String verificationCode) {
@@ -162,13 +162,13 @@ public class BindPhoneActivity extends BaseActivity implements IRequestPasswordV
             return;
         }
         boundPhone = phone;
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("phone", phone);
-        map1.put("code", verificationCode);
-        map1.put("userName", SpUtils.getString(getContext(), "userName", ""));
-        map1.put("accessToken", SpUtils.getString(getContext(), "accessToken", ""));
+        HashMap<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("code", verificationCode);
+        map.put("userName", SpUtils.getString(getContext(), "userName", ""));
+        map.put("accessToken", SpUtils.getString(getContext(), "accessToken", ""));
 
-        presenter.bindPhoneNumber(map1, getContext());
+        presenter.bindPhoneNumber(map, getContext());
 
     }
 
