@@ -26,16 +26,16 @@ public class CameraSizeUtils {
     private CameraSizeUtils() {
     }
 
-    public static int area(int i, int i2) {
-        return i * i2;
+    public static int area(int width, int height) {
+        return width * height;
     }
 
     public static int area(Camera.Size size) {
         return area(size.width, size.height);
     }
 
-    public static int areaDiff(Camera.Size size, int i) {
-        return Math.abs(area(size) - i);
+    public static int areaDiff(Camera.Size size, int targetArea) {
+        return Math.abs(area(size) - targetArea);
     }
 
     /**
@@ -43,21 +43,21 @@ public class CameraSizeUtils {
      * the earliest wins ties. Example: for 1920x1080 (1.78), 1280x720 beats 1600x1200 (1.33). An
      * empty list returns null.
      */
-    private Camera.Size findClosestSize(List<Camera.Size> list, int i, int i2) {
+    private Camera.Size findClosestSize(List<Camera.Size> list, int width, int height) {
         Camera.Size size = null;
         for (Camera.Size next : list) {
-            if (next.width == i && next.height == i2) {
+            if (next.width == width && next.height == height) {
                 Logger.logWarn(TAG, "good luck,find same size.w" + next.width + ",h=" + next.height);
                 return next;
             }
         }
-        float f = ((float) i) / ((float) i2);
-        float f2 = Float.MAX_VALUE;
-        for (Camera.Size next2 : list) {
-            float abs = Math.abs(f - (((float) next2.width) / ((float) next2.height)));
-            if (abs < f2) {
-                size = next2;
-                f2 = abs;
+        float targetRatio = ((float) width) / ((float) height);
+        float minDiff = Float.MAX_VALUE;
+        for (Camera.Size next : list) {
+            float diff = Math.abs(targetRatio - (((float) next.width) / ((float) next.height)));
+            if (diff < minDiff) {
+                size = next;
+                minDiff = diff;
             }
         }
         return size;
@@ -75,22 +75,22 @@ public class CameraSizeUtils {
     }
 
     /**
-     * Sorts the caller's list in place by ascending width and returns the first size covering i by
-     * i2. If none covers it, the widest is returned. An empty list throws
+     * Sorts the caller's list in place by ascending width and returns the first size covering minWidth by
+     * minHeight. If none covers it, the widest is returned. An empty list throws
      * IndexOutOfBoundsException.
      */
-    public static Camera.Size selectPictureSize(List<Camera.Size> list, int i, int i2) {
+    public static Camera.Size selectPictureSize(List<Camera.Size> list, int minWidth, int minHeight) {
         Logger.logInfo(TAG, "getPicSizeBasePreview()");
         Collections.sort(list, widthAscComparator);
         for (Camera.Size size : list) {
-            if (size.width >= i && size.height >= i2) {
+            if (size.width >= minWidth && size.height >= minHeight) {
                 Logger.logInfo(TAG, "find pic size,width=" + size.width + ",height=" + size.height);
                 return size;
             }
         }
-        Camera.Size size2 = list.get(list.size() - 1);
-        Logger.logInfo(TAG, "not find pic size, use max,width=" + size2.width + ",height=" + size2.height);
-        return size2;
+        Camera.Size widest = list.get(list.size() - 1);
+        Logger.logInfo(TAG, "not find pic size, use max,width=" + widest.width + ",height=" + widest.height);
+        return widest;
     }
 
     /**
@@ -98,138 +98,138 @@ public class CameraSizeUtils {
      * then exact ratio with the nearest area, then a size within bounds at least 720 high with the
      * nearest ratio, then the middle element.
      */
-    public static Camera.Size selectPreviewSize(List<Camera.Size> list, int i, int i2) {
-        Logger.logInfo(TAG, "getPreviewSizeBaseScreen() width = " + i + ", height = " + i2 + "，ratio=" + (((float) i) / ((float) i2)));
+    public static Camera.Size selectPreviewSize(List<Camera.Size> list, int width, int height) {
+        Logger.logInfo(TAG, "getPreviewSizeBaseScreen() width = " + width + ", height = " + height + "，ratio=" + (((float) width) / ((float) height)));
         Collections.sort(list, widthAscComparator);
         for (Camera.Size size : list) {
-            if (size.width == i && size.height == i2) {
+            if (size.width == width && size.height == height) {
                 Logger.logInfo(TAG, "Good luck,find same preview size");
                 return size;
             }
         }
-        float f = ((((float) i) * 1.0f) / ((float) i2));
-        int i3 = i * i2;
-        Camera.Size size2 = null;
+        float targetRatio = ((((float) width) * 1.0f) / ((float) height));
+        int targetArea = width * height;
+        Camera.Size best = null;
         for (Camera.Size next : list) {
             // Cross-multiplication tests the ratio exactly without float error. Example: 1280x720
             // against 1920x1080 gives 1280*1080 == 720*1920 == 1382400.
-            if (next.width * i2 == next.height * i) {
-                if (size2 == null) {
+            if (next.width * height == next.height * width) {
+                if (best == null) {
                     Logger.logInfo(TAG, "find first same ratio size,s.w=" + next.width + ",s.H=" + next.height);
                 } else {
                     // Ties keep the earlier, narrower size, because the comparison is strict.
-                    if (!(areaDiff(next, i3) < areaDiff(size2, i3))) {
+                    if (!(areaDiff(next, targetArea) < areaDiff(best, targetArea))) {
                         continue;
                     } else {
                         Logger.logInfo(TAG, "find better same ratio size,s.w=" + next.width + ",s.H=" + next.height);
                     }
                 }
-                size2 = next;
+                best = next;
             }
         }
-        if (size2 == null) {
-            for (Camera.Size next2 : list) {
-                // Only sizes no larger than i by i2 and at least 720 high qualify here.
-                if (next2.width <= i && next2.height <= i2 && next2.height >= 720) {
-                    if (size2 == null) {
-                        Logger.logInfo(TAG, "find first similar ratio size,s.w=" + next2.width + ",s.H=" + next2.height);
+        if (best == null) {
+            for (Camera.Size next : list) {
+                // Only sizes no larger than width by height and at least 720 high qualify here.
+                if (next.width <= width && next.height <= height && next.height >= 720) {
+                    if (best == null) {
+                        Logger.logInfo(TAG, "find first similar ratio size,s.w=" + next.width + ",s.H=" + next.height);
                     } else {
-                        if (!(ratioDiff(next2, f) < ratioDiff(size2, f))) {
+                        if (!(ratioDiff(next, targetRatio) < ratioDiff(best, targetRatio))) {
                             continue;
                         } else {
-                            Logger.logInfo(TAG, "find better similar ratio size,s.w=" + next2.width + ",s.H=" + next2.height);
+                            Logger.logInfo(TAG, "find better similar ratio size,s.w=" + next.width + ",s.H=" + next.height);
                         }
                     }
-                    size2 = next2;
+                    best = next;
                 }
             }
         }
-        if (size2 == null) {
+        if (best == null) {
             // This is the last resort; an empty list throws IndexOutOfBoundsException.
-            Camera.Size size3 = list.get(list.size() / 2);
-            Logger.logInfo(TAG, "not find, use middle size,dst.w=" + size3.width + ",dst.H=" + size3.height);
-            return size3;
+            Camera.Size middle = list.get(list.size() / 2);
+            Logger.logInfo(TAG, "not find, use middle size,dst.w=" + middle.width + ",dst.H=" + middle.height);
+            return middle;
         }
-        return size2;
+        return best;
     }
 
-    public static float ratio(int i, int i2) {
-        return (((float) i) * 1.0f) / ((float) i2);
+    public static float ratio(int width, int height) {
+        return (((float) width) * 1.0f) / ((float) height);
     }
 
     public static float ratio(Camera.Size size) {
         return ratio(size.width, size.height);
     }
 
-    public static float ratioDiff(Camera.Size size, float f) {
-        return Math.abs(ratio(size) - f);
+    public static float ratioDiff(Camera.Size size, float targetRatio) {
+        return Math.abs(ratio(size) - targetRatio);
     }
 
     /**
-     * In portrait, taps below view's top are rejected; in landscape, taps right of view's left are
-     * rejected. Otherwise view2 is centred on the tap and clamped so it stays inside i and clear
-     * of view. Half of view2's width is the margin on both axes. Example: with width 100 and tap x
+     * In portrait, taps below barView's top are rejected; in landscape, taps right of barView's left are
+     * rejected. Otherwise focusView is centred on the tap and clamped so it stays inside limit and clear
+     * of barView. Half of focusView's width is the margin on both axes. Example: with width 100 and tap x
      * 20, x becomes 50 and setX gets 0.
      */
-    public static boolean showFocusAnimation(float f, float f2, View view, View view2, int i) {
+    public static boolean showFocusAnimation(float x, float y, View barView, View focusView, int limit) {
         if (DeviceFlags.isPortrait()) {
-            if (f2 > ((float) view.getTop())) {
+            if (y > ((float) barView.getTop())) {
                 return false;
             }
-            view2.setVisibility(View.VISIBLE);
-            if (f < ((float) (view2.getWidth() / 2))) {
-                f = (float) (view2.getWidth() / 2);
+            focusView.setVisibility(View.VISIBLE);
+            if (x < ((float) (focusView.getWidth() / 2))) {
+                x = (float) (focusView.getWidth() / 2);
             }
-            if (f > ((float) (i - (view2.getWidth() / 2)))) {
-                f = (float) (i - (view2.getWidth() / 2));
+            if (x > ((float) (limit - (focusView.getWidth() / 2)))) {
+                x = (float) (limit - (focusView.getWidth() / 2));
             }
-            if (f2 < ((float) (view2.getWidth() / 2))) {
-                f2 = (float) (view2.getWidth() / 2);
+            if (y < ((float) (focusView.getWidth() / 2))) {
+                y = (float) (focusView.getWidth() / 2);
             }
-            float f3 = f2 > ((float) (view.getTop() - (view2.getWidth() / 2)))
-                    ? (float) (view.getTop() - (view2.getWidth() / 2)) : f2;
-            view2.setX(f - ((float) (view2.getWidth() / 2)));
-            view2.setY(f3 - ((float) (view2.getHeight() / 2)));
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view2, "scaleX", new float[]{1.0f, 0.6f});
-            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view2, "scaleY", new float[]{1.0f, 0.6f});
-            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(view2, "alpha",
+            float focusY = y > ((float) (barView.getTop() - (focusView.getWidth() / 2)))
+                    ? (float) (barView.getTop() - (focusView.getWidth() / 2)) : y;
+            focusView.setX(x - ((float) (focusView.getWidth() / 2)));
+            focusView.setY(focusY - ((float) (focusView.getHeight() / 2)));
+            ObjectAnimator shrinkX = ObjectAnimator.ofFloat(focusView, "scaleX", new float[]{1.0f, 0.6f});
+            ObjectAnimator shrinkY = ObjectAnimator.ofFloat(focusView, "scaleY", new float[]{1.0f, 0.6f});
+            ObjectAnimator blink = ObjectAnimator.ofFloat(focusView, "alpha",
                     new float[]{1.0f, 0.4f, 1.0f, 0.4f, 1.0f, 0.4f, 1.0f});
             AnimatorSet animatorSet = new AnimatorSet();
             // The shrink to 0.6 runs first, then alpha blinks three times. setDuration on the set
             // gives every child 400 ms, so the whole effect takes about 800 ms.
-            animatorSet.play(ofFloat).with(ofFloat2).before(ofFloat3);
+            animatorSet.play(shrinkX).with(shrinkY).before(blink);
             animatorSet.setDuration(400L);
             animatorSet.start();
             return true;
-        } else if (f > ((float) view.getLeft())) {
+        } else if (x > ((float) barView.getLeft())) {
             return false;
         } else {
-            view2.setVisibility(View.VISIBLE);
-            if (f < ((float) (view2.getWidth() / 2))) {
-                f = (float) (view2.getWidth() / 2);
+            focusView.setVisibility(View.VISIBLE);
+            if (x < ((float) (focusView.getWidth() / 2))) {
+                x = (float) (focusView.getWidth() / 2);
             }
-            if (f > ((float) (view.getLeft() - (view2.getWidth() / 2)))) {
-                f = (float) (view.getLeft() - (view2.getWidth() / 2));
+            if (x > ((float) (barView.getLeft() - (focusView.getWidth() / 2)))) {
+                x = (float) (barView.getLeft() - (focusView.getWidth() / 2));
             }
-            if (f2 < ((float) (view2.getWidth() / 2))) {
-                f2 = (float) (view2.getWidth() / 2);
+            if (y < ((float) (focusView.getWidth() / 2))) {
+                y = (float) (focusView.getWidth() / 2);
             }
-            float f4;
-            if (f2 > ((float) (i - (view2.getWidth() / 2)))) {
-                f4 = (float) (i - (view2.getWidth() / 2));
+            float focusY;
+            if (y > ((float) (limit - (focusView.getWidth() / 2)))) {
+                focusY = (float) (limit - (focusView.getWidth() / 2));
             } else {
-                f4 = f2;
+                focusY = y;
             }
-            view2.setX(f - ((float) (view2.getWidth() / 2)));
-            view2.setY(f4 - ((float) (view2.getHeight() / 2)));
-            ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(view2, "scaleX", new float[]{1.0f, 0.6f});
-            ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(view2, "scaleY", new float[]{1.0f, 0.6f});
-            ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(view2, "alpha",
+            focusView.setX(x - ((float) (focusView.getWidth() / 2)));
+            focusView.setY(focusY - ((float) (focusView.getHeight() / 2)));
+            ObjectAnimator shrinkX = ObjectAnimator.ofFloat(focusView, "scaleX", new float[]{1.0f, 0.6f});
+            ObjectAnimator shrinkY = ObjectAnimator.ofFloat(focusView, "scaleY", new float[]{1.0f, 0.6f});
+            ObjectAnimator blink = ObjectAnimator.ofFloat(focusView, "alpha",
                     new float[]{1.0f, 0.4f, 1.0f, 0.4f, 1.0f, 0.4f, 1.0f});
-            AnimatorSet animatorSet2 = new AnimatorSet();
-            animatorSet2.play(ofFloat4).with(ofFloat5).before(ofFloat6);
-            animatorSet2.setDuration(400L);
-            animatorSet2.start();
+            AnimatorSet animatorSet = new AnimatorSet();
+            animatorSet.play(shrinkX).with(shrinkY).before(blink);
+            animatorSet.setDuration(400L);
+            animatorSet.start();
             return true;
         }
     }
@@ -273,136 +273,136 @@ public class CameraSizeUtils {
     }
 
     /**
-     * i is the camera id; the bitmap is rotated by that camera's sensor orientation.
+     * The bitmap is rotated by the sensor orientation of the camera cameraId.
      */
-    public Bitmap correctBitmapOrientation(int i, Bitmap bitmap) {
+    public Bitmap correctBitmapOrientation(int cameraId, Bitmap bitmap) {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        Camera.getCameraInfo(i, cameraInfo);
-        return rotateBitmap(i, cameraInfo.orientation, bitmap);
+        Camera.getCameraInfo(cameraId, cameraInfo);
+        return rotateBitmap(cameraId, cameraInfo.orientation, bitmap);
     }
 
-    public Camera.Size findClosestPictureSize(List<Camera.Size> list, int i, int i2) {
+    public Camera.Size findClosestPictureSize(List<Camera.Size> list, int width, int height) {
         Logger.logInfo(TAG, "getCloselyPictureSize() picList = " + list);
-        return findClosestSize(list, i, i2);
+        return findClosestSize(list, width, height);
     }
 
-    public Camera.Size findClosestPreSize(List<Camera.Size> list, int i, int i2) {
+    public Camera.Size findClosestPreSize(List<Camera.Size> list, int width, int height) {
         Logger.logInfo(TAG, "getCloselyPictureSize() preSizeList = " + list);
-        return findClosestSize(list, i, i2);
+        return findClosestSize(list, width, height);
     }
 
-    public int getCameraOrientation(int i) {
+    public int getCameraOrientation(int cameraId) {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        Camera.getCameraInfo(i, cameraInfo);
+        Camera.getCameraInfo(cameraId, cameraInfo);
         return cameraInfo.orientation;
     }
 
-    public Camera.Size getOptimalSize3(List<Camera.Size> list, int i, int i2) {
-        Logger.logInfo(TAG, "getOptimalSize()  width = " + i + ", height = " + i2);
+    public Camera.Size getOptimalSize3(List<Camera.Size> list, int width, int height) {
+        Logger.logInfo(TAG, "getOptimalSize()  width = " + width + ", height = " + height);
         Camera.Size size = null;
         for (Camera.Size next : list) {
-            // Picks the narrowest exact 16:9 size covering i by i2 (1920*9 == 1080*16 == 17280).
-            // The fallback is the narrowest size strictly wider than i, ignoring height. The
+            // Picks the narrowest exact 16:9 size covering width by height (1920*9 == 1080*16 == 17280).
+            // The fallback is the narrowest size strictly wider than width, ignoring height. The
             // result may be null.
-            if (next.width >= i && next.height >= i2 && next.width * 9 == next.height * 16 && (size == null || size.width > next.width)) {
+            if (next.width >= width && next.height >= height && next.width * 9 == next.height * 16 && (size == null || size.width > next.width)) {
                 size = next;
             }
         }
         if (size == null) {
-            for (Camera.Size next2 : list) {
-                if (next2.width > i && (size == null || next2.width < size.width)) {
-                    size = next2;
+            for (Camera.Size next : list) {
+                if (next.width > width && (size == null || next.width < size.width)) {
+                    size = next;
                 }
             }
         }
         return size;
     }
 
-    public Camera.Size getOptimalSizeBaseDevice3(List<Camera.Size> list, int i, int i2) {
-        Logger.logInfo(TAG, "getOptimalSizeBaseDevice() width = " + i + ", height = " + i2 + "，ratio=" + (((float) i) / ((float) i2)));
+    public Camera.Size getOptimalSizeBaseDevice3(List<Camera.Size> list, int width, int height) {
+        Logger.logInfo(TAG, "getOptimalSizeBaseDevice() width = " + width + ", height = " + height + "，ratio=" + (((float) width) / ((float) height)));
         Camera.Size size = null;
         for (Camera.Size next : list) {
-            // An exact match returns at once. Otherwise the pick is a size of ratio i:i2 covering
+            // An exact match returns at once. Otherwise the pick is a size of ratio width:height covering
             // it, with >= keeping the later one among equal widths. The fallback is the narrowest
-            // with width >= i, or null.
-            if (next.width == i && next.height == i2) {
+            // with next.width >= width, or null.
+            if (next.width == width && next.height == height) {
                 return next;
             }
-            if (next.width >= i && next.height >= i2 && next.width * i2 == next.height * i && (size == null || size.width >= next.width)) {
+            if (next.width >= width && next.height >= height && next.width * height == next.height * width && (size == null || size.width >= next.width)) {
                 size = next;
             }
         }
         if (size == null) {
-            for (Camera.Size next2 : list) {
-                if (next2.width >= i && (size == null || next2.width <= size.width)) {
-                    size = next2;
+            for (Camera.Size next : list) {
+                if (next.width >= width && (size == null || next.width <= size.width)) {
+                    size = next;
                 }
             }
         }
         return size;
     }
 
-    public Camera.Size getPropSizeForHeight3(List<Camera.Size> list, int i) {
-        Logger.logInfo(TAG, "getPropSizeForHeight() >>>>>list = " + list + ", minHeight = " + i);
+    public Camera.Size getPropSizeForHeight3(List<Camera.Size> list, int minHeight) {
+        Logger.logInfo(TAG, "getPropSizeForHeight() >>>>>list = " + list + ", minHeight = " + minHeight);
         // Sorts the caller's list in place by ascending height and returns the first size at least
-        // i high. If none is, index 0, the shortest, is returned. An empty list throws.
+        // minHeight high. If none is, index 0, the shortest, is returned. An empty list throws.
         Collections.sort(list, new HeightAscComparator());
-        int i2 = 0;
+        int index = 0;
         Iterator<Camera.Size> it = list.iterator();
         while (true) {
-            if (!it.hasNext() || it.next().height >= i) {
+            if (!it.hasNext() || it.next().height >= minHeight) {
                 break;
             }
-            i2++;
+            index++;
         }
-        int i3 = i2 == list.size() ? 0 : i2;
+        int pickIndex = index == list.size() ? 0 : index;
         Logger.logInfo(TAG, "getPropSizeForHeight() <<<<< list = " + list);
-        return list.get(i3);
+        return list.get(pickIndex);
     }
 
-    public Camera.Size pickSizeByHeight(List<Camera.Size> list, int i) {
+    public Camera.Size pickSizeByHeight(List<Camera.Size> list, int minHeight) {
         // The list is sorted by width but scanned by height, so this returns the first size in
-        // width order reaching i, not the shortest one. If none qualifies, the narrowest is
+        // width order reaching minHeight, not the shortest one. If none qualifies, the narrowest is
         // returned, and an empty list throws.
         Collections.sort(list, widthAscComparator);
-        int i2 = 0;
+        int index = 0;
         Iterator<Camera.Size> it = list.iterator();
         while (true) {
-            if (!it.hasNext() || it.next().height >= i) {
+            if (!it.hasNext() || it.next().height >= minHeight) {
                 break;
             }
-            i2++;
+            index++;
         }
-        return list.get(i2 == list.size() ? 0 : i2);
+        return list.get(index == list.size() ? 0 : index);
     }
 
-    public Camera.Size pickSizeByWidth(List<Camera.Size> list, int i) {
-        // Sorts the caller's list in place and returns the first size at least i wide, or the
+    public Camera.Size pickSizeByWidth(List<Camera.Size> list, int minWidth) {
+        // Sorts the caller's list in place and returns the first size at least minWidth wide, or the
         // narrowest if none is. An empty list throws.
         Collections.sort(list, widthAscComparator);
-        int i2 = 0;
+        int index = 0;
         Iterator<Camera.Size> it = list.iterator();
         while (true) {
-            if (!it.hasNext() || it.next().width >= i) {
+            if (!it.hasNext() || it.next().width >= minWidth) {
                 break;
             }
-            i2++;
+            index++;
         }
-        return list.get(i2 == list.size() ? 0 : i2);
+        return list.get(index == list.size() ? 0 : index);
     }
 
-    public Camera.Size pickSizeByWidthSorted(List<Camera.Size> list, int i) {
+    public Camera.Size pickSizeByWidthSorted(List<Camera.Size> list, int minWidth) {
         // This makes the same selection as pickSizeByWidth.
         Collections.sort(list, widthAscComparator);
-        int i2 = 0;
+        int index = 0;
         Iterator<Camera.Size> it = list.iterator();
         while (true) {
-            if (!it.hasNext() || it.next().width >= i) {
+            if (!it.hasNext() || it.next().width >= minWidth) {
                 break;
             }
-            i2++;
+            index++;
         }
-        return list.get(i2 == list.size() ? 0 : i2);
+        return list.get(index == list.size() ? 0 : index);
     }
 
     public void logFocusModes(Camera.Parameters parameters) {
@@ -410,41 +410,41 @@ public class CameraSizeUtils {
         }
     }
 
-    public Bitmap rotateBitmap(int i, int i2, Bitmap bitmap) {
+    public Bitmap rotateBitmap(int cameraId, int degrees, Bitmap bitmap) {
         Matrix matrix = new Matrix();
-        matrix.postRotate((float) i2);
+        matrix.postRotate((float) degrees);
         // Mirroring is keyed on camera id 1, not on facing. Scaling after the rotation flips the
         // already rotated image horizontally.
-        if (i == 1) {
+        if (cameraId == 1) {
             matrix.postScale(-1.0f, 1.0f);
         }
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    public boolean isSameRatio(Camera.Size size, float f) {
+    public boolean isSameRatio(Camera.Size size, float targetRatio) {
         // The tolerance is 0.03, so 16:9 (1.778) matches 1.75 (difference 0.028) but 4:3 (1.333)
         // does not.
-        return Math.abs(((float) size.width) / ((float) size.height) - f) <= 0.03;
+        return Math.abs(((float) size.width) / ((float) size.height) - targetRatio) <= 0.03;
     }
 
-    public void setCameraDisplayOrientation(int i, int i2, Camera camera) {
+    public void setCameraDisplayOrientation(int rotation, int cameraId, Camera camera) {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        Camera.getCameraInfo(i2, cameraInfo);
-        int i3 = 0;
-        // i is a display rotation index from 0 to 3 mapped to degrees; any other value counts as
+        Camera.getCameraInfo(cameraId, cameraInfo);
+        int degrees = 0;
+        // rotation is a display rotation index from 0 to 3 mapped to degrees; any other value counts as
         // 0.
-        if (i != 0) {
-            if (i == 1) {
-                i3 = 90;
-            } else if (i == 2) {
-                i3 = 180;
-            } else if (i == 3) {
-                i3 = 270;
+        if (rotation != 0) {
+            if (rotation == 1) {
+                degrees = 90;
+            } else if (rotation == 2) {
+                degrees = 180;
+            } else if (rotation == 3) {
+                degrees = 270;
             }
         }
         // Facing 1 (front) is mirrored, so its degrees are negated. Examples: front orientation
         // 270 at 90 gives 0, and back orientation 90 at 270 gives (90-270+360)%360 = 180.
-        camera.setDisplayOrientation(cameraInfo.facing == 1 ? (360 - ((cameraInfo.orientation + i3) % 360)) % 360 : ((cameraInfo.orientation - i3) + 360) % 360);
+        camera.setDisplayOrientation(cameraInfo.facing == 1 ? (360 - ((cameraInfo.orientation + degrees) % 360)) % 360 : ((cameraInfo.orientation - degrees) + 360) % 360);
     }
 
     public void turnOnTorch(Camera camera) {
@@ -497,25 +497,25 @@ public class CameraSizeUtils {
      */
     public static class WidthAscComparator implements Comparator<Camera.Size> {
         @Override
-        public int compare(Camera.Size size, Camera.Size size2) {
-            int i = size.width;
-            int i2 = size2.width;
-            if (i == i2) {
+        public int compare(Camera.Size first, Camera.Size second) {
+            int firstWidth = first.width;
+            int secondWidth = second.width;
+            if (firstWidth == secondWidth) {
                 return 0;
             }
-            return i > i2 ? 1 : -1;
+            return firstWidth > secondWidth ? 1 : -1;
         }
     }
 
     public static class WidthDescComparator implements Comparator<Camera.Size> {
         @Override
-        public int compare(Camera.Size size, Camera.Size size2) {
-            int i = size.width;
-            int i2 = size2.width;
-            if (i == i2) {
+        public int compare(Camera.Size first, Camera.Size second) {
+            int firstWidth = first.width;
+            int secondWidth = second.width;
+            if (firstWidth == secondWidth) {
                 return 0;
             }
-            return i < i2 ? 1 : -1;
+            return firstWidth < secondWidth ? 1 : -1;
         }
     }
 
@@ -525,13 +525,13 @@ public class CameraSizeUtils {
      */
     public class HeightAscComparator implements Comparator<Camera.Size> {
         @Override
-        public int compare(Camera.Size size, Camera.Size size2) {
-            int i = size.height;
-            int i2 = size2.height;
-            if (i == i2) {
+        public int compare(Camera.Size first, Camera.Size second) {
+            int firstHeight = first.height;
+            int secondHeight = second.height;
+            if (firstHeight == secondHeight) {
                 return 0;
             }
-            return i > i2 ? 1 : -1;
+            return firstHeight > secondHeight ? 1 : -1;
         }
     }
 }
