@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.os.Build;
+import android.view.Surface;
 import android.view.View;
 
 import util.DeviceFlags;
@@ -239,7 +240,7 @@ public class CameraSizeUtils {
             List<Camera.Size> supportedPictureSizes = parameters.getSupportedPictureSizes();
             // List.sort exists only from API 24; older versions log in the original order. Any
             // exception is printed, not thrown.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 supportedPictureSizes.sort(widthAscComparator);
             }
             int i = 0;
@@ -258,7 +259,7 @@ public class CameraSizeUtils {
             List<Camera.Size> supportedPreviewSizes = parameters.getSupportedPreviewSizes();
             // List.sort exists only from API 24; older versions log in the original order. Any
             // exception is printed, not thrown.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 supportedPreviewSizes.sort(widthAscComparator);
             }
             int i = 0;
@@ -433,18 +434,18 @@ public class CameraSizeUtils {
         int degrees = 0;
         // rotation is a display rotation index from 0 to 3 mapped to degrees; any other value counts as
         // 0.
-        if (rotation != 0) {
-            if (rotation == 1) {
+        if (rotation != Surface.ROTATION_0) {
+            if (rotation == Surface.ROTATION_90) {
                 degrees = 90;
-            } else if (rotation == 2) {
+            } else if (rotation == Surface.ROTATION_180) {
                 degrees = 180;
-            } else if (rotation == 3) {
+            } else if (rotation == Surface.ROTATION_270) {
                 degrees = 270;
             }
         }
-        // Facing 1 (front) is mirrored, so its degrees are negated. Examples: front orientation
+        // The front camera is mirrored, so its degrees are negated. Examples: front orientation
         // 270 at 90 gives 0, and back orientation 90 at 270 gives (90-270+360)%360 = 180.
-        camera.setDisplayOrientation(cameraInfo.facing == 1 ? (360 - ((cameraInfo.orientation + degrees) % 360)) % 360 : ((cameraInfo.orientation - degrees) + 360) % 360);
+        camera.setDisplayOrientation(cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (360 - ((cameraInfo.orientation + degrees) % 360)) % 360 : ((cameraInfo.orientation - degrees) + 360) % 360);
     }
 
     public void turnOnTorch(Camera camera) {
