@@ -1,27 +1,28 @@
 package camera;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 public class ToastUtils {
-    public static void showToast(Context context, String str, boolean z) {
+    public static void showToast(Context context, String message, boolean longDuration) {
         try {
-            Toast makeText = Toast.makeText(context, str, z ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-            // 17 is Gravity.CENTER with no offset; failures from makeText or show are printed, not
+            Toast toast = Toast.makeText(context, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            // The toast is centred with no offset; failures from makeText or show are printed, not
             // thrown.
-            makeText.setGravity(17, 0, 0);
-            makeText.show();
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void showToastAtPosition(Context context, String str, boolean z, int i, int i2) {
+    public static void showToastAtPosition(Context context, String message, boolean longDuration, int xOffset, int yOffset) {
         try {
-            Toast makeText = Toast.makeText(context, str, z ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-            // 48 is Gravity.TOP; i and i2 are the x and y offsets from there.
-            makeText.setGravity(48, i, i2);
-            makeText.show();
+            Toast toast = Toast.makeText(context, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            // xOffset and yOffset are offsets from the top.
+            toast.setGravity(Gravity.TOP, xOffset, yOffset);
+            toast.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
