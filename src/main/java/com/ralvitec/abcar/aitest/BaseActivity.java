@@ -128,19 +128,19 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     @Override
-    public void onNewIntent(Intent paramIntent) {
-        super.onNewIntent(paramIntent);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         Logger.logInfo(logTag, "onNewIntent");
-        if (paramIntent.getExtras() != null) {
-            Logger.logInfo(logTag, "intent.getExtras()=" + paramIntent.getExtras());
+        if (intent.getExtras() != null) {
+            Logger.logInfo(logTag, "intent.getExtras()=" + intent.getExtras());
             // Merges the new extras into the original intent so later getIntent() reads see them;
             // keys present in both take the new values.
-            getIntent().putExtras(paramIntent.getExtras());
+            getIntent().putExtras(intent.getExtras());
         }
     }
 
-    public boolean hasFragment(String paramString) {
-        return getSupportFragmentManager().findFragmentByTag(paramString) != null;
+    public boolean hasFragment(String tag) {
+        return getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
 
     public boolean isDestroyedOrFinishing() {
@@ -160,8 +160,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
     }
 
-    public void setCallback(ViewCallback paramCallback) {
-        this.callback = paramCallback;
+    public void setCallback(ViewCallback callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -169,40 +169,40 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     }
 
-    public void setStatusBarMode(boolean paramBoolean) {
+    public void setStatusBarMode(boolean transparent) {
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }
-        if (paramBoolean) {
+        if (transparent) {
             StatusBarUtil.setTransparent(this);
         } else {
             StatusBarUtil.setTranslucent(this, 67);
         }
     }
 
-    public void applyStatusBarPadding(boolean paramBoolean, View paramView) {
+    public void applyStatusBarPadding(boolean transparent, View paddedView) {
         if (Build.VERSION.SDK_INT < 21) {
-            if (paramView != null) {
-                paramView.setPadding(0, 0, 0, 0);
+            if (paddedView != null) {
+                paddedView.setPadding(0, 0, 0, 0);
             }
             return;
         }
         try {
-            if (paramBoolean) {
+            if (transparent) {
                 StatusBarUtil.setTransparent(this);
-                if (paramView != null) {
-                    paramView.setPadding(0, 0, 0, 0);
+                if (paddedView != null) {
+                    paddedView.setPadding(0, 0, 0, 0);
                 }
             } else {
-                Window localWindow = getWindow();
-                View localView = localWindow.getDecorView();
+                Window window = getWindow();
+                View decorView = window.getDecorView();
                 // Draws content behind the status bar, then pads the given view by the status bar
                 // height so it starts below the bar. Any exception is printed and ignored.
-                localView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-                localView.setFitsSystemWindows(true);
-                if (paramView != null) {
-                    paramView.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
+                decorView.setFitsSystemWindows(true);
+                if (paddedView != null) {
+                    paddedView.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
                 }
             }
 
