@@ -99,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * getRealMetrics is unavailable.
      */
     public int getNavigationBarHeight() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             DisplayMetrics usableMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(usableMetrics);
             int usableHeight = usableMetrics.heightPixels;
@@ -144,7 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     public boolean isDestroyedOrFinishing() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // isDestroyed exists only from API 17, so older versions rely on isFinishing alone.
             return isDestroyed() || isFinishing();
         } else {
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     public void setStatusBarMode(boolean transparent) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         if (transparent) {
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     public void applyStatusBarPadding(boolean transparent, View paddedView) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (paddedView != null) {
                 paddedView.setPadding(0, 0, 0, 0);
             }
