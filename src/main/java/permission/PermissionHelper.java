@@ -46,7 +46,7 @@ public class PermissionHelper {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        if (missing.isEmpty() || Build.VERSION.SDK_INT < 23) {
+        if (missing.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (callback != null) {
                 callback.onGranted();
             }
