@@ -58,7 +58,7 @@ public class ActivityStack {
         if (activities == null)
             return null;
         if (activities.elements().hasMoreElements())
-            return (Activity) activities.lastElement();
+            return activities.lastElement();
         else
             return null;
     }
