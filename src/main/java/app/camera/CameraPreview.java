@@ -246,7 +246,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
     //由下向上引用接口，对外发出一帧一帧的事件
     @Override
-    public void onPreviewFrame(byte[] data, Camera camera2) {
+    public void onPreviewFrame(byte[] data, Camera camera) {
 
         // A null or empty frame is dropped here and is not handed back to the camera's buffer
         // queue.
@@ -261,8 +261,8 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
         }
         // Returned even when callbacks are disabled; with setPreviewCallbackWithBuffer, frames
         // only keep arriving while buffers are queued.
-        if (camera2 != null) {
-            camera2.addCallbackBuffer(data);
+        if (camera != null) {
+            camera.addCallbackBuffer(data);
         }
     }
 
