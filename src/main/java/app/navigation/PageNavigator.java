@@ -91,11 +91,11 @@ public class PageNavigator {
     }
 
     public static void openLegalPersonMessage(Activity activity, EnterpriseInforBean bean, String userType) {
-        Intent intent1 = new Intent(activity, LegalPersonMessageActivity.class);
-        intent1.putExtra("bean", bean);
-        intent1.putExtra("userType", userType);
+        Intent intent = new Intent(activity, LegalPersonMessageActivity.class);
+        intent.putExtra("bean", bean);
+        intent.putExtra("userType", userType);
         // The request code is fixed at 111, so the caller's onActivityResult must check for 111.
-        activity.startActivityForResult(intent1, 111);
+        activity.startActivityForResult(intent, 111);
     }
 
     public static void openRegist(Activity activity) {
