@@ -354,8 +354,8 @@ public class CarCaptureDetector {
         dumper.deleteAll();
     }
 
-    public void setListener(CaptureListener listener1){
-        listener = listener1;
+    public void setListener(CaptureListener listener){
+        this.listener = listener;
     }
 
     /**
