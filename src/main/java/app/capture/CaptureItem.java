@@ -10,8 +10,8 @@ public class CaptureItem {
     /**
      * type is stored as given; CarCaptureDetector may later change it from 2 to 1.
      */
-    public CaptureItem(String path1, int i) {
-        path = path1;
-        type = i;
+    public CaptureItem(String path, int type) {
+        this.path = path;
+        this.type = type;
     }
 }
