@@ -198,11 +198,11 @@ public class AreaDialog extends Dialog {
      */
     public void applyWindowStyle(int gravity, int width, int height, int style) {
         // Styles currentDialog's window, not this dialog's; style is a window animation resource.
-        Window window2 = currentDialog.getWindow();
-        window2.setGravity(gravity);
-        window2.setLayout(width, height);//这2条语句可以设置窗体的对齐方式和大小
+        Window window = currentDialog.getWindow();
+        window.setGravity(gravity);
+        window.setLayout(width, height);//这2条语句可以设置窗体的对齐方式和大小
         // 设置窗口的动画
-        window2.setWindowAnimations(style);
+        window.setWindowAnimations(style);
     }
 
     public void setPickerContext(Context pickerContext) {
