@@ -684,10 +684,10 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
     /**
      * 查询报价结果
      */
-    public void queryRepairStatus(api.ApiRequest<String> vinCode1) {
+    public void queryRepairStatus(api.ApiRequest<String> request) {
         //获取报价单结果
         getView().showLoading();
-        subscribe(ApiClient.getTestApiService().queryRepairStatus(vinCode1),
+        subscribe(ApiClient.getTestApiService().queryRepairStatus(request),
                 new BaseObserver<DataListResult>() {
                     @Override
                     public void showError(String msg) {
