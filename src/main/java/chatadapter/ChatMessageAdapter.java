@@ -409,20 +409,20 @@ public class ChatMessageAdapter extends BaseAdapter {
             ArrayList<IMListForNormalResponse> content = imMessages.content;
             if (content != null && content.size() > 0) {
                 for (int i = 0; i < content.size(); i++) {
-                    EMAMessage emMessage1 = new EMAMessage();
-                    EMMessage emMessage2 = new EMMessage(emMessage1);
+                    EMAMessage nativeMessage = new EMAMessage();
+                    EMMessage emMessage = new EMMessage(nativeMessage);
                     IMListForNormalResponse response = content.get(i);
                     String target = response.target;
                     // Only the exact target "repairer" counts as sent; null, empty or any other
                     // value counts as received.
                     if (!TextUtils.isEmpty(target) && target.equals("repairer")) {
-                        emMessage2.setDirection(EMMessage.Direct.SEND);
+                        emMessage.setDirection(EMMessage.Direct.SEND);
                     }else {
-                        emMessage2.setDirection(EMMessage.Direct.RECEIVE);
+                        emMessage.setDirection(EMMessage.Direct.RECEIVE);
                     }
-                    emMessage2.setMsgId(response.messageId);
-                    emMessage2.addBody(new EMTextMessageBody(response.content));
-                    list.add(emMessage2);
+                    emMessage.setMsgId(response.messageId);
+                    emMessage.addBody(new EMTextMessageBody(response.content));
+                    list.add(emMessage);
                     // 下载该条记录的附件
                     if (!TextUtils.isEmpty(response.filePath)) {
                         downloadFile(response.filePath, response.fileName,i);
