@@ -403,7 +403,7 @@ public class ChatMessageAdapter extends BaseAdapter {
     public Handler handler = new Handler() {
         private void refreshMessages() {
             // 获取当前会话的所有消息
-            List<EMMessage> list = new ArrayList<EMMessage>(getConversation2(ChatMessageAdapter.this).getAllMessages());
+            List<EMMessage> list = new ArrayList<EMMessage>(getConversation(ChatMessageAdapter.this).getAllMessages());
             // imMessages must be set through setMessages before the first MSG_REFRESH; a null or
             // empty content skips the loop.
             ArrayList<IMListForNormalResponse> content = imMessages.content;
@@ -433,7 +433,7 @@ public class ChatMessageAdapter extends BaseAdapter {
             // after the next refresh.
             messageArray = (EMMessage[]) list.toArray(new EMMessage[list.size()]);
             // 标记某个会话的所有消息为已读
-            getConversation2(ChatMessageAdapter.this).markAllMessagesAsRead();
+            getConversation(ChatMessageAdapter.this).markAllMessagesAsRead();
             // Called last, after messageArray and the read state are both updated.
             notifyDataSetChanged();
         }
@@ -462,7 +462,7 @@ public class ChatMessageAdapter extends BaseAdapter {
     /**
      * Static accessors for the conversation, context and list view held by the given adapter.
      */
-    public static EMConversation getConversation2(
+    public static EMConversation getConversation(
             ChatMessageAdapter chatMessageAdapter) {
         return chatMessageAdapter.conversation;
     }
