@@ -63,7 +63,7 @@ public class PartRepository {
     /**
      * Get supported work items for a part+repair plan combination.
      */
-    public static List<String> getSupportWork2(String partId, String repairPlan) {
+    public static List<String> getSupportWork(String partId, String repairPlan) {
         List<PartConfigBean> configs = App.databaseProvider.getPartConfigBeanDao().queryBuilder()
                 .where(PartConfigBeanDao.Properties.partId.eq(partId),
                         PartConfigBeanDao.Properties.repairPlan.eq(repairPlan))
@@ -85,13 +85,13 @@ public class PartRepository {
     /**
      * Get unsupported work items for a part+repair plan combination.
      */
-    public static List<String> getUnsupportWork2(String partId, String repairPlan) {
+    public static List<String> getUnsupportWork(String partId, String repairPlan) {
         List<PartConfigBean> configs = App.databaseProvider.getPartConfigBeanDao().queryBuilder()
                 .where(PartConfigBeanDao.Properties.partId.eq(partId),
                         PartConfigBeanDao.Properties.repairPlan.eq(repairPlan))
                 .list();
         if (configs != null && configs.size() > 0) {
-            // Same parsing as getSupportWork2: "A||B" gives [A, B].
+            // Same parsing as getSupportWork: "A||B" gives [A, B].
             String unsupportWork = configs.get(0).getUnsupportWork().replace("||", ",");
             if (!TextUtils.isEmpty(unsupportWork)) {
                 return Arrays.asList(unsupportWork.split(","));

@@ -156,7 +156,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 									itemHolder,
 									bean,
 									PartRepository
-											.getUnsupportWork2(
+											.getUnsupportWork(
 													bean.getPartId(),
 													"X"),
 									true);
@@ -165,7 +165,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 									itemHolder,
 									bean,
 									PartRepository
-											.getSupportWork2(
+											.getSupportWork(
 													bean.getPartId(),
 													"X"),
 									true);
@@ -221,7 +221,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 									itemHolder,
 									bean,
 									PartRepository
-											.getUnsupportWork2(
+											.getUnsupportWork(
 													bean.getPartId(),
 													"E"),
 									true);
@@ -230,7 +230,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 									itemHolder,
 									bean,
 									PartRepository
-											.getSupportWork2(
+											.getSupportWork(
 													bean.getPartId(),
 													"E"),
 									true);
@@ -286,7 +286,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 									itemHolder,
 									bean,
 									PartRepository
-											.getUnsupportWork2(
+											.getUnsupportWork(
 													bean.getPartId(),
 													"A"),
 									true);
@@ -295,7 +295,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 									itemHolder,
 									bean,
 									PartRepository
-											.getSupportWork2(
+											.getSupportWork(
 													bean.getPartId(),
 													"A"),
 									true);
@@ -787,7 +787,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 										itemHolder,
 										bean,
 										PartRepository
-												.getUnsupportWork2(
+												.getUnsupportWork(
 														bean.getPartId(),
 														repair_plan),
 										true);
@@ -796,7 +796,7 @@ public class RepairPartAdapter extends BaseQuickAdapter<EstPartBean, BaseViewHol
 										itemHolder,
 										bean,
 										PartRepository
-												.getSupportWork2(
+												.getSupportWork(
 														bean.getPartId(),
 														repair_plan),
 										true);
