@@ -48,7 +48,7 @@ public class DebugUtil {
         for (ImageUploadState imgState : images) {
             List<ImageBean> imageBeans = imgState.getImgLis();
             for (ImageBean imageBean : imageBeans) {
-                moveFile2(imageBean.getSourcePath(), logFile);
+                moveFile(imageBean.getSourcePath(), logFile);
             }
         }
     }
@@ -101,7 +101,7 @@ public class DebugUtil {
     /**
      * Keeps the source file name and moves the file into the target directory.
      */
-    private static void moveFile2(String sourceFilePath, File targetDirPath) {
+    private static void moveFile(String sourceFilePath, File targetDirPath) {
 
         Logger.logInfo(TAG, "moveFile() sourcePath = " + sourceFilePath + ", dirPath = " + targetDirPath.getPath());
         File srcFile = new File(sourceFilePath);
