@@ -129,8 +129,8 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             }
             if (host.isPortrait()) {
-                Camera.Size optimalPreviewSize = CameraUtils.getInstance().getOptimalSizeBaseDevice2(parameters.getSupportedPreviewSizes(), estimatePreviewWidth, estimatePreviewHeight);
-                Camera.Size optimalPictureSize = CameraUtils.getInstance().getOptimalSizeBaseDevice2(parameters.getSupportedPictureSizes(), estimatePictureWidth, estimatePictureHeight);
+                Camera.Size optimalPreviewSize = CameraUtils.getInstance().getOptimalSizeBaseDevice(parameters.getSupportedPreviewSizes(), estimatePreviewWidth, estimatePreviewHeight);
+                Camera.Size optimalPictureSize = CameraUtils.getInstance().getOptimalSizeBaseDevice(parameters.getSupportedPictureSizes(), estimatePictureWidth, estimatePictureHeight);
                 // A null pick keeps the previous static sizes, which start at 1024 x 768.
                 if (optimalPreviewSize != null) {
                     estimatePreviewWidth = optimalPreviewSize.width;

@@ -91,7 +91,7 @@ public class CameraUtils {
 
     /**
      * Non-static inner class, so it can only be created from an instance of CameraUtils, as
-     * getPropSizeForHeight2 does.
+     * getPropSizeForHeight does.
      */
     public class AscHeightComparator implements Comparator<Camera.Size> {
         public int compare(Camera.Size o1, Camera.Size o2) {
@@ -263,7 +263,7 @@ public class CameraUtils {
      * 优先选择宽高不小于给定值的最小16:9尺寸，
      * 否则选择宽度大于给定值的最小尺寸
      */
-    public Camera.Size getOptimalSize2(List<Camera.Size> sizes, int width, int height) {
+    public Camera.Size getOptimalSize(List<Camera.Size> sizes, int width, int height) {
         Logger.logInfo(TAG, "getOptimalSize()  width = " + width + ", height = " + height);
         Camera.Size resultSize = null;
 
@@ -300,7 +300,7 @@ public class CameraUtils {
      * 根据设备分辨率
      * 获取和分辨率比例一致的尺寸
      */
-    public Camera.Size getOptimalSizeBaseDevice2(List<Camera.Size> sizes, int width, int height) {
+    public Camera.Size getOptimalSizeBaseDevice(List<Camera.Size> sizes, int width, int height) {
         Logger.logInfo(TAG, "getOptimalSizeBaseDevice() width = " + width + ", height = " + height + "，ratio=" + (float) width / (float) height);
         Camera.Size resultSize = null;
 
@@ -444,7 +444,7 @@ public class CameraUtils {
     /**
      * 获取size 中最接近给定height 的size
      */
-    public Camera.Size getPropSizeForHeight2(List<Camera.Size> list, int height) {
+    public Camera.Size getPropSizeForHeight(List<Camera.Size> list, int height) {
         Logger.logInfo(TAG, "getPropSizeForHeight() >>>>>list = " + list + ", minHeight = " + height);
         Collections.sort(list, new AscHeightComparator());
         int i = 0;
