@@ -298,7 +298,7 @@ public class CameraSizeUtils {
         return cameraInfo.orientation;
     }
 
-    public Camera.Size getOptimalSize3(List<Camera.Size> list, int width, int height) {
+    public Camera.Size getOptimalSize(List<Camera.Size> list, int width, int height) {
         Logger.logInfo(TAG, "getOptimalSize()  width = " + width + ", height = " + height);
         Camera.Size size = null;
         for (Camera.Size next : list) {
@@ -319,7 +319,7 @@ public class CameraSizeUtils {
         return size;
     }
 
-    public Camera.Size getOptimalSizeBaseDevice3(List<Camera.Size> list, int width, int height) {
+    public Camera.Size getOptimalSizeBaseDevice(List<Camera.Size> list, int width, int height) {
         Logger.logInfo(TAG, "getOptimalSizeBaseDevice() width = " + width + ", height = " + height + "，ratio=" + (((float) width) / ((float) height)));
         Camera.Size size = null;
         for (Camera.Size next : list) {
@@ -343,7 +343,7 @@ public class CameraSizeUtils {
         return size;
     }
 
-    public Camera.Size getPropSizeForHeight3(List<Camera.Size> list, int minHeight) {
+    public Camera.Size getPropSizeForHeight(List<Camera.Size> list, int minHeight) {
         Logger.logInfo(TAG, "getPropSizeForHeight() >>>>>list = " + list + ", minHeight = " + minHeight);
         // Sorts the caller's list in place by ascending height and returns the first size at least
         // minHeight high. If none is, index 0, the shortest, is returned. An empty list throws.
