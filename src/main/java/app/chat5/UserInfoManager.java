@@ -144,7 +144,7 @@ public class UserInfoManager {
      * Built once from the current SDK user and cached until reset. With no saved nickname the
      * username is used, e.g. user "abc" gets nickname "abc".
      */
-    public synchronized EaseUser getCurrentUser2() {
+    public synchronized EaseUser getCurrentUser() {
         if (currentUser == null) {
             String username = EMClient.getInstance().getCurrentUser();
 
@@ -166,13 +166,13 @@ public class UserInfoManager {
     }
 
     private void saveNickname(String nickname) {
-        getCurrentUser2().setNickname(nickname);
+        getCurrentUser().setNickname(nickname);
 
         UserPreferences.getInstance().setNickname(nickname);
     }
 
     private void saveAvatar(String avatarUrl) {
-        getCurrentUser2().setAvatar(avatarUrl);
+        getCurrentUser().setAvatar(avatarUrl);
 
         UserPreferences.getInstance().setAvatar(avatarUrl);
     }
