@@ -31,7 +31,7 @@ public interface CameraController {
         void onPreviewSizeChanged(int w, int h);
     }
 
-    void init2(CameraHost host);
+    void init(CameraHost host);
 
     void releaseCamera2();
 

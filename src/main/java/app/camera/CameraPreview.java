@@ -105,7 +105,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
     //初始化传入宿主容器
     @Override
-    public void init2(CameraHost host) {
+    public void init(CameraHost host) {
         this.host = host;
         boolean isPortrait = ScreenUtils.isPortrait();
         layoutWidth = ScreenUtils.getScreenWidth();

@@ -96,9 +96,9 @@ public abstract class EstimateCameraActivity extends MVPBaseActivity<EstimateVie
 
     public void initCamera2() {
         Logger.logInfo(tag, "initCamera() ");
-        // init2 must run before the preview sizes are read, so setupCameraView sees filled-in
+        // init must run before the preview sizes are read, so setupCameraView sees filled-in
         // width and height.
-        cameraController.init2(this);
+        cameraController.init(this);
         screenWidth = DeviceFlags.getScreenWidth();
         screenHeight = DeviceFlags.getScreenHeight();
         previewWidth = cameraController.getPreviewWidth();
