@@ -116,7 +116,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
     }
 
     //配置相机参数
-    private void configCameraParams2() {
+    private void configCameraParams() {
         Logger.logInfo(TAG, "configCameraParams() ");
         try {
             // Everything is applied to the device only by the final setParameters call, so an
@@ -212,7 +212,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
         try {
             //配置预览大小
-            configCameraParams2();
+            configCameraParams();
             // 调整方向
             CameraUtils.getInstance().setCameraDisplayOrientation(readDisplayRotation(), cameraId, camera);
             //添加预览缓存区
@@ -712,7 +712,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
     @Override
     public Camera.Parameters getParams() {
-        // This is the object cached by configCameraParams2(), not a fresh read. It is null until
+        // This is the object cached by configCameraParams(), not a fresh read. It is null until
         // configuration has run.
         return parameters;
     }
