@@ -175,7 +175,7 @@ public class RouteNavigator {
             Gson gson = new Gson();
             String json = gson.toJson(partBenBy);
             if (!TextUtils.isEmpty(json)) {
-                PartBean models = GsonUtils2.fromJson2(json, PartBean.class);
+                PartBean models = GsonUtils2.fromJson(json, PartBean.class);
                 models.setPartRemark(partBenBy.getRemark());
                 if (partBenBy.getPartphotoIds() != null) {
                     // Photo ids go over as one JSON string and stay unset when the list is null.

@@ -6,7 +6,7 @@ import com.google.gson.internal.Primitives;
 import java.lang.reflect.Type;
 
 public class GsonUtils2 {
-	public static <T> T fromJson2(String json, Class<T> classOfT) {
+	public static <T> T fromJson(String json, Class<T> classOfT) {
 		Gson gson = new Gson();
 		Object object = gson.fromJson(json, (Type) classOfT);
 		// wrap maps a primitive class such as int.class to Integer, so the cast succeeds on the

@@ -361,7 +361,7 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
                         if (!TextUtils.isEmpty(s)) {
                             // Each PartBean is copied into a PartBenByDetials through JSON, so
                             // only fields with matching JSON names carry over.
-                            PartBenByDetials b = GsonUtils2.fromJson2(s, PartBenByDetials.class);
+                            PartBenByDetials b = GsonUtils2.fromJson(s, PartBenByDetials.class);
                             // The remark is set from getRemark() after conversion, overwriting
                             // whatever the JSON copy put in partsRemark.
                             b.setPartsRemark(bean.getRemark());
