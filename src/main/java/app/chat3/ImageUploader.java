@@ -62,7 +62,7 @@ public class ImageUploader {
      * Sends every file under the repeated field "files". fileList must not be empty, because
      * building a multipart body with no parts throws IllegalStateException.
      */
-    public static void uploadImageList2(List<File> fileList, String damageId, String channelSource, String channelName,
+    public static void uploadImageList(List<File> fileList, String damageId, String channelSource, String channelName,
                                         String photoFlag, String dprs, String photoType,
                                         Callback<ImageUploadResposeBean> callback) {
 

@@ -597,7 +597,7 @@ public class BasicInfoView extends RelativeLayout {
         userName = SpUtils.getString(getContext(), "userName", "");
         token = SpUtils.getString(getContext(), "accessToken", "");
         activity.startLoading("");
-        ImageUploader.uploadImageList2(photoFiles, userName, token, "01", "6", "", "",
+        ImageUploader.uploadImageList(photoFiles, userName, token, "01", "6", "", "",
                 new retrofit2.Callback<ImageUploadResposeBean>() {
                     @Override
                     public void onResponse(Call<ImageUploadResposeBean> call, Response<ImageUploadResposeBean> response) {

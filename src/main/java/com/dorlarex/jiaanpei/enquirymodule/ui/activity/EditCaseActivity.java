@@ -1025,7 +1025,7 @@ public interface UploadCallback{
         String accessToken = SpUtils.getString(getContext(), "accessToken", "");
         // Every callback path calls stopLoading, so the loading view always closes.
         startLoading("");
-        ImageUploader.uploadImageList2(mImgUrlList, userCode, accessToken,"12",
+        ImageUploader.uploadImageList(mImgUrlList, userCode, accessToken,"12",
                 photoType == PhotoType.PART ? "01" : "03", "", "", new retrofit2.Callback<ImageUploadResposeBean>() {
                     @Override
                     public void onFailure(retrofit2.Call<ImageUploadResposeBean> call, Throwable t) {

@@ -345,7 +345,7 @@ public class EditRemarksActivity extends BaseActivity {
     // Both callbacks call stopLoading, so the loading state ends on success, error status and
     // failure alike.
     startLoading("");
-    ImageUploader.uploadImageList2(fileList, user, accessToken, "01", "5", "", "", new Callback<ImageUploadResposeBean>() {
+    ImageUploader.uploadImageList(fileList, user, accessToken, "01", "5", "", "", new Callback<ImageUploadResposeBean>() {
       @Override
       public void onResponse(Call<ImageUploadResposeBean> call, Response<ImageUploadResposeBean> response) {
         stopLoading();
