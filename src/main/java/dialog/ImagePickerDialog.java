@@ -89,7 +89,7 @@ public class ImagePickerDialog {
                                             if (permissionList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                                     && permissionList.contains(Manifest.permission.CAMERA)) {
                                                 //调用相机拍照
-                                                PictureHelper.openCamera3(activity);
+                                                PictureHelper.openCamera(activity);
                                             }
                                         }
                                     }
@@ -112,9 +112,9 @@ public class ImagePickerDialog {
                                                     && permissionList.contains(Manifest.permission.CAMERA)) {
                                                 //调用相册选择图片
                                                 if (allowCrop) {
-                                                    PictureHelper.openGallery3(activity, maxSelect);
+                                                    PictureHelper.openGallery(activity, maxSelect);
                                                 } else {
-                                                    PictureHelper.openGallery3(activity, 1);
+                                                    PictureHelper.openGallery(activity, 1);
                                                 }
                                             }
                                         }

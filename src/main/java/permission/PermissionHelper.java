@@ -75,6 +75,6 @@ public class PermissionHelper {
 
     /** Opens the picture picker for count images (PictureConfig.CHOOSE_REQUEST comes back). */
     public static void openAlbum(Activity activity, int count) {
-        PictureHelper.openGallery3(activity, count);
+        PictureHelper.openGallery(activity, count);
     }
 }

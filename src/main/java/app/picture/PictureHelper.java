@@ -25,13 +25,13 @@ public class PictureHelper {
      * 拍照
      * @param activity
      */
-    public static void openCamera3(Activity activity){
-        // Identical to openCamera2 except that the result goes to the activity; keep the two in
+    public static void openCamera(Activity activity){
+        // Identical to openCamera(Fragment) except that the result goes to the activity; keep the two in
         // sync.
         PictureWindowAnimationStyle animationStyle = new PictureWindowAnimationStyle();
         animationStyle.ofAllAnimation(R.anim.picture_anim_up_in,R.anim.picture_anim_down_out);
         // Images only, compressed at quality 80. Files under 100 KB are left uncompressed, as
-        // openCamera2 notes.
+        // openCamera(Fragment) notes.
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
@@ -52,7 +52,7 @@ public class PictureHelper {
      * 拍照
      * @param fragment
      */
-    public static void openCamera2(Fragment fragment){
+    public static void openCamera(Fragment fragment){
         PictureWindowAnimationStyle animationStyle = new PictureWindowAnimationStyle();
         animationStyle.ofAllAnimation(R.anim.picture_anim_up_in,R.anim.picture_anim_down_out);
         // Because the selector is created from the fragment, the result arrives in the fragment's
@@ -80,7 +80,7 @@ public class PictureHelper {
      * @param activity    来自哪里的呀
      * @param model       图片数量  1时，为单选；大于1为多选模式
      */
-    public static void openGallery3(Activity activity,int model) {
+    public static void openGallery(Activity activity,int model) {
         // model sets both the limit and the mode. A value of 3 allows up to 3 images in multiple
         // mode. A value of 1, and also 0 or a negative value, gives single mode, where a pick
         // returns at once.
@@ -117,8 +117,8 @@ public class PictureHelper {
      * @param fragment      来自哪里的呀
      * @param model       图片数量  1时，为单选；大于1为多选模式
      */
-    public static void openGallery2(Fragment fragment, int model) {
-        // Fragment twin of openGallery3, with identical settings; keep the two in sync.
+    public static void openGallery(Fragment fragment, int model) {
+        // Fragment twin of openGallery(Activity, int), with identical settings; keep the two in sync.
         PictureWindowAnimationStyle animationStyle = new PictureWindowAnimationStyle();
         animationStyle.ofAllAnimation(R.anim.picture_anim_up_in,R.anim.picture_anim_down_out);
         PictureSelector.create(fragment)

@@ -70,7 +70,7 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
         // A true isTakePhoto extra opens the camera; anything else, including a missing extra,
         // opens the gallery.
         if (getIntent().getBooleanExtra("isTakePhoto", false)) {
-            PictureHelper.openCamera3(this);
+            PictureHelper.openCamera(this);
         } else {// 从相册进去
             PermissionHelper.openAlbum(this, 1);
         }
