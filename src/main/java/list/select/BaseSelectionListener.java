@@ -29,14 +29,14 @@ public abstract class BaseSelectionListener implements SelectionListener, CheckS
     public void onCheckedChanged(List<treeViewModel> totalList, int position, boolean isChecked, int action) {
         // 只有 action 为 2 时才更新选中状态
         if (action == 2) {
-            setChecked2(totalList, position, isChecked);
+            setChecked(totalList, position, isChecked);
         }
     }
 
     /**
      * 仅在 RecyclerView 未滚动且不在计算布局时修改选中状态
      */
-    public void setChecked2(List<treeViewModel> totalList, int position, boolean isChecked) {
+    public void setChecked(List<treeViewModel> totalList, int position, boolean isChecked) {
         int scrollState = recyclerView.getScrollState();
         if (scrollState == 0 && !recyclerView.isComputingLayout()) {
             treeViewModel bean = totalList.get(position);

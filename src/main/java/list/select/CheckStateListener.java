@@ -12,6 +12,6 @@ public interface CheckStateListener {
     /**
      * Sets the checked flag of the item at position in totalList.
      */
-    void setChecked2(List<treeViewModel> totalList, int position, boolean isChecked);
+    void setChecked(List<treeViewModel> totalList, int position, boolean isChecked);
 
 }
