@@ -89,7 +89,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
      */
     private final List<ImageUploadState> pendingBeans = new ArrayList<>();
     /**
-     * Replaced on every attachView; stopLoop2 clears all of its pending messages.
+     * Replaced on every attachView; stopLoopNow clears all of its pending messages.
      */
     private UiHandler handler;
 
@@ -103,7 +103,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
     //定损图片检测结果最后检测时间
     private long lastDsCheckTime;
     /**
-     * Set by checkDsResult2(true, ...) at MSG_UPLOAD_DONE; a later MSG_FETCH_DS measures the 60 s
+     * Set by checkDsResult(true, ...) at MSG_UPLOAD_DONE; a later MSG_FETCH_DS measures the 60 s
      * upload timeout from that moment.
      */
     private long lastUploadCheckTime;
@@ -116,7 +116,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
 
 
     //获取定损结果,立即请求一次结果
-    private void fetchDsResult2() {
+    private void fetchDsResult() {
         Logger.logInfo(logTag, "fetchDsResult() ");
         // The request carries only the batch number, read from the view at call time.
         ClaimDetail claim = new ClaimDetail();
@@ -138,7 +138,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
      * @param sceneImageBean 数据类
      * @param isUploadSuccess 是否成功
      */
-    private void handleFileStatus2(ImageUploadState sceneImageBean, boolean isUploadSuccess) {
+    private void handleFileStatus(ImageUploadState sceneImageBean, boolean isUploadSuccess) {
         Logger.logInfo(logTag, "handleFileStatus() sceneImageBean = " + sceneImageBean + ", success = " + isUploadSuccess);
         // Status 1 after success and 2 after failure; completion and retry checks read these
         // through ImageUploadState.
@@ -157,7 +157,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
             // ends the loops and shows an error.
             case "0000":
                 //停止询问循环
-                stopLoop2();
+                stopLoopNow();
                 getView().onClaimBody(body);
                 break;
             case "1001":
@@ -166,7 +166,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                 handler.sendEmptyMessageDelayed(MSG_FETCH_DS, 4000);
                 break;
             default:
-                stopLoop2();
+                stopLoopNow();
                 getView().showDsError(resultMsg, true);
         }
     }
@@ -185,7 +185,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
      * 定损循环是否超时 ?
      */
     private boolean isDsLoopTimeout() {
-        // Measured from lastDsCheckTime, which only checkUploadStatus2(true) sets; the window is
+        // Measured from lastDsCheckTime, which only checkUploadStatus(true) sets; the window is
         // 300 000 ms.
         return System.currentTimeMillis() - lastDsCheckTime >= dsLoopTimeoutMs;
     }
@@ -207,7 +207,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     public void showError(String msg) {
                         Logger.logInfo(logTag, "onError() msg = " + msg);
                         // Any request error ends all handler loops before the view is told.
-                        stopLoop2();
+                        stopLoopNow();
                         // Exceptions from the view call are only printed, so a failing view cannot
                         // break this callback.
                         try {
@@ -241,7 +241,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
         }
     }
 
-    private void stopLoop2() {
+    private void stopLoopNow() {
         Logger.logInfo(logTag, "stopLoop() ");
         //这里是 所有的都停止
         handler.removeCallbacksAndMessages(null);
@@ -282,7 +282,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
             sceneBean.setLocalGroupId(localGroupId);
             getSceneImageBeanList().add(sceneBean);
             //上传照片
-            uploadPic2(sceneBean);
+            uploadPic(sceneBean);
         }
         getView().onLoadFinish();
     }
@@ -296,7 +296,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                 new BaseObserver<UploadGroupPic>() {
                     @Override
                     public void showError(String msg) {      //这里是上传失败
-                        handleFileStatus2(imageState, false);
+                        handleFileStatus(imageState, false);
                     }
 
                     @Override
@@ -320,11 +320,11 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                             }
                             // The status is set on the group that was sent, whether or not a group
                             // matched by id.
-                            handleFileStatus2(imageState, true);
+                            handleFileStatus(imageState, true);
                             //UI更新
                             getView().onUploadGroup(entity);
                         } else {
-                            handleFileStatus2(imageState, false);
+                            handleFileStatus(imageState, false);
                         }
                     }
 
@@ -339,7 +339,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
      *
      * @param sceneImageBean 上传数据参数
      */
-    private void uploadPic2(ImageUploadState sceneImageBean) {
+    private void uploadPic(ImageUploadState sceneImageBean) {
         Logger.logInfo(logTag, "uploadPic() sceneImageBean = " + sceneImageBean.toString());
         //参数
         Map<String, RequestBody> params = buildRequestParams(sceneImageBean);
@@ -350,7 +350,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
     /**
      * 检测定损结果
      */
-    private void checkDsResult2(boolean shouldVariableUiProgress, boolean recursive) {
+    private void checkDsResult(boolean shouldVariableUiProgress, boolean recursive) {
         // true restarts the 60 s upload clock; recursive fetches the result again only while that
         // clock has not run out.
         Logger.logInfo(logTag, "checkDsResult() start = " + shouldVariableUiProgress + ", forceLoop = " + recursive);
@@ -361,7 +361,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
             // On timeout no further MSG_FETCH_DS is posted, so result polling ends here.
             getView().onTimeout();
         } else if (recursive) {
-            fetchDsResult2();
+            fetchDsResult();
         }
     }
 
@@ -720,7 +720,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
         // Removes every pending message; the handler itself stays attached.
         Logger.logInfo(logTag, "onDestroy() ");
         //这里是 所有的都停止
-        stopLoop2();
+        stopLoopNow();
     }
 
     public void stopLoop() {
@@ -834,13 +834,13 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
          * 检查上传状态
          */
         public static void runCheck(UiHandler uiHandler, boolean recursive) {
-            uiHandler.checkUploadStatus2(recursive);
+            uiHandler.checkUploadStatus(recursive);
         }
 
         /**
          * 检查上传是否结束
          */
-        private void checkUploadStatus2(boolean fetchDsDirectly) {
+        private void checkUploadStatus(boolean fetchDsDirectly) {
             if (fetchDsDirectly) {
                 // Only the triggerCheck path restarts the loop clock and grants new upload
                 // chances.
@@ -903,7 +903,7 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                 //上传失败且未超过最大上传次数
                 if (s.isUploadFail() && !s.exceedMaxUploadCount()) {
                     Logger.logInfo(tag, "tryRepeatUpload() s.gid= " + s.getLocalGroupId());
-                    uploadPic2(s);
+                    uploadPic(s);
                 }
             }
         }
@@ -950,13 +950,13 @@ public class ProspectPresenter extends mvp.BasePresenter<EstimateView> {
                     }
                     break;
                 case MSG_CHECK_UPLOAD:  //是否所有照片上传结束
-                    checkUploadStatus2(false);
+                    checkUploadStatus(false);
                     break;
                 case MSG_UPLOAD_DONE:   //定损结果检测
-                    checkDsResult2(true, true);
+                    checkDsResult(true, true);
                     break;
                 case MSG_FETCH_DS:   //直接查询结果
-                    checkDsResult2(false, true);
+                    checkDsResult(false, true);
                     break;
             }
         }
