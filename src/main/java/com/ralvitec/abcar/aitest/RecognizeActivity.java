@@ -93,7 +93,7 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
         resultAdapter.setData(presenter.getSceneResults());
     }
 
-    private void playScanAnimation2(boolean isPlate) {
+    private void playScanAnimation(boolean isPlate) {
         Logger.logInfo(logTag, "playScanAnimation() plate = " + isPlate);
         scanImage.setVisibility(View.VISIBLE);
         scanImage.setImageDrawable(ContextCompat.getDrawable(this, isPlate ? R.drawable.license_gif : R.drawable.vin_gif));
@@ -115,7 +115,7 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
         layoutParams.topMargin = (int) (screenHeight * 0.34666666F);
         scanImage.setLayoutParams(layoutParams);
         scanImage.setVisibility(View.VISIBLE);
-        playScanAnimation2(true);
+        playScanAnimation(true);
         presenter.adjustClipRect(scanImage);
     }
 
@@ -130,18 +130,18 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
         scanImage.setLayoutParams(params);
         scanImage.setVisibility(View.VISIBLE);
         presenter.adjustClipRect(scanImage);
-        playScanAnimation2(false);
+        playScanAnimation(false);
     }
 
-    private void switchScanAnimation2(boolean start) {
+    private void switchScanAnimation(boolean start) {
         Logger.logInfo(logTag, "switchScanAnimation() start = " + start);
         if (start) {
             // Mode 1 plays the plate animation and mode 2 the VIN one; any other mode hides the
             // frame.
             if (presenter.getRecognizeMode() == 1) {
-                playScanAnimation2(true);
+                playScanAnimation(true);
             } else if (presenter.getRecognizeMode() == 2) {
-                playScanAnimation2(false);
+                playScanAnimation(false);
             } else {
                 scanImage.setVisibility(View.INVISIBLE);
             }
@@ -390,7 +390,7 @@ public class RecognizeActivity extends BaseActivity implements RecognizeContract
     }
 
     public static void runSwitchScanAnimation(RecognizeActivity activity, boolean start) {
-        activity.switchScanAnimation2(start);
+        activity.switchScanAnimation(start);
     }
 
     /**
