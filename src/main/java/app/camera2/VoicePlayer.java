@@ -31,7 +31,7 @@ public class VoicePlayer {
      */
     private static int playId = 0;//每次调用play返回的播放id
     /**
-     * Keyed by the text of a string resource, so callers must pass play2 the same text that init
+     * Keyed by the text of a string resource, so callers must pass play the same text that init
      * stored.
      */
     private static HashMap<String, Integer> soundIds = new HashMap<>();
@@ -76,7 +76,7 @@ public class VoicePlayer {
     /**
      * Pauses only the most recent stream; with playId 0 SoundPool has nothing to pause.
      */
-    public static void pause2() {
+    public static void pause() {
         if (soundPool != null) {
             try {
                 soundPool.pause(playId);
@@ -87,7 +87,7 @@ public class VoicePlayer {
         }
     }
 
-    public static boolean play2(String soundKey) {
+    public static boolean play(String soundKey) {
         Logger.logInfo(tag, "play() soundKey = " + soundKey);
         // soundIds is never reassigned, so this mainly rejects keys that init did not register.
         if (soundIds == null || soundIds.get(soundKey) == null) {
@@ -108,12 +108,12 @@ public class VoicePlayer {
         long end = System.currentTimeMillis();
         long costTime = end - start;
 
-        // A failed play also sets playId to 0, so a later resume2 only logs.
+        // A failed play also sets playId to 0, so a later resume only logs.
         playId = played;
         return played != 0;
     }
 
-    public static void resume2() {
+    public static void resume() {
         if (playId != 0) {
             try {
                 soundPool.resume(playId);
@@ -126,7 +126,7 @@ public class VoicePlayer {
         }
     }
 
-    public static void stop2() {
+    public static void stop() {
         if (soundPool != null) {
             try {
                 Logger.logInfo(tag, "stop() playId = " + playId);

@@ -837,7 +837,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     public void handleReady(boolean updateFirst) {
 
         Logger.logInfo(tag, "handleReady() ,firstCreate=" + updateFirst + ",analyseMode=" + App.analyseMode);
-        VoicePlayer.resume2();
+        VoicePlayer.resume();
 
         // 首次进入直接开始识别
         if (updateFirst) {
@@ -1230,7 +1230,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
      * 【语音】停止语音
      */
     private void stopRecognizer() {
-        VoicePlayer.stop2();
+        VoicePlayer.stop();
     }
 
     /**
@@ -1238,7 +1238,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
      */
     private void speakText(String s) {
         stopRecognizer();
-        VoicePlayer.play2(s);
+        VoicePlayer.play(s);
     }
 
     private void onRecognitionSuccess() {
