@@ -229,7 +229,7 @@ public class CarCaptureDetector {
                                 }
                             }
                         }
-                        // Reported progress never drops within a session; start2 resets minScore
+                        // Reported progress never drops within a session; start resets minScore
                         // to 0.
                         if (score < minScore) {
                             score = minScore;
@@ -300,7 +300,7 @@ public class CarCaptureDetector {
                 Log.d(logTag, "exception Thread.sleep");
             }
         }
-        // Cleared so that the next start2 thread is not stopped straight away.
+        // Cleared so that the next start thread is not stopped straight away.
         stopRequested = false;
     }
 
@@ -362,7 +362,7 @@ public class CarCaptureDetector {
      * continuity keeps sessionStart and bumps sessionIndex, so names sharing a timestamp still
      * differ. Otherwise both restart.
      */
-    public void start2(boolean continuity) {
+    public void start(boolean continuity) {
         Log.d(logTag, "start");
         currentFrame = null;
         dumper = new ImageDumper(fromTag);
