@@ -8,18 +8,17 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class WaitOrderDetailsTask extends AroundClosure {
 
-    public WaitOrderDetailsTask(Object[] objArr) {
-        super(objArr);
+    public WaitOrderDetailsTask(Object[] state) {
+        super(state);
     }
 
     /**
-     * Reads the array held by the base class, not objArr. Index 0 must be a
+     * Reads the array held by the base class, not args. Index 0 must be a
      * WaitOrderDetailsActivity and index 1 a JoinPoint, or the casts throw.
      */
     @Override
-    public Object run(Object[] objArr) throws Throwable {
-        Object[] objArr2 = state;
-        WaitOrderDetailsActivity.onReceiptAddressClicked((WaitOrderDetailsActivity) objArr2[0], (JoinPoint) objArr2[1]);
+    public Object run(Object[] args) throws Throwable {
+        WaitOrderDetailsActivity.onReceiptAddressClicked((WaitOrderDetailsActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
