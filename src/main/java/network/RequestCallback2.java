@@ -11,7 +11,7 @@ import java.util.Map;
  * Receives a request's response code with headers, its data chunks, and the finish event.
  */
 public interface RequestCallback2 {
-    void onResponseCode(int i, Map<String, List<String>> map);
+    void onResponseCode(int code, Map<String, List<String>> headers);
 
     void onData(int i, int i2, ByteArray byteArray);
 

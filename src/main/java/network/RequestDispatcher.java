@@ -11,7 +11,7 @@ public interface RequestDispatcher {
      * Pairs a request with its callback; start() runs it and returns a Future.
      */
     public interface RequestTask {
-        Future start(Request request, RequestCallback2 requestCallback2);
+        Future start(Request request, RequestCallback2 callback);
 
         RequestCallback2 callback();
 
