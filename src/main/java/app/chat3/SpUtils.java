@@ -36,10 +36,6 @@ public class SpUtils {
         }
     }
 
-    public static void i(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
     public static int getInt(Context context, String key, int defValue) {
         return getPreferences(context).getInt(key, defValue);
     }

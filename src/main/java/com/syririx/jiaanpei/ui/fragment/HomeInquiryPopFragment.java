@@ -178,7 +178,7 @@ public class HomeInquiryPopFragment extends BaseFragment {
     @OnClick({R.id.ll_other_insurance, R.id.ll_picc_insurance, R.id.ll_general_inquiry, R.id.rl_root})
     public void onClick(View v) {
         // Saved on every tap, including a tap on the root that only closes the popup.
-        SpUtils.i(getContext(), "createinfo", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        SpUtils.putString(getContext(), "createinfo", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         switch (v.getId()) {
             case R.id.ll_other_insurance:
                 // The last argument names the chosen insurer and matches the codes checked above.
