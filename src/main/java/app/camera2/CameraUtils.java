@@ -29,8 +29,7 @@ public class CameraUtils {
      * Plain int product, so areas above Integer.MAX_VALUE wrap; 1920 x 1080 gives 2073600.
      */
     public static int multiplyArea(int width, int height) {
-        int area = width * height;
-        return area;
+        return width * height;
     }
 
     /**
@@ -39,18 +38,15 @@ public class CameraUtils {
     public static float computeRatio(int width, int height) {
         // Multiplying by 1.0f forces float division, so 1920 x 1080 gives about 1.778 rather than
         // 1. A zero height yields Infinity or NaN instead of throwing.
-        float ratio = 1.0f * width / height;
-        return ratio;
+        return 1.0f * width / height;
     }
 
     public static float getRatio(Camera.Size s) {
-        float ratio = computeRatio(s.width, s.height);
-        return ratio;
+        return computeRatio(s.width, s.height);
     }
 
     public static int getArea(Camera.Size s) {
-        int area = multiplyArea(s.width, s.height);
-        return area;
+        return multiplyArea(s.width, s.height);
     }
 
     public static float ratioDistance(Camera.Size s, float ratio) {
@@ -504,8 +500,7 @@ public class CameraUtils {
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             matrix.postScale(-1, 1);
         }
-        Bitmap newBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
     }
 
     /**
