@@ -41,8 +41,7 @@ public class BitmapUrlUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
-        String base64 = Base64.encodeToString(b, Base64.DEFAULT);
-        return base64;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     /**
