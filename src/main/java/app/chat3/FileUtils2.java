@@ -65,13 +65,11 @@ public class FileUtils2 {
     public static File getPicFile(Context context){
         String filename = "pic.jpg";
         File filDir =context.getFilesDir();
-        File file = new File(filDir, filename);
-        return file;
+        return new File(filDir, filename);
     }
 
     public static File getFileInFilesDir(Context context, String filename) {
         File filDir = context.getFilesDir();
-        File file = new File(filDir, filename);
-        return file;
+        return new File(filDir, filename);
     }
 }
