@@ -31,8 +31,7 @@ public final class DelayOperator<T> implements Observable.Operator<T, T> {
         // unsubscribes.
         child.add(worker);
 
-        final DelaySubscriber subscriber = new DelaySubscriber(this, child, worker, child);
-        return subscriber;
+        return new DelaySubscriber(this, child, worker, child);
     }
 
     public class DelaySubscriber extends Subscriber<T> {
