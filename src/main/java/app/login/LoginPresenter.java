@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.net3.UserLoader;
 import app.net.ProgressSubscriber;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.RsaUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
@@ -109,7 +109,7 @@ public class LoginPresenter {
             return false;
         }
 
-        if (!NetworkUtils2.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             view.showToast("网络异常");
             return false;
         }

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import activitystack.ActivityStack;
 import activitystack.UserPrefs;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 
@@ -354,7 +354,7 @@ public class OrderNavigator {
 
     public static void openBannerWebView(Context context, String url, String title) {
         // Without a network connection only a toast is shown and no screen opens.
-        if (!NetworkUtils2.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             ToastUtils.show(context, "网络异常！");
         } else {
             // A null or empty title leaves the "title" extra out entirely.

@@ -30,7 +30,7 @@ import com.umeng.message.UTrack;
 import java.io.Serializable;
 import java.util.List;
 
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import activitystack.UserPrefs;
@@ -47,7 +47,7 @@ public class PageNavigator {
      * toast and does nothing else.
      */
     public static void openAgreeProtocolRule(Context context, List<ProtocolBean.Protocol> list, int next, int tag) {
-        if (NetworkUtils2.isConnected(context)) {
+        if (NetworkUtils.isConnected(context)) {
             Intent intent = new Intent(context, AgreeProtocolRuleActivity.class);
             // The list must be a Serializable implementation, or this cast throws
             // ClassCastException. A null list passes the cast.
@@ -189,7 +189,7 @@ public class PageNavigator {
     }
 
     public static void openBannerWebView(Context context, String url, String title) {
-        if (NetworkUtils2.isConnected(context)){
+        if (NetworkUtils.isConnected(context)){
             // The title extra is added only when non-empty. Otherwise the target receives no
             // "title" key at all.
             if (!TextUtils.isEmpty(title)){

@@ -45,7 +45,7 @@ import app.chat3.Analytics;
 import app.chat3.BitmapUrlUtils;
 import app.chat3.DeviceUtils2;
 import app.chat3.ImageUploader;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.TimeUtil2;
@@ -237,7 +237,7 @@ public class AuthorizePayInstructionActivity extends BaseActivity {
         requestBean.setBody(bbypBody);
         // The request is built before the connectivity check; loading is stopped here because no
         // callback will run.
-        if (!NetworkUtils2.isNetworkConnected(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             stopLoading();
             ToastUtils.showError(getContext(), "网络异常！");
             return;

@@ -44,7 +44,7 @@ import app.chat3.Analytics;
 import app.chat3.BitmapUrlUtils;
 import app.chat3.DeviceUtils2;
 import app.chat3.ImageUploader;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
@@ -396,7 +396,7 @@ public class BankTransferInstructionsActivity extends BaseActivity {
         payRequest.setTotal("" + tv_money.getText().toString().replace("¥", ""));
 
         startLoading("加载中...");
-        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             stopLoading();
             ToastUtils.show(getContext(), "网络异常！");
             return;

@@ -40,7 +40,7 @@ import app.chat3.Analytics;
 import app.chat3.DeviceUtils2;
 import app.chat3.BitmapUrlUtils;
 import app.chat3.ImageUploader;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
@@ -457,7 +457,7 @@ public class RejectBankActivity extends BaseActivity {
         requestBody.setTotal("" + totalAmount);
         requestBody.setPayType("2");
         startLoading("加载中...");
-        if (!NetworkUtils2.isConnected(getContext())) {
+        if (!NetworkUtils.isConnected(getContext())) {
             stopLoading();
             ToastUtils.showError(getContext(), "网络异常！");
             return;

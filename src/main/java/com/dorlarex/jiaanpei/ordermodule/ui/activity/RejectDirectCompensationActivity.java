@@ -48,7 +48,7 @@ import app.chat3.Analytics;
 import app.chat3.BitmapUrlUtils;
 import app.chat3.DeviceUtils2;
 import app.chat3.ImageUploader;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.TimeUtil2;
@@ -311,7 +311,7 @@ public class RejectDirectCompensationActivity
 
         // The request is fully built before the network check, so with no connection it is simply
         // not sent.
-        if (!NetworkUtils2.isConnected(getContext())) {
+        if (!NetworkUtils.isConnected(getContext())) {
             stopLoading();
             ToastUtils.show(getContext(), "网络异常！");
             return;
@@ -376,7 +376,7 @@ public class RejectDirectCompensationActivity
         requestBodyBean.setTotal(total);
 
         startLoading("加载中...");
-        if (!NetworkUtils2.isConnected(getContext())) {
+        if (!NetworkUtils.isConnected(getContext())) {
             stopLoading();
             ToastUtils.show(getContext(), "网络异常！");
             return;

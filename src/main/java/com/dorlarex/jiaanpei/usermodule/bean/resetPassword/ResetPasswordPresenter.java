@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 
 /**
  * Sits between IRequestPasswordView and ResetPasswordModel, showing a dialog per request and
@@ -28,7 +28,7 @@ public class ResetPasswordPresenter implements IRequestFinishedListener {
         if (view != null) {
             view.showDialog();
         }
-        boolean networkConnected = NetworkUtils2.isNetworkConnected(mContext);
+        boolean networkConnected = NetworkUtils.isNetworkConnected(mContext);
         if (!networkConnected) {
             if (view != null) {
                 view.requestError("网络异常！");

@@ -38,7 +38,7 @@ import com.syririx.common.bean.ImageUploadResposeBean;
 import app.picture.PictureHelper;
 import app.chat3.BitmapUrlUtils;
 import app.chat3.ImageUploader;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.SpUtils;
 import app.chat3.TimeUtil2;
 import app.chat3.ToastUtils;
@@ -303,7 +303,7 @@ public class BBYPBankTransferInstructionsActivity extends BaseActivity {
 
 
             // Without a network, no request is sent and only a toast is shown.
-            if (NetworkUtils2.isNetworkAvailable(getContext())) {
+            if (NetworkUtils.isNetworkAvailable(getContext())) {
 
                 ApiClient.getApiService().payBbypOrder(bbypOrderPayRequestBean).enqueue(payCallback);
             } else {

@@ -65,7 +65,7 @@ import app.chat3.Analytics;
 import app.chat3.ChatLauncher;
 import app.chat3.CryptoUtil;
 import app.chat3.DeviceUtils2;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.TimeUtil2;
@@ -1027,7 +1027,7 @@ public class BBYPOrderDetailsActivity extends BaseActivity {
         // that before calling here.
         bbypOrderPayRequestBean.setBody(payRequestBody);
 
-        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             ToastUtils.show(getContext(), "网络异常！");
             return;
         }

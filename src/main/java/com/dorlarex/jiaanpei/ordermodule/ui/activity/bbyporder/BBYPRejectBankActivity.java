@@ -34,7 +34,7 @@ import app.picture.PictureHelper;
 import app.net.ProgressSubscriber;
 import app.nav.OrderNavigator;
 import app.chat3.ImageUploader;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.BitmapUrlUtils;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
@@ -337,7 +337,7 @@ public class BBYPRejectBankActivity extends BaseActivity {
         request.setBody(payRequestBody);
         // The connectivity check runs after the request is built. When offline, nothing is sent
         // and the user sees a message.
-        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             ToastUtils.showMessage(getContext(), "网络异常！");
             return;
         }

@@ -70,7 +70,7 @@ import app.chat3.CryptoUtil;
 import app.chat3.Analytics;
 import app.chat3.ChatLauncher;
 import app.chat3.DeviceUtils2;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.NumberUtils;
 import app.chat3.SpUtils;
 import app.chat3.TimeUtil2;
@@ -361,7 +361,7 @@ public class OrderActivity extends BaseActivity {
 
 
         requestInfo.setBody(requestBody);
-        if (NetworkUtils2.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             ApiClient.getApiService().payOrder(requestInfo).enqueue(payCallback);
         } else {
             stopLoading();

@@ -8,7 +8,7 @@ import com.syririx.common.base.BaseActivity;
 import java.util.List;
 import java.util.Map;
 
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 
 public class ZhangQiListPresenter implements IRequestFinishedListener {
     private IZhangQiListView view;
@@ -31,7 +31,7 @@ public class ZhangQiListPresenter implements IRequestFinishedListener {
             view.showDialog();
         }
         // The network is checked before any request, so no call is made while offline.
-        if(!NetworkUtils2.isNetworkAvailable(context)){
+        if(!NetworkUtils.isNetworkAvailable(context)){
             if(view!=null){
                 view.requestError("网络异常！");
                 view.dismissDialog();
@@ -54,7 +54,7 @@ public class ZhangQiListPresenter implements IRequestFinishedListener {
         if(view!=null){
             view.showDialog();
         }
-        if(!NetworkUtils2.isNetworkAvailable(context)){
+        if(!NetworkUtils.isNetworkAvailable(context)){
             if(view!=null){
                 view.requestError("网络异常！");
                 view.dismissDialog();

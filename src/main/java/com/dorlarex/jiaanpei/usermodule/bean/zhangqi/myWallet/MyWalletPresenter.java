@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 
 public class MyWalletPresenter implements IRequestFinishedListener {
 
@@ -27,7 +27,7 @@ public class MyWalletPresenter implements IRequestFinishedListener {
         if (view != null) {
             view.showDialog();
         }
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             if (view != null) {
                 view.requestError("网络异常！");
                 view.dismissDialog();

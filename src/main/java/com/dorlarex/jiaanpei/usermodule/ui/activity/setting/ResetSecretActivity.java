@@ -36,7 +36,7 @@ import im.client.ChatManager;
 import androidx.appcompat.app.AlertDialog;
 import app.navigation.PageNavigator;
 import app.network.ResponseCallback;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 
@@ -513,7 +513,7 @@ public class ResetSecretActivity extends BaseActivity implements IRequestPasswor
     //退出清除账号用户信息
     public void exit() {
         // When offline, logout is not attempted and the page stays open.
-        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             ToastUtils.showToast(getContext(), "网络异常！");
         } else {
             ServiceCalls.logout(mContext, new ResponseCallback<LogoutResult>(mContext, true) {

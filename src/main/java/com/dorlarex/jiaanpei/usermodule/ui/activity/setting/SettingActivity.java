@@ -20,7 +20,7 @@ import com.dorlarex.jiaanpei.usermodule.bean.LogoutResult;
 import com.syririx.common.bean.base.BaseResponse;
 import com.umeng.analytics.MobclickAgent;
 
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 import app.common2.Constants;
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity {
      * When offline, only a toast is shown and no request is sent.
      */
     public void requestLogout() {
-        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             ToastUtils.showToast(getContext(), "网络异常！");
         } else {
             ServiceCalls.logout(this, new ResponseCallback<LogoutResult>(this, true) {

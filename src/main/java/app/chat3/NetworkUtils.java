@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 /**
  * Whether the device has a working network connection.
  */
-public class NetworkUtils2 {
+public class NetworkUtils {
 
     public static boolean isConnected(Context context) {
         if (context == null) {
