@@ -47,7 +47,7 @@ import app.address.CommonDialog;
 import ui.listener.TripleCallback;
 import app.chat3.ActivityUtils;
 import app.chat3.BitmapUrlUtils;
-import app.chat3.FileUtils2;
+import app.chat3.FileUtils;
 import app.chat3.ImageLoader;
 import app.chat3.ImageUploader;
 import app.chat3.ToastUtils;
@@ -489,7 +489,7 @@ public class AccountRegistrationActivity extends BaseActivity {
      */
     private void processPhoto(String filePathcc) {
         final String imgPath = filePathcc;
-        Bitmap bpcc = FileUtils2.decodeBitmapFile(imgPath);
+        Bitmap bpcc = FileUtils.decodeBitmapFile(imgPath);
         uploadLicensePhoto(bpcc, imgPath);
     }
 
@@ -586,7 +586,7 @@ public class AccountRegistrationActivity extends BaseActivity {
                                             String imgUrl = BitmapUrlUtils.buildAppFindingUrlWithToken(getContext(), photoId, "3");
                                             ImageLoader.loadImageFromUrl(getContext(), imgUrl, iv_license_photo);
                                             delete_back_idcard__photo.setVisibility(View.VISIBLE);
-                                            FileUtils2.copyFile(imgPath, licensePath);
+                                            FileUtils.copyFile(imgPath, licensePath);
                                             // In edit mode (tag "1") every successful upload is
                                             // recognized. Otherwise recognition runs only if the
                                             // camera was opened from iv_yyzz, not from
@@ -623,7 +623,7 @@ public class AccountRegistrationActivity extends BaseActivity {
         Intent intent = new Intent(AccountRegistrationActivity.this, CameraActivity.class);
         // The camera writes to getPicFile's path, and onActivityResult reads getPicFile again.
         // Both calls must resolve to the same file.
-        intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, FileUtils2.getPicFile(getApplication()).getAbsolutePath());
+        intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, FileUtils.getPicFile(getApplication()).getAbsolutePath());
         intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);
         startActivityForResult(intent, REQUEST_CODE);
     }
@@ -830,7 +830,7 @@ public class AccountRegistrationActivity extends BaseActivity {
         // Only a successful camera return is handled. A cancelled capture changes nothing.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             // 拍照返回，上传营业执照照片
-            String imgPath = FileUtils2.getPicFile(getApplicationContext()).getAbsolutePath();
+            String imgPath = FileUtils.getPicFile(getApplicationContext()).getAbsolutePath();
             processPhoto(imgPath);
 
         }

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.regex.Pattern;
 
 import app.chat3.BitmapUrlUtils;
-import app.chat3.FileUtils2;
+import app.chat3.FileUtils;
 import app.chat3.ImageLoader;
 import app.chat3.ImageUploader;
 import app.chat3.SpUtils;
@@ -168,7 +168,7 @@ public class LegalPersonMessageActivity extends BaseActivity {
      * upload callback then uses that same code to decide which preview and which id to update.
      */
     private void onPhotoCaptured(String side,String photoPath){
-        Bitmap bitmap = FileUtils2.decodeBitmapFile(photoPath);
+        Bitmap bitmap = FileUtils.decodeBitmapFile(photoPath);
         if ("front".equals(side)) {
             photoSide="3";
         } else {
@@ -256,10 +256,10 @@ public class LegalPersonMessageActivity extends BaseActivity {
                                 // String.replace swaps every "pic.jpg" in the path for "forn.jpg".
                                 // If the path has no "pic.jpg", the target equals the source. Both
                                 // camera launches take their output path from
-                                // FileUtils2.getPicFile, so this copy is what keeps the front
+                                // FileUtils.getPicFile, so this copy is what keeps the front
                                 // image around for recognizeIdCard after a back photo is taken.
                                 compressedFrontPath = photoPath.replace("pic.jpg", "forn.jpg");
-                                FileUtils2.copyFile(photoPath,compressedFrontPath);
+                                FileUtils.copyFile(photoPath,compressedFrontPath);
                                 // uploadPending is set by tapping the front preview or the submit
                                 // button, and nothing here sets it back to false. Once it is set,
                                 // every later successful front upload starts recognition again.
@@ -514,9 +514,9 @@ public class LegalPersonMessageActivity extends BaseActivity {
         if (requestCode == CAMERA_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String side = data.getStringExtra("contentType");
-                // The path is rebuilt from FileUtils2.getPicFile rather than read from the result,
+                // The path is rebuilt from FileUtils.getPicFile rather than read from the result,
                 // so it relies on getPicFile giving the same path the camera was told to write to.
-                File pic = FileUtils2.getPicFile(getApplicationContext());
+                File pic = FileUtils.getPicFile(getApplicationContext());
                 String picFilePath = pic.getAbsolutePath();
                 if (!TextUtils.isEmpty(side)) {
                     if ("IDCardFront".equals(side)) {
@@ -597,7 +597,7 @@ public class LegalPersonMessageActivity extends BaseActivity {
      */
     public void openBackCamera() {
         Intent intent = new Intent(this, CameraActivity.class);
-        File pic = FileUtils2.getPicFile(this.getApplication());
+        File pic = FileUtils.getPicFile(this.getApplication());
         String picFilePath = pic.getAbsolutePath();
         intent.putExtra("outputFilePath", picFilePath);
         intent.putExtra("contentType", "IDCardBack");
@@ -609,7 +609,7 @@ public class LegalPersonMessageActivity extends BaseActivity {
      */
     public void openFrontCamera() {
         Intent intent = new Intent(this, CameraActivity.class);
-        File pic = FileUtils2.getPicFile(this.getApplication());
+        File pic = FileUtils.getPicFile(this.getApplication());
         String picFilePath = pic.getAbsolutePath();
         intent.putExtra("outputFilePath", picFilePath);
         intent.putExtra("contentType", "IDCardFront");

@@ -37,7 +37,7 @@ import ui.listener.TripleCallback;
 import app.network.ResponseCallback;
 import app.region.AreaItem;
 import app.chat3.BitmapUrlUtils;
-import app.chat3.FileUtils2;
+import app.chat3.FileUtils;
 import app.chat3.ImageLoader;
 import app.chat3.ImageUploader;
 import app.chat3.SpUtils;
@@ -206,7 +206,7 @@ public class PersonalInformationPerActivity extends BaseActivity {
      * itself sends the file.
      */
     private void E0(String tag, String imagePath) {
-        Bitmap bitmap = FileUtils2.decodeBitmapFile(imagePath);
+        Bitmap bitmap = FileUtils.decodeBitmapFile(imagePath);
         if ("front".equals(tag)) {
             // photoType is kept in a field, not passed along; the upload callback reads it to
             // decide whether the returned photoId belongs to the front ("3") or back ("4"). Any
@@ -325,7 +325,7 @@ public class PersonalInformationPerActivity extends BaseActivity {
     public void G0() {
         Intent intent = new Intent(PersonalInformationPerActivity.this, CameraActivity.class);
         intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
-                FileUtils2.getPicFile(getApplication()).getAbsolutePath());
+                FileUtils.getPicFile(getApplication()).getAbsolutePath());
         intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
         startActivityForResult(intent, REQUEST_CAMERA);
 
@@ -337,7 +337,7 @@ public class PersonalInformationPerActivity extends BaseActivity {
     public void H0() {
         Intent intent = new Intent(PersonalInformationPerActivity.this, CameraActivity.class);
         intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
-                FileUtils2.getPicFile(getApplication()).getAbsolutePath());
+                FileUtils.getPicFile(getApplication()).getAbsolutePath());
         intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_ID_CARD_FRONT);
         startActivityForResult(intent, REQUEST_CAMERA);
 
@@ -381,7 +381,7 @@ public class PersonalInformationPerActivity extends BaseActivity {
                                 // later back capture would overwrite it before C0 reads
                                 // frontImagePath for recognition.
                                 frontImagePath = imagePath.replace("pic.jpg", "forn.jpg");
-                                FileUtils2.copyFile(imagePath, frontImagePath);
+                                FileUtils.copyFile(imagePath, frontImagePath);
                                 // In edit mode ("1"), recognition runs right after every front
                                 // upload. Otherwise it runs only if the front was picked through
                                 // iv_front_idcard_photo, which sets frontSelected; tapping
@@ -559,7 +559,7 @@ public class PersonalInformationPerActivity extends BaseActivity {
                 // The path is rebuilt rather than read from the result, and it matches the
                 // KEY_OUTPUT_FILE_PATH given in G0 and H0. Only the returned content type tells
                 // front from back, since both launches share REQUEST_CAMERA.
-                String imagePath = FileUtils2.getPicFile(getApplicationContext()).getAbsolutePath();
+                String imagePath = FileUtils.getPicFile(getApplicationContext()).getAbsolutePath();
                 if (!TextUtils.isEmpty(type)) {
                     if (CameraActivity.CONTENT_TYPE_ID_CARD_FRONT.equals(type)) {
                         E0("front", imagePath);

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 /**
  * File helpers that never throw. Failures show up as -1 or null.
  */
-public class FileUtils2 {
+public class FileUtils {
 
     /**
      * 拷贝文件
