@@ -43,7 +43,7 @@ import app.chat3.ChatLauncher;
 import app.chat3.CryptoUtil;
 import app.chat3.ToastUtils;
 import app.chat3.ToolbarHelper;
-import app.enquiry.quote.PartQuoteAdapter2;
+import app.enquiry.quote.PartQuoteAdapter;
 import app.net.ProgressSubscriber;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
@@ -69,7 +69,7 @@ import ru.nikartm.support.ImageBadgeView;
  */
 @Route(path = "/enquirymodule/ReportFinishDetailsActivity")
 public class ReportFinishDetailsActivity extends BaseActivity
-        implements PartQuoteAdapter2.PartActionListener
+        implements PartQuoteAdapter.PartActionListener
         , QuoteCompleteCartFragment.FragmentHost
         , NestedScrollView.OnScrollChangeListener {
 
@@ -510,7 +510,7 @@ public class ReportFinishDetailsActivity extends BaseActivity
                             SupplyNoCommodityPartsListVoBean partsBean = supplyCommodityPartsListVo.get(i);
                             // The index i passed here is the position the section later reports
                             // back to onCheckChanged, onItemCheckToggled and onServiceClick.
-                            PartQuoteAdapter2 section = new PartQuoteAdapter2(ReportFinishDetailsActivity.this, partsBean.getPartList(), i
+                            PartQuoteAdapter section = new PartQuoteAdapter(ReportFinishDetailsActivity.this, partsBean.getPartList(), i
                                     , partsBean.getSupplierName(), partsBean.getConsignDispatchLong(),partsBean.getBlackGrayReasonDesc()
                                     ,damageBean.getShowProfitFlag());
                             section.setListener(ReportFinishDetailsActivity.this);

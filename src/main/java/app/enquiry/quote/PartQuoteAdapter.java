@@ -29,7 +29,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
  * Binds one supplier's quoted parts: a header with supplier, expiry and a group check icon, and
  * one row per part whose checkbox state is derived from partList.
  */
-public class PartQuoteAdapter2 extends Section implements
+public class PartQuoteAdapter extends Section implements
     View.OnClickListener, CompoundButton.OnCheckedChangeListener{
     public final Context context;
     private PartActionListener listener;
@@ -49,7 +49,7 @@ public class PartQuoteAdapter2 extends Section implements
      */
     private boolean userClicked = false;
 
-    public PartQuoteAdapter2(Context context, List<PartBenByDetials> partList, int groupPosition, String supplierId, String expiryDate, String supplierName, String showProfit) {
+    public PartQuoteAdapter(Context context, List<PartBenByDetials> partList, int groupPosition, String supplierId, String expiryDate, String supplierName, String showProfit) {
         super(SectionParameters.builder()
             .itemResourceId(R.layout.enquiry_item_quote_completed_part)
             .headerResourceId(R.layout.enquiry_header_quote_completed_part)
