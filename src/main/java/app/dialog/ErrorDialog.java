@@ -66,7 +66,7 @@ public class ErrorDialog extends BaseDialog<ErrorDialog> {
         widthScale(0);
         heightScale(0);
         showAnim(new ZoomInAnimation());
-        View inflate = View.inflate(context, R.layout.widget_dialog_determine_error, null);
+        View root = View.inflate(context, R.layout.widget_dialog_determine_error, null);
 
         mMaxHeight = -1;
         mDisplayMetrics.widthPixels = -1;
@@ -75,10 +75,10 @@ public class ErrorDialog extends BaseDialog<ErrorDialog> {
             getWindow().setLayout(-1, -1);
         }
 
-        closeImage = (ImageView) inflate.findViewById(R.id.DetermineDialogClose);
-        exitView = (TextView) inflate.findViewById(R.id.DetermineDialogExit);
+        closeImage = (ImageView) root.findViewById(R.id.DetermineDialogClose);
+        exitView = (TextView) root.findViewById(R.id.DetermineDialogExit);
 
-        return inflate;
+        return root;
     }
 
 

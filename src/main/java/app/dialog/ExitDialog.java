@@ -83,7 +83,7 @@ public class ExitDialog extends BaseDialog<ExitDialog> {
         widthScale(0);
         heightScale(0);
         showAnim(new ZoomInAnimation());
-        View inflate = View.inflate(context, R.layout.widget_dialog_scan, null);
+        View root = View.inflate(context, R.layout.widget_dialog_scan, null);
 
         mMaxHeight = -1;
         mDisplayMetrics.widthPixels = -1;
@@ -93,11 +93,11 @@ public class ExitDialog extends BaseDialog<ExitDialog> {
             getWindow().setLayout(-1, -1);
         }
 
-        contentView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_content);
-        cancelView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_cancel);
-        sureView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_sure);
+        contentView = (TextView) root.findViewById(R.id.dialog_exit_tv_content);
+        cancelView = (TextView) root.findViewById(R.id.dialog_exit_tv_cancel);
+        sureView = (TextView) root.findViewById(R.id.dialog_exit_tv_sure);
 
-        return inflate;
+        return root;
     }
 
 

@@ -25,12 +25,12 @@ public class RecordDialog extends BaseDialog<RecordDialog> {
         // animation changes.
         showAnim(new ZoomInAnimation());
 
-        View inflate = View.inflate(mContext, R.layout.widget_dialog_scan_record, null);
+        View root = View.inflate(mContext, R.layout.widget_dialog_scan_record, null);
 
-        closeView = inflate.findViewById(R.id.dialog_record_close);
-        recordList = (RecyclerView) inflate.findViewById(R.id.dialog_record_recycler);
+        closeView = root.findViewById(R.id.dialog_record_close);
+        recordList = (RecyclerView) root.findViewById(R.id.dialog_record_recycler);
 
-        return inflate;
+        return root;
     }
 
     @Override

@@ -69,17 +69,17 @@ public class TwoButtonDialog extends BaseDialog<TwoButtonDialog> {
         //布局动画
         showAnim(new ZoomInAnimation());
 
-        View inflate = View.inflate(mContext, R.layout.widget_dialog_round, null);
+        View root = View.inflate(mContext, R.layout.widget_dialog_round, null);
 
-        titleView = (TextView) inflate.findViewById(R.id.custom_dialog_title);
-        leftButton = (TextView) inflate.findViewById(R.id.custom_dialog_btnLeft);
-        rightButton = (TextView) inflate.findViewById(R.id.custom_dialog_btnRight);
+        titleView = (TextView) root.findViewById(R.id.custom_dialog_title);
+        leftButton = (TextView) root.findViewById(R.id.custom_dialog_btnLeft);
+        rightButton = (TextView) root.findViewById(R.id.custom_dialog_btnRight);
 
         //背景设置
         float rad = dp2px(radius);
-        inflate.setBackground(DrawableUtils.roundedRect(backgroundColor, rad));
+        root.setBackground(DrawableUtils.roundedRect(backgroundColor, rad));
 
-        return inflate;
+        return root;
     }
 
 
