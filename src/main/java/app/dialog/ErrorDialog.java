@@ -71,8 +71,8 @@ public class ErrorDialog extends BaseDialog<ErrorDialog> {
         mMaxHeight = -1;
         mDisplayMetrics.widthPixels = -1;
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT for width and height, so the dialog covers the whole screen.
-            getWindow().setLayout(-1, -1);
+            // The dialog covers the whole screen.
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
 
         closeImage = (ImageView) root.findViewById(R.id.DetermineDialogClose);

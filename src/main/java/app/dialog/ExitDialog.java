@@ -88,9 +88,9 @@ public class ExitDialog extends BaseDialog<ExitDialog> {
         mMaxHeight = -1;
         mDisplayMetrics.widthPixels = -1;
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions. The layout
+            // The window fills the screen in both directions. The layout
             // therefore supplies its own backdrop.
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
 
         contentView = (TextView) root.findViewById(R.id.dialog_exit_tv_content);
