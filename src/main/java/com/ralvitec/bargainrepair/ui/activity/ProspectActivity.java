@@ -257,8 +257,8 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         return activity.scanHintView;
     }
 
-    public static void callSpeakText(ProspectActivity activity, String s) {
-        activity.speakText(s);
+    public static void callSpeakText(ProspectActivity activity, String text) {
+        activity.speakText(text);
     }
 
     public static int getVoiceHintPeriod(ProspectActivity activity) {
@@ -441,7 +441,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     }
 
     @Override
-    public void onDsStatus(ApiResult ds1) {
+    public void onDsStatus(ApiResult status) {
 
     }
 
@@ -1236,9 +1236,9 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     /**
      * Stops the current prompt before playing, so prompts never overlap.
      */
-    private void speakText(String s) {
+    private void speakText(String text) {
         stopRecognizer();
-        VoicePlayer.play(s);
+        VoicePlayer.play(text);
     }
 
     private void onRecognitionSuccess() {
