@@ -57,14 +57,14 @@ public class OrderNavigator {
         // empty string.
         pushAgent.deleteAlias(SpUtils.getString(activity, "userId", ""), "userId", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean isSuccess, String s) {
-                Log.i("isSuccessdelete", isSuccess + s);
+            public void onMessage(boolean isSuccess, String message) {
+                Log.i("isSuccessdelete", isSuccess + message);
             }
         });
         pushAgent.deleteAlias(SpUtils.getString(activity, "userCode", ""), "userCode", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean isSuccess, String s) {
-                Log.i("isSuccessdelete", isSuccess + s);
+            public void onMessage(boolean isSuccess, String message) {
+                Log.i("isSuccessdelete", isSuccess + message);
             }
         });
         // This runs as soon as the deletes are issued, without waiting for their callbacks, so it
