@@ -65,9 +65,9 @@ public class ChatLauncher {
         }
 
         // Only null falls back to "r2c". An empty scene string is sent unchanged.
-        String s = scene == null ? "r2c" : scene;
+        String resolvedScene = scene == null ? "r2c" : scene;
         IMCreate im = new IMCreate();
-        im.scene = s;
+        im.scene = resolvedScene;
         // Empty strings and a zero type leave the corresponding request fields at whatever
         // IMCreate defaults them to.
         if (!TextUtils.isEmpty(transactionCode)) {
@@ -138,9 +138,9 @@ public class ChatLauncher {
             return;
         }
 
-        String s = scene == null ? "r2c" : scene;
+        String resolvedScene = scene == null ? "r2c" : scene;
         IMCreate im = new IMCreate();
-        im.scene = s;
+        im.scene = resolvedScene;
         if (!TextUtils.isEmpty(transactionCode)) {
             im.transactionCode = transactionCode;
         }
