@@ -70,19 +70,19 @@ public class DebugUtil {
         if (byteCount % RGB_BYTE_COUNT != 0) {
 
             for (int i = 0; i < pixelCount - 1; i++) {
-                int r1 = decodeByteValue(data[i * RGB_BYTE_COUNT]);
-                int g1 = decodeByteValue(data[i * RGB_BYTE_COUNT + 1]);
-                int b1 = decodeByteValue(data[i * RGB_BYTE_COUNT + BLUE_OFFSET]);
-                pixels[i] = 0xff000000 | r1 << 16 | g1 << 8 | b1;
+                int red = decodeByteValue(data[i * RGB_BYTE_COUNT]);
+                int green = decodeByteValue(data[i * RGB_BYTE_COUNT + 1]);
+                int blue = decodeByteValue(data[i * RGB_BYTE_COUNT + BLUE_OFFSET]);
+                pixels[i] = 0xff000000 | red << 16 | green << 8 | blue;
             }
             // The trailing 1 or 2 bytes are never read; the extra last pixel stays opaque black.
             pixels[pixelCount - 1] = 0xff000000;
         } else {
             for (int i = 0; i < pixelCount; i++) {
-                int r1 = decodeByteValue(data[i * RGB_BYTE_COUNT]);
-                int g1 = decodeByteValue(data[i * RGB_BYTE_COUNT + 1]);
-                int b1 = decodeByteValue(data[i * RGB_BYTE_COUNT + BLUE_OFFSET]);
-                pixels[i] = 0xff000000 | r1 << 16 | g1 << 8 | b1;
+                int red = decodeByteValue(data[i * RGB_BYTE_COUNT]);
+                int green = decodeByteValue(data[i * RGB_BYTE_COUNT + 1]);
+                int blue = decodeByteValue(data[i * RGB_BYTE_COUNT + BLUE_OFFSET]);
+                pixels[i] = 0xff000000 | red << 16 | green << 8 | blue;
             }
         }
         return pixels;
