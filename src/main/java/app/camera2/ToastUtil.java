@@ -7,7 +7,7 @@ import android.widget.Toast;
 /**
  * 不同触发场景下弹框管理
  */
-public class ToastUtil2 {
+public class ToastUtil {
     /**
      * Centers the toast. Failures, such as calling from a thread without a Looper, are caught and
      * printed.
