@@ -125,25 +125,25 @@ public class ImageDumper {
      */
     public DumpCounts dumpFrame(byte[] frameData, int width, int height, int dt_type) {
         String path;
-        ArrayList<String> temp=null;
+        ArrayList<String> typePaths=null;
     	// dt_type must be 1 or 2. counts stays -1 until the frame has been saved and recorded.
     	counts.status = -1;
     	
         if (dt_type == 1) {
-            temp = primaryPaths;
+            typePaths = primaryPaths;
         } else if (dt_type == 2) {
-            temp = secondaryPaths;
+            typePaths = secondaryPaths;
         }
         // dt_type+2 puts 3 in primary names and 4 in secondary names. The last field is the
         // per-type index, taken before the add, so with session 0 the third primary frame ends
         // "_0_3_2.jpg".
-        path = dumpDir + "/img" + timestamp + "_" + sessionIndex + "_" + (dt_type+2) + "_" + temp.size() + ".jpg";
+        path = dumpDir + "/img" + timestamp + "_" + sessionIndex + "_" + (dt_type+2) + "_" + typePaths.size() + ".jpg";
         saveJpeg(frameData, width, height, path);
         if (!new File(path).exists()) {
             Log.e(logTag, "dump failed: " + path);
             return counts;
         }
-        temp.add(path);
+        typePaths.add(path);
         if (dt_type == 1) {
             counts.primaryCount = counts.primaryCount+1;
         } else if (dt_type == 2) {
