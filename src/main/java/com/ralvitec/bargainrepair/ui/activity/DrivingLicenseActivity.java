@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.ralvitec.bargainrepair.R;
 import com.ralvitec.bargainrepair.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.camera2.Logger;
@@ -203,7 +204,7 @@ public class DrivingLicenseActivity extends BaseActivity implements EstimateView
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // picture selector result
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // With RESULT_OK but no data or an empty list, nothing is recognized and the
                 // screen stays open.
                 if (resultCode == Activity.RESULT_OK) {
