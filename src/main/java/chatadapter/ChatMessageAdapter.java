@@ -403,26 +403,26 @@ public class ChatMessageAdapter extends BaseAdapter {
     public Handler handler = new Handler() {
         private void refreshMessages() {
             // 获取当前会话的所有消息
-            List<EMMessage> list = new ArrayList<EMMessage>(getConversation2(ChatMessageAdapter.this).getAllMessages());
+            List<EMMessage> list = new ArrayList<EMMessage>(getConversation(ChatMessageAdapter.this).getAllMessages());
             // imMessages must be set through setMessages before the first MSG_REFRESH; a null or
             // empty content skips the loop.
             ArrayList<IMListForNormalResponse> content = imMessages.content;
             if (content != null && content.size() > 0) {
                 for (int i = 0; i < content.size(); i++) {
-                    EMAMessage emMessage1 = new EMAMessage();
-                    EMMessage emMessage2 = new EMMessage(emMessage1);
+                    EMAMessage nativeMessage = new EMAMessage();
+                    EMMessage emMessage = new EMMessage(nativeMessage);
                     IMListForNormalResponse response = content.get(i);
                     String target = response.target;
                     // Only the exact target "repairer" counts as sent; null, empty or any other
                     // value counts as received.
                     if (!TextUtils.isEmpty(target) && target.equals("repairer")) {
-                        emMessage2.setDirection(EMMessage.Direct.SEND);
+                        emMessage.setDirection(EMMessage.Direct.SEND);
                     }else {
-                        emMessage2.setDirection(EMMessage.Direct.RECEIVE);
+                        emMessage.setDirection(EMMessage.Direct.RECEIVE);
                     }
-                    emMessage2.setMsgId(response.messageId);
-                    emMessage2.addBody(new EMTextMessageBody(response.content));
-                    list.add(emMessage2);
+                    emMessage.setMsgId(response.messageId);
+                    emMessage.addBody(new EMTextMessageBody(response.content));
+                    list.add(emMessage);
                     // 下载该条记录的附件
                     if (!TextUtils.isEmpty(response.filePath)) {
                         downloadFile(response.filePath, response.fileName,i);
@@ -433,7 +433,7 @@ public class ChatMessageAdapter extends BaseAdapter {
             // after the next refresh.
             messageArray = (EMMessage[]) list.toArray(new EMMessage[list.size()]);
             // 标记某个会话的所有消息为已读
-            getConversation2(ChatMessageAdapter.this).markAllMessagesAsRead();
+            getConversation(ChatMessageAdapter.this).markAllMessagesAsRead();
             // Called last, after messageArray and the read state are both updated.
             notifyDataSetChanged();
         }
@@ -462,7 +462,7 @@ public class ChatMessageAdapter extends BaseAdapter {
     /**
      * Static accessors for the conversation, context and list view held by the given adapter.
      */
-    public static EMConversation getConversation2(
+    public static EMConversation getConversation(
             ChatMessageAdapter chatMessageAdapter) {
         return chatMessageAdapter.conversation;
     }

@@ -46,7 +46,7 @@ public class PermissionHelper {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        if (missing.isEmpty() || Build.VERSION.SDK_INT < 23) {
+        if (missing.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (callback != null) {
                 callback.onGranted();
             }
@@ -75,6 +75,6 @@ public class PermissionHelper {
 
     /** Opens the picture picker for count images (PictureConfig.CHOOSE_REQUEST comes back). */
     public static void openAlbum(Activity activity, int count) {
-        PictureHelper.openGallery3(activity, count);
+        PictureHelper.openGallery(activity, count);
     }
 }

@@ -105,7 +105,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
     //初始化传入宿主容器
     @Override
-    public void init2(CameraHost host) {
+    public void init(CameraHost host) {
         this.host = host;
         boolean isPortrait = ScreenUtils.isPortrait();
         layoutWidth = ScreenUtils.getScreenWidth();
@@ -116,7 +116,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
     }
 
     //配置相机参数
-    private void configCameraParams2() {
+    private void configCameraParams() {
         Logger.logInfo(TAG, "configCameraParams() ");
         try {
             // Everything is applied to the device only by the final setParameters call, so an
@@ -129,8 +129,8 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             }
             if (host.isPortrait()) {
-                Camera.Size optimalPreviewSize = CameraUtils.getInstance().getOptimalSizeBaseDevice2(parameters.getSupportedPreviewSizes(), estimatePreviewWidth, estimatePreviewHeight);
-                Camera.Size optimalPictureSize = CameraUtils.getInstance().getOptimalSizeBaseDevice2(parameters.getSupportedPictureSizes(), estimatePictureWidth, estimatePictureHeight);
+                Camera.Size optimalPreviewSize = CameraUtils.getInstance().getOptimalSizeBaseDevice(parameters.getSupportedPreviewSizes(), estimatePreviewWidth, estimatePreviewHeight);
+                Camera.Size optimalPictureSize = CameraUtils.getInstance().getOptimalSizeBaseDevice(parameters.getSupportedPictureSizes(), estimatePictureWidth, estimatePictureHeight);
                 // A null pick keeps the previous static sizes, which start at 1024 x 768.
                 if (optimalPreviewSize != null) {
                     estimatePreviewWidth = optimalPreviewSize.width;
@@ -212,7 +212,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
         try {
             //配置预览大小
-            configCameraParams2();
+            configCameraParams();
             // 调整方向
             CameraUtils.getInstance().setCameraDisplayOrientation(readDisplayRotation(), cameraId, camera);
             //添加预览缓存区
@@ -246,7 +246,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
     //由下向上引用接口，对外发出一帧一帧的事件
     @Override
-    public void onPreviewFrame(byte[] data, Camera camera2) {
+    public void onPreviewFrame(byte[] data, Camera camera) {
 
         // A null or empty frame is dropped here and is not handed back to the camera's buffer
         // queue.
@@ -261,8 +261,8 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
         }
         // Returned even when callbacks are disabled; with setPreviewCallbackWithBuffer, frames
         // only keep arriving while buffers are queued.
-        if (camera2 != null) {
-            camera2.addCallbackBuffer(data);
+        if (camera != null) {
+            camera.addCallbackBuffer(data);
         }
     }
 
@@ -712,7 +712,7 @@ public class CameraPreview implements CameraController, Camera.PreviewCallback, 
 
     @Override
     public Camera.Parameters getParams() {
-        // This is the object cached by configCameraParams2(), not a fresh read. It is null until
+        // This is the object cached by configCameraParams(), not a fresh read. It is null until
         // configuration has run.
         return parameters;
     }

@@ -29,8 +29,7 @@ public class CameraUtils {
      * Plain int product, so areas above Integer.MAX_VALUE wrap; 1920 x 1080 gives 2073600.
      */
     public static int multiplyArea(int width, int height) {
-        int area = width * height;
-        return area;
+        return width * height;
     }
 
     /**
@@ -39,18 +38,15 @@ public class CameraUtils {
     public static float computeRatio(int width, int height) {
         // Multiplying by 1.0f forces float division, so 1920 x 1080 gives about 1.778 rather than
         // 1. A zero height yields Infinity or NaN instead of throwing.
-        float ratio = 1.0f * width / height;
-        return ratio;
+        return 1.0f * width / height;
     }
 
     public static float getRatio(Camera.Size s) {
-        float ratio = computeRatio(s.width, s.height);
-        return ratio;
+        return computeRatio(s.width, s.height);
     }
 
     public static int getArea(Camera.Size s) {
-        int area = multiplyArea(s.width, s.height);
-        return area;
+        return multiplyArea(s.width, s.height);
     }
 
     public static float ratioDistance(Camera.Size s, float ratio) {
@@ -91,7 +87,7 @@ public class CameraUtils {
 
     /**
      * Non-static inner class, so it can only be created from an instance of CameraUtils, as
-     * getPropSizeForHeight2 does.
+     * getPropSizeForHeight does.
      */
     public class AscHeightComparator implements Comparator<Camera.Size> {
         public int compare(Camera.Size o1, Camera.Size o2) {
@@ -263,7 +259,7 @@ public class CameraUtils {
      * 优先选择宽高不小于给定值的最小16:9尺寸，
      * 否则选择宽度大于给定值的最小尺寸
      */
-    public Camera.Size getOptimalSize2(List<Camera.Size> sizes, int width, int height) {
+    public Camera.Size getOptimalSize(List<Camera.Size> sizes, int width, int height) {
         Logger.logInfo(TAG, "getOptimalSize()  width = " + width + ", height = " + height);
         Camera.Size resultSize = null;
 
@@ -300,7 +296,7 @@ public class CameraUtils {
      * 根据设备分辨率
      * 获取和分辨率比例一致的尺寸
      */
-    public Camera.Size getOptimalSizeBaseDevice2(List<Camera.Size> sizes, int width, int height) {
+    public Camera.Size getOptimalSizeBaseDevice(List<Camera.Size> sizes, int width, int height) {
         Logger.logInfo(TAG, "getOptimalSizeBaseDevice() width = " + width + ", height = " + height + "，ratio=" + (float) width / (float) height);
         Camera.Size resultSize = null;
 
@@ -444,7 +440,7 @@ public class CameraUtils {
     /**
      * 获取size 中最接近给定height 的size
      */
-    public Camera.Size getPropSizeForHeight2(List<Camera.Size> list, int height) {
+    public Camera.Size getPropSizeForHeight(List<Camera.Size> list, int height) {
         Logger.logInfo(TAG, "getPropSizeForHeight() >>>>>list = " + list + ", minHeight = " + height);
         Collections.sort(list, new AscHeightComparator());
         int i = 0;
@@ -504,8 +500,7 @@ public class CameraUtils {
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             matrix.postScale(-1, 1);
         }
-        Bitmap newBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
     }
 
     /**

@@ -66,19 +66,19 @@ public class ErrorDialog extends BaseDialog<ErrorDialog> {
         widthScale(0);
         heightScale(0);
         showAnim(new ZoomInAnimation());
-        View inflate = View.inflate(context, R.layout.widget_dialog_determine_error, null);
+        View root = View.inflate(context, R.layout.widget_dialog_determine_error, null);
 
         mMaxHeight = -1;
         mDisplayMetrics.widthPixels = -1;
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT for width and height, so the dialog covers the whole screen.
-            getWindow().setLayout(-1, -1);
+            // The dialog covers the whole screen.
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
 
-        closeImage = (ImageView) inflate.findViewById(R.id.DetermineDialogClose);
-        exitView = (TextView) inflate.findViewById(R.id.DetermineDialogExit);
+        closeImage = (ImageView) root.findViewById(R.id.DetermineDialogClose);
+        exitView = (TextView) root.findViewById(R.id.DetermineDialogExit);
 
-        return inflate;
+        return root;
     }
 
 

@@ -83,21 +83,21 @@ public class ExitDialog extends BaseDialog<ExitDialog> {
         widthScale(0);
         heightScale(0);
         showAnim(new ZoomInAnimation());
-        View inflate = View.inflate(context, R.layout.widget_dialog_scan, null);
+        View root = View.inflate(context, R.layout.widget_dialog_scan, null);
 
         mMaxHeight = -1;
         mDisplayMetrics.widthPixels = -1;
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions. The layout
+            // The window fills the screen in both directions. The layout
             // therefore supplies its own backdrop.
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
 
-        contentView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_content);
-        cancelView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_cancel);
-        sureView = (TextView) inflate.findViewById(R.id.dialog_exit_tv_sure);
+        contentView = (TextView) root.findViewById(R.id.dialog_exit_tv_content);
+        cancelView = (TextView) root.findViewById(R.id.dialog_exit_tv_cancel);
+        sureView = (TextView) root.findViewById(R.id.dialog_exit_tv_sure);
 
-        return inflate;
+        return root;
     }
 
 

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import activitystack.ActivityStack;
 import activitystack.UserPrefs;
-import app.chat3.NetworkUtils2;
+import app.chat3.NetworkUtils;
 import app.chat3.SpUtils;
 import app.chat3.ToastUtils;
 
@@ -57,14 +57,14 @@ public class OrderNavigator {
         // empty string.
         pushAgent.deleteAlias(SpUtils.getString(activity, "userId", ""), "userId", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean isSuccess, String s) {
-                Log.i("isSuccessdelete", isSuccess + s);
+            public void onMessage(boolean isSuccess, String message) {
+                Log.i("isSuccessdelete", isSuccess + message);
             }
         });
         pushAgent.deleteAlias(SpUtils.getString(activity, "userCode", ""), "userCode", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean isSuccess, String s) {
-                Log.i("isSuccessdelete", isSuccess + s);
+            public void onMessage(boolean isSuccess, String message) {
+                Log.i("isSuccessdelete", isSuccess + message);
             }
         });
         // This runs as soon as the deletes are issued, without waiting for their callbacks, so it
@@ -354,7 +354,7 @@ public class OrderNavigator {
 
     public static void openBannerWebView(Context context, String url, String title) {
         // Without a network connection only a toast is shown and no screen opens.
-        if (!NetworkUtils2.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             ToastUtils.show(context, "网络异常！");
         } else {
             // A null or empty title leaves the "title" extra out entirely.

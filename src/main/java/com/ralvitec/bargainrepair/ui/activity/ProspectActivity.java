@@ -257,8 +257,8 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
         return activity.scanHintView;
     }
 
-    public static void callSpeakText(ProspectActivity activity, String s) {
-        activity.speakText(s);
+    public static void callSpeakText(ProspectActivity activity, String text) {
+        activity.speakText(text);
     }
 
     public static int getVoiceHintPeriod(ProspectActivity activity) {
@@ -441,7 +441,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     }
 
     @Override
-    public void onDsStatus(ApiResult ds1) {
+    public void onDsStatus(ApiResult status) {
 
     }
 
@@ -837,7 +837,7 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
     public void handleReady(boolean updateFirst) {
 
         Logger.logInfo(tag, "handleReady() ,firstCreate=" + updateFirst + ",analyseMode=" + App.analyseMode);
-        VoicePlayer.resume2();
+        VoicePlayer.resume();
 
         // 首次进入直接开始识别
         if (updateFirst) {
@@ -1230,15 +1230,15 @@ public class ProspectActivity extends EstimateCameraActivity implements Estimate
      * 【语音】停止语音
      */
     private void stopRecognizer() {
-        VoicePlayer.stop2();
+        VoicePlayer.stop();
     }
 
     /**
      * Stops the current prompt before playing, so prompts never overlap.
      */
-    private void speakText(String s) {
+    private void speakText(String text) {
         stopRecognizer();
-        VoicePlayer.play2(s);
+        VoicePlayer.play(text);
     }
 
     private void onRecognitionSuccess() {
