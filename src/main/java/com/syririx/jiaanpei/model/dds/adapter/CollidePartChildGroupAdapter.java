@@ -44,10 +44,10 @@ public class CollidePartChildGroupAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // onClick reads this position back; it is refreshed on each bind since holders are reused.
-        d0.itemView.setTag(position);
-        TopViewHolder viewHolder = (TopViewHolder) d0;
+        holder.itemView.setTag(position);
+        TopViewHolder viewHolder = (TopViewHolder) holder;
         PartList bean = parts.get(position);
         viewHolder.name.setText(bean.getSupPartName());
         viewHolder.oe.setText(bean.getSupOriginalCode());
