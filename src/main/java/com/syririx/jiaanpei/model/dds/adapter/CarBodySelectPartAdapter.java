@@ -51,11 +51,11 @@ public class CarBodySelectPartAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // onClick reads this tag back, so it must be set on every bind because holders are reused
         // for other positions.
-        d0.itemView.setTag(position);
-        TopViewHolder viewHolder = (TopViewHolder) d0;
+        holder.itemView.setTag(position);
+        TopViewHolder viewHolder = (TopViewHolder) holder;
         PartList bean = parts.get(position);
         viewHolder.name.setText(TextUtils.isEmpty(bean.getSupPartName()) ? "" : bean.getSupPartName());
         viewHolder.tag.setText("" + parts.get(position).getSupPartPicNo());
