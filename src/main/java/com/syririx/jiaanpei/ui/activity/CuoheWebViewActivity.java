@@ -131,23 +131,23 @@ public class CuoheWebViewActivity extends BaseActivity {
         mainMv.loadUrl(url, extraHeaders);
     }
 
-    private void syncCookie(Context paramContext, String url) {
+    private void syncCookie(Context context, String url) {
         try {
             Log.d(TAG, "syncCookie() url = " + url);
-            CookieSyncManager.createInstance(paramContext);
-            CookieManager paramWebView = CookieManager.getInstance();
-            paramWebView.setAcceptCookie(true);
-            String oldCookie = paramWebView.getCookie(url);
+            CookieSyncManager.createInstance(context);
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
+            String oldCookie = cookieManager.getCookie(url);
             if (oldCookie != null) {
                 Log.d(TAG, "syncCookie() oldCookie present");
             }
             CookieSyncManager.getInstance().sync();
-            String newCookie = paramWebView.getCookie(url);
+            String newCookie = cookieManager.getCookie(url);
             if (newCookie != null) {
                 Log.d(TAG, "syncCookie() newCookie present");
             }
-        } catch (Exception localException) {
-            Log.e(TAG, "syncCookie()Nat: webView.syncCookie failed = " + localException.toString());
+        } catch (Exception e) {
+            Log.e(TAG, "syncCookie()Nat: webView.syncCookie failed = " + e.toString());
         }
     }
 
