@@ -219,16 +219,16 @@ public class ShopCarBrandFragment extends BaseFragment {
         baseInfoBean.setCarType(carType);//车型
         context.addSubscription(brandRepository.queryCarBrands(new ProgressSubscriber<CarBrandBean.BodyBean.BaseInfoBean>(context) {
             @Override
-            public void onNetSuccess(CarBrandBean.BodyBean.BaseInfoBean baseInfoBean0) {
+            public void onNetSuccess(CarBrandBean.BodyBean.BaseInfoBean brandData) {
 
 
                 // A null payload leaves the list and sidebar untouched.
-                if (baseInfoBean0 == null) {
+                if (brandData == null) {
 
                     return;
                 }
-                brandLetterList = baseInfoBean0.getBrandLetterList();
-                brands = baseInfoBean0.getBrands();
+                brandLetterList = brandData.getBrandLetterList();
+                brands = brandData.getBrands();
 
                 if (brands != null && brands.size() > 0) {
 
