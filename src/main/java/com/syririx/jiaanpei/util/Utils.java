@@ -134,9 +134,9 @@ public class Utils {
             char buf[] = new char[j*2];
             int k = 0;
             for (int i = 0; i < j; i++) {
-                byte byte0 = md[i];
-                buf[k++] = hexDigits[byte0 >>> 4 & 0xf];
-                buf[k++] = hexDigits[byte0 & 0xf];
+                byte b = md[i];
+                buf[k++] = hexDigits[b >>> 4 & 0xf];
+                buf[k++] = hexDigits[b & 0xf];
             }
             return new String(buf);
         } catch (NoSuchAlgorithmException e) {
