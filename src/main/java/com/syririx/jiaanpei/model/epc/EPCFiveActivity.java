@@ -645,20 +645,20 @@ public class EPCFiveActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final PartSelectEvent event) {
         if(event != null) {
-            int i = event.getType();
-            if(i == 1) {
-                List<PartBean> list1 = event.getList();
-                if(list1 != null) {
+            int type = event.getType();
+            if(type == 1) {
+                List<PartBean> selectedParts = event.getList();
+                if(selectedParts != null) {
                     checkList.clear();
-                    checkList.addAll(list1);
+                    checkList.addAll(selectedParts);
                 }
                 goToSelectPart();
 
-            }else if ( i == 2) {
-                List<PartBean> list1 = event.getList();
-                if(list1 != null) {
+            }else if ( type == 2) {
+                List<PartBean> selectedParts = event.getList();
+                if(selectedParts != null) {
                     checkList.clear();
-                    checkList.addAll(list1);
+                    checkList.addAll(selectedParts);
                     adapter.notifyDataSetChanged();
 
                 }
