@@ -1331,9 +1331,9 @@ public class EnquirySelectPartActivity extends BaseActivity {
                     List<PartBean> partList = new ArrayList<>();
                     if (mCheckList != null && mCheckList.size() > 0) {
                         for (int i = 0; i < mCheckList.size(); i++) {
-                            PartBean p1 = mCheckList.get(i);
-                            if (!p1.isClick()) {
-                                partList.add(p1);
+                            PartBean part = mCheckList.get(i);
+                            if (!part.isClick()) {
+                                partList.add(part);
                             }
                         }
                     }
