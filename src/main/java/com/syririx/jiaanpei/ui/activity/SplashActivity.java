@@ -36,7 +36,7 @@ import app.net3.RetrofitFactory;
  * 引导页
  */
 public class SplashActivity extends AppCompatActivity {
-    public String url2;
+    public String privacyUrl;
 
 
     //获取用户协议
@@ -60,10 +60,10 @@ public class SplashActivity extends AppCompatActivity {
                     for (int i = 0; i < protocolList.size(); i++) {
                         if (!TextUtils.isEmpty(protocolList.get(i).getProtocolType()) && protocolList.get(i).getProtocolType().equals("2")) {
                         } else if (!TextUtils.isEmpty(protocolList.get(i).getProtocolType()) && protocolList.get(i).getProtocolType().equals("4")) {
-                            url2 = protocolList.get(i).getProtocolUrl();
+                            privacyUrl = protocolList.get(i).getProtocolUrl();
                             hasPrivacy = true;
-                            if (!TextUtils.isEmpty(url2)) {
-                                showDialog(url2);
+                            if (!TextUtils.isEmpty(privacyUrl)) {
+                                showDialog(privacyUrl);
                             } else {
                                 ToastUtils.showMessage(SplashActivity.this, "获取隐私协议异常，关闭页面");
                                 finish();
@@ -105,14 +105,14 @@ public class SplashActivity extends AppCompatActivity {
         if (requestCode == 200) {
             if (resultCode == 100) {//再次隐私协议
                 Intent intent1 = new Intent(this, AgreeXYAgainDialog1.class);
-                intent1.putExtra("url", url2);
+                intent1.putExtra("url", privacyUrl);
                 startActivityForResult(intent1, 200);
             } else if (resultCode == 101) {//同意
                 toNext(true);
             } else if (resultCode == 200) {//退出应用
                 finish();
             } else if (resultCode == 201) {//重新查看协议
-                showDialog(url2);
+                showDialog(privacyUrl);
             }
         }
     }
