@@ -104,9 +104,9 @@ public class SplashActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
             if (resultCode == 100) {//再次隐私协议
-                Intent intent1 = new Intent(this, AgreeXYAgainDialog1.class);
-                intent1.putExtra("url", privacyUrl);
-                startActivityForResult(intent1, 200);
+                Intent intent = new Intent(this, AgreeXYAgainDialog1.class);
+                intent.putExtra("url", privacyUrl);
+                startActivityForResult(intent, 200);
             } else if (resultCode == 101) {//同意
                 toNext(true);
             } else if (resultCode == 200) {//退出应用
