@@ -648,7 +648,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
                         && !TextUtils.isEmpty(SpUtil.getString(getContext(), "userCode", "")) && !TextUtils.isEmpty(SpUtil.getString(getContext(), "userName", ""))
                         && !TextUtils.isEmpty(SpUtil.getString(getContext(), "phone", "")) && !TextUtils.isEmpty(SpUtil.getString(getContext(), "cityComCode", ""))
                         && !TextUtils.isEmpty(SpUtil.getString(getContext(), "cityComName", ""))) {
-                    Intent intent1 = new Intent();
+                    Intent reachTaskIntent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putString("comCode", SpUtil.getString(getContext(), "comCode", ""));
                     bundle.putString("comName", SpUtil.getString(getContext(), "comName", ""));
@@ -665,9 +665,9 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
                     bundle.putString("userId", SpUtil.getString(getContext(), "userId", ""));
                     bundle.putBoolean("isdev", false);
 
-                    intent1.putExtras(bundle);
-                    intent1.setAction("com.bangbang.bds.repair.reach_task");
-                    startActivity(intent1);
+                    reachTaskIntent.putExtras(bundle);
+                    reachTaskIntent.setAction("com.bangbang.bds.repair.reach_task");
+                    startActivity(reachTaskIntent);
                     TrackerEntry.Holder.INSTANCE.onDamageAssessmentEntry(getContext());
                 } else {
                     ToastUtils.show(getContext(), "数据异常无法进入邦定损！");
@@ -694,10 +694,10 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
             transactionCode = SpUtil.getString(mContext, "transactionCode", "");
         }
         if (!TextUtils.isEmpty(toUserId)) {
-            Intent intent1 = new Intent(mContext, ImListActivity.class);
-            intent1.putExtra("userId", toUserId);
-            intent1.putExtra("transactionCode", transactionCode);
-            startActivity(intent1);
+            Intent chatIntent = new Intent(mContext, ImListActivity.class);
+            chatIntent.putExtra("userId", toUserId);
+            chatIntent.putExtra("transactionCode", transactionCode);
+            startActivity(chatIntent);
             getIntent().putExtra("userId", "");
         }
         SpUtil.putString(getApplicationContext(), "EXTRA_USER_ID", "");
