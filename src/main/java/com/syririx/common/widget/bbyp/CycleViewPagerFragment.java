@@ -264,7 +264,7 @@ public class CycleViewPagerFragment extends Fragment implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -344,8 +344,8 @@ public class CycleViewPagerFragment extends Fragment implements ViewPager.OnPage
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -377,8 +377,8 @@ public class CycleViewPagerFragment extends Fragment implements ViewPager.OnPage
         }
 
         @Override
-        public void destroyItem(ViewGroup viewpager, int position, Object obj) {
-            viewpager.removeView((View) obj);
+        public void destroyItem(ViewGroup viewpager, int position, Object object) {
+            viewpager.removeView((View) object);
         }
 
 
