@@ -195,7 +195,7 @@ public class MySelectVinDialog extends Dialog implements View.OnClickListener {
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int position, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (mViewPagerContainer != null) {
                 // Redraws the container during a scroll so that neighbour pages drawn outside the
                 // pager bounds do not leave stale pixels.
