@@ -25,30 +25,30 @@ public class UploadImageUtil {
         if (TextUtils.isEmpty(remark)) {
             remark = "";
         }
-        RequestBody body0 =
+        RequestBody flagBody =
                 RequestBody.create(MediaType.parse("text/plain"), flag);
-        RequestBody body1 =
+        RequestBody typeBody =
                 RequestBody.create(MediaType.parse("text/plain"), type);
-        RequestBody body2 =
+        RequestBody caseCodeBody =
                 RequestBody.create(MediaType.parse("text/plain"), caseCode);
-        RequestBody body3 =
+        RequestBody partCodeBody =
                 RequestBody.create(MediaType.parse("text/plain"), partCode);
-        RequestBody body4 =
+        RequestBody remarkBody =
                 RequestBody.create(MediaType.parse("text/plain"), remark);
-        RequestBody body5 =
+        RequestBody boundFlagBody =
                 RequestBody.create(MediaType.parse("text/plain"), boundFlag);
 
         //准备文件
-        MultipartBody.Builder builder1 = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         for (int i=0;i<list.size();i++) {
             File file = list.get(i);
-            RequestBody body6 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             String photoFilename = file.getName();
             if (TextUtils.isEmpty(photoFilename)) {
                 photoFilename = UUID.randomUUID().toString().substring(0, 8);
             }
-            builder1.addFormDataPart("files", photoFilename, body6);
+            builder.addFormDataPart("files", photoFilename, fileBody);
         }
-        RetrofitHelper.getNewBaseApis().uploadImageList(builder1.build().parts(), body0, body1, body2, body3, body4, body5).enqueue(callback);
+        RetrofitHelper.getNewBaseApis().uploadImageList(builder.build().parts(), flagBody, typeBody, caseCodeBody, partCodeBody, remarkBody, boundFlagBody).enqueue(callback);
     }
 }
