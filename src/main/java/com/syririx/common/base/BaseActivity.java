@@ -467,26 +467,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
-        TextView l = new TextView(this);
-        l.setGravity(Gravity.CENTER);
-        l.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        l.setText(text);
-        l.setTextColor(getResources().getColor(R.color.textblack));
-        l.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        TextView titleView = new TextView(this);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        titleView.setText(text);
+        titleView.setTextColor(getResources().getColor(R.color.textblack));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-        RelativeLayout.LayoutParams LinearLayoutParam = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 40F), DensityUtil.dp2px(this, 40F));
-        RelativeLayout LinearLayout = new RelativeLayout(this);
-        LinearLayoutParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 24F), DensityUtil.dp2px(this, 24F));
-        ImageView iv3 = new ImageView(this);
-        iv3.setBackgroundResource(R.drawable.newback);
-        params6.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        LinearLayout.addView(iv3, params6);
-        myToolbar.addView(l, textParam);
-        myToolbar.addView(LinearLayout, LinearLayoutParam);
+        RelativeLayout.LayoutParams backLayoutParam = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 40F), DensityUtil.dp2px(this, 40F));
+        RelativeLayout backLayout = new RelativeLayout(this);
+        backLayoutParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams backIconParam = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 24F), DensityUtil.dp2px(this, 24F));
+        ImageView backIcon = new ImageView(this);
+        backIcon.setBackgroundResource(R.drawable.newback);
+        backIconParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        backLayout.addView(backIcon, backIconParam);
+        myToolbar.addView(titleView, textParam);
+        myToolbar.addView(backLayout, backLayoutParam);
         toolbar.addView(myToolbar, toolbarParam);
 
-        LinearLayout.setOnClickListener(new View.OnClickListener() {
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (backClick != null) {
@@ -497,7 +497,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         });
         setTitle(text);
-        return l;
+        return titleView;
     }
 
     public void showCommonSelectVinDialog(Activity activity, List<VinBean.VehicleBean> vehicles) {
