@@ -376,32 +376,32 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else {
             answe = "否";
         }
-        VinResponse.Question q2s = null;
-        List<VinResponse.Question> q2ss = new ArrayList<>();
+        VinResponse.Question nextQuestion = null;
+        List<VinResponse.Question> matchedQuestions = new ArrayList<>();
         if (dmpquestionList != null && dmpquestionList.size() > 0) {
-            for (VinResponse.Question q2 : dmpquestionList) {
-                if (null != q2) {
+            for (VinResponse.Question question : dmpquestionList) {
+                if (null != question) {
                     if (this.questiontag == 1) {
-                        if (!TextUtils.isEmpty(q2.answerOne) && q2.answerOne.equals(answe)) {
-                            if (!TextUtils.isEmpty(q2.questionTwoName) && TextUtils.isEmpty(q2.questionThrName)) {
-                                q2s = q2;
+                        if (!TextUtils.isEmpty(question.answerOne) && question.answerOne.equals(answe)) {
+                            if (!TextUtils.isEmpty(question.questionTwoName) && TextUtils.isEmpty(question.questionThrName)) {
+                                nextQuestion = question;
                             }
-                            q2ss.add(q2);
+                            matchedQuestions.add(question);
                         }
                     } else if (this.questiontag == 2) {
-                        if (!TextUtils.isEmpty(q2.questionTwoName) && !TextUtils.isEmpty(q2.questionThrName) && !TextUtils.isEmpty(q2.answerTwo) && q2.answerTwo.equals(answe)) {
-                            q2ss.add(q2);
-                            q2s = q2;
+                        if (!TextUtils.isEmpty(question.questionTwoName) && !TextUtils.isEmpty(question.questionThrName) && !TextUtils.isEmpty(question.answerTwo) && question.answerTwo.equals(answe)) {
+                            matchedQuestions.add(question);
+                            nextQuestion = question;
                         }
                     }
                 }
             }
-            if (q2s != null) {
+            if (nextQuestion != null) {
                 dmpquestionList.clear();
-                dmpquestionList.addAll(q2ss);
+                dmpquestionList.addAll(matchedQuestions);
             }
         }
-        return q2s;
+        return nextQuestion;
     }
 
     public void dmprefreshQuestion(VinResponse.Question question, TextView textView, String content) {
