@@ -1,5 +1,6 @@
 package com.syririx.jiaanpei.ui.activity;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -42,8 +43,7 @@ public class GuideActivity extends BaseGuideActivity implements View.OnClickList
     @Override
     public void setIndicator(BezierBannerDot banner) {
         banner.setSelectedColor(getResources().getColor(R.color.main_color));
-        // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-        banner.setUnSelectedColor(-1);
+        banner.setUnSelectedColor(Color.WHITE);
     }
 
     @Override
