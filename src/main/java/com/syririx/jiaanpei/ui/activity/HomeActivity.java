@@ -637,7 +637,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
                 }
                 //退货账单列表
             } else if (actionType.equals("6") || actionType.equals("7") || actionType.equals("8")) {
-                resetItem(2);
+                resetItem(SHOPPING_CART_INDEX);
                 if (!TextUtils.isEmpty(orderNoHome)) {
                     Navigate.setCurrentItem(this, actionType, orderNoHome, tuihuanId, packageNo);
                 }
@@ -1203,7 +1203,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
         if ("1".equals(status) || "2".equals(status)) {
             resetItem(ME_INDEX);
         } else if ("handle".equals(status)) {
-            resetItem(3);
+            resetItem(ME_INDEX);
         }
     }
 
