@@ -745,11 +745,11 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
                             SpUtil.putString(getContext(), "createinfo", date);
                             String code = jcCoreCodeVo.getCode();
                             if (code.equals("PICC")) {
-                                Navigate.startSearchVinActivity(mContext, 11, 2, "", "PICC");
+                                Navigate.startSearchVinActivity(mContext, REQUEST_CODE_SEARCH_VIN, 2, "", "PICC");
                             } else if (code.equals("JANP")) {
-                                Navigate.startSearchVinActivity(mContext, 11, 2, "", "JANP");
+                                Navigate.startSearchVinActivity(mContext, REQUEST_CODE_SEARCH_VIN, 2, "", "JANP");
                             } else {
-                                Navigate.startSearchVinActivity(mContext, 11, 2, "", "OTHERS");
+                                Navigate.startSearchVinActivity(mContext, REQUEST_CODE_SEARCH_VIN, 2, "", "OTHERS");
                             }
                         }
                     } else {
