@@ -152,9 +152,9 @@ public class ShopCarSeriesFragment extends BaseFragment {
     private void loadSeries(String brandId) {
         CarSeriesRequestBean carSeriesRequestBean=new CarSeriesRequestBean();
         CarSeriesRequestBodyBean bodyBean=carSeriesRequestBean.getBody();
-        CarSeriesRequestBodyBean.BaseInfoBean bodyBean1=bodyBean.new BaseInfoBean();
-        bodyBean1.setCarType(carType);
-        bodyBean1.setBrandNo(brandId);
+        CarSeriesRequestBodyBean.BaseInfoBean baseInfoBean=bodyBean.new BaseInfoBean();
+        baseInfoBean.setCarType(carType);
+        baseInfoBean.setBrandNo(brandId);
         context.addSubscription(requestHelper.queryCarSeries(new ProgressSubscriber<List<ShopCarSeriesBean.BodyBean.BaseInfoBean.ResponseBrandInfoBean>>(context) {
             @Override
             public void onNetSuccess(List<ShopCarSeriesBean.BodyBean.BaseInfoBean.ResponseBrandInfoBean> result) {
@@ -174,7 +174,7 @@ public class ShopCarSeriesFragment extends BaseFragment {
 
             }
 
-        }, bodyBean1));
+        }, baseInfoBean));
     }
 
     @Override
