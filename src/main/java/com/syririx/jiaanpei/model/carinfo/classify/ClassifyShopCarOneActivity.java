@@ -59,10 +59,10 @@ public class ClassifyShopCarOneActivity extends BaseClassifyManager {
                 intent.putExtra("condition", condition);
                 intent.putExtra("brandCode", brandCode);
                 intent.putExtra("seriesNo", seriesNo);
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The current selection is passed on, so the next page starts from it.
-                bundle1.putSerializable("mCheckList", (Serializable) checkedParts);
-                intent.putExtras(bundle1);
+                bundle.putSerializable("mCheckList", (Serializable) checkedParts);
+                intent.putExtras(bundle);
                 // onActivityResult only calls super. The edited list comes back through the sticky
                 // PartListEvent instead.
                 startActivityForResult(intent, REQUEST_CODE);
