@@ -176,8 +176,7 @@ public class ShopCarYearFragment extends BaseFragment {
         adapter = new ShopCarAdapter(  filteredBrandList,seriesParamMap,getContext(), new ShopCarAdapter.ChildSelectListener() {
             @Override
             public void onChildSelected(String year, ShopCarThreeBean.BodyBean.BaseInfoBean.ResponseBrandInfoBean.ResponseBrandInfoBeanItem item) {
-                SeriesSelectListener listener1 = listener;
-                if (listener1 != null) {
+                if (listener != null) {
                     // A null item is reported with empty model id and name rather than skipped.
                     String modeId ="";
                     String modeName ="";
@@ -186,7 +185,7 @@ public class ShopCarYearFragment extends BaseFragment {
                         modeName = item.getSeriesCode();
                     }
                     // year + "" sends "null" as text when year is null.
-                    listener1.onSeriesSelected(0,year+"",modeId,selectFlag,brandNo,modeName);
+                    listener.onSeriesSelected(0,year+"",modeId,selectFlag,brandNo,modeName);
                 }
             }
         });
