@@ -461,8 +461,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
                 if (num > 999) {
                     num = 999;
                 }
-                PartBean partBean1 = partBean;
-                partBean1.setNumber(String.valueOf(num));
+                partBean.setNumber(String.valueOf(num));
 
                 view.setCurrentNum(num);
             }
