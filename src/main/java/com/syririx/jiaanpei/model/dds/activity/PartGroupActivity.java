@@ -69,7 +69,7 @@ public class PartGroupActivity extends BaseActivity {
      */
     private int selectedIndex = 0;
     private PartGroupAdapter adapter;
-    private PartChildGroupAdapter adapter1;
+    private PartChildGroupAdapter childGroupAdapter;
     /**
      * These are the incoming extras. The same object is edited for every screen opened from here,
      * so keys written on one click stay for later ones.
@@ -178,9 +178,9 @@ public class PartGroupActivity extends BaseActivity {
 
         rvRight.setLayoutManager(new LinearLayoutManager(this));
         rvRight.setItemAnimator(new CustomItemAnimator());
-        adapter1 = new PartChildGroupAdapter(this, mChildGroupList);
-        rvRight.setAdapter(adapter1);
-        adapter1.setOnItemClickListener(new PartChildGroupAdapter.OnItemClickListener() {
+        childGroupAdapter = new PartChildGroupAdapter(this, mChildGroupList);
+        rvRight.setAdapter(childGroupAdapter);
+        childGroupAdapter.setOnItemClickListener(new PartChildGroupAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                 if (mChildGroupList != null && mChildGroupList.size() > pos) {
@@ -233,7 +233,7 @@ public class PartGroupActivity extends BaseActivity {
         if (!groupBean.isLeaf()) {
             //不是子分组，则直接进入子图组页面
             mChildGroupList.clear();
-            adapter1.notifyDataSetChanged();
+            childGroupAdapter.notifyDataSetChanged();
 
             Intent intent = new Intent(PartGroupActivity.this, PartImageGroupActivity.class);
             bundle.putString("supPartGroupCode", groupBean.getPartGroupCode());
@@ -268,7 +268,7 @@ public class PartGroupActivity extends BaseActivity {
                     }
                     mChildGroupList.clear();
                     mChildGroupList.addAll(entityList);
-                    adapter1.notifyDataSetChanged();
+                    childGroupAdapter.notifyDataSetChanged();
                 }
             }, request));
         }
