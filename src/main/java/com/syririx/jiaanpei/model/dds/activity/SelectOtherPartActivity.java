@@ -605,26 +605,26 @@ public class SelectOtherPartActivity extends BaseActivity implements SelectPartA
         RelativeLayout relativeLayout = new RelativeLayout(this);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         layoutParams.setMargins(0, 0, ScreenUtil.dp2px(this, 15), 0);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         TextView textView = new TextView(this);
         textView.setGravity(Gravity.CENTER);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView.setText(title);
         textView.setTextColor(getResources().getColor(com.syririx.jiaanpei.R.color.textblack));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 40), ScreenUtil.dp2px(this, 40));
-        RelativeLayout relativeLayout1 = new RelativeLayout(this);
-        layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
+        RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 40), ScreenUtil.dp2px(this, 40));
+        RelativeLayout backLayout = new RelativeLayout(this);
+        backLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams backIconParams = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
         ImageView imageView = new ImageView(this);
         imageView.setBackgroundResource(com.syririx.jiaanpei.R.drawable.newback);
-        layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        relativeLayout1.addView(imageView, layoutParams3);
-        relativeLayout.addView(textView, layoutParams1);
-        relativeLayout.addView(relativeLayout1, layoutParams2);
+        backIconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        backLayout.addView(imageView, backIconParams);
+        relativeLayout.addView(textView, textParams);
+        relativeLayout.addView(backLayout, backLayoutParams);
         mToolBar.addView(relativeLayout, layoutParams);
-        relativeLayout1.setOnClickListener(new View.OnClickListener() {
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 beck();
