@@ -147,15 +147,15 @@ public class BannerWebViewActivity extends BaseWebActivity {
         setSupportActionBar(toolbar);
 
 
-        RelativeLayout.LayoutParams layoutParams0 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         RelativeLayout rootRl = new RelativeLayout(this);
 
-        layoutParams0.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        layoutParams0.setMargins(0, 0, ScreenUtil.dp2px(this, 15), 0);
+        rootParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        rootParams.setMargins(0, 0, ScreenUtil.dp2px(this, 15), 0);
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         TextView titleTv = new TextView(this);
         titleTv.setGravity(Gravity.CENTER);
@@ -164,25 +164,25 @@ public class BannerWebViewActivity extends BaseWebActivity {
         titleTv.setTextColor(getResources().getColor(com.syririx.jiaanpei.R.color.textblack));
         titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 40), ScreenUtil.dp2px(this, 40));
-        RelativeLayout layout = new RelativeLayout(this);
-        layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 40), ScreenUtil.dp2px(this, 40));
+        RelativeLayout backLayout = new RelativeLayout(this);
+        backLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
+        RelativeLayout.LayoutParams backIconParams = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
         ImageView backIv = new ImageView(this);
         backIv.setBackgroundResource(com.syririx.jiaanpei.R.drawable.newback);
-        layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        backIconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
-        layout.addView(backIv, layoutParams3);
-
-
-        rootRl.addView(titleTv, layoutParams);
-        rootRl.addView(layout, layoutParams2);
+        backLayout.addView(backIv, backIconParams);
 
 
-        toolbar.addView(rootRl, layoutParams0);
+        rootRl.addView(titleTv, titleParams);
+        rootRl.addView(backLayout, backLayoutParams);
 
-        layout.setOnClickListener(new View.OnClickListener() {
+
+        toolbar.addView(rootRl, rootParams);
+
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goBack();
