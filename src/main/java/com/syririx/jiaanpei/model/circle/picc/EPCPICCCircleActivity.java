@@ -343,27 +343,27 @@ public class EPCPICCCircleActivity extends BaseActivity {
         RelativeLayout relative = new RelativeLayout(this);
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         params.setMargins(0, 0, ScreenUtil.dp2px(this, 15), 0);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         TextView mToolBarTitle = new TextView(this);
         mToolBarTitle.setGravity(Gravity.CENTER);
         mToolBarTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         mToolBarTitle.setText(titile);
         mToolBarTitle.setTextColor(getResources().getColor(R.color.textblack));
         mToolBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 40), ScreenUtil.dp2px(this, 40));
-        RelativeLayout relative2 = new RelativeLayout(this);
-        params2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
+        RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 40), ScreenUtil.dp2px(this, 40));
+        RelativeLayout backLayout = new RelativeLayout(this);
+        backLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams backIconParams = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
         ImageView back_btn = new ImageView(this);
         back_btn.setBackgroundResource(R.drawable.newback);
-        params3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        relative2.addView(back_btn, params3);
-        relative.addView(mToolBarTitle, params1);
-        relative.addView(relative2, params2);
+        backIconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        backLayout.addView(back_btn, backIconParams);
+        relative.addView(mToolBarTitle, titleParams);
+        relative.addView(backLayout, backLayoutParams);
         mToolBar.addView(relative, params);
-        relative2.setOnClickListener(new View.OnClickListener() {
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 beck();
