@@ -134,8 +134,7 @@ public abstract class BaseFragment extends BaseFragment2 {
         RelativeLayout mRlToolbar = new RelativeLayout(getActivity());
         // The 15dp right margin is given in dp and converted to pixels for the current screen.
         params.setMargins(0, 0, ScreenUtil.dp2px(getActivity(), 15), 0);
-        // -1 is RelativeLayout.TRUE, which centers the wrapper in the toolbar.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         TextView mTvToolbarTitle = new TextView(getActivity());
