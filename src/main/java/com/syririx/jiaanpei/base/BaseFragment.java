@@ -136,7 +136,7 @@ public abstract class BaseFragment extends BaseFragment2 {
         params.setMargins(0, 0, ScreenUtil.dp2px(getActivity(), 15), 0);
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         TextView mTvToolbarTitle = new TextView(getActivity());
         mTvToolbarTitle.setGravity(Gravity.CENTER);
         mTvToolbarTitle.setText(title);
@@ -145,7 +145,7 @@ public abstract class BaseFragment extends BaseFragment2 {
         mTvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         mTvToolbarTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        mRlToolbar.addView(mTvToolbarTitle, params1);
+        mRlToolbar.addView(mTvToolbarTitle, titleParams);
 
         toolbar.addView(mRlToolbar, params);
         // The title view is returned so callers can change the text later.
