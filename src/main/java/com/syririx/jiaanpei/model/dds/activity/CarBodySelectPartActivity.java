@@ -583,10 +583,10 @@ public class CarBodySelectPartActivity extends BaseActivity implements CarBodySe
         setSupportActionBar(mToolBar);
         RelativeLayout.LayoutParams lp_content = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         RelativeLayout rl_content = new RelativeLayout(this);
-        lp_content.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lp_content.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         lp_content.setMargins(0, 0, ScreenUtil.dp2px(this, 15), 0);
         RelativeLayout.LayoutParams lp_mid = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        lp_mid.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lp_mid.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         TextView tv_center_content = new TextView(this);
         tv_center_content.setGravity(Gravity.CENTER);
         tv_center_content.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -595,11 +595,11 @@ public class CarBodySelectPartActivity extends BaseActivity implements CarBodySe
         tv_center_content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         RelativeLayout.LayoutParams lp_left = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 40), ScreenUtil.dp2px(this, 40));
         RelativeLayout rl_back = new RelativeLayout(this);
-        lp_left.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        lp_left.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         RelativeLayout.LayoutParams lp_left_content = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
         ImageView imgv_back = new ImageView(this);
         imgv_back.setBackgroundResource(R.drawable.newback);
-        lp_left_content.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        lp_left_content.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         rl_back.addView(imgv_back, lp_left_content);
         rl_content.addView(tv_center_content, lp_mid);
         rl_content.addView(rl_back, lp_left);
