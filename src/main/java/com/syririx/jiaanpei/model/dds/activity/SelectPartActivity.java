@@ -546,12 +546,12 @@ public class SelectPartActivity extends BaseActivity implements SelectPartAdapte
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         RelativeLayout relativeLayout = new RelativeLayout(this);
         {
-            param.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            param.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             param.setMargins(0, 0, ScreenUtil.dp2px(this, 15), 0);
         }
         RelativeLayout.LayoutParams params = new
                 RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         TextView mCenter = new TextView(this);
         mCenter.setGravity(Gravity.CENTER);
         mCenter.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -563,13 +563,13 @@ public class SelectPartActivity extends BaseActivity implements SelectPartAdapte
                 RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 40), ScreenUtil.dp2px(this, 40));
         RelativeLayout reBack = new RelativeLayout(this);
         {
-            leftParam.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+            leftParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         }
         RelativeLayout.LayoutParams leftParam1 = new
                 RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
         ImageView ivBack = new ImageView(this);
         ivBack.setBackgroundResource(R.drawable.newback);
-        leftParam1.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        leftParam1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         reBack.addView(ivBack, leftParam1);
         relativeLayout.addView(mCenter, params);
         relativeLayout.addView(reBack, leftParam);
