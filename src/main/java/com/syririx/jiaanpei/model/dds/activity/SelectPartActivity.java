@@ -565,12 +565,12 @@ public class SelectPartActivity extends BaseActivity implements SelectPartAdapte
         {
             leftParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         }
-        RelativeLayout.LayoutParams leftParam1 = new
+        RelativeLayout.LayoutParams backIconParam = new
                 RelativeLayout.LayoutParams(ScreenUtil.dp2px(this, 24), ScreenUtil.dp2px(this, 24));
         ImageView ivBack = new ImageView(this);
         ivBack.setBackgroundResource(R.drawable.newback);
-        leftParam1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        reBack.addView(ivBack, leftParam1);
+        backIconParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        reBack.addView(ivBack, backIconParam);
         relativeLayout.addView(mCenter, params);
         relativeLayout.addView(reBack, leftParam);
         toolbar.addView(relativeLayout, param);
