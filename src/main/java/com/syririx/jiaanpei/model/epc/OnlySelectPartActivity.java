@@ -306,7 +306,7 @@ public class OnlySelectPartActivity extends BaseActivity {
             // Opens the adjacent-part screen with the whole selection and the tapped part. The
             // reply is handled in onActivityResult under request code 1000.
             PartBean partBean = checkedParts.get(position);
-            Navigate.startDDSSelectOthersPartActivity(mContext, 1000, (List<PartBean>) checkedParts, carBean.getSupCode(), carBean.getVehicleCode(), carBean.getVin(), carBean.getCarKind(), carBean.getPowerType(), registNo, carBean.getIsExact(), partBean);
+            Navigate.startDDSSelectOthersPartActivity(mContext, 1000, checkedParts, carBean.getSupCode(), carBean.getVehicleCode(), carBean.getVin(), carBean.getCarKind(), carBean.getPowerType(), registNo, carBean.getIsExact(), partBean);
 
         }
 
