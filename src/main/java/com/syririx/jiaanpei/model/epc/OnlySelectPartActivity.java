@@ -304,9 +304,9 @@ public class OnlySelectPartActivity extends BaseActivity {
         public void onOtherPartsClick(View view, int position) {
             Analytics.Tracker.TrackerEntry.trackEvent(getContext(), "选择配件", "点击相邻配件", "XLC_选择配件_配件搜索", "");
             // Opens the adjacent-part screen with the whole selection and the tapped part. The
-            // reply is handled in onActivityResult under request code 1000.
+            // reply is handled in onActivityResult under SELECT_PARTS_CODE.
             PartBean partBean = checkedParts.get(position);
-            Navigate.startDDSSelectOthersPartActivity(mContext, 1000, checkedParts, carBean.getSupCode(), carBean.getVehicleCode(), carBean.getVin(), carBean.getCarKind(), carBean.getPowerType(), registNo, carBean.getIsExact(), partBean);
+            Navigate.startDDSSelectOthersPartActivity(mContext, SELECT_PARTS_CODE, checkedParts, carBean.getSupCode(), carBean.getVehicleCode(), carBean.getVin(), carBean.getCarKind(), carBean.getPowerType(), registNo, carBean.getIsExact(), partBean);
 
         }
 
@@ -1302,7 +1302,7 @@ public class OnlySelectPartActivity extends BaseActivity {
             // Matches the request code passed when the adjacent-part screen is opened. A non-empty
             // returned list replaces the whole selection. The result data is always passed on to
             // this screen's caller.
-            case 1000: {
+            case SELECT_PARTS_CODE: {
                 if (resultCode == RESULT_OK && data != null) {
                     int beck = data.getIntExtra("beck", 0);
                     List<PartBean> newPartBeanList = (List<PartBean>) data.getSerializableExtra("mCheckList");
