@@ -36,8 +36,8 @@ public class AutoLinearLayoutManager extends LinearLayoutManager {
         // and height stay 0 unless an EXACTLY spec sets them below.
         if (recycler != null && recycler.getScrapList() != null && recycler.getScrapList().size() > 0) {
             for (int i = 0; i < getItemCount(); i++) {
-                measureScrapChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, 0),
-                        View.MeasureSpec.makeMeasureSpec(i, 0), mMeasuredDimension);
+                measureScrapChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), mMeasuredDimension);
                 // A horizontal list adds up item widths and takes its height from item 0. A
                 // vertical list adds up heights and takes its width from item 0. For example,
                 // three 40px rows give a height of 120.
