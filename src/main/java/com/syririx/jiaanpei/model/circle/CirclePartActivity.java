@@ -149,11 +149,11 @@ public class CirclePartActivity extends BaseActivity {
                 // several checked parts match, the id of the last one wins.
                 if ((this.checkList != null) && (this.checkList.size() > 0)) {
                     for (int j = 0; j < this.checkList.size(); j++) {
-                        String se = ((PartBean) this.checkList.get(j)).getPartsOe();
+                        String se = this.checkList.get(j).getPartsOe();
                         String partNumber = partBean.getPartNumber();
                         if ((!TextUtils.isEmpty(se)) && (!TextUtils.isEmpty(partNumber)) && (partNumber.equals(se))) {
                             map.setEPCClick(true);
-                            map.setId(((PartBean) this.checkList.get(j)).getId());
+                            map.setId(this.checkList.get(j).getId());
                         }
                     }
                 }
@@ -177,7 +177,7 @@ public class CirclePartActivity extends BaseActivity {
     public static List<PartBean> removeDuplicateParts(List<PartBean> partLists) {
         for (int i = 0; i < partLists.size() - 1; i++) {
             for (int j = partLists.size() - 1; j > i; j--) {
-                if (((PartBean) partLists.get(j)).getPartsName().equals(((PartBean) partLists.get(i)).getPartsName())) {
+                if (partLists.get(j).getPartsName().equals(partLists.get(i).getPartsName())) {
                     partLists.remove(j);
                 }
             }
