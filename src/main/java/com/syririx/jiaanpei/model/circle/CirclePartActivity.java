@@ -189,8 +189,8 @@ public class CirclePartActivity extends BaseActivity {
         Set sortedParts = new TreeSet(new Comparator<PartBean>()
         {
             @Override
-            public int compare(PartBean obj, PartBean ot) {
-                return obj.getPartsName().compareTo(ot.getPartsName());
+            public int compare(PartBean left, PartBean right) {
+                return left.getPartsName().compareTo(right.getPartsName());
             }
         });
         sortedParts.addAll(parts);
