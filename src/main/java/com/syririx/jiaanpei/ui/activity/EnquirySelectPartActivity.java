@@ -351,7 +351,7 @@ public class EnquirySelectPartActivity extends BaseActivity {
         boolean isSelect = true;
         if (mCheckList != null && mCheckList.size() > 0) {
             for (int i = 0; i < mCheckList.size(); i++) {
-                if (!((PartBean) mCheckList.get(i)).isClick()) {
+                if (!mCheckList.get(i).isClick()) {
                     isSelect = false;
                     break;
                 } else {
