@@ -429,7 +429,7 @@ public class OnlySelectPartActivity extends BaseActivity {
         AutoLinearLayoutManager selectLayoutManager = new AutoLinearLayoutManager(this);
         partlist.setLayoutManager(selectLayoutManager);
         partlist.setItemAnimator(new CustomItemAnimator());
-        onlySelectPartAdapter = new OnlySelectPartAdaper(getContext(), (List<PartBean>) checkedParts, vehicleId, vin);
+        onlySelectPartAdapter = new OnlySelectPartAdaper(getContext(), checkedParts, vehicleId, vin);
         partlist.setAdapter(onlySelectPartAdapter);
         partlist.setNestedScrollingEnabled(false);
         //点击事件
