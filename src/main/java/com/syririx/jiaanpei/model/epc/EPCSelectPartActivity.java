@@ -2381,7 +2381,6 @@ public class EPCSelectPartActivity extends BaseActivity {
             request.totalCount = "30";
         }
         request.vehicleType = enquiryType;
-        long start = System.currentTimeMillis();
         final Subscription subscription = apiClient.queryPartsByNameOrOe(new ProgressSubscriber<List<PetResponseBean.Pet>>(this, isEdit) {
             @Override
             public void onFailed(ApiException e) {
@@ -2404,7 +2403,6 @@ public class EPCSelectPartActivity extends BaseActivity {
 
             @Override
             public void onNetSuccess(List<PetResponseBean.Pet> petResponseBeans) {
-                long start2 = System.currentTimeMillis();
                 if (EPCSelectPartActivity.this.mContext == null) {
                     return;
                 }
@@ -2775,7 +2773,6 @@ public class EPCSelectPartActivity extends BaseActivity {
         if (!TextUtils.isEmpty(province) && province.equals("420000") && "0".equals(informationRequest.getCarType())) {
             nameRequest.searchType = "2";
         }
-        long start = System.currentTimeMillis();
         final Subscription subscription = apiClient.queryLowcarbonByName(new ProgressSubscriber<List<LowcarbonByNameResponse>>(mContext, isEdit) {
             @Override
             public void onFailed(ApiException e) {
@@ -2796,7 +2793,6 @@ public class EPCSelectPartActivity extends BaseActivity {
 
             @Override
             public void onNetSuccess(List<LowcarbonByNameResponse> nameResponses) {
-                long start2 = System.currentTimeMillis();
                 if (EPCSelectPartActivity.this.mContext == null) {
                     return;
                 }
