@@ -1187,8 +1187,8 @@ public class EPCSelectPartActivity extends BaseActivity {
         boolean isAll = true;
         if (checkedParts != null && checkedParts.size() > 0) {
             for (int i = 0; i < checkedParts.size(); i++) {
-                PartBean partBean1 = checkedParts.get(i);
-                if (!partBean1.isClick()) {
+                PartBean part = checkedParts.get(i);
+                if (!part.isClick()) {
                     isAll = false;
                     break;
                 }
