@@ -369,10 +369,10 @@ public class ShopCarBrandFragment extends BaseFragment {
         if (type == 0) {
 
             if (result.size() > 0) {
-                String char1 = result.get(0).getBrandLetter();
+                String firstLetter = result.get(0).getBrandLetter();
                 // Type 0 shifts each position by 2, so a letter first seen at index 5 maps to 7.
                 // Other types store the index unchanged.
-                letterPositions.put(char1, 2);//存储首字母对应的索引
+                letterPositions.put(firstLetter, 2);//存储首字母对应的索引
                 for (int i = 1; i < result.size(); i++) {
                     if (result.get(i).getBrandLetter() != result.get(i - 1).getBrandLetter()) {
 
@@ -384,8 +384,8 @@ public class ShopCarBrandFragment extends BaseFragment {
         } else {
 
             if (result.size() > 0) {
-                String char1 = result.get(0).getBrandLetter();
-                letterPositions.put(char1, 0);//存储首字母对应的索引
+                String firstLetter = result.get(0).getBrandLetter();
+                letterPositions.put(firstLetter, 0);//存储首字母对应的索引
                 for (int i = 1; i < result.size(); i++) {
                     if (result.get(i).getBrandLetter() != result.get(i - 1).getBrandLetter()) {
 
