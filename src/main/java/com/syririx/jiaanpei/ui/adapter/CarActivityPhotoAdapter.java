@@ -103,14 +103,14 @@ public class CarActivityPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             // Positions past the last photo are the trailing add slot.
             if (position < photos.size()) {
-                String itemPhoto1 = photos.get(position);
+                String photo = photos.get(position);
                 viewHolder.ivDisPlayItemPhoto.setVisibility(View.VISIBLE);
                 viewHolder.mIvAddPhoto.setVisibility(View.GONE);
-                if (!StringUtils.isEmpty(itemPhoto1)) {
+                if (!StringUtils.isEmpty(photo)) {
 
                     // Type "8" builds the address with getNewRootUrl; every other type uses
                     // getUrl.
-                    String itemPhoto = (!TextUtils.isEmpty(photoType) && photoType.equals("8"))?ImageUtils.getNewRootUrl(context,itemPhoto1,photoType):ImageUtils.getUrl(context,itemPhoto1);
+                    String itemPhoto = (!TextUtils.isEmpty(photoType) && photoType.equals("8"))?ImageUtils.getNewRootUrl(context,photo,photoType):ImageUtils.getUrl(context,photo);
 
                     Glide.with(context).load(itemPhoto)
                             .placeholder(R.drawable.photo_loading)
