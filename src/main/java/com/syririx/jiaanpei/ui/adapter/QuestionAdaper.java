@@ -53,8 +53,8 @@ public class QuestionAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Stores the position on the row for onClick. A recycled row gets its new position here.
         viewHolder.itemView.setTag(i);
-        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
-        viewHolder1.name.setText(items.get(i));
+        ViewHolder holder = (ViewHolder) viewHolder;
+        holder.name.setText(items.get(i));
     }
 
     @Override
