@@ -46,12 +46,12 @@ public class PetNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The position is stored on the row so onClick can read it back. A recycled row gets its
         // new position here each time it is bound.
         viewHolder.itemView.setTag(i);
-        TopViewHolder viewHolder1 = (TopViewHolder) viewHolder;
+        TopViewHolder holder = (TopViewHolder) viewHolder;
         StringBuilder name = new StringBuilder();
         // A null or empty name shows as blank text rather than the word "null", which
         // StringBuilder.append would add for a null string.
         name.append(TextUtils.isEmpty(pets.get(i).getStandardName()) ? "" : pets.get(i).getStandardName());
-        viewHolder1.name.setText(name);
+        holder.name.setText(name);
 
     }
 
