@@ -113,8 +113,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             public void onFocusChange(View v, boolean hasFocus) {
                 //失去焦点
                 if (!hasFocus) {
-                    String etAmount2 = getEtAmountOf(AmountView.this).getText().toString();
-                    if (etAmount2 != null && !"".equals(etAmount2)) {
+                    String amountText = getEtAmountOf(AmountView.this).getText().toString();
+                    if (amountText != null && !"".equals(amountText)) {
                         return;
                     } else {
                         // setText runs afterTextChanged first with 1, and the lines below then
