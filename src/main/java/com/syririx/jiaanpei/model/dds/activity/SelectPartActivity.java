@@ -408,8 +408,8 @@ public class SelectPartActivity extends BaseActivity implements SelectPartAdapte
                 if (positions != null && positions.size() > 0) {
                     for (int i = 0; i < positions.size(); i++) {
                         PartGroupNode.PartLocItem partLocItem = positions.get(i);
-                        String partListPicNo2 = partLocItem.getOrder_no();
-                        if (!TextUtils.isEmpty(partListPicNo) && !TextUtils.isEmpty(partListPicNo2) && partListPicNo.equals(partListPicNo2)) {
+                        String hotspotOrderNo = partLocItem.getOrder_no();
+                        if (!TextUtils.isEmpty(partListPicNo) && !TextUtils.isEmpty(hotspotOrderNo) && partListPicNo.equals(hotspotOrderNo)) {
                             partLocItem.setBitmap(b);
                             partLocItem.setPosition(position);
                             layoutContent.imageView.focusOnPart(copyBitmap, partLocItem, 1, i);
