@@ -296,8 +296,8 @@ public class EPCCircleActivity extends BaseActivity {
 	 */
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(ScrollEvent messageEvent) {
-		int b = messageEvent.getPosition();
-		partlist.smoothScrollToPosition(b);
+		int position = messageEvent.getPosition();
+		partlist.smoothScrollToPosition(position);
 	}
 
 	@Override
