@@ -114,9 +114,9 @@ public class SearchPartShopActivity extends BaseActivity {
     public void VoiceEvent(RecognizeEvent event){
         // Setting the text fires the TextWatcher, so the spoken result is also searched. peiJmc is
         // overwritten with the raw recognised text.
-        String c = event.getResult();
-        peiJmc =c;
-        et.setText(c);
+        String result = event.getResult();
+        peiJmc =result;
+        et.setText(result);
         /**释放VoiceDialogActivity*/
         VoiceDialogActivity.instance.finish();
     }
