@@ -744,20 +744,20 @@ public class OnlySelectPartActivity extends BaseActivity {
         // Choosing a part that is already checked removes it, so selecting again deselects. When
         // both OEs are non-empty, the match is on name plus OE. Otherwise it is on name alone.
         // Only the first match is removed.
-        boolean b = false;
+        boolean removed = false;
         if (checkedParts != null && checkedParts.size() > 0) {
             for (int i = 0; i < checkedParts.size(); i++) {
                 String customNameStr = checkedParts.get(i).getPartsName();
                 String customOeStr = checkedParts.get(i).getPartsOe();
                 if (!TextUtils.isEmpty(customOeStr) && !TextUtils.isEmpty(partOE)) {
                     if ((partName + partOE).equals(customNameStr + customOeStr)) {
-                        b = true;
+                        removed = true;
                         checkedParts.remove(checkedParts.get(i));
                         break;
                     }
                 } else {
                     if (partName.equals(customNameStr)) {
-                        b = true;
+                        removed = true;
                         checkedParts.remove(checkedParts.get(i));
                         break;
                     }
@@ -768,7 +768,7 @@ public class OnlySelectPartActivity extends BaseActivity {
         }
         // A removal ends the method here. Every check below applies only when a part is being
         // added.
-        if (b) {
+        if (removed) {
 
             refeseCheckedAdapter();
         } else {
