@@ -1103,18 +1103,18 @@ public class OnlySelectPartActivity extends BaseActivity {
                                 if (TextUtils.isEmpty(s.trim())) {
                                     continue;
                                 }
-                                boolean b = false;
+                                boolean found = false;
                                 if (data != null && data.size() > 0) {
                                     for (int j = 0; j < data.size(); j++) {
                                         LowcarbonByNameResponse partListResp = data.get(j);
                                         String supPartName = partListResp.supPartName;
                                         if (supPartName.equals(s)) {
-                                            b = true;
+                                            found = true;
                                             break;
                                         }
 
                                     }
-                                    if (!b) {
+                                    if (!found) {
                                         PetResponseBean.Pet item = new PetResponseBean.Pet();
                                         item.stdPartName = s;
                                         item.setSelf("1");
@@ -1202,18 +1202,18 @@ public class OnlySelectPartActivity extends BaseActivity {
                             if (TextUtils.isEmpty(s.trim())) {
                                 continue;
                             }
-                            boolean b = false;
+                            boolean found = false;
                             if (dataList != null && dataList.size() > 0) {
                                 for (int j = 0; j < dataList.size(); j++) {
                                     PetResponseBean.Pet partListResp = dataList.get(j);
                                     String supPartName = partListResp.stdPartName;
                                     if (supPartName.equals(s)) {
-                                        b = true;
+                                        found = true;
                                         break;
                                     }
 
                                 }
-                                if (!b) {
+                                if (!found) {
                                     PetResponseBean.Pet fl = new PetResponseBean.Pet();
                                     fl.stdPartName = (s);
                                     fl.setSelf("1");
