@@ -369,8 +369,8 @@ public class OnlySelectPartActivity extends BaseActivity {
         });
         search_view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     voice_ll.setVisibility(View.GONE);
                 }
             }
