@@ -354,9 +354,9 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
         return ctx.suppressSearch;
     }
 
-    public static boolean setSuppressSearch(ClaimAddCustomPartActivity ctx, boolean b) {
-        ctx.suppressSearch = b;
-        return b;
+    public static boolean setSuppressSearch(ClaimAddCustomPartActivity ctx, boolean suppress) {
+        ctx.suppressSearch = suppress;
+        return suppress;
     }
 
     public static PartBean getPartBean(ClaimAddCustomPartActivity ctx) {
