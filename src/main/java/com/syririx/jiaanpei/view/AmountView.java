@@ -107,8 +107,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String phoneNumberString =getEtAmountOf(AmountView.this).getText().toString();
-                    if (phoneNumberString == null || "".equals(phoneNumberString)) {
+                    String amountText =getEtAmountOf(AmountView.this).getText().toString();
+                    if (amountText == null || "".equals(amountText)) {
                         getEtAmountOf(AmountView.this).setText("1");
                         getBtnIncreaseOf(AmountView.this).setBackgroundResource(R.drawable.d_addbtn);
                         setBtnDecreaseBackground(R.drawable.d_noreducebtn);
