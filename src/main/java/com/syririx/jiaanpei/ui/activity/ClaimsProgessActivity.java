@@ -57,8 +57,7 @@ public class ClaimsProgessActivity extends BaseActivity {
         ben.setUserName(userName);
       }
       Gson gson = new Gson();
-     String d= gson.toJson(ben);
-      return d;
+      return gson.toJson(ben);
     }
   }
 
