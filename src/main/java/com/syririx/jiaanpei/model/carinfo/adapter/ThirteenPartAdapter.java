@@ -103,8 +103,7 @@ public class ThirteenPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.ac_thirteenpart_item, parent, false);
-        RecyclerView.ViewHolder topViewHolder = new TopViewHolder(view);
-        return topViewHolder;
+        return new TopViewHolder(view);
     }
 
 
