@@ -325,8 +325,7 @@ public class SearchVinActivity extends BaseActivity {
             if (item == null || item.getText() == null) {
                 return null;
             }
-            String text = item.getText().toString().replace(" ", "");
-            return text;
+            return item.getText().toString().replace(" ", "");
         }
         return null;
     }
