@@ -185,8 +185,7 @@ public class CarBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return viewHolder;
             } else {
                 View view = LayoutInflater.from(context).inflate(R.layout.car_brand_item, parent, false);
-                CarBrandAdapter.TopViewHolder viewHolder = new CarBrandAdapter.TopViewHolder(view);
-                return viewHolder;
+                return new CarBrandAdapter.TopViewHolder(view);
             }
         }
 
