@@ -72,8 +72,7 @@ public class HotBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.car_hot_item, parent, false);
-        RecyclerView.ViewHolder holder = new TopViewHolder(view);
-        return holder;
+        return new TopViewHolder(view);
     }
 
 
