@@ -60,8 +60,7 @@ public class CarMoudleRecyclerAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the car-year row layout; only its carYearTv view is bound here.
         View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_car_year, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
