@@ -149,9 +149,9 @@ public class CirclePartActivity extends BaseActivity {
                 // several checked parts match, the id of the last one wins.
                 if ((this.checkList != null) && (this.checkList.size() > 0)) {
                     for (int j = 0; j < this.checkList.size(); j++) {
-                        String se = this.checkList.get(j).getPartsOe();
+                        String checkedOe = this.checkList.get(j).getPartsOe();
                         String partNumber = partBean.getPartNumber();
-                        if ((!TextUtils.isEmpty(se)) && (!TextUtils.isEmpty(partNumber)) && (partNumber.equals(se))) {
+                        if ((!TextUtils.isEmpty(checkedOe)) && (!TextUtils.isEmpty(partNumber)) && (partNumber.equals(checkedOe))) {
                             map.setEPCClick(true);
                             map.setId(this.checkList.get(j).getId());
                         }
