@@ -119,7 +119,7 @@ public class CirclePartActivity extends BaseActivity {
         if ((this.partList != null) && (this.partList.size() > 0)) {
             List<PartBean> temp = new ArrayList();
             for (int i = 0; i < this.partList.size(); i++) {
-                com.syririx.jiaanpei.model.bean.circle.PartBean partBean = (com.syririx.jiaanpei.model.bean.circle.PartBean) this.partList.get(i);
+                com.syririx.jiaanpei.model.bean.circle.PartBean partBean = this.partList.get(i);
                 PartBean map = new PartBean();
 
                 // The row name uses the standard name, then the source name, then "", so every row
