@@ -120,30 +120,30 @@ public class CirclePartActivity extends BaseActivity {
             List<PartBean> temp = new ArrayList();
             for (int i = 0; i < this.partList.size(); i++) {
                 com.syririx.jiaanpei.model.bean.circle.PartBean partBean = this.partList.get(i);
-                PartBean map = new PartBean();
+                PartBean row = new PartBean();
 
                 // The row name uses the standard name, then the source name, then "", so every row
                 // gets a name.
                 if (!TextUtils.isEmpty(partBean.getStandardPartName())) {
-                    map.setPartsName(partBean.getStandardPartName());
+                    row.setPartsName(partBean.getStandardPartName());
                 } else if (!TextUtils.isEmpty(partBean.getSrcPartName())) {
-                    map.setPartsName(partBean.getSrcPartName());
+                    row.setPartsName(partBean.getSrcPartName());
                 } else {
-                    map.setPartsName("");
+                    row.setPartsName("");
                 }
-                map.setSrcPartName(partBean.getSrcPartName());
-                map.setPart_num(partBean.getPartNumber());
-                map.setPic_url(partBean.getThumbnailImage());
-                map.setPart_group_id("circle");
-                map.setPartsOe(partBean.getPartNumber());
-                map.setImage(partBean.getImage());
+                row.setSrcPartName(partBean.getSrcPartName());
+                row.setPart_num(partBean.getPartNumber());
+                row.setPic_url(partBean.getThumbnailImage());
+                row.setPart_group_id("circle");
+                row.setPartsOe(partBean.getPartNumber());
+                row.setImage(partBean.getImage());
 
                 // Every row starts with the same fixed quantity, state, group id and reference
                 // type.
-                map.setNumber("1");
-                map.setState(1);
-                map.setPrice(partBean.getPartPrice());
-                map.setReferenceType("3");
+                row.setNumber("1");
+                row.setState(1);
+                row.setPrice(partBean.getPartPrice());
+                row.setReferenceType("3");
 
                 // A part matches a checked part when both OE numbers are non-empty and equal. If
                 // several checked parts match, the id of the last one wins.
@@ -152,13 +152,13 @@ public class CirclePartActivity extends BaseActivity {
                         String checkedOe = this.checkList.get(j).getPartsOe();
                         String partNumber = partBean.getPartNumber();
                         if ((!TextUtils.isEmpty(checkedOe)) && (!TextUtils.isEmpty(partNumber)) && (partNumber.equals(checkedOe))) {
-                            map.setEPCClick(true);
-                            map.setId(this.checkList.get(j).getId());
+                            row.setEPCClick(true);
+                            row.setId(this.checkList.get(j).getId());
                         }
                     }
                 }
 
-                temp.add(map);
+                temp.add(row);
             }
             // Parts are deduplicated by display name alone. Two parts with different numbers but
             // the same name become one row, and all unnamed parts collapse to one.
