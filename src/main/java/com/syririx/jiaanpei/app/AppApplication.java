@@ -543,8 +543,8 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 			}
 
 			@Override
-			public void onFailure(String s, String s1) {
-				Log.i(TAG, "register failed: " + s + " " + s1);
+			public void onFailure(String errCode, String errDesc) {
+				Log.i(TAG, "register failed: " + errCode + " " + errDesc);
 
 				AppApplication.this.sendBroadcast(new Intent(UPDATE_STATUS_ACTION));
 			}
