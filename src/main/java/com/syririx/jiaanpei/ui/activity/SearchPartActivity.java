@@ -159,12 +159,12 @@ public class SearchPartActivity extends BaseActivity {
         et.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int after, int i1) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Re-filters on every change, including the setText calls made by the clean button
                 // and by the voice result.
                 List<PartsClassify> searchCarBeans = PartsClassifyQuery.searchClassifies(AppApplication.getInstance().getDaoSession(), s.toString());
