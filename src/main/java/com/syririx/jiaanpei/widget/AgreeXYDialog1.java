@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -100,9 +101,9 @@ public class AgreeXYDialog1 extends AppCompatActivity {
         // 54. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         sp.setSpan(span, topHint.length(),
                 topHint.length() + topHint1.length(), 0);
-        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textblack)), 0, topHint.length(), 33);
-        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.orange)), topHint.length(), topHint.length() + topHint1.length(), 33);
-        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textblack)), topHint.length() + topHint1.length(), topHint.length() + topHint1.length() + topHint2.length(), 33);
+        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textblack)), 0, topHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.orange)), topHint.length(), topHint.length() + topHint1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textblack)), topHint.length() + topHint1.length(), topHint.length() + topHint1.length() + topHint2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_top_hint.setText(sp);
         // 设置 TextView可点击
         tv_top_hint.setMovementMethod(LinkMovementMethod.getInstance());
