@@ -124,8 +124,8 @@ public class AgreeXYDialog extends Dialog {
         // strings as written that is 38 to 46, and topHint2 runs from 46 to 54.
         sp.setSpan(span, topHint.length(),
                 topHint.length() + topHint1.length(), 0);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so a color does not spread onto text inserted at
-        // either end of its range.
+        // SPAN_EXCLUSIVE_EXCLUSIVE, so a color does not spread onto text inserted at either end of
+        // its range.
         sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textblack)), 0, topHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange)), topHint.length(), topHint.length() + topHint1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textblack)), topHint.length() + topHint1.length(), topHint.length() + topHint1.length() + topHint2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -98,7 +98,7 @@ public class AgreeXYDialog1 extends AppCompatActivity {
             }
         };
         // With the current strings the title runs from 38 to 46 and the trailing text from 46 to
-        // 54. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        // 54.
         sp.setSpan(span, topHint.length(),
                 topHint.length() + topHint1.length(), 0);
         sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textblack)), 0, topHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
