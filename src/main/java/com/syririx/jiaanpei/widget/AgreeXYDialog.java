@@ -46,8 +46,8 @@ public class AgreeXYDialog extends Dialog {
     public Button tv_no_agree;
     public Button bt_agree;
     private String topHint = "您好，非常感谢您对车易达一直以来的信任！\n我们依据最新的监管要求更新了车易达";
-    private String topHint1 = "《隐私保护政策》";
-    private String topHint2 = "，特向您说明如下";
+    private String policyTitle = "《隐私保护政策》";
+    private String hintEnd = "，特向您说明如下";
     public AgreeXYDialog(String content_url, Activity context, MyItemClickListener listener) {
         super(context, R.style.MyDialog);
         this.setCancelable(true);
@@ -99,7 +99,7 @@ public class AgreeXYDialog extends Dialog {
 
        
         // 创建一个 SpannableString对象
-        final SpannableString sp = new SpannableString(topHint + topHint1 + topHint2);
+        final SpannableString sp = new SpannableString(topHint + policyTitle + hintEnd);
         // The URL is read from content_url at click time, so a setContent_url call after
         // construction changes where the link opens.
         ClickableSpan span = new ClickableSpan() {
@@ -120,15 +120,15 @@ public class AgreeXYDialog extends Dialog {
                 ds.bgColor = context.getResources().getColor(R.color.white);
             }
         };
-        // The title spans topHint.length() to topHint.length() + topHint1.length(). With the
-        // strings as written that is 38 to 46, and topHint2 runs from 46 to 54.
+        // The title spans topHint.length() to topHint.length() + policyTitle.length(). With the
+        // strings as written that is 38 to 46, and hintEnd runs from 46 to 54.
         sp.setSpan(span, topHint.length(),
-                topHint.length() + topHint1.length(), 0);
+                topHint.length() + policyTitle.length(), 0);
         // SPAN_EXCLUSIVE_EXCLUSIVE, so a color does not spread onto text inserted at either end of
         // its range.
         sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textblack)), 0, topHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange)), topHint.length(), topHint.length() + topHint1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textblack)), topHint.length() + topHint1.length(), topHint.length() + topHint1.length() + topHint2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange)), topHint.length(), topHint.length() + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textblack)), topHint.length() + policyTitle.length(), topHint.length() + policyTitle.length() + hintEnd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_top_hint.setText(sp);
         // 设置 TextView可点击
         tv_top_hint.setMovementMethod(LinkMovementMethod.getInstance());
