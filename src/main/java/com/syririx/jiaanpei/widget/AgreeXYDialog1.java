@@ -40,8 +40,8 @@ public class AgreeXYDialog1 extends AppCompatActivity {
     public Button tv_no_agree;
     public Button bt_agree;
     private String topHint = "您好，非常感谢您对车易达一直以来的信任！\n我们依据最新的监管要求更新了车易达";
-    private String topHint1 = "《隐私保护政策》";
-    private String topHint2 = "，特向您说明如下";
+    private String policyTitle = "《隐私保护政策》";
+    private String hintEnd = "，特向您说明如下";
 
 
     private void initView() {
@@ -74,7 +74,7 @@ public class AgreeXYDialog1 extends AppCompatActivity {
 
 
         // 创建一个 SpannableString对象
-        final SpannableString sp = new SpannableString(topHint + topHint1 + topHint2);
+        final SpannableString sp = new SpannableString(topHint + policyTitle + hintEnd);
         ClickableSpan span = new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -100,10 +100,10 @@ public class AgreeXYDialog1 extends AppCompatActivity {
         // With the current strings the title runs from 38 to 46 and the trailing text from 46 to
         // 54.
         sp.setSpan(span, topHint.length(),
-                topHint.length() + topHint1.length(), 0);
+                topHint.length() + policyTitle.length(), 0);
         sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textblack)), 0, topHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.orange)), topHint.length(), topHint.length() + topHint1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textblack)), topHint.length() + topHint1.length(), topHint.length() + topHint1.length() + topHint2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.orange)), topHint.length(), topHint.length() + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.textblack)), topHint.length() + policyTitle.length(), topHint.length() + policyTitle.length() + hintEnd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_top_hint.setText(sp);
         // 设置 TextView可点击
         tv_top_hint.setMovementMethod(LinkMovementMethod.getInstance());
