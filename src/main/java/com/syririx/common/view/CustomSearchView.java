@@ -52,9 +52,8 @@ public class CustomSearchView extends SearchView {
         hidePlateAndSubmitBackground();
         int id = getContext().getResources().getIdentifier("android:id/search_edit_frame", null, null);
         LinearLayout frameLayout = findViewById(id);
-        // -1 is MATCH_PARENT for both width and height; these params replace the frame's own size
-        // and margins.
-        LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(-1,-1);
+        // These params replace the frame's own size and margins.
+        LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         lp.setMargins(0,0,0,0);
         frameLayout.setLayoutParams(lp);
         id = getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
