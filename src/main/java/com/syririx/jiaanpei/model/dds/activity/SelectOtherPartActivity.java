@@ -573,12 +573,12 @@ public class SelectOtherPartActivity extends BaseActivity implements SelectPartA
     public void rl_open() {
         if (expanded) {
             expanded = false;
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, ScreenUtil.dp2px(mContext, 280.0f));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(mContext, 280.0f));
             layoutContent.setLayoutParams(layoutParams);
             open.setImageDrawable(getDrawable(com.syririx.jiaanpei.R.drawable.epcopen));
         } else {
             expanded = true;
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, ScreenUtil.dp2px(mContext, 420.0f));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(mContext, 420.0f));
             layoutContent.setLayoutParams(layoutParams);
             open.setImageDrawable(getDrawable(com.syririx.jiaanpei.R.drawable.epcclose));
         }
