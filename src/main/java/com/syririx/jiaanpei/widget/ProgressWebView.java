@@ -46,8 +46,8 @@ public class ProgressWebView extends WebView {
 
         this.context = context;
         progressbar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        // -1 is MATCH_PARENT, so the bar spans the full width and is 2 dp tall.
-        progressbar.setLayoutParams(new FrameLayout.LayoutParams(-1, ScreenUtil.dp2px(context,2)));
+        // The bar spans the full width and is 2 dp tall.
+        progressbar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(context,2)));
         Drawable drawable = context.getResources().getDrawable(
                 R.drawable.progress_bar_states);
         progressbar.setProgressDrawable(drawable);
