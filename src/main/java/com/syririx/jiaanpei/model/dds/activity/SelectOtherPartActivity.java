@@ -567,7 +567,7 @@ public class SelectOtherPartActivity extends BaseActivity implements SelectPartA
 
     /**
      * Toggles the image area between 280dp, collapsed, and 420dp, expanded. The width stays
-     * MATCH_PARENT (-1). The icon shows epcopen while collapsed and epcclose while expanded.
+     * MATCH_PARENT. The icon shows epcopen while collapsed and epcclose while expanded.
      */
     @OnClick(com.syririx.jiaanpei.R.id.rl_open)
     public void rl_open() {
