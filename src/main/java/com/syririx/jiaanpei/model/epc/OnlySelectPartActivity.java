@@ -1362,8 +1362,7 @@ public class OnlySelectPartActivity extends BaseActivity {
         stopVoice();
         voice_ll.setVisibility(View.GONE);
         searchEditText.requestFocus();
-        // 2 is InputMethodManager.SHOW_FORCED.
-        inputMethodManager.showSoftInput(searchEditText, 2);
+        inputMethodManager.showSoftInput(searchEditText, InputMethodManager.SHOW_FORCED);
     }
 
     /**
