@@ -227,8 +227,7 @@ public class SearchPartShopActivity extends BaseActivity {
             }
             PartManager.getInstance(getContext()).insertParts(original);
         }
-        // The flag value 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-        inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), 2);
+        inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         super.onBackPressed();
     }
 
