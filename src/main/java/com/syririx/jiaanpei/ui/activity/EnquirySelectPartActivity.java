@@ -248,8 +248,8 @@ public class EnquirySelectPartActivity extends BaseActivity {
                             for (int i = 0; i < arrayList.size(); i++) {
                                 contentText.append(arrayList.get(i));
                                 if (i != arrayList.size() - 1) {
-                                    String str = arrayList.get(i + 1);
-                                    if (!TextUtils.isEmpty(str) && str.equals("总成")) {
+                                    String nextSegment = arrayList.get(i + 1);
+                                    if (!TextUtils.isEmpty(nextSegment) && nextSegment.equals("总成")) {
                                         // the suffix stays attached to the previous word
                                     } else {
                                         contentText.append(" ");
