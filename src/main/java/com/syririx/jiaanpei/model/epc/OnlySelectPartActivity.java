@@ -1484,8 +1484,8 @@ public class OnlySelectPartActivity extends BaseActivity {
                             for (int i = 0; i < result.size(); i++) {
                                 sb.append(result.get(i));
                                 if (i != result.size() - 1) {
-                                    String s = result.get(i + 1);
-                                    if (TextUtils.isEmpty(s) || !s.equals("总成")) {
+                                    String nextSegment = result.get(i + 1);
+                                    if (TextUtils.isEmpty(nextSegment) || !nextSegment.equals("总成")) {
                                         sb.append(" ");
                                     }
                                 }
