@@ -67,10 +67,10 @@ public class LookMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (urls.size() >= maxCount) {
             // Exactly maxCount urls: every cell is a plain photo with no count shown.
             if (urls.size() == maxCount) {
-                String s = urls.get(position);
-                if (StringUtils.isEmpty(s)) {
+                String photoPath = urls.get(position);
+                if (StringUtils.isEmpty(photoPath)) {
                 } else {
-                    String url = ImageUtils.getUrl(context, s);
+                    String url = ImageUtils.getUrl(context, photoPath);
                     ImageLoaderUtil.load(context, myViewHolder.ivDisPlayItemPhoto, url);
                 }
                 myViewHolder.ivDisPlayItemPhoto.setVisibility(View.VISIBLE);
@@ -79,10 +79,10 @@ public class LookMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 //超过上限时，第4张上显示图片总数
                 if (position < 3) {
                     // Positions 0 to 2 are plain photos.
-                    String s = urls.get(position);
-                    if (StringUtils.isEmpty(s)) {
+                    String photoPath = urls.get(position);
+                    if (StringUtils.isEmpty(photoPath)) {
                     } else {
-                        String url = ImageUtils.getUrl(context, s);
+                        String url = ImageUtils.getUrl(context, photoPath);
                         ImageLoaderUtil.load(context, myViewHolder.ivDisPlayItemPhoto, url);
                     }
                     myViewHolder.ivDisPlayItemPhoto.setVisibility(View.VISIBLE);
@@ -90,10 +90,10 @@ public class LookMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (position == 3) {
                     // Position 3 shows its photo plus the total, e.g. 9 urls puts "9" over the
                     // fourth cell.
-                    String s = urls.get(position);
-                    if (StringUtils.isEmpty(s)) {
+                    String photoPath = urls.get(position);
+                    if (StringUtils.isEmpty(photoPath)) {
                     } else {
-                        String url = ImageUtils.getUrl(context, s);
+                        String url = ImageUtils.getUrl(context, photoPath);
                         ImageLoaderUtil.load(context, myViewHolder.ivDisPlayItemPhoto, url);
                     }
                     myViewHolder.ivDisPlayItemPhoto.setVisibility(View.VISIBLE);
@@ -105,10 +105,10 @@ public class LookMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
         } else {
-            String s = urls.get(position);
-            if (StringUtils.isEmpty(s)) {
+            String photoPath = urls.get(position);
+            if (StringUtils.isEmpty(photoPath)) {
             } else {
-                String url = ImageUtils.getUrl(context, s);
+                String url = ImageUtils.getUrl(context, photoPath);
                 ImageLoaderUtil.load(context, myViewHolder.ivDisPlayItemPhoto, url);
             }
             // Both views are set on every branch because recycled holders may still show a count
