@@ -77,12 +77,12 @@ public class CarPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (photos.size() == 0) {
             myViewHolder.rivPhoto.setVisibility(View.GONE);
         } else {
-            String p = photos.get(position);
-            if (p == null || (!p.toLowerCase().startsWith("http://") && !p.toLowerCase().startsWith("https://"))) {
-                p = ImageUtils.getUrl(context, p, basePath);
+            String photoUrl = photos.get(position);
+            if (photoUrl == null || (!photoUrl.toLowerCase().startsWith("http://") && !photoUrl.toLowerCase().startsWith("https://"))) {
+                photoUrl = ImageUtils.getUrl(context, photoUrl, basePath);
             }
             Glide.with(context)
-                    .load(p)
+                    .load(photoUrl)
                     .placeholder(R.drawable.photo_loading)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(myViewHolder.rivPhoto);
