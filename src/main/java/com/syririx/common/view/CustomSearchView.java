@@ -79,12 +79,12 @@ public class CustomSearchView extends SearchView {
         {
             // the fields are declared by SearchView itself, not by this subclass
             Class<?> argClass = SearchView.class;
-            Field ownField = argClass.getDeclaredField("mSearchPlate");
-            Field ownField2 = argClass.getDeclaredField("mSubmitArea");
-            ownField.setAccessible(true);
-            ownField2.setAccessible(true);
-            View mSearchPlate = (View) ownField.get(this);
-            View mSubmitArea =  (View)ownField2.get(this);
+            Field searchPlateField = argClass.getDeclaredField("mSearchPlate");
+            Field submitAreaField = argClass.getDeclaredField("mSubmitArea");
+            searchPlateField.setAccessible(true);
+            submitAreaField.setAccessible(true);
+            View mSearchPlate = (View) searchPlateField.get(this);
+            View mSubmitArea =  (View)submitAreaField.get(this);
 
             mSearchPlate.setBackgroundColor(Color.TRANSPARENT);
             mSubmitArea.setBackgroundColor(Color.TRANSPARENT);
