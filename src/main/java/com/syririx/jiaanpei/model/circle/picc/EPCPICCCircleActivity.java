@@ -133,12 +133,12 @@ public class EPCPICCCircleActivity extends BaseActivity {
                 PartInfo partInfo = partList.get(i);
                 if (checkList != null && checkList.size() > 0) {
                     for (int j = 0; j < checkList.size(); j++) {
-                        String supOriginalCode1 = checkList.get(j).getSupOriginalCode();
-                        String supOriginalCode2 = partInfo.getSupOriginalCode();
+                        String checkedCode = checkList.get(j).getSupOriginalCode();
+                        String partCode = partInfo.getSupOriginalCode();
                         // Pre-marks parts already chosen, matched by supOriginalCode. A part with
                         // an empty code never matches, so it starts unselected even if it was
                         // chosen before.
-                        if (!TextUtils.isEmpty(supOriginalCode1) && !TextUtils.isEmpty(supOriginalCode2) && supOriginalCode2.equals(supOriginalCode1)) {
+                        if (!TextUtils.isEmpty(checkedCode) && !TextUtils.isEmpty(partCode) && partCode.equals(checkedCode)) {
                             partInfo.setEPCClick(true);
                         }
                     }
