@@ -64,9 +64,8 @@ public final class EndActivity extends BaseActivity {
                   ((LinearLayout) findViewById(R.id.ll_registno)).setVisibility(View.GONE);
             }
             ((TextView) findViewById(R.id.carno)).setText(getIntent().getStringExtra("carno"));
-            EndActivity activity = this;
-            ((TextView) findViewById(R.id.beck)).setOnClickListener(view -> onBackClicked(activity, view));
-            ((AnalysysAgentEventsTV) findViewById(R.id.goout)).setOnClickListener(view -> onExitClicked(activity, view));
+            ((TextView) findViewById(R.id.beck)).setOnClickListener(view -> onBackClicked(this, view));
+            ((AnalysysAgentEventsTV) findViewById(R.id.goout)).setOnClickListener(view -> onExitClicked(this, view));
       }
       
       private static final void onBackClicked(com.syririx.jiaanpei.model.carinfo.EndActivity activity, android.view.View view) {
