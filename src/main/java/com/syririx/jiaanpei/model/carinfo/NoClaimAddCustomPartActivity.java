@@ -887,7 +887,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
                     searchCall.cancel();
                 }
                 if (s != null && s.length() > 0) {
-                    getDataForNet(s.toString().toString(), false);
+                    getDataForNet(s.toString(), false);
                 } else {//清空
                     listName.setVisibility(View.GONE);
                 }
