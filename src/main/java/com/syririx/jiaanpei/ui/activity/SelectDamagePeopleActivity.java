@@ -171,15 +171,15 @@ public class SelectDamagePeopleActivity extends BaseActivity {
         try {
             Class<?> argClass = search_view.getClass();
             // Search plate
-            Field ownField = argClass.getDeclaredField("mSearchPlate");
-            ownField.setAccessible(true);
-            View mView = (View) ownField.get(search_view);
-            mView.setBackgroundColor(Color.TRANSPARENT);
+            Field field = argClass.getDeclaredField("mSearchPlate");
+            field.setAccessible(true);
+            View view = (View) field.get(search_view);
+            view.setBackgroundColor(Color.TRANSPARENT);
             //submit area
-            ownField = argClass.getDeclaredField("mSubmitArea");
-            ownField.setAccessible(true);
-            mView = (View) ownField.get(search_view);
-            mView.setBackgroundColor(Color.TRANSPARENT);
+            field = argClass.getDeclaredField("mSubmitArea");
+            field.setAccessible(true);
+            view = (View) field.get(search_view);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
         catch (Exception e) {
             e.printStackTrace();
