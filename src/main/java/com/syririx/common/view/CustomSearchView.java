@@ -83,11 +83,11 @@ public class CustomSearchView extends SearchView {
             Field submitAreaField = argClass.getDeclaredField("mSubmitArea");
             searchPlateField.setAccessible(true);
             submitAreaField.setAccessible(true);
-            View mSearchPlate = (View) searchPlateField.get(this);
-            View mSubmitArea =  (View)submitAreaField.get(this);
+            View searchPlate = (View) searchPlateField.get(this);
+            View submitArea =  (View)submitAreaField.get(this);
 
-            mSearchPlate.setBackgroundColor(Color.TRANSPARENT);
-            mSubmitArea.setBackgroundColor(Color.TRANSPARENT);
+            searchPlate.setBackgroundColor(Color.TRANSPARENT);
+            submitArea.setBackgroundColor(Color.TRANSPARENT);
         }
         catch (Exception ex)
         {
