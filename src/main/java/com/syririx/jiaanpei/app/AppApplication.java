@@ -312,7 +312,7 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 	 * built from the first message.
 	 */
 	public EMMessageListener messageListener = new EMMessageListener() {
-		public static final int NM = 99;
+		public static final int NOTIFICATION_ID = 99;
 		@Override
 		public void onMessageReceived(List<EMMessage> messages) {
 			for (EMMessage message : messages) {
@@ -374,7 +374,7 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 
 		}
 
-		// Every call uses id NM (99), so a new chat message replaces the previous notification
+		// Every call uses id NOTIFICATION_ID (99), so a new chat message replaces the previous notification
 		// instead of stacking.
 		public void imNotification(String title, String content, PendingIntent contentItent) {
 			NotificationManager nm = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
@@ -392,7 +392,7 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 						.build();
 				// Plain assignment replaces every flag the builder set, leaving only AUTO_CANCEL.
 				mNotification.flags = Notification.FLAG_AUTO_CANCEL;
-				NotificationManagerCompat.from(getApplicationContext()).notify(NM, mNotification);
+				NotificationManagerCompat.from(getApplicationContext()).notify(NOTIFICATION_ID, mNotification);
 
 			} else {
 				//Oreo以下
@@ -403,7 +403,7 @@ public class AppApplication extends ChatApplication implements MiitHelper.AppIds
 						.setContentIntent(contentItent).setAutoCancel(true).setContentText(content).setProgress(100, 0, false)
 						.build();
 				mNotification.flags = Notification.FLAG_AUTO_CANCEL;
-				nm.notify(NM, mNotification);
+				nm.notify(NOTIFICATION_ID, mNotification);
 			}
 		}
 
