@@ -297,7 +297,7 @@ public abstract class BaseActivity extends com.syririx.common.base.BaseActivity 
             progressDialog = null;
         }
     }
-    public static final int NM = 99;
+    public static final int NOTIFICATION_ID = 99;
     public NotificationCompat.Builder nbuilder;
 
     public NotificationManager nm;
@@ -310,15 +310,15 @@ public abstract class BaseActivity extends com.syririx.common.base.BaseActivity 
                     .setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary))//icon背景颜色
                     .setCategory("reminder")
                     .setPriority(Notification.PRIORITY_DEFAULT).build();
-            NotificationManagerCompat.from(getApplicationContext()).notify(NM,notification);
+            NotificationManagerCompat.from(getApplicationContext()).notify(NOTIFICATION_ID,notification);
         }else{
             nbuilder = new NotificationCompat.Builder(AppApplication.instance);
             nbuilder.setSmallIcon(R.mipmap.icon_main).setDefaults(Notification.DEFAULT_LIGHTS)
                     .setPriority(Notification.PRIORITY_MAX)
                     .setContentIntent(intent).setAutoCancel(true).setContentText(msg).setProgress(100, 0, false);
-            // Posting under the fixed id NM replaces any earlier IM notification instead of adding
+            // Posting under the fixed id NOTIFICATION_ID replaces any earlier IM notification instead of adding
             // another.
-            nm.notify(NM, nbuilder.build());
+            nm.notify(NOTIFICATION_ID, nbuilder.build());
         }
     }
 
