@@ -376,32 +376,32 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else {
             answe = "否";
         }
-        VinResponse.Question q2s = null;
-        List<VinResponse.Question> q2ss = new ArrayList<>();
+        VinResponse.Question nextQuestion = null;
+        List<VinResponse.Question> matchedQuestions = new ArrayList<>();
         if (dmpquestionList != null && dmpquestionList.size() > 0) {
-            for (VinResponse.Question q2 : dmpquestionList) {
-                if (null != q2) {
+            for (VinResponse.Question question : dmpquestionList) {
+                if (null != question) {
                     if (this.questiontag == 1) {
-                        if (!TextUtils.isEmpty(q2.answerOne) && q2.answerOne.equals(answe)) {
-                            if (!TextUtils.isEmpty(q2.questionTwoName) && TextUtils.isEmpty(q2.questionThrName)) {
-                                q2s = q2;
+                        if (!TextUtils.isEmpty(question.answerOne) && question.answerOne.equals(answe)) {
+                            if (!TextUtils.isEmpty(question.questionTwoName) && TextUtils.isEmpty(question.questionThrName)) {
+                                nextQuestion = question;
                             }
-                            q2ss.add(q2);
+                            matchedQuestions.add(question);
                         }
                     } else if (this.questiontag == 2) {
-                        if (!TextUtils.isEmpty(q2.questionTwoName) && !TextUtils.isEmpty(q2.questionThrName) && !TextUtils.isEmpty(q2.answerTwo) && q2.answerTwo.equals(answe)) {
-                            q2ss.add(q2);
-                            q2s = q2;
+                        if (!TextUtils.isEmpty(question.questionTwoName) && !TextUtils.isEmpty(question.questionThrName) && !TextUtils.isEmpty(question.answerTwo) && question.answerTwo.equals(answe)) {
+                            matchedQuestions.add(question);
+                            nextQuestion = question;
                         }
                     }
                 }
             }
-            if (q2s != null) {
+            if (nextQuestion != null) {
                 dmpquestionList.clear();
-                dmpquestionList.addAll(q2ss);
+                dmpquestionList.addAll(matchedQuestions);
             }
         }
-        return q2s;
+        return nextQuestion;
     }
 
     public void dmprefreshQuestion(VinResponse.Question question, TextView textView, String content) {
@@ -467,26 +467,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
-        TextView l = new TextView(this);
-        l.setGravity(Gravity.CENTER);
-        l.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        l.setText(text);
-        l.setTextColor(getResources().getColor(R.color.textblack));
-        l.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        TextView titleView = new TextView(this);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        titleView.setText(text);
+        titleView.setTextColor(getResources().getColor(R.color.textblack));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-        RelativeLayout.LayoutParams LinearLayoutParam = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 40F), DensityUtil.dp2px(this, 40F));
-        RelativeLayout LinearLayout = new RelativeLayout(this);
-        LinearLayoutParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 24F), DensityUtil.dp2px(this, 24F));
-        ImageView iv3 = new ImageView(this);
-        iv3.setBackgroundResource(R.drawable.newback);
-        params6.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        LinearLayout.addView(iv3, params6);
-        myToolbar.addView(l, textParam);
-        myToolbar.addView(LinearLayout, LinearLayoutParam);
+        RelativeLayout.LayoutParams backLayoutParam = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 40F), DensityUtil.dp2px(this, 40F));
+        RelativeLayout backLayout = new RelativeLayout(this);
+        backLayoutParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams backIconParam = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 24F), DensityUtil.dp2px(this, 24F));
+        ImageView backIcon = new ImageView(this);
+        backIcon.setBackgroundResource(R.drawable.newback);
+        backIconParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        backLayout.addView(backIcon, backIconParam);
+        myToolbar.addView(titleView, textParam);
+        myToolbar.addView(backLayout, backLayoutParam);
         toolbar.addView(myToolbar, toolbarParam);
 
-        LinearLayout.setOnClickListener(new View.OnClickListener() {
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (backClick != null) {
@@ -497,7 +497,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         });
         setTitle(text);
-        return l;
+        return titleView;
     }
 
     public void showCommonSelectVinDialog(Activity activity, List<VinBean.VehicleBean> vehicles) {

@@ -52,9 +52,8 @@ public class CustomSearchView extends SearchView {
         hidePlateAndSubmitBackground();
         int id = getContext().getResources().getIdentifier("android:id/search_edit_frame", null, null);
         LinearLayout frameLayout = findViewById(id);
-        // -1 is MATCH_PARENT for both width and height; these params replace the frame's own size
-        // and margins.
-        LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(-1,-1);
+        // These params replace the frame's own size and margins.
+        LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         lp.setMargins(0,0,0,0);
         frameLayout.setLayoutParams(lp);
         id = getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
@@ -80,15 +79,15 @@ public class CustomSearchView extends SearchView {
         {
             // the fields are declared by SearchView itself, not by this subclass
             Class<?> argClass = SearchView.class;
-            Field ownField = argClass.getDeclaredField("mSearchPlate");
-            Field ownField2 = argClass.getDeclaredField("mSubmitArea");
-            ownField.setAccessible(true);
-            ownField2.setAccessible(true);
-            View mSearchPlate = (View) ownField.get(this);
-            View mSubmitArea =  (View)ownField2.get(this);
+            Field searchPlateField = argClass.getDeclaredField("mSearchPlate");
+            Field submitAreaField = argClass.getDeclaredField("mSubmitArea");
+            searchPlateField.setAccessible(true);
+            submitAreaField.setAccessible(true);
+            View searchPlate = (View) searchPlateField.get(this);
+            View submitArea =  (View)submitAreaField.get(this);
 
-            mSearchPlate.setBackgroundColor(Color.TRANSPARENT);
-            mSubmitArea.setBackgroundColor(Color.TRANSPARENT);
+            searchPlate.setBackgroundColor(Color.TRANSPARENT);
+            submitArea.setBackgroundColor(Color.TRANSPARENT);
         }
         catch (Exception ex)
         {

@@ -461,8 +461,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
                 if (num > 999) {
                     num = 999;
                 }
-                PartBean partBean1 = partBean;
-                partBean1.setNumber(String.valueOf(num));
+                partBean.setNumber(String.valueOf(num));
 
                 view.setCurrentNum(num);
             }
@@ -888,7 +887,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
                     searchCall.cancel();
                 }
                 if (s != null && s.length() > 0) {
-                    getDataForNet(s.toString().toString(), false);
+                    getDataForNet(s.toString(), false);
                 } else {//清空
                     listName.setVisibility(View.GONE);
                 }

@@ -119,46 +119,46 @@ public class CirclePartActivity extends BaseActivity {
         if ((this.partList != null) && (this.partList.size() > 0)) {
             List<PartBean> temp = new ArrayList();
             for (int i = 0; i < this.partList.size(); i++) {
-                com.syririx.jiaanpei.model.bean.circle.PartBean partBean = (com.syririx.jiaanpei.model.bean.circle.PartBean) this.partList.get(i);
-                PartBean map = new PartBean();
+                com.syririx.jiaanpei.model.bean.circle.PartBean partBean = this.partList.get(i);
+                PartBean row = new PartBean();
 
                 // The row name uses the standard name, then the source name, then "", so every row
                 // gets a name.
                 if (!TextUtils.isEmpty(partBean.getStandardPartName())) {
-                    map.setPartsName(partBean.getStandardPartName());
+                    row.setPartsName(partBean.getStandardPartName());
                 } else if (!TextUtils.isEmpty(partBean.getSrcPartName())) {
-                    map.setPartsName(partBean.getSrcPartName());
+                    row.setPartsName(partBean.getSrcPartName());
                 } else {
-                    map.setPartsName("");
+                    row.setPartsName("");
                 }
-                map.setSrcPartName(partBean.getSrcPartName());
-                map.setPart_num(partBean.getPartNumber());
-                map.setPic_url(partBean.getThumbnailImage());
-                map.setPart_group_id("circle");
-                map.setPartsOe(partBean.getPartNumber());
-                map.setImage(partBean.getImage());
+                row.setSrcPartName(partBean.getSrcPartName());
+                row.setPart_num(partBean.getPartNumber());
+                row.setPic_url(partBean.getThumbnailImage());
+                row.setPart_group_id("circle");
+                row.setPartsOe(partBean.getPartNumber());
+                row.setImage(partBean.getImage());
 
                 // Every row starts with the same fixed quantity, state, group id and reference
                 // type.
-                map.setNumber("1");
-                map.setState(1);
-                map.setPrice(partBean.getPartPrice());
-                map.setReferenceType("3");
+                row.setNumber("1");
+                row.setState(1);
+                row.setPrice(partBean.getPartPrice());
+                row.setReferenceType("3");
 
                 // A part matches a checked part when both OE numbers are non-empty and equal. If
                 // several checked parts match, the id of the last one wins.
                 if ((this.checkList != null) && (this.checkList.size() > 0)) {
                     for (int j = 0; j < this.checkList.size(); j++) {
-                        String se = ((PartBean) this.checkList.get(j)).getPartsOe();
+                        String checkedOe = this.checkList.get(j).getPartsOe();
                         String partNumber = partBean.getPartNumber();
-                        if ((!TextUtils.isEmpty(se)) && (!TextUtils.isEmpty(partNumber)) && (partNumber.equals(se))) {
-                            map.setEPCClick(true);
-                            map.setId(((PartBean) this.checkList.get(j)).getId());
+                        if ((!TextUtils.isEmpty(checkedOe)) && (!TextUtils.isEmpty(partNumber)) && (partNumber.equals(checkedOe))) {
+                            row.setEPCClick(true);
+                            row.setId(this.checkList.get(j).getId());
                         }
                     }
                 }
 
-                temp.add(map);
+                temp.add(row);
             }
             // Parts are deduplicated by display name alone. Two parts with different numbers but
             // the same name become one row, and all unnamed parts collapse to one.
@@ -177,7 +177,7 @@ public class CirclePartActivity extends BaseActivity {
     public static List<PartBean> removeDuplicateParts(List<PartBean> partLists) {
         for (int i = 0; i < partLists.size() - 1; i++) {
             for (int j = partLists.size() - 1; j > i; j--) {
-                if (((PartBean) partLists.get(j)).getPartsName().equals(((PartBean) partLists.get(i)).getPartsName())) {
+                if (partLists.get(j).getPartsName().equals(partLists.get(i).getPartsName())) {
                     partLists.remove(j);
                 }
             }
@@ -189,8 +189,8 @@ public class CirclePartActivity extends BaseActivity {
         Set sortedParts = new TreeSet(new Comparator<PartBean>()
         {
             @Override
-            public int compare(PartBean obj, PartBean ot) {
-                return obj.getPartsName().compareTo(ot.getPartsName());
+            public int compare(PartBean left, PartBean right) {
+                return left.getPartsName().compareTo(right.getPartsName());
             }
         });
         sortedParts.addAll(parts);

@@ -304,9 +304,9 @@ public class OnlySelectPartActivity extends BaseActivity {
         public void onOtherPartsClick(View view, int position) {
             Analytics.Tracker.TrackerEntry.trackEvent(getContext(), "选择配件", "点击相邻配件", "XLC_选择配件_配件搜索", "");
             // Opens the adjacent-part screen with the whole selection and the tapped part. The
-            // reply is handled in onActivityResult under request code 1000.
+            // reply is handled in onActivityResult under SELECT_PARTS_CODE.
             PartBean partBean = checkedParts.get(position);
-            Navigate.startDDSSelectOthersPartActivity(mContext, 1000, (List<PartBean>) checkedParts, carBean.getSupCode(), carBean.getVehicleCode(), carBean.getVin(), carBean.getCarKind(), carBean.getPowerType(), registNo, carBean.getIsExact(), partBean);
+            Navigate.startDDSSelectOthersPartActivity(mContext, SELECT_PARTS_CODE, checkedParts, carBean.getSupCode(), carBean.getVehicleCode(), carBean.getVin(), carBean.getCarKind(), carBean.getPowerType(), registNo, carBean.getIsExact(), partBean);
 
         }
 
@@ -369,8 +369,8 @@ public class OnlySelectPartActivity extends BaseActivity {
         });
         search_view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     voice_ll.setVisibility(View.GONE);
                 }
             }
@@ -429,7 +429,7 @@ public class OnlySelectPartActivity extends BaseActivity {
         AutoLinearLayoutManager selectLayoutManager = new AutoLinearLayoutManager(this);
         partlist.setLayoutManager(selectLayoutManager);
         partlist.setItemAnimator(new CustomItemAnimator());
-        onlySelectPartAdapter = new OnlySelectPartAdaper(getContext(), (List<PartBean>) checkedParts, vehicleId, vin);
+        onlySelectPartAdapter = new OnlySelectPartAdaper(getContext(), checkedParts, vehicleId, vin);
         partlist.setAdapter(onlySelectPartAdapter);
         partlist.setNestedScrollingEnabled(false);
         //点击事件
@@ -744,20 +744,20 @@ public class OnlySelectPartActivity extends BaseActivity {
         // Choosing a part that is already checked removes it, so selecting again deselects. When
         // both OEs are non-empty, the match is on name plus OE. Otherwise it is on name alone.
         // Only the first match is removed.
-        boolean b = false;
+        boolean removed = false;
         if (checkedParts != null && checkedParts.size() > 0) {
             for (int i = 0; i < checkedParts.size(); i++) {
                 String customNameStr = checkedParts.get(i).getPartsName();
                 String customOeStr = checkedParts.get(i).getPartsOe();
                 if (!TextUtils.isEmpty(customOeStr) && !TextUtils.isEmpty(partOE)) {
                     if ((partName + partOE).equals(customNameStr + customOeStr)) {
-                        b = true;
+                        removed = true;
                         checkedParts.remove(checkedParts.get(i));
                         break;
                     }
                 } else {
                     if (partName.equals(customNameStr)) {
-                        b = true;
+                        removed = true;
                         checkedParts.remove(checkedParts.get(i));
                         break;
                     }
@@ -768,7 +768,7 @@ public class OnlySelectPartActivity extends BaseActivity {
         }
         // A removal ends the method here. Every check below applies only when a part is being
         // added.
-        if (b) {
+        if (removed) {
 
             refeseCheckedAdapter();
         } else {
@@ -1103,18 +1103,18 @@ public class OnlySelectPartActivity extends BaseActivity {
                                 if (TextUtils.isEmpty(s.trim())) {
                                     continue;
                                 }
-                                boolean b = false;
+                                boolean found = false;
                                 if (data != null && data.size() > 0) {
                                     for (int j = 0; j < data.size(); j++) {
                                         LowcarbonByNameResponse partListResp = data.get(j);
                                         String supPartName = partListResp.supPartName;
                                         if (supPartName.equals(s)) {
-                                            b = true;
+                                            found = true;
                                             break;
                                         }
 
                                     }
-                                    if (!b) {
+                                    if (!found) {
                                         PetResponseBean.Pet item = new PetResponseBean.Pet();
                                         item.stdPartName = s;
                                         item.setSelf("1");
@@ -1202,18 +1202,18 @@ public class OnlySelectPartActivity extends BaseActivity {
                             if (TextUtils.isEmpty(s.trim())) {
                                 continue;
                             }
-                            boolean b = false;
+                            boolean found = false;
                             if (dataList != null && dataList.size() > 0) {
                                 for (int j = 0; j < dataList.size(); j++) {
                                     PetResponseBean.Pet partListResp = dataList.get(j);
                                     String supPartName = partListResp.stdPartName;
                                     if (supPartName.equals(s)) {
-                                        b = true;
+                                        found = true;
                                         break;
                                     }
 
                                 }
-                                if (!b) {
+                                if (!found) {
                                     PetResponseBean.Pet fl = new PetResponseBean.Pet();
                                     fl.stdPartName = (s);
                                     fl.setSelf("1");
@@ -1302,7 +1302,7 @@ public class OnlySelectPartActivity extends BaseActivity {
             // Matches the request code passed when the adjacent-part screen is opened. A non-empty
             // returned list replaces the whole selection. The result data is always passed on to
             // this screen's caller.
-            case 1000: {
+            case SELECT_PARTS_CODE: {
                 if (resultCode == RESULT_OK && data != null) {
                     int beck = data.getIntExtra("beck", 0);
                     List<PartBean> newPartBeanList = (List<PartBean>) data.getSerializableExtra("mCheckList");
@@ -1362,8 +1362,7 @@ public class OnlySelectPartActivity extends BaseActivity {
         stopVoice();
         voice_ll.setVisibility(View.GONE);
         searchEditText.requestFocus();
-        // 2 is InputMethodManager.SHOW_FORCED.
-        inputMethodManager.showSoftInput(searchEditText, 2);
+        inputMethodManager.showSoftInput(searchEditText, InputMethodManager.SHOW_FORCED);
     }
 
     /**
@@ -1485,8 +1484,8 @@ public class OnlySelectPartActivity extends BaseActivity {
                             for (int i = 0; i < result.size(); i++) {
                                 sb.append(result.get(i));
                                 if (i != result.size() - 1) {
-                                    String s = result.get(i + 1);
-                                    if (TextUtils.isEmpty(s) || !s.equals("总成")) {
+                                    String nextSegment = result.get(i + 1);
+                                    if (TextUtils.isEmpty(nextSegment) || !nextSegment.equals("总成")) {
                                         sb.append(" ");
                                     }
                                 }

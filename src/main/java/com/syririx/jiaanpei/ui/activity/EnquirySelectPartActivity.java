@@ -248,8 +248,8 @@ public class EnquirySelectPartActivity extends BaseActivity {
                             for (int i = 0; i < arrayList.size(); i++) {
                                 contentText.append(arrayList.get(i));
                                 if (i != arrayList.size() - 1) {
-                                    String str = arrayList.get(i + 1);
-                                    if (!TextUtils.isEmpty(str) && str.equals("总成")) {
+                                    String nextSegment = arrayList.get(i + 1);
+                                    if (!TextUtils.isEmpty(nextSegment) && nextSegment.equals("总成")) {
                                         // the suffix stays attached to the previous word
                                     } else {
                                         contentText.append(" ");
@@ -351,7 +351,7 @@ public class EnquirySelectPartActivity extends BaseActivity {
         boolean isSelect = true;
         if (mCheckList != null && mCheckList.size() > 0) {
             for (int i = 0; i < mCheckList.size(); i++) {
-                if (!((PartBean) mCheckList.get(i)).isClick()) {
+                if (!mCheckList.get(i).isClick()) {
                     isSelect = false;
                     break;
                 } else {
@@ -1331,9 +1331,9 @@ public class EnquirySelectPartActivity extends BaseActivity {
                     List<PartBean> partList = new ArrayList<>();
                     if (mCheckList != null && mCheckList.size() > 0) {
                         for (int i = 0; i < mCheckList.size(); i++) {
-                            PartBean p1 = mCheckList.get(i);
-                            if (!p1.isClick()) {
-                                partList.add(p1);
+                            PartBean part = mCheckList.get(i);
+                            if (!part.isClick()) {
+                                partList.add(part);
                             }
                         }
                     }

@@ -114,9 +114,9 @@ public class SearchPartShopActivity extends BaseActivity {
     public void VoiceEvent(RecognizeEvent event){
         // Setting the text fires the TextWatcher, so the spoken result is also searched. peiJmc is
         // overwritten with the raw recognised text.
-        String c = event.getResult();
-        peiJmc =c;
-        et.setText(c);
+        String result = event.getResult();
+        peiJmc =result;
+        et.setText(result);
         /**释放VoiceDialogActivity*/
         VoiceDialogActivity.instance.finish();
     }
@@ -227,8 +227,7 @@ public class SearchPartShopActivity extends BaseActivity {
             }
             PartManager.getInstance(getContext()).insertParts(original);
         }
-        // The flag value 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-        inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), 2);
+        inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         super.onBackPressed();
     }
 
