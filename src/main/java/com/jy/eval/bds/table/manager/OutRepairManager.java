@@ -415,8 +415,8 @@ public class OutRepairManager {
     public void initializeOperateStatus(List<OutRepairInfo> outSourceRepairInfos, PartInfo selectedPart, OperateRepair operateRepair) {
         if (outSourceRepairInfos != null && outSourceRepairInfos.size() != 0) {
             List<OperateRepair> currentOperates = selectedPart.getOperate();
-            OperateRepair operate2;
-            OperateRepair currentOperate2;
+            OperateRepair operate;
+            OperateRepair currentOperate;
             // The label lets the inner search leave both loops at once. The 低碳 operation is first
             // unchecked, then checked again only if some non-hand-added repair has the part's
             // SupOriginalCode. The first such repair ends the search, even when the part has no 低碳
@@ -424,9 +424,9 @@ public class OutRepairManager {
             allJump:
             {
                 for (int m = 0; m < currentOperates.size(); m++) {
-                    currentOperate2 = currentOperates.get(m);
-                    if ("低碳".equals(currentOperate2.getOperateName())) {
-                        currentOperate2.setChecked(false);
+                    currentOperate = currentOperates.get(m);
+                    if ("低碳".equals(currentOperate.getOperateName())) {
+                        currentOperate.setChecked(false);
                         break;
                     }
                 }
@@ -440,9 +440,9 @@ public class OutRepairManager {
                     String createNo = outRepairInfo.getSupOriginalCode();
                     if (!TextUtils.isEmpty(createNo) && createNo.equals(selectedPart.getSupOriginalCode())) {
                         for (int j = 0; j < currentOperates.size(); j++) {
-                            operate2 = currentOperates.get(j);
-                            if ("低碳".equals(operate2.getOperateName())) {
-                                operate2.setChecked(true);
+                            operate = currentOperates.get(j);
+                            if ("低碳".equals(operate.getOperateName())) {
+                                operate.setChecked(true);
                                 break allJump;
                             }
                         }
@@ -453,11 +453,11 @@ public class OutRepairManager {
         } else {
             // With no repairs, the 低碳 operation is only unchecked.
             List<OperateRepair> currentOperates = selectedPart.getOperate();
-            OperateRepair currentOperate2;
+            OperateRepair currentOperate;
             for (int j = 0; j < currentOperates.size(); j++) {
-                currentOperate2 = currentOperates.get(j);
-                if ("低碳".equals(currentOperate2.getOperateName())) {
-                    currentOperate2.setChecked(false);
+                currentOperate = currentOperates.get(j);
+                if ("低碳".equals(currentOperate.getOperateName())) {
+                    currentOperate.setChecked(false);
                     break;
                 }
             }
