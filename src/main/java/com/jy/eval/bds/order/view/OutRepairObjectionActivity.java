@@ -336,8 +336,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
 
 
         OrderViewModel orderViewModel = new OrderViewModel();
-        orderViewModel.cancelOrder(orderInfo).observeOnce(this, orderInfo1 -> {
-            refreshFromOrderInfo(orderInfo1);
+        orderViewModel.cancelOrder(orderInfo).observeOnce(this, reply -> {
+            refreshFromOrderInfo(reply);
         });
 
     }
