@@ -670,8 +670,8 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
         OrderViewModel orderViewModel = new OrderViewModel();
         // The reply comes back through observeOnce, so one material choice leads to at most one
         // refresh.
-        orderViewModel.cancelOrder(orderInfo).observeOnce(this, orderInfo1 -> {
-            onLowCarbonPriceLoaded(orderInfo1);
+        orderViewModel.cancelOrder(orderInfo).observeOnce(this, reply -> {
+            onLowCarbonPriceLoaded(reply);
         });
     }
     private void onLowCarbonPriceLoaded(OrderInfo pOrderInfo){
