@@ -135,47 +135,47 @@ public class ConfigurationDetailsActivity extends BaseActivity<TitleBar> {
     }
 
     /**
-     * Builds a fresh object from the 31 PTS fields of info1, all with the same type. info1 is left
+     * Builds a fresh object from the 31 PTS fields of source, all with the same type. source is left
      * as it is, and the result replaces the binding's baseInfo.
      */
-    private void addConfig(ConfigDetailInfo detailInfo, int type, ConfigDetailInfo info1){
-        detailInfo.setPTS001(setConfig(type,info1.getPTS001()));
-        detailInfo.setPTS002(setConfig(type,info1.getPTS002()));
-        detailInfo.setPTS003(setConfig(type,info1.getPTS003()));
-        detailInfo.setPTS004(setConfig(type,info1.getPTS004()));
-        detailInfo.setPTS005(setConfig(type,info1.getPTS005()));
+    private void addConfig(ConfigDetailInfo detailInfo, int type, ConfigDetailInfo source){
+        detailInfo.setPTS001(setConfig(type,source.getPTS001()));
+        detailInfo.setPTS002(setConfig(type,source.getPTS002()));
+        detailInfo.setPTS003(setConfig(type,source.getPTS003()));
+        detailInfo.setPTS004(setConfig(type,source.getPTS004()));
+        detailInfo.setPTS005(setConfig(type,source.getPTS005()));
 
-        detailInfo.setPTS006(setConfig(type,info1.getPTS006()));
-        detailInfo.setPTS007(setConfig(type,info1.getPTS007()));
-        detailInfo.setPTS008(setConfig(type,info1.getPTS008()));
-        detailInfo.setPTS009(setConfig(type,info1.getPTS009()));
-        detailInfo.setPTS010(setConfig(type,info1.getPTS010()));
+        detailInfo.setPTS006(setConfig(type,source.getPTS006()));
+        detailInfo.setPTS007(setConfig(type,source.getPTS007()));
+        detailInfo.setPTS008(setConfig(type,source.getPTS008()));
+        detailInfo.setPTS009(setConfig(type,source.getPTS009()));
+        detailInfo.setPTS010(setConfig(type,source.getPTS010()));
 
-        detailInfo.setPTS011(setConfig(type,info1.getPTS011()));
-        detailInfo.setPTS012(setConfig(type,info1.getPTS012()));
-        detailInfo.setPTS013(setConfig(type,info1.getPTS013()));
-        detailInfo.setPTS014(setConfig(type,info1.getPTS014()));
-        detailInfo.setPTS015(setConfig(type,info1.getPTS015()));
+        detailInfo.setPTS011(setConfig(type,source.getPTS011()));
+        detailInfo.setPTS012(setConfig(type,source.getPTS012()));
+        detailInfo.setPTS013(setConfig(type,source.getPTS013()));
+        detailInfo.setPTS014(setConfig(type,source.getPTS014()));
+        detailInfo.setPTS015(setConfig(type,source.getPTS015()));
 
-        detailInfo.setPTS016(setConfig(type,info1.getPTS016()));
-        detailInfo.setPTS017(setConfig(type,info1.getPTS017()));
-        detailInfo.setPTS018(setConfig(type,info1.getPTS018()));
-        detailInfo.setPTS019(setConfig(type,info1.getPTS019()));
-        detailInfo.setPTS020(setConfig(type,info1.getPTS020()));
+        detailInfo.setPTS016(setConfig(type,source.getPTS016()));
+        detailInfo.setPTS017(setConfig(type,source.getPTS017()));
+        detailInfo.setPTS018(setConfig(type,source.getPTS018()));
+        detailInfo.setPTS019(setConfig(type,source.getPTS019()));
+        detailInfo.setPTS020(setConfig(type,source.getPTS020()));
 
-        detailInfo.setPTS021(setConfig(type,info1.getPTS021()));
-        detailInfo.setPTS022(setConfig(type,info1.getPTS022()));
-        detailInfo.setPTS023(setConfig(type,info1.getPTS023()));
-        detailInfo.setPTS024(setConfig(type,info1.getPTS024()));
-        detailInfo.setPTS025(setConfig(type,info1.getPTS025()));
+        detailInfo.setPTS021(setConfig(type,source.getPTS021()));
+        detailInfo.setPTS022(setConfig(type,source.getPTS022()));
+        detailInfo.setPTS023(setConfig(type,source.getPTS023()));
+        detailInfo.setPTS024(setConfig(type,source.getPTS024()));
+        detailInfo.setPTS025(setConfig(type,source.getPTS025()));
 
-        detailInfo.setPTS026(setConfig(type,info1.getPTS026()));
-        detailInfo.setPTS027(setConfig(type,info1.getPTS027()));
-        detailInfo.setPTS028(setConfig(type,info1.getPTS028()));
-        detailInfo.setPTS029(setConfig(type,info1.getPTS029()));
-        detailInfo.setPTS030(setConfig(type,info1.getPTS030()));
+        detailInfo.setPTS026(setConfig(type,source.getPTS026()));
+        detailInfo.setPTS027(setConfig(type,source.getPTS027()));
+        detailInfo.setPTS028(setConfig(type,source.getPTS028()));
+        detailInfo.setPTS029(setConfig(type,source.getPTS029()));
+        detailInfo.setPTS030(setConfig(type,source.getPTS030()));
 
-        detailInfo.setPTS031(setConfig(type,info1.getPTS031()));
+        detailInfo.setPTS031(setConfig(type,source.getPTS031()));
         binding.setBaseInfo(detailInfo);
     }
 
