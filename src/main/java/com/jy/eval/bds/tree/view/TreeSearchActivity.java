@@ -543,55 +543,55 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
             if (lossType.equals("1")) {
                 if (partSearchFragment == null) {
                     partSearchFragment = new PartSearchFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("result", result);
-                    bundle2.putString("registNo", registNo);
-                    bundle2.putString("defLossNo", defLossNo);
-                    addFragment(R.id.container, partSearchFragment, bundle2, false);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("result", result);
+                    bundle.putString("registNo", registNo);
+                    bundle.putString("defLossNo", defLossNo);
+                    addFragment(R.id.container, partSearchFragment, bundle, false);
                 } else {
                     partSearchFragment.search(result);
                 }
             } else if (lossType.equals("3")) {
                 if (materialSearchFragment == null) {
                     materialSearchFragment = new MaterialSearchFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("result", result);
-                    bundle2.putString("registNo", registNo);
-                    bundle2.putString("defLossNo", defLossNo);
-                    addFragment(R.id.container, materialSearchFragment, bundle2, false);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("result", result);
+                    bundle.putString("registNo", registNo);
+                    bundle.putString("defLossNo", defLossNo);
+                    addFragment(R.id.container, materialSearchFragment, bundle, false);
                 } else {
                     materialSearchFragment.search(result);
                 }
             } else if (lossType.equals("4")) {
                 if (outRepairSearchFragment == null) {
                     outRepairSearchFragment = new OutRepairSearchFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("result", result);
-                    bundle2.putString("registNo", registNo);
-                    bundle2.putString("defLossNo", defLossNo);
-                    addFragment(R.id.container, outRepairSearchFragment, bundle2, false);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("result", result);
+                    bundle.putString("registNo", registNo);
+                    bundle.putString("defLossNo", defLossNo);
+                    addFragment(R.id.container, outRepairSearchFragment, bundle, false);
                 } else {
                     outRepairSearchFragment.search(result);
                 }
             } else if (lossType.equals("2")) {
                 if (groupSearchFragment == null) {
                     groupSearchFragment = new RepairSearchFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("result", result);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("result", result);
                     // Position 0 (typed, voice or submit searches) sends group "0". Any other
                     // position (a pick from history) sends the code of the group page currently
                     // selected.
                     if (position == 0) {
-                        bundle2.putString("group", String.valueOf(position));
+                        bundle.putString("group", String.valueOf(position));
                     } else {
-                        bundle2.putString("group", repairFirstTrees.get(selectedGroupIndex).getBbGroupCode());
+                        bundle.putString("group", repairFirstTrees.get(selectedGroupIndex).getBbGroupCode());
                     }
-                    bundle2.putString("registNo", registNo);
-                    bundle2.putString("defLossNo", defLossNo);
+                    bundle.putString("registNo", registNo);
+                    bundle.putString("defLossNo", defLossNo);
                     // The cast needs an ArrayList. The list came from getParcelableArrayList,
                     // which returns one.
-                    bundle2.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) repairFirstTrees);
-                    addFragment(R.id.container, groupSearchFragment, bundle2, false);
+                    bundle.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) repairFirstTrees);
+                    addFragment(R.id.container, groupSearchFragment, bundle, false);
                 } else {
                     if (position == 0) {
                         groupSearchFragment.researchRepairs(result, String.valueOf(position));
