@@ -722,25 +722,25 @@ public class CameraPortraitActivity extends BaseActivity
 
     public MediaPlayer mediaPlayer = null;
 
-    public static void reconfigureCamera(CameraPortraitActivity aCameraPortraitActivity) {
-        aCameraPortraitActivity.configureCamera();
+    public static void reconfigureCamera(CameraPortraitActivity activity) {
+        activity.configureCamera();
     }
 
-    public static int setCameraState(CameraPortraitActivity aCameraPortraitActivity, int aI) {
-        aCameraPortraitActivity.cameraState = aI;
-        return aI;
+    public static int setCameraState(CameraPortraitActivity activity, int state) {
+        activity.cameraState = state;
+        return state;
     }
 
-    public static Context getContext(CameraPortraitActivity aCameraPortraitActivity) {
-        return aCameraPortraitActivity.mContext;
+    public static Context getContext(CameraPortraitActivity activity) {
+        return activity.mContext;
     }
 
-    public static void onPictureTaken2(CameraPortraitActivity aCameraPortraitActivity, byte[] aBytes, Camera aCamera) {
-        aCameraPortraitActivity.savePicture(aBytes, aCamera);
+    public static void onPictureTaken2(CameraPortraitActivity activity, byte[] data, Camera camera) {
+        activity.savePicture(data, camera);
     }
 
-    public void applyTitleBar(TitleBar aTitleBar) {
-        aTitleBar.hasTitleBar = false;
+    public void applyTitleBar(TitleBar titleBar) {
+        titleBar.hasTitleBar = false;
     }
 
     /**
