@@ -150,17 +150,17 @@ public class PartPicPreActivity extends BaseActivity {
     /**
      * Returns the index it stores, so the caller can assign it in one expression.
      */
-    public static int setCurrentIndex(PartPicPreActivity registerActivity, int i) {
-        registerActivity.currentIndex = i;
-        return i;
+    public static int setCurrentIndex(PartPicPreActivity activity, int index) {
+        activity.currentIndex = index;
+        return index;
     }
 
-    public static List getPictures(PartPicPreActivity registerActivity) {
-        return registerActivity.pictures;
+    public static List getPictures(PartPicPreActivity activity) {
+        return activity.pictures;
     }
 
-    public static Context getContext(PartPicPreActivity registerActivity) {
-        return registerActivity.mContext;
+    public static Context getContext(PartPicPreActivity activity) {
+        return activity.mContext;
     }
 
     @Override
@@ -320,8 +320,8 @@ public class PartPicPreActivity extends BaseActivity {
         deleteCurrentPic();
     }
 
-    public static void updateTitle2(PartPicPreActivity registerActivity) {
-        registerActivity.refreshTitle();
+    public static void updateTitle2(PartPicPreActivity activity) {
+        activity.refreshTitle();
     }
 
     /**
