@@ -290,18 +290,18 @@ public class PartPicPreActivity extends BaseActivity {
         // 设置页面切换的监听器
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The static setter already stores the index; the assignment repeats it.
-                currentIndex = setCurrentIndex(PartPicPreActivity.this, i);
+                currentIndex = setCurrentIndex(PartPicPreActivity.this, position);
                 updateTitle2(PartPicPreActivity.this);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
