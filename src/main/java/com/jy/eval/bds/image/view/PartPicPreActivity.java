@@ -297,7 +297,7 @@ public class PartPicPreActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // The static setter already stores the index; the assignment repeats it.
                 currentIndex = setCurrentIndex(PartPicPreActivity.this, position);
-                updateTitle2(PartPicPreActivity.this);
+                refreshTitle(PartPicPreActivity.this);
             }
 
             @Override
@@ -320,7 +320,7 @@ public class PartPicPreActivity extends BaseActivity {
         deleteCurrentPic();
     }
 
-    public static void updateTitle2(PartPicPreActivity activity) {
+    public static void refreshTitle(PartPicPreActivity activity) {
         activity.refreshTitle();
     }
 
