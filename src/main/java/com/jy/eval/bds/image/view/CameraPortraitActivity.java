@@ -735,7 +735,7 @@ public class CameraPortraitActivity extends BaseActivity
         return activity.mContext;
     }
 
-    public static void onPictureTaken2(CameraPortraitActivity activity, byte[] data, Camera camera) {
+    public static void savePicture(CameraPortraitActivity activity, byte[] data, Camera camera) {
         activity.savePicture(data, camera);
     }
 
