@@ -75,9 +75,9 @@ public class OrderInfoActivity extends BaseActivity<TitleBar> {
         binding.setOrderInfo(orderInfo);
         binding.setEditable(editable);
         binding.tvPay.setOnLongClickListener(v -> copyTextOnLongPress(v));
-        binding.tvAmount.setOnLongClickListener(v -> copyTextOnLongPressAlt1(v));
-        binding.tvFooter.setOnLongClickListener(v -> copyTextOnLongPressAlt2(v));
-        binding.tvCustomer.setOnLongClickListener(v -> copyTextOnLongPressAlt3(v));
+        binding.tvAmount.setOnLongClickListener(v -> copyAmountOnLongPress(v));
+        binding.tvFooter.setOnLongClickListener(v -> copyFooterOnLongPress(v));
+        binding.tvCustomer.setOnLongClickListener(v -> copyCustomerOnLongPress(v));
         netWork();
     }
 
@@ -170,21 +170,21 @@ public class OrderInfoActivity extends BaseActivity<TitleBar> {
         return false;
     }
 
-    private boolean copyTextOnLongPressAlt1(View v){
+    private boolean copyAmountOnLongPress(View v){
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboard.setText(((TextView)v).getText().toString());
         UtilManager.Toast.showCenter(this,"已复制到剪切板",null);
         return false;
     }
 
-    private boolean copyTextOnLongPressAlt2(View v){
+    private boolean copyFooterOnLongPress(View v){
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboard.setText(((TextView)v).getText().toString());
         UtilManager.Toast.showCenter(this,"已复制到剪切板",null);
         return false;
     }
 
-    private boolean copyTextOnLongPressAlt3(View v){
+    private boolean copyCustomerOnLongPress(View v){
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboard.setText(((TextView)v).getText().toString());
         UtilManager.Toast.showCenter(this,"已复制到剪切板",null);
