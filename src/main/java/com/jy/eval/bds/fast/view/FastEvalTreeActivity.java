@@ -599,15 +599,15 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
 
         //如果分拆配件数量大于1，并且是未勾选的情况,判断操作项和同分组工时项目所有分拆项不能相同
         if (partInfoList.size() > 1 && !isChecked) {
-            for (PartInfo op : partInfoList) {
+            for (PartInfo splitPart : partInfoList) {
                 // Stops scanning the remaining parts after the first conflict is found.
                 if (isExist) {
                     break;
                 }
-                List<OperateRepair> operateList2 = op.getOperate();
-                for (OperateRepair operateRepair2 : operateList2) {
-                    if (operateRepair2.getOperateName().equals(operateName)) {
-                        if (operateRepair2.isChecked()) {
+                List<OperateRepair> splitPartOperates = splitPart.getOperate();
+                for (OperateRepair splitPartOperate : splitPartOperates) {
+                    if (splitPartOperate.getOperateName().equals(operateName)) {
+                        if (splitPartOperate.isChecked()) {
                             isExist = true;
                             if ("换件".equals(operateName)) {
                                 UtilManager.Toast.show(this, "已存在同名换件项目");
