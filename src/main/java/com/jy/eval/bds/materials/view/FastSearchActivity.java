@@ -974,8 +974,8 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
                     break;
                 }
                 List<OperateRepair> operates = partInfo.getOperate();
-                for (OperateRepair operate2 : operates) {
-                    if (operate2.getOperateName().equals(operateName) && operate2.isChecked()) {
+                for (OperateRepair partOperate : operates) {
+                    if (partOperate.getOperateName().equals(operateName) && partOperate.isChecked()) {
 
                         if ("换件".equals(operateName)) {
 
@@ -1000,8 +1000,8 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
             // Only the first operation of indexPart whose code matches the clicked one is handled,
             // because every branch breaks. Names not listed here change nothing, and only the
             // closing refresh runs.
-            for (OperateRepair operate3 : operate) {
-                if (operate3.getOperateCode().equals(operateRepair.getOperateCode())) {
+            for (OperateRepair indexPartOperate : operate) {
+                if (indexPartOperate.getOperateCode().equals(operateRepair.getOperateCode())) {
                     boolean checked = operateRepair.isChecked();
                     //如果配件维修方式选择的是“换件”
                     if ("换件".equals(operateName)) {
