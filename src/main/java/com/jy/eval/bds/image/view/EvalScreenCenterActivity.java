@@ -213,8 +213,8 @@ public class EvalScreenCenterActivity extends BaseActivity implements ImageUploa
                 // name wins. Types "04" and "10" are shown in the same grid as "03".
                 boolean isExists = false;
                 if (damageImages.size() != 0) {
-                    for (ImageUploadTDO tdo1 : damageImages) {
-                        if (tdo1.getImageName().equals(tdo.getImageName())) {
+                    for (ImageUploadTDO existing : damageImages) {
+                        if (existing.getImageName().equals(tdo.getImageName())) {
                             isExists = true;
                             break;
                         }
