@@ -270,8 +270,8 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
                 generalList.add(tdo);
             } else if ("03".equals(tdo.getImageType()) || "04".equals(tdo.getImageType()) || "10".equals(tdo.getImageType())) {
                 boolean isExist = false;
-                for (ImageUploadTDO tdo1 : damageList) {
-                    if (!TextUtils.isEmpty(tdo1.getImageName()) && tdo1.getImageName().equals(tdo.getImageName())) {
+                for (ImageUploadTDO existing : damageList) {
+                    if (!TextUtils.isEmpty(existing.getImageName()) && existing.getImageName().equals(tdo.getImageName())) {
                         damageImages.append(",").append(tdo.getPositionId());
                         isExist = true;
                         break;
