@@ -176,7 +176,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
      */
     public void onAi(View v) {
         dismissPopup();
-        DialogUtil.DialogOnClickListener listener1 = new DialogUtil.DialogOnClickListener() {
+        DialogUtil.DialogOnClickListener cancelListener = new DialogUtil.DialogOnClickListener() {
             @Override
             public void onClickListener(Dialog dialog) {
                 dialog.cancel();
@@ -184,7 +184,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
         };
         if (!TextUtils.isEmpty(defLossNo)) {
             if (EvalOrderSession.getInstance().countUnDelItems(defLossNo) > 0) {
-                DialogUtil.dialogCancleAndSure(this, "切换小额工时模式需要清空已添加项目，请确认是否清空已添加项目", listener1, new DialogUtil.DialogOnClickListener() {
+                DialogUtil.dialogCancleAndSure(this, "切换小额工时模式需要清空已添加项目，请确认是否清空已添加项目", cancelListener, new DialogUtil.DialogOnClickListener() {
                     @Override
                     public void onClickListener(Dialog dialog) {
                         dialog.cancel();
