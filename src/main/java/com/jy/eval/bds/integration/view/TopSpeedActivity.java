@@ -219,7 +219,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
 
     public void onLossList(View view) {
         dismissPopup();
-        View layout4 = LayoutInflater.from(mContext).
+        View popupView = LayoutInflater.from(mContext).
                 inflate(R.layout.eval_popwindow_layout4, null, false);
         List<TypeItem> items = new ArrayList<>();
         TypeItem item1 = new TypeItem();
@@ -239,9 +239,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
 
         // The codes "1", "2" and "3" set here are the ones popupWindowResponse switches on; keep
         // both in step.
-        PopupWindowResponseUtil.bindPopWindowNoTitleToCancel(this, layout4, R.id.recycle_view, "", null, items,
+        PopupWindowResponseUtil.bindPopWindowNoTitleToCancel(this, popupView, R.id.recycle_view, "", null, items,
                 this, R.id.pop_window_cancel_btn);
-        popupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView.getRootView(), layout4);
+        popupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView.getRootView(), popupView);
     }
 
     @Override
