@@ -764,19 +764,19 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
     }
 
     private void showSettingsPopup(View view) {
-        View layout5 = LayoutInflater.from(mContext).
+        View popupView = LayoutInflater.from(mContext).
                 inflate(R.layout.eval_bds_pop_set_structure, null, false);
         // Business type "02" hides the inventory entry; every other type hides the claim report
         // entry.
         if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
-            layout5.findViewById(R.id.eval_bds_pop_inventory_layout).setVisibility(View.GONE);
+            popupView.findViewById(R.id.eval_bds_pop_inventory_layout).setVisibility(View.GONE);
         } else {
-            layout5.findViewById(R.id.eval_bds_pop_claim_report_layout).setVisibility(View.GONE);
+            popupView.findViewById(R.id.eval_bds_pop_claim_report_layout).setVisibility(View.GONE);
         }
         // This activity is the popup's view model, so the popup's actions call back into methods
         // of this class.
-        EvalBdsBaseBinding binding1 = DataBindingUtil.bind(layout5);
-        binding1.setViewModel(this);
-        popupWindow = PopupWindowUtil.getInitince(getWindow()).initPop(view, layout5);
+        EvalBdsBaseBinding popupBinding = DataBindingUtil.bind(popupView);
+        popupBinding.setViewModel(this);
+        popupWindow = PopupWindowUtil.getInitince(getWindow()).initPop(view, popupView);
     }
 }
