@@ -250,7 +250,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
     }
 
     @Override
-    public void popupWindowResponse(TypeItem selected, String obj, List<?> list) {
+    public void popupWindowResponse(TypeItem selected, String flag, List<?> list) {
         dismissPopup();
         String code = selected.getCode();
         // Any other code closes the popup without opening anything.
