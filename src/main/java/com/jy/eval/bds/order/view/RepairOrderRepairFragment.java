@@ -151,9 +151,9 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
     private PopupWindow popupWindow;
 
     @Override
-    public void popupWindowResponse(TypeItem object, String bindView, List<?> data) {
-        String evalOpinion=object.getCode();
-        String evalOpinionStr=object.getValue();
+    public void popupWindowResponse(TypeItem item, String flag, List<?> data) {
+        String evalOpinion=item.getCode();
+        String evalOpinionStr=item.getValue();
         if(curRepairInfo!=null){
             // Marks the item as changed so the opinion is written when the list is saved.
             curRepairInfo.setNeedSave("1");
