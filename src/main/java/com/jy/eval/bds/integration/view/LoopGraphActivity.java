@@ -403,9 +403,9 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
     }
 
     @Override
-    public void popupWindowResponse(TypeItem teItem, String savaInfo, List<?> list) {
+    public void popupWindowResponse(TypeItem item, String flag, List<?> list) {
         dismissPopup();
-        String typeValue = teItem.getCode();
+        String typeValue = item.getCode();
         // Code "1" opens the multi-select picker with its camera hidden and at most 9 photos. Code
         // "2" opens the OCR screen, and code "3" opens the camera screen limited to damage
         // pictures.
@@ -418,12 +418,12 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         } else if (typeValue.equals("2")) {
             startActivity(LossSheetOCRActivity.class);
         } else if (typeValue.equals("3")) {
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("firstIndex", 0);
-            bundle1.putBoolean("imageIsUpload", true);
-            bundle1.putBoolean("parOrOutRepairImageIsUpload", true);
-            bundle1.putBoolean("onlyDamagePic", true);
-            startActivity(CameraOrderActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putInt("firstIndex", 0);
+            bundle.putBoolean("imageIsUpload", true);
+            bundle.putBoolean("parOrOutRepairImageIsUpload", true);
+            bundle.putBoolean("onlyDamagePic", true);
+            startActivity(CameraOrderActivity.class, bundle);
         }
     }
 
