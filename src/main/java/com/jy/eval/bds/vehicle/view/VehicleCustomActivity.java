@@ -256,10 +256,10 @@ public class VehicleCustomActivity extends BaseActivity implements
      * @param list 数据列表
      */
     @Override
-    public void popupWindowResponse(TypeItem item, String arg, List<?> list) {
+    public void popupWindowResponse(TypeItem item, String key, List<?> list) {
         String code = item.getCode();
         String name = item.getValue();
-        if (vehicleTypeKey.equals(arg)) {
+        if (vehicleTypeKey.equals(key)) {
             // 车辆种类变更时，清空车辆等级
             if (!TextUtils.isEmpty(carTypeCode) && !carTypeCode.equals(code)) {
                 // The level name is shown in carBrandTv and the type name in carSeriesTv.
@@ -270,7 +270,7 @@ public class VehicleCustomActivity extends BaseActivity implements
             binding.carSeriesTv.setText(name);
             carTypeCode = code;
             carTypeName = name;
-        } else if (vehicleLevelKey.equals(arg)) {
+        } else if (vehicleLevelKey.equals(key)) {
             binding.carBrandTv.setText(name);
             carLevelCode = code;
             carLevelName = name;
