@@ -288,21 +288,21 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         View pop = LayoutInflater.from(mContext).inflate(R.layout.eval_popwindow_layout4, null, false);
         // The codes "1", "2" and "3" are what popupWindowResponse branches on. Changing a code
         // here without changing it there leaves that entry doing nothing.
-        List<TypeItem> typeList2 = new ArrayList<>();
+        List<TypeItem> items = new ArrayList<>();
         TypeItem album = new TypeItem();
         album.setCode("1");
         album.setValue("本地相册");
-        typeList2.add(album);
+        items.add(album);
         TypeItem imaging = new TypeItem();
         imaging.setCode("2");
         imaging.setValue("影像中心");
-        typeList2.add(imaging);
+        items.add(imaging);
         TypeItem camera = new TypeItem();
         camera.setCode("3");
         camera.setValue("相机");
-        typeList2.add(camera);
+        items.add(camera);
 
-        PopupWindowResponseUtil.bindPopWindowNoTitleToCancel(this, pop, R.id.recycle_view, "", null, typeList2, this, R.id.pop_window_cancel_btn);
+        PopupWindowResponseUtil.bindPopWindowNoTitleToCancel(this, pop, R.id.recycle_view, "", null, items, this, R.id.pop_window_cancel_btn);
         popupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView.getRootView(), pop);
     }
 
