@@ -338,12 +338,12 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
                 // non-empty URL opens the web view.
                 if (techReport != null) {
                     if (!TextUtils.isEmpty(techReport.getUrl())) {
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putString("url", techReport.getUrl());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("url", techReport.getUrl());
                         LoopGraphActivity.this.getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                LoopGraphActivity.this.startActivity(WebViewActivity.class, bundle3);
+                                LoopGraphActivity.this.startActivity(WebViewActivity.class, bundle);
                             }
                         }, 500L);
                     } else {
