@@ -572,10 +572,10 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         } else {
             if (!TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                 try {
-                    double parseDouble = Double.parseDouble(binding.quantityInput.getText().toString());
-                    double parseDouble1 = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
-                    double parseDouble2 = Double.parseDouble(binding.nameInput.getText().toString());
-                    if (parseDouble2 > (parseDouble * parseDouble1)) {
+                    double quantity = Double.parseDouble(binding.quantityInput.getText().toString());
+                    double price = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
+                    double residual = Double.parseDouble(binding.nameInput.getText().toString());
+                    if (residual > (quantity * price)) {
                         UtilManager.Toast.show(this , "残值不能大于换件小计");
                         return false;
                     }
