@@ -542,7 +542,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
 
         if (!TextUtils.isEmpty(binding.priceInput.getText().toString())) {
             try {
-                double parseDouble = Double.parseDouble(binding.priceInput.getText().toString());
+                double price = Double.parseDouble(binding.priceInput.getText().toString());
             } catch (Exception e) {
                 UtilManager.Toast.show(this , "配件价格不合法");
                 return false;
@@ -558,8 +558,8 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             //不是不回收配件。需要填写回收配件信息
             if (!TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                 try {
-                    double parseDouble = Double.parseDouble(binding.nameInput.getText().toString());
-                    if (parseDouble != 0) {
+                    double residual = Double.parseDouble(binding.nameInput.getText().toString());
+                    if (residual != 0) {
                         UtilManager.Toast.show(this , "回收配件不允许残值");
                         return false;
                     }
