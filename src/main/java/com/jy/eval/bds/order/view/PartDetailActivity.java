@@ -533,7 +533,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         }
         if (!TextUtils.isEmpty(binding.priceInput.getText().toString())) {
             try {
-                double parseDouble = Double.parseDouble(binding.priceInput.getText().toString());
+                double price = Double.parseDouble(binding.priceInput.getText().toString());
             } catch (Exception e) {
                 UtilManager.Toast.show(this , "配件价格不合法");
                 return false;
@@ -692,18 +692,18 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             } else {
                 binding.labelPrice.setVisibility(View.VISIBLE);
             }
-            double parseDouble;
+            double rateValue;
             try {
-                parseDouble = Double.parseDouble(TextUtils.isEmpty(rate) ? "0" : rate);
+                rateValue = Double.parseDouble(TextUtils.isEmpty(rate) ? "0" : rate);
             } catch (NumberFormatException e) {
-                parseDouble = 0;
+                rateValue = 0;
             }
             // Clamps the rate to 0..100; the setText re-enters this method once with the clamped
             // value.
-            if (parseDouble > 100) {
+            if (rateValue > 100) {
                 binding.labelCode.setText("100");
             }
-            if (parseDouble < 0) {
+            if (rateValue < 0) {
                 binding.labelCode.setText("0");
             }
             countPrice();
