@@ -119,18 +119,18 @@ public class RiskAssessmentActivity extends CoreActivity {
         if(toolList!=null && toolList.size()>0){
             for (int i = 0; i < toolList.size();i++) {
                 List<LossItemBean> lossItemList = toolList.get(i).getRuleList();
-                BigDecimal bigNumtotal2 = new BigDecimal(0);
+                BigDecimal groupTotal = new BigDecimal(0);
                 if (lossItemList != null && lossItemList.size() > 0) {
                     // The tool count is the number of rule items across all tool groups, not a
                     // score.
                     totalScore += lossItemList.size();
                     for (int j = 0; j < lossItemList.size();j++){
                         bigNumTotal = bigNumTotal.add(new BigDecimal(lossItemList.get(j).getScore()));
-                        bigNumtotal2 = bigNumtotal2.add(new BigDecimal(lossItemList.get(j).getScore()));
+                        groupTotal = groupTotal.add(new BigDecimal(lossItemList.get(j).getScore()));
                     }
                 }
                 // Group scores round up to 2 places, so a total of 3.751 shows as "3.76分".
-                toolList.get(i).setScoreSum(bigNumtotal2.setScale(2, BigDecimal.ROUND_UP).toString()+"分");
+                toolList.get(i).setScoreSum(groupTotal.setScale(2, BigDecimal.ROUND_UP).toString()+"分");
             }
         }
 
