@@ -44,15 +44,13 @@ public class MathUtil {
 
     public static double setScale(double num) {
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
-        DecimalFormat df2 = new DecimalFormat("#.000");
-        double value = num;
         Double d = 1000.0D * num;
         // If the truncated thousandths value ends in 0 or 5, 0.001 is added so the half-even
         // DecimalFormat rounds up. For example, 2.125 becomes 2.126 and then 2.13 instead of 2.12.
         if (d.intValue() % 5 == 0) {
-            return Double.parseDouble(df.format(value + 0.001D));
+            return Double.parseDouble(df.format(num + 0.001D));
         } else {
-            return Double.parseDouble(df.format(value));
+            return Double.parseDouble(df.format(num));
         }
     }
 
