@@ -58,11 +58,9 @@ public class MathUtil {
      * 保留两位小数（四舍五入）
      */
     public static double setScale3(double num) {
-        Double d = new Double(num);
-
         // new BigDecimal(double) uses the exact binary value, so 1.005, stored just below, rounds
         // to 1.0.
-        BigDecimal bigDecimal = new BigDecimal(d.doubleValue());
+        BigDecimal bigDecimal = new BigDecimal(num);
 
         return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
