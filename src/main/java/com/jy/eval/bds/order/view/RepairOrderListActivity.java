@@ -1379,12 +1379,12 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         });
         remarkEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The counter only displays "n/100"; the length is not enforced here.
                 String num = remarkEt.getText().length() + "/100";
                 textNum.setText(num);
