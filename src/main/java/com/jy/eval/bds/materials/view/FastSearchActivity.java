@@ -519,11 +519,11 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     搜索
      */
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         String keyword = binding.keywordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             UtilManager.Toast.show(this, "输入不能为空,请输入配件名或OE号");
-        } else if ((i == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
+        } else if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             // The "|"-separated input is sent as a comma list. "a|b|c" becomes "a,b,c", a trailing
             // "|" is dropped by split so "a|b|" becomes "a,b", and "a||b" becomes "a,,b".
             String strs[] = keyword.split("\\|");
