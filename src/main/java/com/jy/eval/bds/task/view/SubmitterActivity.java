@@ -167,12 +167,12 @@ public class SubmitterActivity extends BaseActivity implements
      * 获取输入框中的值
      */
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // The trimmed text is stored on every editor action, not only on search, so later page
         // loads reuse it as the keyword.
         String keyWord = searchInput.getText().toString().trim();
         this.keyWord = keyWord;
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             pageNo = 1;
             loadSubmitters(keyWord);
         }
