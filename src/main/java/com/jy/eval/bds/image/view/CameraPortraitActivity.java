@@ -691,7 +691,7 @@ public class CameraPortraitActivity extends BaseActivity
     }
 
     @Override
-    public void onAutoFocus(boolean b, Camera camera) {
+    public void onAutoFocus(boolean success, Camera camera) {
         // Autofocus is cancelled after every callback, whether or not it succeeded, so continuous
         // focus can resume.
         camera.cancelAutoFocus();
