@@ -88,7 +88,7 @@ public class SelectSystemAlbumPicActivity extends BaseActivity {
 
         @NonNull
         @Override
-        public Loader<Cursor> onCreateLoader(int i, @Nullable Bundle bundle) {
+        public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle bundle) {
             //全部
             String order = projection[2] + " DESC";
             return new CursorLoader(SelectSystemAlbumPicActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
