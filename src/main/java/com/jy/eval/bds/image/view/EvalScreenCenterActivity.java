@@ -321,7 +321,7 @@ public class EvalScreenCenterActivity extends BaseActivity implements ImageUploa
     }
 
     @Override
-    public void onImageUploaded(boolean isTakePhoto, int i, ImageUploadTDO imageUploadTDO) {
+    public void onImageUploaded(boolean isTakePhoto, int index, ImageUploadTDO imageUploadTDO) {
         if (isTakePhoto) {
 
         } else {
@@ -335,12 +335,12 @@ public class EvalScreenCenterActivity extends BaseActivity implements ImageUploa
             } else {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("selectTypeCode", imageType);
-                // firstIndex is 1 to 4 for angles (i + 1), 0 for common documents and 5 for damage
-                // photos. Tapping the third angle (i = 2) sends subtype "0203" and firstIndex 3.
+                // firstIndex is 1 to 4 for angles (index + 1), 0 for common documents and 5 for damage
+                // photos. Tapping the third angle (index = 2) sends subtype "0203" and firstIndex 3.
                 // Other types send no firstIndex.
                 if (imageType.equals("02")) {
-                    mBundle.putString("selectSubtypeCode", angleImages.get(i).getImageTypeSecond());
-                    mBundle.putInt("firstIndex", i + 1);
+                    mBundle.putString("selectSubtypeCode", angleImages.get(index).getImageTypeSecond());
+                    mBundle.putInt("firstIndex", index + 1);
                 } else if (imageType.equals("01")) {
                     mBundle.putInt("firstIndex", 0);
                 } else if (imageType.equals("03")) {
