@@ -133,20 +133,20 @@ public class EvalTitleBar implements ITitleBar {
         int bindColorPrimary = UtilManager.selector.getThemeColorPrimary(baseActivity);
         float raduis = UtilManager.Density.dip2px(baseActivity, 3);
         int stokeWidth = UtilManager.Density.dip2px(baseActivity, 1);
-        // In GradientDrawable corner order this rounds only the left corners, and np2 rounds only
+        // In GradientDrawable corner order this rounds only the left corners, and detailRadii rounds only
         // the right ones. The two buttons then read as one segmented pair.
-        float[] np = new float[]{raduis, raduis, 0, 0, 0, 0, raduis, raduis};
-        GradientDrawable gurdn = UtilManager.selector.getDrawable(np, bindColor, stokeWidth, bindColor);
-        GradientDrawable gurds = UtilManager.selector.getDrawable(np, bindColorPrimary, stokeWidth, bindColor);
-        StateListDrawable gurdb = UtilManager.selector.getSelector(gurdn, gurds);
-        title_speed_btn.setBackground(gurdb);
+        float[] speedRadii = new float[]{raduis, raduis, 0, 0, 0, 0, raduis, raduis};
+        GradientDrawable speedChecked = UtilManager.selector.getDrawable(speedRadii, bindColor, stokeWidth, bindColor);
+        GradientDrawable speedUnchecked = UtilManager.selector.getDrawable(speedRadii, bindColorPrimary, stokeWidth, bindColor);
+        StateListDrawable speedBackground = UtilManager.selector.getSelector(speedChecked, speedUnchecked);
+        title_speed_btn.setBackground(speedBackground);
 
         //label2
-        float[] np2 = new float[]{0, 0, raduis, raduis, raduis, raduis, 0, 0};
-        GradientDrawable gurdn2 = UtilManager.selector.getDrawable(np2, bindColor, stokeWidth, bindColor);
-        GradientDrawable gurds2 = UtilManager.selector.getDrawable(np2, bindColorPrimary, stokeWidth, bindColor);
-        StateListDrawable gurdb2 = UtilManager.selector.getSelector(gurdn2, gurds2);
-        title_detail_btn.setBackground(gurdb2);
+        float[] detailRadii = new float[]{0, 0, raduis, raduis, raduis, raduis, 0, 0};
+        GradientDrawable detailChecked = UtilManager.selector.getDrawable(detailRadii, bindColor, stokeWidth, bindColor);
+        GradientDrawable detailUnchecked = UtilManager.selector.getDrawable(detailRadii, bindColorPrimary, stokeWidth, bindColor);
+        StateListDrawable detailBackground = UtilManager.selector.getSelector(detailChecked, detailUnchecked);
+        title_detail_btn.setBackground(detailBackground);
 
         // With a null listener, the two buttons change state but run no handler.
         if (listener != null) {
