@@ -69,9 +69,9 @@ public class CustomCameraView extends FrameLayout implements SurfaceHolder.Callb
         public int computeSize(Context context) {
             int w = ScreenUtil.getScreenWidth(context);
             int h = ScreenUtil.getScreenHeight(context);
-            int w4 = w / 6;
-            int h4 = h / 6;
-            return Math.min(w4, h4);
+            int widthSixth = w / 6;
+            int heightSixth = h / 6;
+            return Math.min(widthSixth, heightSixth);
         }
 
         @Override
