@@ -94,7 +94,7 @@ public class PopupWindowUtil {
         popupWindow.setOnDismissListener(new poponDismissListener());//监听弹出框消失动作
         // Any touch on the content dismisses the popup. Returning false lets the touch still reach
         // child views.
-        view.setOnTouchListener((view1, motionEvent) -> onPopupTouch(view1, motionEvent));//监听触屏
+        view.setOnTouchListener((touched, motionEvent) -> onPopupTouch(touched, motionEvent));//监听触屏
         return popupWindow;
     }
 
@@ -122,7 +122,7 @@ public class PopupWindowUtil {
 
 
         popupWindow.setOnDismissListener(new poponDismissListener());//监听弹出框消失动作
-        view.setOnTouchListener((view1, motionEvent) -> onPopupTouchAtLocation(view1, motionEvent));//监听触屏
+        view.setOnTouchListener((touched, motionEvent) -> onPopupTouchAtLocation(touched, motionEvent));//监听触屏
         return popupWindow;
     }
 
