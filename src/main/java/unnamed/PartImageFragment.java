@@ -198,7 +198,7 @@ public class PartImageFragment extends BaseFragment {
         // tile.
         int offset = ScreenUtil2.getItemOffset(getContext(), position);
         popupWindow = PopupWindowUtil.getInitince(getActivity().getWindow())
-                .initPop1(child, view, offset);
+                .initPopAtLocation(child, view, offset);
         SharpViewStroke stroke = view.findViewById(R.id.sharpViewStroke);
         stroke.setX(offset);
 

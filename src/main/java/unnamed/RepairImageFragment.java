@@ -244,7 +244,7 @@ public class RepairImageFragment extends BaseFragment<TitleBar> {
         // p is in dp. The pixel result sets both the popup offset and the arrow's x position.
         int offsetx = ScreenUtil2.dp2px(getContext(), p);
 
-        pop1 = PopupWindowUtil.getInitince(getActivity().getWindow()).initPop1(v, view, offsetx);
+        pop1 = PopupWindowUtil.getInitince(getActivity().getWindow()).initPopAtLocation(v, view, offsetx);
 
         SharpViewStroke ls = view.findViewById(R.id.sharpViewStroke);
         ls.setX(offsetx);

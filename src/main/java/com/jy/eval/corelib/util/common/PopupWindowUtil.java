@@ -103,7 +103,7 @@ public class PopupWindowUtil {
      *
      * @param height   显示位置的水平偏移
      */
-    public PopupWindow initPop1(View llBottom, View view, int height) {
+    public PopupWindow initPopAtLocation(View llBottom, View view, int height) {
         int[] location = new int[2];
         llBottom.getLocationOnScreen(location);
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
