@@ -101,9 +101,9 @@ public class PopupWindowUtil {
     /**
      * 自定义pop 点击弹出之后。点击屏幕内任何地方菜单消失。 自适应与父控件的宽
      *
-     * @param height   显示位置的水平偏移
+     * @param xoff     显示位置的水平偏移
      */
-    public PopupWindow initPopAtLocation(View llBottom, View view, int height) {
+    public PopupWindow initPopAtLocation(View llBottom, View view, int xoff) {
         int[] location = new int[2];
         llBottom.getLocationOnScreen(location);
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -115,8 +115,7 @@ public class PopupWindowUtil {
         popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int w = popupWindow.getContentView().getMeasuredWidth();
         int lbw = llBottom.getMeasuredWidth();
-        int xoff = height;
-        // height is used as the x offset. y is the anchor's bottom on screen, e.g. a top of 400
+        // y is the anchor's bottom on screen, e.g. a top of 400
         // plus a height of 120 gives 520.
         popupWindow.showAtLocation(llBottom, Gravity.START | Gravity.TOP, xoff, location[1] + llBottom.getHeight());//把popuwindow放置
 
