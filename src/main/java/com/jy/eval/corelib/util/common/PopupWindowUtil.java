@@ -113,8 +113,6 @@ public class PopupWindowUtil {
         // behind it.
         popupWindow.setFocusable(false); // 设置PopuWindow不可获得焦点
         popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int w = popupWindow.getContentView().getMeasuredWidth();
-        int lbw = llBottom.getMeasuredWidth();
         // y is the anchor's bottom on screen, e.g. a top of 400
         // plus a height of 120 gives 520.
         popupWindow.showAtLocation(llBottom, Gravity.START | Gravity.TOP, xoff, location[1] + llBottom.getHeight());//把popuwindow放置
