@@ -18,8 +18,8 @@ public class SelectorUtil {
     /**
      * 颜色器
      */
-    public ColorStateList getColorStateList(int cTrue, int cFalse) {
-        int[] colors = new int[]{cTrue, cFalse};// 记录颜色
+    public ColorStateList getColorStateList(int checkedColor, int uncheckedColor) {
+        int[] colors = new int[]{checkedColor, uncheckedColor};// 记录颜色
         int[][] states = new int[2][];// 构建颜色分隔矩阵
         // The first matching state wins, so the checked entry must come before the unchecked one.
         states[0] = new int[]{android.R.attr.state_checked}; // 第一行设定的为选中(true)状态与其对应的颜色
@@ -31,11 +31,11 @@ public class SelectorUtil {
     /**
      * 图片选择器
      */
-    public StateListDrawable getSelector(Drawable dTrue, Drawable dFalse) {
+    public StateListDrawable getSelector(Drawable checkedDrawable, Drawable uncheckedDrawable) {
         StateListDrawable d = new StateListDrawable();
         // StateListDrawable also uses the first match, so this order matters.
-        d.addState(new int[]{android.R.attr.state_checked}, dTrue);
-        d.addState(new int[]{-android.R.attr.state_checked}, dFalse); // 默认状态
+        d.addState(new int[]{android.R.attr.state_checked}, checkedDrawable);
+        d.addState(new int[]{-android.R.attr.state_checked}, uncheckedDrawable); // 默认状态
         return d;
     }
 
