@@ -24,8 +24,7 @@ public class SelectorUtil {
         // The first matching state wins, so the checked entry must come before the unchecked one.
         states[0] = new int[]{android.R.attr.state_checked}; // 第一行设定的为选中(true)状态与其对应的颜色
         states[1] = new int[]{-android.R.attr.state_checked}; // 默认状态
-        ColorStateList csl = new ColorStateList(states, colors); // 生成对应ColorStateList
-        return csl;
+        return new ColorStateList(states, colors); // 生成对应ColorStateList
     }
 
     /**
