@@ -875,7 +875,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                 // onActivityResult. Any other value, or an empty one, blocks the submit.
                 if (!TextUtils.isEmpty(orderInfo.getSubmitType())) {
                     if ("01".equals(orderInfo.getSubmitType())) {
-                        submitEvalOrder3(flag, null);
+                        doSubmitEvalOrder(flag, null);
                     } else if ("02".equals(orderInfo.getSubmitType())) {
                         Intent intent = new Intent(RepairOrderListActivity.this, SubmitterActivity.class);
                         intent.putExtra("SubmitType", "02");
@@ -898,7 +898,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         }
     }
 
-    public void submitEvalOrder3(String flag,SubmitterBean submitterBean){
+    public void doSubmitEvalOrder(String flag,SubmitterBean submitterBean){
         if (repairOrderPartFragment != null && repairOrderRepairFragment!= null && repairOrderMaterialFragment!= null && repairOrderOutRepairFragment!= null) {
             // The checks run again here because this method is also entered from onActivityResult,
             // which skips submitEvalOrder.
@@ -1140,7 +1140,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
             saveLossDataToDB();
             //这里重新获取一下Order
             orderInfo = bdsBusinessData.getSubmitOrder();
-            // The model update type is cleared here, while submitEvalOrder3 sets it to "1". The
+            // The model update type is cleared here, while doSubmitEvalOrder sets it to "1". The
             // order itself is always sent with update type "1".
             orderInfo.getModelInfo().setUpdateType(null);
             orderInfo.setUpdateType("1");
@@ -1544,11 +1544,11 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Risk screen results: "submit" re-enters submitEvalOrder3 with flag "0" and the submitter
+        // Risk screen results: "submit" re-enters doSubmitEvalOrder with flag "0" and the submitter
         // chosen earlier; "position" scrolls to the section named by RISK_TYPE.
         if (requestCode == REQUEST_CODE_RISK) {
             if (resultCode == RESULT_CODE_SUBMIT_RISK) {
-                submitEvalOrder3("0",submitterBean);
+                doSubmitEvalOrder("0",submitterBean);
             }
             if (resultCode == RESULT_CODE_POS_RISK) {
                 String type = data.getStringExtra(RISK_TYPE);
@@ -1561,7 +1561,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                 }else{
                     submitterBean = null;
                 }
-                submitEvalOrder3("1",submitterBean);
+                doSubmitEvalOrder("1",submitterBean);
             }
         }
     }
