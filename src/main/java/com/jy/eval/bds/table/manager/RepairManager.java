@@ -684,9 +684,9 @@ public class RepairManager {
             } else {
                 for (PartInfo partInfo : allPartList) {
                     if (partCode.equals(partInfo.getSupPartCode())) {
-                        for (OperateRepair OperateRepair : partInfo.getOperate()) {
-                            if (operateCode.equals(OperateRepair.getOperateCode())) {
-                                OperateRepair.setChecked(true);
+                        for (OperateRepair operateInfo : partInfo.getOperate()) {
+                            if (operateCode.equals(operateInfo.getOperateCode())) {
+                                operateInfo.setChecked(true);
                             }
                         }
                     }
