@@ -352,8 +352,8 @@ public class PartCameraActivity extends BaseActivity {
      * 清除表格选中
      */
     private void clearChecked(List<ScreenCenterPicInfo> images) {
-        for (ScreenCenterPicInfo ScreenCenterPicInfo : images) {
-            ScreenCenterPicInfo.setCheckStatus(false);
+        for (ScreenCenterPicInfo image : images) {
+            image.setCheckStatus(false);
         }
     }
 
