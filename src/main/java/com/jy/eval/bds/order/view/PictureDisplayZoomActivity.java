@@ -200,7 +200,7 @@ public class PictureDisplayZoomActivity extends CoreActivity {
     }
 
     @Override
-    public Object entryInterceptor(Intent Intent) {
+    public Object entryInterceptor(Intent intent) {
         return null;
     }
 
