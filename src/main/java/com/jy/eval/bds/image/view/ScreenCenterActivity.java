@@ -214,11 +214,11 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
      * overwritten with the slot label. If nothing matches, a saved local picture is tried and then
      * a placeholder, so every call adds exactly one entry to angleList.
      */
-    private void fillImageSlot(List<ImageUploadTDO> imageUploadTDOS ,String EvalIndex, String evalIndexDetail, String fileName) {
+    private void fillImageSlot(List<ImageUploadTDO> imageUploadTDOS ,String evalIndex, String evalIndexDetail, String fileName) {
         List<ImageUploadTDO> list = new ArrayList<>();
         if (imageUploadTDOS != null && imageUploadTDOS.size() != 0) {
             for (ImageUploadTDO tdo : imageUploadTDOS) {
-                if (EvalIndex.equals(tdo.getImageType()) && evalIndexDetail.equals(tdo.getImageTypeSecond())) {
+                if (evalIndex.equals(tdo.getImageType()) && evalIndexDetail.equals(tdo.getImageTypeSecond())) {
                     tdo.setImageFile(fileName);
                     list.add(tdo);
                     photoCount++;
@@ -227,7 +227,7 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
             }
         }
         if (list.size() == 0) {
-            addSavedOrPlaceholder(EvalIndex, evalIndexDetail);
+            addSavedOrPlaceholder(evalIndex, evalIndexDetail);
         } else {
             angleList.add(list.get(0));
         }
