@@ -599,7 +599,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         return true;
     }
 
-    private void showPopWindow(List<TypeItem> listData, String title, String FLAG, View view) {
+    private void showPopWindow(List<TypeItem> listData, String title, String flag, View view) {
         // An empty dictionary shows a toast and no popup.
         if (listData.size() <= 0) {
             UtilManager.Toast.show(this, "字典数据为空");
@@ -615,7 +615,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
                 R.id.recycle_view,
                 R.id.pop_window_cancel_btn,
                 listData,
-                FLAG,
+                flag,
                 null,
                 this);
         // Kept so cancelPop can dismiss it; cancelPop also clears the reference.
