@@ -140,8 +140,8 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     }
 
     @Override
-    public void initTitle(Object TitleObject) {
-        TitleBar bar = (TitleBar) TitleObject;
+    public void initTitle(Object titleObject) {
+        TitleBar bar = (TitleBar) titleObject;
         setupTitleBar(bar);
     }
 
