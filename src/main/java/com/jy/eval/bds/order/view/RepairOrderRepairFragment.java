@@ -295,7 +295,7 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
      * start position of each group to its header text. Items without a group name go under "其他".
      */
     public void regroupData(List<RepairInfo> repairInfoList) {
-        String RepairGroupLabel = "其他";
+        String repairGroupLabel = "其他";
         map.clear();
         keys.clear();
         for (RepairInfo item : repairInfoList) {
@@ -308,12 +308,12 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
                     map.put(item.getRepairGroupName(),list);
                 }
             }else {// 无分组名归入"其他"
-                if(map.containsKey(RepairGroupLabel)){
-                    map.get(RepairGroupLabel).add(item);
+                if(map.containsKey(repairGroupLabel)){
+                    map.get(repairGroupLabel).add(item);
                 }else{
                     List<RepairInfo> list = new ArrayList<>();
                     list.add(item);
-                    map.put(RepairGroupLabel,list);
+                    map.put(repairGroupLabel,list);
                 }
             }
         }
