@@ -1496,26 +1496,26 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
      * in questionnaire order. Codes with no match are dropped.
      */
     private void findVehicleList(List<VehicleInfo> vehicleInfos) {
-        List<VehicleInfo> VehicleList = new ArrayList<>();
+        List<VehicleInfo> vehicleList = new ArrayList<>();
         for (int i = 0; i < vehicleInfos.size(); i++) {
             String modelCode = vehicleInfos.get(i).getSupModelCode();
             for (int j = 0; j < mVehicleList.size(); j++) {
                 VehicleInfo vehicle = mVehicleList.get(j);
                 if (modelCode.equals(vehicle.getSupModelCode())) {
-                    VehicleList.add(vehicle);
+                    vehicleList.add(vehicle);
                     break;
                 }
             }
         }
-        if (VehicleList.size() > 0) {
-            if (VehicleList.size() == 1) {
+        if (vehicleList.size() > 0) {
+            if (vehicleList.size() == 1) {
                 carPlate.setVinType("1");
-                onVehicleListClick(VehicleList.get(0));
+                onVehicleListClick(vehicleList.get(0));
             } else {
                 carPlate.setVinType("2");
                 Intent intent = new Intent(this, CarSeriesActivity.class);
                 intent.putExtra("SupCode", supCode);
-                intent.putExtra("VehicleList", (Serializable) VehicleList);
+                intent.putExtra("VehicleList", (Serializable) vehicleList);
                 startActivity(intent);
             }
         } else {
