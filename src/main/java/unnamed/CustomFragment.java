@@ -516,7 +516,7 @@ public class CustomFragment extends BaseFragment<TitleBar> implements PopupWindo
     }
 
     @Override
-    public void onResult4(String s) {
+    public void onRecognizerFinish(String s) {
 
     }
 

@@ -116,7 +116,7 @@ public class CustomMaterialFragment extends BaseFragment implements EditTextWith
     }
 
     @Override
-    public void onResult4(String result) {
+    public void onRecognizerFinish(String result) {
 
     }
 

@@ -204,7 +204,7 @@ public class CustomPartFragment extends BaseFragment implements EditTextWithIfly
     }
 
     @Override
-    public void onResult4(String msg) {
+    public void onRecognizerFinish(String msg) {
 
     }
 

@@ -71,7 +71,7 @@ public class OutRepairCustomFragment extends BaseFragment implements EditTextWit
     }
 
     @Override
-    public void onResult4(String result) {
+    public void onRecognizerFinish(String result) {
     }
 
     @Override

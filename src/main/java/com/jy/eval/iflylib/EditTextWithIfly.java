@@ -338,7 +338,7 @@ public class EditTextWithIfly extends AppCompatEditText implements TextWatcher {
                 setText(editText + localResult.substring(0, localResult.length() - 1));
                 //将识别结果传给监听者
                 if (recognizerFinishListener != null) {
-                    recognizerFinishListener.onResult4(localResult.substring(0, localResult.length() - 1));
+                    recognizerFinishListener.onRecognizerFinish(localResult.substring(0, localResult.length() - 1));
 
                 }
             } else {
@@ -350,7 +350,7 @@ public class EditTextWithIfly extends AppCompatEditText implements TextWatcher {
 
                 //将识别结果传给监听者
                 if (recognizerFinishListener != null) {
-                    recognizerFinishListener.onResult4(localResult);
+                    recognizerFinishListener.onRecognizerFinish(localResult);
                 }
             }
         }
@@ -401,7 +401,7 @@ public class EditTextWithIfly extends AppCompatEditText implements TextWatcher {
         /**
          * 识别结束后回调识别结果
          */
-        void onResult4(String result);
+        void onRecognizerFinish(String result);
 
         void onDismiss();
 

@@ -327,7 +327,7 @@ public class EvalTranslationActivity extends BaseActivity implements
      * @param text
      */
     @Override
-    public void onResult4(String text) {
+    public void onRecognizerFinish(String text) {
         // The voice result is used as is, not trimmed like typed input, and it restarts paging at
         // page 1.
         keyword = text;

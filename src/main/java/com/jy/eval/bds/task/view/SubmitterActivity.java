@@ -256,7 +256,7 @@ public class SubmitterActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResult4(String json) {
+    public void onRecognizerFinish(String json) {
         // The recognizer result becomes the keyword as it is, without trimming, and paging
         // restarts at page 1.
         keyWord = json;
