@@ -226,7 +226,7 @@ public class ImageViewWithIfly extends AppCompatImageView{
 
         //添加语音输入
         String localResult = resultBuffer.toString();
-        // If the joined text is empty, onResult3 is not called. Otherwise one trailing '。' is
+        // If the joined text is empty, onVoiceResult is not called. Otherwise one trailing '。' is
         // removed before the text is delivered.
         if (!TextUtils.isEmpty(localResult)) {
             //结尾为句号时去掉句号
@@ -234,11 +234,11 @@ public class ImageViewWithIfly extends AppCompatImageView{
                 localResult = localResult.substring(0, localResult.length() - 1);
                 Log.i("TAG", "识别结果" + localResult);
                 if (resultListener != null) {
-                    resultListener.onResult3(localResult);
+                    resultListener.onVoiceResult(localResult);
                 }
             } else {
                 if (resultListener != null) {
-                    resultListener.onResult3(localResult);
+                    resultListener.onVoiceResult(localResult);
                 }
             }
         }
@@ -263,7 +263,7 @@ public class ImageViewWithIfly extends AppCompatImageView{
 
 
     public interface ResultListener{
-        void onResult3(String result);
+        void onVoiceResult(String result);
     }
     /**
      * Passing null is allowed, and results are then dropped without a callback.

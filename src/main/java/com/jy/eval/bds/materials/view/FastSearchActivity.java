@@ -902,7 +902,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
 
 
     @Override
-    public void onResult3(String resultString) {
+    public void onVoiceResult(String resultString) {
         if (!TextUtils.isEmpty(resultString)) {
             binding.keywordEdit.setText(resultString);
             searchByName(resultString);

@@ -748,7 +748,7 @@ public class TreeSearchActivity extends BaseActivity implements View.OnTouchList
      * Description 科大讯飞语音转写
      */
     @Override
-    public void onResult3(String result) {
+    public void onVoiceResult(String result) {
         binding.searchInput.setText(result);
         showSearchResult(result, 0);
     }
