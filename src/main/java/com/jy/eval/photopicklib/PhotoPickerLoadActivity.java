@@ -539,8 +539,7 @@ public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreAc
 
             @Override
             protected List<ScreenCenterPicInfo> doInBackground(Void... voids) {
-                List<ScreenCenterPicInfo> infos = buildPicInfos(paths);
-                return infos;
+                return buildPicInfos(paths);
             }
 
             protected void onPreExecute() {
