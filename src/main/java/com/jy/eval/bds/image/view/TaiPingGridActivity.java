@@ -91,8 +91,7 @@ public class TaiPingGridActivity extends Activity {
    */
   public static Bitmap decodeBitmap(String path) {
     try (FileInputStream bufferedInputStream = new FileInputStream(path)) {
-      Bitmap b = BitmapFactory.decodeStream(bufferedInputStream);
-      return b;
+      return BitmapFactory.decodeStream(bufferedInputStream);
     } catch (FileNotFoundException e) {
       e.printStackTrace();
     } catch (IOException e) {
