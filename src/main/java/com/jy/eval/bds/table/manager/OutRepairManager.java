@@ -267,8 +267,7 @@ public class OutRepairManager {
         // Each double is multiplied at its exact binary value, and rounding happens only once, on
         // the total, half-up to two places. For example, a price of 1.005 times 1 becomes
         // 1.00499999999999989..., so the result is 1.00, not 1.01. Null or empty input gives 0.0.
-        double totalD = priceD.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return totalD;
+        return priceD.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -300,8 +299,7 @@ public class OutRepairManager {
         }
         // This uses the same rounding as the ass total: exact double values are summed and rounded
         // once, half-up to two places.
-        double totalD = priceD.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return totalD;
+        return priceD.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 
