@@ -9,8 +9,7 @@ import java.util.Date;
 public class TimeUtil {
 
     public static Timestamp crunttime() {
-        Timestamp cruntime = new Timestamp(System.currentTimeMillis());
-        return cruntime;
+        return new Timestamp(System.currentTimeMillis());
     }
 
     public static Timestamp datetime(String str) {
