@@ -18,24 +18,21 @@ public class InputLimitUtil {
     public static InputFilter[] inputFilters() {
         // Android runs filters in array order, each getting the previous one's output, so the
         // decimal rule is applied before the 11-character cap.
-        InputFilter[] filters = new InputFilter[]{lengthfilter, maxLengthFilter};
-        return filters;
+        return new InputFilter[]{lengthfilter, maxLengthFilter};
     }
 
     /**
      * 表情和特殊字符
      */
     public static InputFilter[] inputFiltersEmojAndSpecial() {
-        InputFilter[] filters = new InputFilter[]{emojiFilter, specialCharFilter};
-        return filters;
+        return new InputFilter[]{emojiFilter, specialCharFilter};
     }
 
     /**
      * 限制小数点后两位
      */
     public static InputFilter[] inputFiltersMax() {
-        InputFilter[] filters = new InputFilter[]{lengthfilter};
-        return filters;
+        return new InputFilter[]{lengthfilter};
     }
 
     /**
