@@ -594,8 +594,7 @@ public class EvalTreeActivity extends BaseActivity
      * @return OrderInfo
      */
     private OrderInfo getOrderInfo() {
-        OrderInfo order = EvalOrderSession.getInstance().getSubmitOrder();
-        return order;
+        return EvalOrderSession.getInstance().getSubmitOrder();
     }
 
     /**
