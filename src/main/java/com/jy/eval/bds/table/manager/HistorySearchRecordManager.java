@@ -66,8 +66,7 @@ public class HistorySearchRecordManager {
      * @Description 获取是否已存在的列表
      */
     public List<HistorySearchRecordInfo> getIsExistList(HistorySearchRecordInfo historySearchRecordInfo) {
-        List<HistorySearchRecordInfo> historySearchRecordInfoList = getRecordInfoByPlateNum(historySearchRecordInfo.getHandlerName());
-        return historySearchRecordInfoList;
+        return getRecordInfoByPlateNum(historySearchRecordInfo.getHandlerName());
     }
 
     /**
