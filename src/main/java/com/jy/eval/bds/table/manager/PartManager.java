@@ -508,15 +508,13 @@ public class PartManager {
      * 获取配件关联工时、材料
      */
     public List<RepairInfo> getRefRepairList(String defLossNo, PartInfo partInfo) {
-        List<RepairInfo> refList = new ArrayList<>();
         // The link key is the original code, falling back to OriginalPartCode when SupOriginalCode
         // is empty, followed directly by SupPartCode. For example, "A1" and "B2" give "A1B2".
         String partCode = TextUtils.isEmpty(partInfo.getSupOriginalCode())
                 ? partInfo.getOriginalPartCode()
                 : partInfo.getSupOriginalCode();
         partCode += partInfo.getSupPartCode();
-        refList = RepairManager.getInstance().getRefRepairInfoList(defLossNo, partCode);
-        return refList;
+        return RepairManager.getInstance().getRefRepairInfoList(defLossNo, partCode);
     }
 
     public List<PartInfo> getSubmitData(boolean endIs, String defLossNo) {
