@@ -114,7 +114,7 @@ public class CameraActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_camera_layout, null, false);
-        binding = (CameraActivityBinding) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
