@@ -187,7 +187,7 @@ public class CameraPortraitActivity extends BaseActivity
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_camera_layout_portrait, null, false);
-        binding = (CameraPortraitBinding) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
