@@ -131,7 +131,7 @@ public class LossSheetNaviActivity extends BaseActivity {
 
     @Override
     public Object initLayout() {
-        binding = (LossSheetNaviBinding) DataBindingUtil.bind(bindView = getLayoutInflater()
+        binding = DataBindingUtil.bind(bindView = getLayoutInflater()
                 .inflate(R.layout.loss_sheet_navi_activity, null, false));
         return bindView;
     }
