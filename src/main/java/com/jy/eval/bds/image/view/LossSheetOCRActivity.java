@@ -495,7 +495,7 @@ public class LossSheetOCRActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.loss_sheet_ocr_activity, null, false);
-        binding = (PopupListBindingBase) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
 
         return bindView;
     }
