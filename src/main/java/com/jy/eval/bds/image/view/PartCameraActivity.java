@@ -591,7 +591,7 @@ public class PartCameraActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         // The inflated root is stored in bindView and also returned.
-        binding = (PartCameraBinding) DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_part_camera, null, false));
+        binding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_part_camera, null, false));
         return bindView;
     }
 
