@@ -252,7 +252,7 @@ public class PartPicPreActivity extends BaseActivity {
 
     @Override
     public Object initLayout() {
-        binding = (ActivityPartPicPreBinding) DataBindingUtil.bind(bindView = LayoutInflater.from(this).inflate(R.layout.eval_bds_activity_part_pic, null, false));
+        binding = DataBindingUtil.bind(bindView = LayoutInflater.from(this).inflate(R.layout.eval_bds_activity_part_pic, null, false));
         return bindView;
     }
 
