@@ -214,7 +214,7 @@ public class RepairOrderScreenCenterActivity extends BaseActivity{
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_repair_order_screen_center_layout, null, false);
-        binding = (RepairOrderScreenCenterBinding) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
