@@ -138,7 +138,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_camera_activity_image_preview, null, false);
-        binding = (PicPreviewBinding) androidx.databinding.DataBindingUtil.bind(bindView);
+        binding = androidx.databinding.DataBindingUtil.bind(bindView);
         return bindView;
     }
 
