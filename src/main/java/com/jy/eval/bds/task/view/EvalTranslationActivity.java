@@ -96,7 +96,7 @@ public class EvalTranslationActivity extends BaseActivity implements
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_translation_layout, null, false);
-        binding = (SearchBarRecyclerBinding) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -139,7 +139,7 @@ public class EvalTranslationActivity extends BaseActivity implements
         popupView = view;
         // The confirmation view is inflated once and reused for every transfer. Only its texts
         // change in onTranslated.
-        popupBinding = (TranslationActivityBinding) DataBindingUtil.bind(popupView);
+        popupBinding = DataBindingUtil.bind(popupView);
         popupBinding.setActivity(this);
 
 
