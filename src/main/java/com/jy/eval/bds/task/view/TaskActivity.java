@@ -98,7 +98,7 @@ public class TaskActivity extends BaseActivity
 
     @Override
     public Object initLayout() {
-        binding = (ActivityTaskBinding) DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_task_layout, null, false));
+        binding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_task_layout, null, false));
         return bindView;
     }
 
