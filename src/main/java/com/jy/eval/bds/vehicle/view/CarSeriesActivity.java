@@ -62,7 +62,7 @@ public class CarSeriesActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         // Also sets bindView, which showVehiclePopup later uses as the popup's parent view.
-        binding = (RecyclerViewDataBinding) DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_car_series, null, false));
+        binding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_car_series, null, false));
         return bindView;
     }
 
@@ -127,7 +127,7 @@ public class CarSeriesActivity extends BaseActivity {
         dismissPopup();
         popupWindow  = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView,
             contentView, R.id.eval_bds_pop_affirm_cancle);
-        TaskDetailBinding affirmVehicleModelView = (TaskDetailBinding) DataBindingUtil.bind(contentView);
+        TaskDetailBinding affirmVehicleModelView = DataBindingUtil.bind(contentView);
         affirmVehicleModelView.titleView.setText(info.getSupBrandName());
         affirmVehicleModelView.amountView.setText(info.getSupSeriesName());
         affirmVehicleModelView.dateView.setText(info.getCarLevelName());
