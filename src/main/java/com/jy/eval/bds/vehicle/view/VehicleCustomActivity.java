@@ -117,7 +117,7 @@ public class VehicleCustomActivity extends BaseActivity implements
     @Override
     public Object initLayout() {
         // 通过数据绑定初始化布局
-        binding = (VehicleCustomActivityBinding) DataBindingUtil.bind(contentView =
+        binding = DataBindingUtil.bind(contentView =
                 getLayoutInflater().inflate(R.layout.eval_bds_activity_custom_vehicle_layout, null, false));
         return contentView;
     }
@@ -353,7 +353,7 @@ public class VehicleCustomActivity extends BaseActivity implements
         }
 
         View popupView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2, null, false);
-        RecyclerBaseBinding bindingPop = (RecyclerBaseBinding) DataBindingUtil.bind(popupView);
+        RecyclerBaseBinding bindingPop = DataBindingUtil.bind(popupView);
         bindingPop.titleText.setText("车辆品牌");
 
         // Kept in popupWindow so that dismissPopup can close it after a pick.
@@ -372,7 +372,7 @@ public class VehicleCustomActivity extends BaseActivity implements
      */
     private void showSeriesPopup(List<SeriesInfo> seriesList) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2, null, false);
-        RecyclerBaseBinding bindingPop = (RecyclerBaseBinding) DataBindingUtil.bind(popupView);
+        RecyclerBaseBinding bindingPop = DataBindingUtil.bind(popupView);
         bindingPop.titleText.setText("车辆车系");
 
         popupWindow = PopupWindowUtil.getInitince(getWindow())
