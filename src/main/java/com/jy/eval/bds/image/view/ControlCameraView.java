@@ -58,7 +58,7 @@ public class ControlCameraView extends FrameLayout {
         mBtnTakeCamera = findViewById(R.id.mBtnTakeCamera);
         mBtnCameraSwitch = findViewById(R.id.mBtnCameraSwitch);
         mBtnLight = findViewById(R.id.mBtnLight);
-        mPreviewView = (ImageView) findViewById(R.id.mPreviewView);
+        mPreviewView = findViewById(R.id.mPreviewView);
 
         mBtnTakeCamera.setOnClickListener(this::handleTakeClick);
         mBtnCameraSwitch.setOnClickListener(this::handleSwitchClick);
