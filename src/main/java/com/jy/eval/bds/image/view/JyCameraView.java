@@ -78,7 +78,7 @@ public class JyCameraView extends FrameLayout implements SurfaceHolder.Callback,
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.eval_bds_camera_layout_camera_view, this);
-        videoView = (VideoView) view.findViewById(R.id.mVideoPreview);
+        videoView = view.findViewById(R.id.mVideoPreview);
     }
 
     public void bindLifecycle( Lifecycle lifecycle) {
