@@ -148,9 +148,9 @@ public class FastTreeActivity extends BaseActivity{
                 //默认选中第一项
                 tab.getCustomView().findViewById(R.id.tab_layout_item).setSelected(true);
             }
-            TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.tab_tv_item);
+            TextView tabText = tab.getCustomView().findViewById(R.id.tab_tv_item);
             tabText.setText(tabTitles[i]);
-            ImageView tabImg = (ImageView) tab.getCustomView().findViewById(R.id.tab_image_item);
+            ImageView tabImg = tab.getCustomView().findViewById(R.id.tab_image_item);
 
             // The bitmap is decoded from the same resource id as imageBeans entry i.
             Bitmap drawable = BitmapFactory.decodeResource(res,imageResIds[i]);
