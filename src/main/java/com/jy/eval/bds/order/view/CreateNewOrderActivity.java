@@ -1322,11 +1322,11 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         mPosition = 1;
         final Dialog dialog = new Dialog(this, R.style.core_dialog_style);
         View view = LayoutInflater.from(this).inflate(R.layout.eval_bds_dialog_question_layout, null, false);
-        final ImageView ivQuestion = (ImageView) view.findViewById(R.id.dialog_question_iv);
-        final TextView dialogContent = (TextView) view.findViewById(R.id.dialog_question_content);
-        final TextView dialogNo = (TextView) view.findViewById(R.id.dialog_question_no);
-        final TextView dialogYes = (TextView) view.findViewById(R.id.dialog_question_yes);
-        ImageView dialogClose = (ImageView) view.findViewById(R.id.dialog_close);
+        final ImageView ivQuestion = view.findViewById(R.id.dialog_question_iv);
+        final TextView dialogContent = view.findViewById(R.id.dialog_question_content);
+        final TextView dialogNo = view.findViewById(R.id.dialog_question_no);
+        final TextView dialogYes = view.findViewById(R.id.dialog_question_yes);
+        ImageView dialogClose = view.findViewById(R.id.dialog_close);
         dialog.setContentView(view);
 
         WindowManager m = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -1608,7 +1608,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
 
         mPopupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView, popView);
 
-        final TextView tvHint = (TextView) popView.findViewById(R.id.pop_hint);
+        final TextView tvHint = popView.findViewById(R.id.pop_hint);
         ListHeaderBinding popBinding = DataBindingUtil.bind(popView);
         final ReportAdapter reportPopAdapter = new ReportAdapter(this, reports); //创建适配器
         popBinding.recyclerView.setAdapter(reportPopAdapter); //绑定适配器
