@@ -1014,8 +1014,8 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         }else{
             contentView = LayoutInflater.from(this).inflate(R.layout.eval_bds_dialog_translation_failure, null, false);
         }
-        TextView content = (TextView) contentView.findViewById(R.id.dialog_translation_content);
-        timeCountDown = (TextView) contentView.findViewById(R.id.dialog_translation_time);
+        TextView content = contentView.findViewById(R.id.dialog_translation_content);
+        timeCountDown = contentView.findViewById(R.id.dialog_translation_time);
         String message = "";
         if(tag){
             switch (status){
@@ -1036,7 +1036,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
             }
             message = "内自动跳转至任务池";
         }else{
-            this.error = (TextView) contentView.findViewById(R.id.dialog_translation_failure_cause);
+            this.error = contentView.findViewById(R.id.dialog_translation_failure_cause);
             this.error.setText(error);
             switch (status){
                 case 1:
@@ -1599,7 +1599,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
     private void showHintDialog(int status, String message) {
         Dialog submitDialog = new Dialog(this, R.style.core_dialog_style);
         View contentView = LayoutInflater.from(this).inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
-        TextView content = (TextView) contentView.findViewById(R.id.dialog_hint_content);
+        TextView content = contentView.findViewById(R.id.dialog_hint_content);
         // The status is passed through unchanged to submitEvalResult: 1 passes, 0 returns. "No"
         // only closes the dialog.
         TextView no = contentView.findViewById(R.id.dialog_hint_no);
