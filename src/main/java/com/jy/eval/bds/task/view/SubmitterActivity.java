@@ -154,7 +154,7 @@ public class SubmitterActivity extends BaseActivity implements
         adapter.setItemPresenter(this);
 
         binding.searchBar.setConfig("请输入名称或工号", com.jy.eval.R.color.eval_bds_color_white, R.drawable.eval_bds_fragment_outrepair_bar_shape, false, true);
-        searchInput = (EditTextWithIfly) binding.searchBar.findViewById(com.jy.eval.R.id.task_query_bar_number);
+        searchInput = binding.searchBar.findViewById(com.jy.eval.R.id.task_query_bar_number);
         searchInput.setOnEditorActionListener(this);
         searchInput.setFocusable(true);
         searchInput.setFocusableInTouchMode(true);
