@@ -164,7 +164,7 @@ public class PopupWindowUtil {
         backgroundAlpha(.5f);// 0.0-1.0
         popupWindow.setOnDismissListener(new poponDismissListener());
         // cancel must be the id of a TextView inside vp.
-        TextView dismisstv = (TextView) vp.findViewById(cancel);
+        TextView dismisstv = vp.findViewById(cancel);
         dismisstv.setOnClickListener(view -> onBottomCloseClick(view));
         // 0xFFFFFF has zero alpha, so this background is fully transparent. A background is what
         // lets outside touches dismiss the popup on older Android versions.
@@ -187,7 +187,7 @@ public class PopupWindowUtil {
     public PopupWindow initPopuptWindowNoCancelBtnWithCustomHeight(Activity context, View v, View vp, int height, int cancel) {
         popupWindow = new PopupWindow(vp, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.core_mystyleanim);//动画效果
-        TextView cancelTV = (TextView) vp.findViewById(cancel);//取消按钮
+        TextView cancelTV = vp.findViewById(cancel);//取消按钮
         // cancel() nulls the field, and the dismiss listener still restores the alpha.
         cancelTV.setOnClickListener(view -> cancel()); // 取消按钮
         popupWindow.setFocusable(true);
