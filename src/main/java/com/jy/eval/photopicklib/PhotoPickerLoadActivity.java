@@ -727,11 +727,11 @@ public class PhotoPickerLoadActivity extends com.jy.eval.corelib.activity.CoreAc
         setSupportActionBar((Toolbar) findViewById(R.id.pickerToolbar));
         getSupportActionBar().setTitle(getResources().getString(R.string.image));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        gridView = (GridView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
         gridView.setNumColumns(getColumnCount());
         footerView = findViewById(R.id.photo_picker_footer);
-        albumButton = (Button) findViewById(R.id.btnAlbum);
-        previewButton = (Button) findViewById(R.id.btnPreview);
+        albumButton = findViewById(R.id.btnAlbum);
+        previewButton = findViewById(R.id.btnPreview);
     }
 
     /**
