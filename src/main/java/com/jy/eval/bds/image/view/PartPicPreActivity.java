@@ -180,7 +180,7 @@ public class PartPicPreActivity extends BaseActivity {
                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             if (!permissionList.isEmpty()) {
-                androidx.core.app.ActivityCompat.requestPermissions(this, (String[]) permissionList.toArray(new String[permissionList.size()]), 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 1);
             } else {
                 if (pictures == null || pictures.size() <= 0) {
                     Toast.makeText(mContext, "无图片选项", Toast.LENGTH_SHORT).show();
