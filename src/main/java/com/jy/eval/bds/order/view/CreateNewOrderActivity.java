@@ -1334,7 +1334,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog is 80% of the display width, so a 1080-pixel screen gives 864.
-        int width = (int) (d.getWidth()); // 宽度设置为屏幕的0.8
+        int width = d.getWidth(); // 宽度设置为屏幕的0.8
         p.width = (int) (width * 0.8);
         dialogWindow.setAttributes(p);
 
