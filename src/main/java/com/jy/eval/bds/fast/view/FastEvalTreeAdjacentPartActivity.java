@@ -416,7 +416,7 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
                 PartRelevancePicBean picBean = new PartRelevancePicBean();
                 ResponseQueryBase responseBase = partInfos.get(i);
                 if (responseBase.getPartList() != null && responseBase.getPartList().size() > 0) {
-                    PartInfo partInfo = (PartInfo) responseBase.getPartList().get(0);
+                    PartInfo partInfo = responseBase.getPartList().get(0);
                     String pointX = partInfo.getPointX();
                     String pointY = partInfo.getPointY();
                     // If either coordinate string is empty, these arrays stay full of nulls.
