@@ -240,9 +240,9 @@ public class EvalTranslationActivity extends BaseActivity implements
         // from it.
         dismissPopup();
         // observeOnce delivers a single result for this request. A null value shows no toast.
-        viewModel.turnOver(turnOverRequest).observeOnce(this, aBoolean -> {
-            if (null != aBoolean) {
-                if (aBoolean) {
+        viewModel.turnOver(turnOverRequest).observeOnce(this, success -> {
+            if (null != success) {
+                if (success) {
                     UtilManager.Toast.show(this, "移交成功");
                     // The refresh event is posted only on success.
                     EventBus.post(new RefreshEvent2());
