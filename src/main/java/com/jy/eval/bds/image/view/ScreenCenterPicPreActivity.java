@@ -547,8 +547,8 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
         // deleteType "1" makes submitImage a delete request for this id and name.
         imageUploadTDO.setDeleteType("1");
 
-        imageViewModel.submitImage(imageUploadTDO).observeOnce(this, aBoolean -> {
-            onDeleteResult(aBoolean);
+        imageViewModel.submitImage(imageUploadTDO).observeOnce(this, success -> {
+            onDeleteResult(success);
         });
     }
 
