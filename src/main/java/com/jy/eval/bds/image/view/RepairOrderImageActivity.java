@@ -525,17 +525,17 @@ public class RepairOrderImageActivity extends BaseActivity {
         // id.
         dbTDO.setDeleteType("0");
         final int clickedIndex = lastClickedIndex;
-        imageViewModel.submitImage(dbTDO).observeOnce(this, aBoolean -> {
+        imageViewModel.submitImage(dbTDO).observeOnce(this, success -> {
             lastClickedIndex = clickedIndex;
             selectedImage = td;
-            onDeleteResult(aBoolean);
+            onDeleteResult(success);
         });
     }
 
-    private void onDeleteResult(Boolean aBoolean) {
+    private void onDeleteResult(Boolean success) {
         // A null result changes nothing and shows no toast.
-        if (aBoolean != null) {
-            if (aBoolean.booleanValue()) {
+        if (success != null) {
+            if (success.booleanValue()) {
                 ScreenCenterPicInfo picInfoByName = ScreenCenterPicManager.getInstance().getPicInfoByDefLossNoAndName(selectedImage.getDefLossNo(), selectedImage.getImageName());
                 if (picInfoByName != null) {
                     String partOrOutRepairId = picInfoByName.getPartOrOutRepairId();
