@@ -1445,10 +1445,10 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         orderDeleteInfo.setRemarkHistory(remarkHistoryVo);
         orderVM.deleteOrder(orderDeleteInfo).observeOnce(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean success) {
                 // On success all session data is cleared and the activity closes back to
                 // TaskActivity without saving.
-                if (aBoolean != null && aBoolean) {
+                if (success != null && success) {
                     EvalOrderSession.getInstance().clearLossData();
                     SelectedRepairHolder.getInstance().clearInstance();
                     EvalOrderSession.getInstance().reset();
