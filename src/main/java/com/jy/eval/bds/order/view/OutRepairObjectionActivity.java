@@ -945,8 +945,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         eorderInfo.setLowCarbonList(outRepairInfos);
         model.checkOrderStatus(eorderInfo).observeOnce(OutRepairObjectionActivity.this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
-                if (aBoolean) {
+            public void onChanged(@Nullable Boolean success) {
+                if (success) {
                     if (materialGarageFlag.equals("0")){
                         Toast.makeText(OutRepairObjectionActivity.this, "注销成功", Toast.LENGTH_SHORT).show();
                     } else if (materialGarageFlag.equals("1")){
