@@ -166,7 +166,6 @@ public class MaterialDetailActivity extends CoreActivity implements EvalBdsMicWi
             BigDecimal priceBig = new BigDecimal(price);
             BigDecimal countBig = new BigDecimal(count);
             totalPrice = priceBig.multiply(countBig);
-            double aDouble = totalPrice.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             binding.stockText.setText(totalPrice.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
