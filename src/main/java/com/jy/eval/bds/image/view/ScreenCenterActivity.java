@@ -262,7 +262,6 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
      */
     private void classifyImages(List<ImageUploadTDO> imageUploadTDOS) {
         if (imageUploadTDOS == null || imageUploadTDOS.size() == 0) return;
-        List<ImageUploadTDO> tempList = new ArrayList<>();
         StringBuffer damageImages = new StringBuffer();
 
         for (ImageUploadTDO tdo : imageUploadTDOS) {
