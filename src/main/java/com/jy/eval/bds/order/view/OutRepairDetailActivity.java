@@ -289,7 +289,6 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
         try {
             amount = Integer.parseInt(TextUtils.isEmpty(binding.partInput.getText().toString()) ? "0" : binding.partInput.getText().toString());
             price = Double.parseDouble(!TextUtils.isEmpty(binding.serialInput.getText().toString()) ? binding.serialInput.getText().toString() : "0");
-            BigDecimal totalLit = new BigDecimal(0.0);
             BigDecimal partLit = new BigDecimal(amount);
             BigDecimal serinalLit = new BigDecimal(price);
             // new BigDecimal(double) keeps the binary expansion of the price. The product is then
