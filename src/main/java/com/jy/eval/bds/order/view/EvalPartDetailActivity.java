@@ -330,7 +330,6 @@ public class EvalPartDetailActivity
     public void popupWindowResponse(TypeItem item, String popWindowFlag, List<?> dataList) {
         // Both the popup and the dialog are dismissed, because the selection may come from either.
         String code = item.getCode();
-        String value = item.getValue();
         getEvalPartLocPrice(popWindowFlag, code);
         cancelPop();
         cancelDialog();
@@ -531,7 +530,6 @@ public class EvalPartDetailActivity
             double discount = (new BigDecimal(100).subtract(new BigDecimal(selfPay)).divide(new BigDecimal(100)))
                     .doubleValue();
             value = new BigDecimal(partNumber).multiply(new BigDecimal(partPrice)).multiply(new BigDecimal(discount));
-            double partSum = value.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             binding.partPriceSum.setText(value.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
