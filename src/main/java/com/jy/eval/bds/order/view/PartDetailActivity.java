@@ -411,7 +411,6 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             // e.g. 2 × 150.00 at a rate of 20 gives 2 × 150 × 0.8 = 240.00. The residual value
             // parsed above takes no part in it.
             sumPrice = new BigDecimal(amount).multiply(new BigDecimal(inputPrice)).multiply(new BigDecimal(selfPayDouble));
-            double sumPriceDouble = sumPrice.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             binding.sumText.setText(sumPrice.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
