@@ -702,7 +702,6 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     public void popupWindowResponse(TypeItem item, String remarkText, List<?> images) {
         // The chosen level code replaces the operation's own level for the "钣金" submission.
         String damageLevelCode = item.getCode();
-        String damageLevelName = item.getValue();
         submitRepairInfo(selectedPart, selectedOperate, damageLevelCode, "03");
         dismissPopup();
     }
