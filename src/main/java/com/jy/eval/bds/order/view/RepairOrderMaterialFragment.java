@@ -390,7 +390,6 @@ public class RepairOrderMaterialFragment extends BaseFragment<TitleBar> implemen
     @Override
     public void popupWindowResponse(TypeItem typeItem, String extra, List<?> pickedItems) {
         String code = typeItem.getCode();
-        String value = typeItem.getValue();
         if (curMaterialInfo != null) {
             //1、同意定损
             if ("0".equals(code)) {
