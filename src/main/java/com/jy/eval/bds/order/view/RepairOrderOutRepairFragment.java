@@ -428,7 +428,6 @@ public class RepairOrderOutRepairFragment extends BaseFragment<TitleBar> impleme
     @Override
     public void popupWindowResponse(TypeItem typeItem, String msg, List<?> list) {
         String code=typeItem.getCode();
-        String value=typeItem.getValue();
         if(curOutRepairInfo!=null){
             // Code "1" opens the objection page and leaves the opinion unchanged. Any other code
             // is stored as the eval opinion and marks the item for saving.
