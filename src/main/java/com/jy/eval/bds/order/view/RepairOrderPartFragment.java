@@ -413,7 +413,6 @@ public class RepairOrderPartFragment extends BaseFragment<TitleBar> implements P
     @Override
     public void popupWindowResponse(TypeItem typeItem, String responseType, List<?> datas) {
         String code = typeItem.getCode();
-        String mesage = typeItem.getValue();
         if (curPartInfo != null) {
             // Code "1" opens the eval detail screen instead of storing an opinion. Other codes are
             // stored and marked for saving with needSave "1".
