@@ -153,7 +153,6 @@ extends BaseFragment<TitleBar> implements PopupWindowResponseUtil.PopupWindowRes
     @Override
     public void popupWindowResponse(TypeItem item, String flag, List<?> data) {
         String evalOpinion=item.getCode();
-        String evalOpinionStr=item.getValue();
         if(curRepairInfo!=null){
             // Marks the item as changed so the opinion is written when the list is saved.
             curRepairInfo.setNeedSave("1");
