@@ -791,7 +791,6 @@ public class OrderModel extends CoreModel {
             public void handleResponse(Response<ConfigDetailInfo> response) {
                 if (response != null) {
                     if ("0000".equals(response.getCode())) {
-                        ConfigDetailInfo configDetailInfo = response.getResult();
                         // The result is posted even when it is null.
                         liveData.postValue(response.getResult());
                     } else {
@@ -826,7 +825,6 @@ public class OrderModel extends CoreModel {
             public void handleResponse(Response<Map<String, String>> response) {
                 if (response != null) {
                     if ("0000".equals(response.getCode())) {
-                        Map<String, String> configMap = response.getResult();
                         // Every failure posts null. The transport error path below posts null
                         // without showing a message.
                         liveData.postValue(response.getResult());
