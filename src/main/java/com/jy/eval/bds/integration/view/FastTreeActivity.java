@@ -563,7 +563,6 @@ public class FastTreeActivity extends BaseActivity{
     }
 
     private void returnToOrderList() {
-        int size = (getBackStackFragments() != null) ? getBackStackFragments().size() : 0;
         startActivity(RepairOrderListActivity.class);
         finish();
     }
