@@ -518,7 +518,6 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
         int areaY = partRelevancePicBean.getTop();
         int areaW = partRelevancePicBean.getWidth();
         String picId = partRelevancePicBean.getPicId();
-        int focusIndex = partRelevancePicBean.getPosition();
         setImageBitmap(drawLabel(coloredBitmap, picId, areaX, areaY, areaW, areaH, mode));
     }
 
@@ -535,7 +534,6 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
         int areaY = partRelevancePicBean.getTop();
         int areaW = partRelevancePicBean.getWidth();
         String picId = partRelevancePicBean.getPicId();
-        int focusIndex = partRelevancePicBean.getPosition();
         // The label is drawn directly onto the bitmap passed in, so it must be mutable.
         Bitmap coloredBitmap = drawLabel(bitmap, picId, Integer.valueOf(areaX), Integer.valueOf(areaY), Integer.valueOf(areaW), Integer.valueOf(areaH), hasBound);
         setImageBitmap(coloredBitmap);
