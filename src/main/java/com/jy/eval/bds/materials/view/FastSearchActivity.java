@@ -526,18 +526,18 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
         } else if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             // The "|"-separated input is sent as a comma list. "a|b|c" becomes "a,b,c", a trailing
             // "|" is dropped by split so "a|b|" becomes "a,b", and "a||b" becomes "a,,b".
-            String strs[] = keyword.split("\\|");
-            String strss = "";
-            for (int k = 0; k < strs.length; k++) {
+            String terms[] = keyword.split("\\|");
+            String searchText = "";
+            for (int k = 0; k < terms.length; k++) {
                 if (k == 0) {
-                    strss = strss + strs[k];
+                    searchText = searchText + terms[k];
                 } else {
-                    strss = strss + "," + strs[k];
+                    searchText = searchText + "," + terms[k];
                 }
             }
-            Log.i(TAG, "onEditorAction: " + strss);
+            Log.i(TAG, "onEditorAction: " + searchText);
             pageIndex = 1;
-            searchByName(strss);
+            searchByName(searchText);
         }
         return false;
     }
