@@ -425,15 +425,15 @@ public class ShoppingListActivity extends CoreActivity implements View.OnClickLi
      * default typeface.
      */
     private void selectTab(int index) {
-        for (int ii = 0; ii < tabButtons.length; ii++) {
-            if (ii == index) {
-                tabButtons[ii].setChecked(true);
-                tabButtons[ii].setTextColor(getResources().getColor(R.color.eval_bds_theme_color));
+        for (int i = 0; i < tabButtons.length; i++) {
+            if (i == index) {
+                tabButtons[i].setChecked(true);
+                tabButtons[i].setTextColor(getResources().getColor(R.color.eval_bds_theme_color));
                 binding.viewPager.setCurrentItem(index);
             } else {
-                tabButtons[ii].setChecked(false);
-                tabButtons[ii].setTextColor(Color.parseColor("#123A62"));
-                tabButtons[ii].setTypeface(Typeface.DEFAULT);
+                tabButtons[i].setChecked(false);
+                tabButtons[i].setTextColor(Color.parseColor("#123A62"));
+                tabButtons[i].setTypeface(Typeface.DEFAULT);
             }
         }
     }
