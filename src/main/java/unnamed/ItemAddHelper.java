@@ -688,6 +688,6 @@ public class ItemAddHelper {
                 }
             }
         }
-        repairManager.initializeOperateStatus2(otherRepairInfos, partInfos);
+        repairManager.initializeAllOperateStatus(otherRepairInfos, partInfos);
     }
 }

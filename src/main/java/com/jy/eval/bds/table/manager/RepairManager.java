@@ -659,7 +659,7 @@ public class RepairManager {
      * group on each part with the same SupPartCode. Unlike initializeOperateStatus, hand-added
      * rows are not skipped and every match is checked.
      */
-    public void initializeOperateStatus2(List<RepairInfo> lossNoRepairList, List<PartInfo> allPartList) {
+    public void initializeAllOperateStatus(List<RepairInfo> lossNoRepairList, List<PartInfo> allPartList) {
         if (lossNoRepairList == null || lossNoRepairList.size() == 0) {
             for (PartInfo partInfo : allPartList) {
                 for (OperateRepair operateInfo : partInfo.getOperate()) {
