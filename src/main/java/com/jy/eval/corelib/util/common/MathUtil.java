@@ -57,7 +57,7 @@ public class MathUtil {
     /**
      * 保留两位小数（四舍五入）
      */
-    public static double setScale3(double num) {
+    public static double setScaleHalfUp(double num) {
         // new BigDecimal(double) uses the exact binary value, so 1.005, stored just below, rounds
         // to 1.0.
         BigDecimal bigDecimal = new BigDecimal(num);
