@@ -367,9 +367,9 @@ public class TaskActivity extends BaseActivity
         binding.tasksView.setAdapter(adapter);
 
         secondTaskList = new ArrayList<TaskInfo>();
-        LinearLayoutManager linearManager2 = new LinearLayoutManager(this);
-        linearManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recycledEmpty.setLayoutManager(linearManager2);
+        LinearLayoutManager secondaryManager = new LinearLayoutManager(this);
+        secondaryManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recycledEmpty.setLayoutManager(secondaryManager);
         secondaryAdapter.setItemPresenter(this);
         binding.recycledEmpty.setAdapter(secondaryAdapter);
 
