@@ -610,9 +610,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
                     }
 
                     private void openRepairOrderList() {
-                        Intent intent2 = new Intent(TopSpeedActivity.this, RepairOrderListActivity.class);
-                        intent2.putExtra("jumpType", "TopSpeedActivity");
-                        startActivity(intent2);
+                        Intent intent = new Intent(TopSpeedActivity.this, RepairOrderListActivity.class);
+                        intent.putExtra("jumpType", "TopSpeedActivity");
+                        startActivity(intent);
                         finish();
                     }
                 });
@@ -631,9 +631,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
                     }
 
                     private void openRepairOrderList() {
-                        Intent intent1 = new Intent(TopSpeedActivity.this, RepairOrderListActivity.class);
-                        intent1.putExtra("jumpType", "TopSpeedActivity");
-                        startActivity(intent1);
+                        Intent intent = new Intent(TopSpeedActivity.this, RepairOrderListActivity.class);
+                        intent.putExtra("jumpType", "TopSpeedActivity");
+                        startActivity(intent);
                         finish();
                     }
                 });
