@@ -260,12 +260,12 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
             @Override
             public void afterTextChanged(Editable editable) {
                 String keyword = binding.keywordEdit.getText().toString().trim();
-                String strs[] = keyword.split("\\|");
+                String terms[] = keyword.split("\\|");
                 historyManager.deleteAll();
                 SearchHistoryBean searchHistoryBean = new SearchHistoryBean();
-                for (int i = 0; i < strs.length; i++) {
+                for (int i = 0; i < terms.length; i++) {
                     searchHistoryBean.setIsAdd(true);
-                    searchHistoryBean.setSupPartName(strs[i]);
+                    searchHistoryBean.setSupPartName(terms[i]);
                     historyManager.insertOrReplace(searchHistoryBean);
                 }
                 // Setting the selection does not change the text, so it does not re-enter this
@@ -451,14 +451,14 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
                 historyManager.insert(event);
             } else {
                 String oldStr = keyword;
-                String strs[] = oldStr.split("\\|");
+                String terms[] = oldStr.split("\\|");
                 String newStr = "";
-                for (int i = 0; i < strs.length; i++) {
-                    if (!strs[i].equals(event.getSupPartName())) {
+                for (int i = 0; i < terms.length; i++) {
+                    if (!terms[i].equals(event.getSupPartName())) {
                         if (newStr.equals("")) {
-                            newStr = strs[i];
+                            newStr = terms[i];
                         } else {
-                            newStr = newStr + "|" + strs[i];
+                            newStr = newStr + "|" + terms[i];
                         }
                     }
                 }
@@ -753,17 +753,17 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
         if (TextUtils.isEmpty(keyword)) {
             UtilManager.Toast.show(this, "输入不能为空,请输入配件名或OE号!");
         } else {
-            String strs[] = keyword.split("\\|");
-            String strss = "";
-            for (int k = 0; k < strs.length; k++) {
+            String terms[] = keyword.split("\\|");
+            String searchText = "";
+            for (int k = 0; k < terms.length; k++) {
                 if (k == 0) {
-                    strss = strss + strs[k];
+                    searchText = searchText + terms[k];
                 } else {
-                    strss = strss + "," + strs[k];
+                    searchText = searchText + "," + terms[k];
                 }
             }
             pageIndex = 1;
-            searchByName(strss);
+            searchByName(searchText);
         }
     }
 
@@ -1280,16 +1280,16 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
                 //继续请求下一页数据
                 String keyword = binding.keywordEdit.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
-                    String strs[] = keyword.split("\\|");
-                    String strss = "";
-                    for (int k = 0; k < strs.length; k++) {
+                    String terms[] = keyword.split("\\|");
+                    String searchText = "";
+                    for (int k = 0; k < terms.length; k++) {
                         if (k == 0) {
-                            strss = strss + strs[k];
+                            searchText = searchText + terms[k];
                         } else {
-                            strss = strss + "," + strs[k];
+                            searchText = searchText + "," + terms[k];
                         }
                     }
-                    searchByName(strss);
+                    searchByName(searchText);
                 }
             }
         }
