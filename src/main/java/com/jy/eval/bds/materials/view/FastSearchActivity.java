@@ -417,8 +417,8 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Override
-    public void initTitle(Object obj) {
-        setupTitleBar((TitleBar) obj);
+    public void initTitle(Object titleBar) {
+        setupTitleBar((TitleBar) titleBar);
     }
 
     /**
