@@ -70,7 +70,7 @@ public class ShoppingListActivity extends CoreActivity implements View.OnClickLi
     private CoreActivity activity;
 
     @Override
-    public void initTitle(Object obj) {
+    public void initTitle(Object titleBar) {
     }
 
     @Override
