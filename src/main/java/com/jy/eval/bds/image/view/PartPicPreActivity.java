@@ -246,8 +246,8 @@ public class PartPicPreActivity extends BaseActivity {
     }
 
     @Override
-    public void initTitle(Object titleTieBar) {
-        configTitleBar((TitleBar) titleTieBar);
+    public void initTitle(Object titleBar) {
+        configTitleBar((TitleBar) titleBar);
     }
 
     @Override
