@@ -219,8 +219,8 @@ public class RepairOrderScreenCenterActivity extends BaseActivity{
     }
 
     @Override
-    public void initTitle(Object headView) {
-        setupTitle((TitleBar)headView);
+    public void initTitle(Object titleBar) {
+        setupTitle((TitleBar)titleBar);
     }
 
     @Override
