@@ -125,8 +125,8 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
     }
 
     @Override
-    public void initTitle(Object view) {
-        configureTitle((TitleBar) view);
+    public void initTitle(Object titleBar) {
+        configureTitle((TitleBar) titleBar);
     }
 
     @Override
