@@ -121,8 +121,8 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
     }
 
     @Override
-    public void initTitle(Object titleBarFalg) {
-        configureTitleBar((TitleBar) titleBarFalg);
+    public void initTitle(Object titleBar) {
+        configureTitleBar((TitleBar) titleBar);
     }
 
     @Override
