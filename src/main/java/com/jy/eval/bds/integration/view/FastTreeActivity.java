@@ -294,8 +294,8 @@ public class FastTreeActivity extends BaseActivity{
     }
 
     @Override
-    public void initTitle(Object o) {
-        this.setTitleBar((TitleBar) o);
+    public void initTitle(Object titleBar) {
+        this.setTitleBar((TitleBar) titleBar);
     }
 
     @Override
