@@ -192,7 +192,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     }
 
     @Override
-    public void initTitle(Object o) {
+    public void initTitle(Object titleBar) {
 
     }
 
