@@ -119,7 +119,7 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
     }
 
     @Override
-    public void initTitle(Object activity) {
+    public void initTitle(Object titleBar) {
 
     }
 
