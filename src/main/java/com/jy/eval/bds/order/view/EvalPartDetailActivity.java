@@ -163,7 +163,7 @@ public class EvalPartDetailActivity
     }
 
     @Override
-    public void initTitle(Object tag) {
+    public void initTitle(Object titleBar) {
     }
 
     public void initData() {
