@@ -83,7 +83,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
     }
 
     @Override
-    public void initTitle(Object args) {
+    public void initTitle(Object titleBar) {
     }
 
     public void close() {
