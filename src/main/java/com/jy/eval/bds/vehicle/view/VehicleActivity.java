@@ -78,8 +78,8 @@ public class VehicleActivity extends BaseActivity {
     }
 
     @Override
-    public void initTitle(Object view) {
-        TitleBar titleBar = (TitleBar) view;
+    public void initTitle(Object title) {
+        TitleBar titleBar = (TitleBar) title;
         configureTitle(titleBar);
     }
 
