@@ -142,8 +142,8 @@ public class VehicleCustomActivity extends BaseActivity implements
     }
 
     @Override
-    public void initTitle(Object view) {
-        TitleBar titleBar = (TitleBar) view;
+    public void initTitle(Object title) {
+        TitleBar titleBar = (TitleBar) title;
         configureTitle(titleBar);
     }
 
