@@ -136,8 +136,8 @@ public class FastEvalTreeAdjacentPartActivity extends BaseActivity implements Po
     }
 
     @Override
-    public void initTitle(Object o) {
-        TitleBar titleBar = (TitleBar) o;
+    public void initTitle(Object title) {
+        TitleBar titleBar = (TitleBar) title;
         configureTitle(titleBar);
     }
 
