@@ -401,7 +401,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         adapter.refresh();
     }
 
-    private <T> void addRepairTypeButton(int i, String name, T type,boolean isCustom) {
+    private <T> void addRepairTypeButton(int index, String name, T type,boolean isCustom) {
         LayoutInflater mInflater = LayoutInflater.from(this);
         // Each tab is 60dp wide with a single line of text, so longer names are cut rather than
         // wrapped.
@@ -422,7 +422,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         rbtn.setLayoutParams(params);
 
         binding.radioGroupFastTabs.addView(rbtn);
-        if (i == 0) {
+        if (index == 0) {
             // The first button added is checked. This only marks it; onClick is not run, so the
             // visible panel does not change.
             binding.radioGroupFastTabs.check(rbtn.getId());
