@@ -140,8 +140,8 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     }
 
     @Override
-    public void initTitle(Object TitleObject) {
-        TitleBar bar = (TitleBar) TitleObject;
+    public void initTitle(Object titleObject) {
+        TitleBar bar = (TitleBar) titleObject;
         setupTitleBar(bar);
     }
 
@@ -401,7 +401,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         adapter.refresh();
     }
 
-    private <T> void addRepairTypeButton(int i, String name, T type,boolean isCustom) {
+    private <T> void addRepairTypeButton(int index, String name, T type,boolean isCustom) {
         LayoutInflater mInflater = LayoutInflater.from(this);
         // Each tab is 60dp wide with a single line of text, so longer names are cut rather than
         // wrapped.
@@ -422,7 +422,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         rbtn.setLayoutParams(params);
 
         binding.radioGroupFastTabs.addView(rbtn);
-        if (i == 0) {
+        if (index == 0) {
             // The first button added is checked. This only marks it; onClick is not run, so the
             // visible panel does not change.
             binding.radioGroupFastTabs.check(rbtn.getId());
@@ -599,15 +599,15 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
 
         //如果分拆配件数量大于1，并且是未勾选的情况,判断操作项和同分组工时项目所有分拆项不能相同
         if (partInfoList.size() > 1 && !isChecked) {
-            for (PartInfo op : partInfoList) {
+            for (PartInfo splitPart : partInfoList) {
                 // Stops scanning the remaining parts after the first conflict is found.
                 if (isExist) {
                     break;
                 }
-                List<OperateRepair> operateList2 = op.getOperate();
-                for (OperateRepair operateRepair2 : operateList2) {
-                    if (operateRepair2.getOperateName().equals(operateName)) {
-                        if (operateRepair2.isChecked()) {
+                List<OperateRepair> splitPartOperates = splitPart.getOperate();
+                for (OperateRepair splitPartOperate : splitPartOperates) {
+                    if (splitPartOperate.getOperateName().equals(operateName)) {
+                        if (splitPartOperate.isChecked()) {
                             isExist = true;
                             if ("换件".equals(operateName)) {
                                 UtilManager.Toast.show(this, "已存在同名换件项目");

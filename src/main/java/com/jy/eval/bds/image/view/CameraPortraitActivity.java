@@ -187,7 +187,7 @@ public class CameraPortraitActivity extends BaseActivity
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_camera_layout_portrait, null, false);
-        binding = (CameraPortraitBinding) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -691,7 +691,7 @@ public class CameraPortraitActivity extends BaseActivity
     }
 
     @Override
-    public void onAutoFocus(boolean b, Camera camera) {
+    public void onAutoFocus(boolean success, Camera camera) {
         // Autofocus is cancelled after every callback, whether or not it succeeded, so continuous
         // focus can resume.
         camera.cancelAutoFocus();
@@ -722,25 +722,25 @@ public class CameraPortraitActivity extends BaseActivity
 
     public MediaPlayer mediaPlayer = null;
 
-    public static void reconfigureCamera(CameraPortraitActivity aCameraPortraitActivity) {
-        aCameraPortraitActivity.configureCamera();
+    public static void reconfigureCamera(CameraPortraitActivity activity) {
+        activity.configureCamera();
     }
 
-    public static int setCameraState(CameraPortraitActivity aCameraPortraitActivity, int aI) {
-        aCameraPortraitActivity.cameraState = aI;
-        return aI;
+    public static int setCameraState(CameraPortraitActivity activity, int state) {
+        activity.cameraState = state;
+        return state;
     }
 
-    public static Context getContext(CameraPortraitActivity aCameraPortraitActivity) {
-        return aCameraPortraitActivity.mContext;
+    public static Context getContext(CameraPortraitActivity activity) {
+        return activity.mContext;
     }
 
-    public static void onPictureTaken2(CameraPortraitActivity aCameraPortraitActivity, byte[] aBytes, Camera aCamera) {
-        aCameraPortraitActivity.savePicture(aBytes, aCamera);
+    public static void savePicture(CameraPortraitActivity activity, byte[] data, Camera camera) {
+        activity.savePicture(data, camera);
     }
 
-    public void applyTitleBar(TitleBar aTitleBar) {
-        aTitleBar.hasTitleBar = false;
+    public void applyTitleBar(TitleBar titleBar) {
+        titleBar.hasTitleBar = false;
     }
 
     /**

@@ -150,17 +150,17 @@ public class PartPicPreActivity extends BaseActivity {
     /**
      * Returns the index it stores, so the caller can assign it in one expression.
      */
-    public static int setCurrentIndex(PartPicPreActivity registerActivity, int i) {
-        registerActivity.currentIndex = i;
-        return i;
+    public static int setCurrentIndex(PartPicPreActivity activity, int index) {
+        activity.currentIndex = index;
+        return index;
     }
 
-    public static List getPictures(PartPicPreActivity registerActivity) {
-        return registerActivity.pictures;
+    public static List getPictures(PartPicPreActivity activity) {
+        return activity.pictures;
     }
 
-    public static Context getContext(PartPicPreActivity registerActivity) {
-        return registerActivity.mContext;
+    public static Context getContext(PartPicPreActivity activity) {
+        return activity.mContext;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PartPicPreActivity extends BaseActivity {
                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             if (!permissionList.isEmpty()) {
-                androidx.core.app.ActivityCompat.requestPermissions(this, (String[]) permissionList.toArray(new String[permissionList.size()]), 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 1);
             } else {
                 if (pictures == null || pictures.size() <= 0) {
                     Toast.makeText(mContext, "无图片选项", Toast.LENGTH_SHORT).show();
@@ -246,13 +246,13 @@ public class PartPicPreActivity extends BaseActivity {
     }
 
     @Override
-    public void initTitle(Object titleTieBar) {
-        configTitleBar((TitleBar) titleTieBar);
+    public void initTitle(Object titleBar) {
+        configTitleBar((TitleBar) titleBar);
     }
 
     @Override
     public Object initLayout() {
-        binding = (ActivityPartPicPreBinding) DataBindingUtil.bind(bindView = LayoutInflater.from(this).inflate(R.layout.eval_bds_activity_part_pic, null, false));
+        binding = DataBindingUtil.bind(bindView = LayoutInflater.from(this).inflate(R.layout.eval_bds_activity_part_pic, null, false));
         return bindView;
     }
 
@@ -290,18 +290,18 @@ public class PartPicPreActivity extends BaseActivity {
         // 设置页面切换的监听器
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The static setter already stores the index; the assignment repeats it.
-                currentIndex = setCurrentIndex(PartPicPreActivity.this, i);
-                updateTitle2(PartPicPreActivity.this);
+                currentIndex = setCurrentIndex(PartPicPreActivity.this, position);
+                refreshTitle(PartPicPreActivity.this);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -320,8 +320,8 @@ public class PartPicPreActivity extends BaseActivity {
         deleteCurrentPic();
     }
 
-    public static void updateTitle2(PartPicPreActivity registerActivity) {
-        registerActivity.refreshTitle();
+    public static void refreshTitle(PartPicPreActivity activity) {
+        activity.refreshTitle();
     }
 
     /**

@@ -214,11 +214,11 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
      * overwritten with the slot label. If nothing matches, a saved local picture is tried and then
      * a placeholder, so every call adds exactly one entry to angleList.
      */
-    private void fillImageSlot(List<ImageUploadTDO> imageUploadTDOS ,String EvalIndex, String evalIndexDetail, String fileName) {
+    private void fillImageSlot(List<ImageUploadTDO> imageUploadTDOS ,String evalIndex, String evalIndexDetail, String fileName) {
         List<ImageUploadTDO> list = new ArrayList<>();
         if (imageUploadTDOS != null && imageUploadTDOS.size() != 0) {
             for (ImageUploadTDO tdo : imageUploadTDOS) {
-                if (EvalIndex.equals(tdo.getImageType()) && evalIndexDetail.equals(tdo.getImageTypeSecond())) {
+                if (evalIndex.equals(tdo.getImageType()) && evalIndexDetail.equals(tdo.getImageTypeSecond())) {
                     tdo.setImageFile(fileName);
                     list.add(tdo);
                     photoCount++;
@@ -227,7 +227,7 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
             }
         }
         if (list.size() == 0) {
-            addSavedOrPlaceholder(EvalIndex, evalIndexDetail);
+            addSavedOrPlaceholder(evalIndex, evalIndexDetail);
         } else {
             angleList.add(list.get(0));
         }
@@ -262,7 +262,6 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
      */
     private void classifyImages(List<ImageUploadTDO> imageUploadTDOS) {
         if (imageUploadTDOS == null || imageUploadTDOS.size() == 0) return;
-        List<ImageUploadTDO> tempList = new ArrayList<>();
         StringBuffer damageImages = new StringBuffer();
 
         for (ImageUploadTDO tdo : imageUploadTDOS) {
@@ -270,8 +269,8 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
                 generalList.add(tdo);
             } else if ("03".equals(tdo.getImageType()) || "04".equals(tdo.getImageType()) || "10".equals(tdo.getImageType())) {
                 boolean isExist = false;
-                for (ImageUploadTDO tdo1 : damageList) {
-                    if (!TextUtils.isEmpty(tdo1.getImageName()) && tdo1.getImageName().equals(tdo.getImageName())) {
+                for (ImageUploadTDO existing : damageList) {
+                    if (!TextUtils.isEmpty(existing.getImageName()) && existing.getImageName().equals(tdo.getImageName())) {
                         damageImages.append(",").append(tdo.getPositionId());
                         isExist = true;
                         break;

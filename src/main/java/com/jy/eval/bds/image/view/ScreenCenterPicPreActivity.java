@@ -138,7 +138,7 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_camera_activity_image_preview, null, false);
-        binding = (PicPreviewBinding) androidx.databinding.DataBindingUtil.bind(bindView);
+        binding = androidx.databinding.DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -547,8 +547,8 @@ public class ScreenCenterPicPreActivity extends BaseActivity {
         // deleteType "1" makes submitImage a delete request for this id and name.
         imageUploadTDO.setDeleteType("1");
 
-        imageViewModel.submitImage(imageUploadTDO).observeOnce(this, aBoolean -> {
-            onDeleteResult(aBoolean);
+        imageViewModel.submitImage(imageUploadTDO).observeOnce(this, success -> {
+            onDeleteResult(success);
         });
     }
 

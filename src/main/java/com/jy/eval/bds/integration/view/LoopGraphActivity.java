@@ -121,8 +121,8 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
     }
 
     @Override
-    public void initTitle(Object titleBarFalg) {
-        configureTitleBar((TitleBar) titleBarFalg);
+    public void initTitle(Object titleBar) {
+        configureTitleBar((TitleBar) titleBar);
     }
 
     @Override
@@ -288,21 +288,21 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         View pop = LayoutInflater.from(mContext).inflate(R.layout.eval_popwindow_layout4, null, false);
         // The codes "1", "2" and "3" are what popupWindowResponse branches on. Changing a code
         // here without changing it there leaves that entry doing nothing.
-        List<TypeItem> typeList2 = new ArrayList<>();
+        List<TypeItem> items = new ArrayList<>();
         TypeItem album = new TypeItem();
         album.setCode("1");
         album.setValue("本地相册");
-        typeList2.add(album);
+        items.add(album);
         TypeItem imaging = new TypeItem();
         imaging.setCode("2");
         imaging.setValue("影像中心");
-        typeList2.add(imaging);
+        items.add(imaging);
         TypeItem camera = new TypeItem();
         camera.setCode("3");
         camera.setValue("相机");
-        typeList2.add(camera);
+        items.add(camera);
 
-        PopupWindowResponseUtil.bindPopWindowNoTitleToCancel(this, pop, R.id.recycle_view, "", null, typeList2, this, R.id.pop_window_cancel_btn);
+        PopupWindowResponseUtil.bindPopWindowNoTitleToCancel(this, pop, R.id.recycle_view, "", null, items, this, R.id.pop_window_cancel_btn);
         popupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView.getRootView(), pop);
     }
 
@@ -338,12 +338,12 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
                 // non-empty URL opens the web view.
                 if (techReport != null) {
                     if (!TextUtils.isEmpty(techReport.getUrl())) {
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putString("url", techReport.getUrl());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("url", techReport.getUrl());
                         LoopGraphActivity.this.getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                LoopGraphActivity.this.startActivity(WebViewActivity.class, bundle3);
+                                LoopGraphActivity.this.startActivity(WebViewActivity.class, bundle);
                             }
                         }, 500L);
                     } else {
@@ -403,9 +403,9 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
     }
 
     @Override
-    public void popupWindowResponse(TypeItem teItem, String savaInfo, List<?> list) {
+    public void popupWindowResponse(TypeItem item, String flag, List<?> list) {
         dismissPopup();
-        String typeValue = teItem.getCode();
+        String typeValue = item.getCode();
         // Code "1" opens the multi-select picker with its camera hidden and at most 9 photos. Code
         // "2" opens the OCR screen, and code "3" opens the camera screen limited to damage
         // pictures.
@@ -418,12 +418,12 @@ public class LoopGraphActivity extends BaseActivity implements PopupWindowRespon
         } else if (typeValue.equals("2")) {
             startActivity(LossSheetOCRActivity.class);
         } else if (typeValue.equals("3")) {
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("firstIndex", 0);
-            bundle1.putBoolean("imageIsUpload", true);
-            bundle1.putBoolean("parOrOutRepairImageIsUpload", true);
-            bundle1.putBoolean("onlyDamagePic", true);
-            startActivity(CameraOrderActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putInt("firstIndex", 0);
+            bundle.putBoolean("imageIsUpload", true);
+            bundle.putBoolean("parOrOutRepairImageIsUpload", true);
+            bundle.putBoolean("onlyDamagePic", true);
+            startActivity(CameraOrderActivity.class, bundle);
         }
     }
 

@@ -125,8 +125,8 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
     }
 
     @Override
-    public void initTitle(Object view) {
-        configureTitle((TitleBar) view);
+    public void initTitle(Object titleBar) {
+        configureTitle((TitleBar) titleBar);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
      */
     public void onAi(View v) {
         dismissPopup();
-        DialogUtil.DialogOnClickListener listener1 = new DialogUtil.DialogOnClickListener() {
+        DialogUtil.DialogOnClickListener cancelListener = new DialogUtil.DialogOnClickListener() {
             @Override
             public void onClickListener(Dialog dialog) {
                 dialog.cancel();
@@ -184,7 +184,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
         };
         if (!TextUtils.isEmpty(defLossNo)) {
             if (EvalOrderSession.getInstance().countUnDelItems(defLossNo) > 0) {
-                DialogUtil.dialogCancleAndSure(this, "切换小额工时模式需要清空已添加项目，请确认是否清空已添加项目", listener1, new DialogUtil.DialogOnClickListener() {
+                DialogUtil.dialogCancleAndSure(this, "切换小额工时模式需要清空已添加项目，请确认是否清空已添加项目", cancelListener, new DialogUtil.DialogOnClickListener() {
                     @Override
                     public void onClickListener(Dialog dialog) {
                         dialog.cancel();
@@ -219,7 +219,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
 
     public void onLossList(View view) {
         dismissPopup();
-        View layout4 = LayoutInflater.from(mContext).
+        View popupView = LayoutInflater.from(mContext).
                 inflate(R.layout.eval_popwindow_layout4, null, false);
         List<TypeItem> items = new ArrayList<>();
         TypeItem item1 = new TypeItem();
@@ -239,9 +239,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
 
         // The codes "1", "2" and "3" set here are the ones popupWindowResponse switches on; keep
         // both in step.
-        PopupWindowResponseUtil.bindPopWindowNoTitleToCancel(this, layout4, R.id.recycle_view, "", null, items,
+        PopupWindowResponseUtil.bindPopWindowNoTitleToCancel(this, popupView, R.id.recycle_view, "", null, items,
                 this, R.id.pop_window_cancel_btn);
-        popupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView.getRootView(), layout4);
+        popupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView.getRootView(), popupView);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
     }
 
     @Override
-    public void popupWindowResponse(TypeItem selected, String obj, List<?> list) {
+    public void popupWindowResponse(TypeItem selected, String flag, List<?> list) {
         dismissPopup();
         String code = selected.getCode();
         // Any other code closes the popup without opening anything.
@@ -610,9 +610,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
                     }
 
                     private void openRepairOrderList() {
-                        Intent intent2 = new Intent(TopSpeedActivity.this, RepairOrderListActivity.class);
-                        intent2.putExtra("jumpType", "TopSpeedActivity");
-                        startActivity(intent2);
+                        Intent intent = new Intent(TopSpeedActivity.this, RepairOrderListActivity.class);
+                        intent.putExtra("jumpType", "TopSpeedActivity");
+                        startActivity(intent);
                         finish();
                     }
                 });
@@ -631,9 +631,9 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
                     }
 
                     private void openRepairOrderList() {
-                        Intent intent1 = new Intent(TopSpeedActivity.this, RepairOrderListActivity.class);
-                        intent1.putExtra("jumpType", "TopSpeedActivity");
-                        startActivity(intent1);
+                        Intent intent = new Intent(TopSpeedActivity.this, RepairOrderListActivity.class);
+                        intent.putExtra("jumpType", "TopSpeedActivity");
+                        startActivity(intent);
                         finish();
                     }
                 });
@@ -764,19 +764,19 @@ public class TopSpeedActivity extends BaseActivity implements PopupWindowRespons
     }
 
     private void showSettingsPopup(View view) {
-        View layout5 = LayoutInflater.from(mContext).
+        View popupView = LayoutInflater.from(mContext).
                 inflate(R.layout.eval_bds_pop_set_structure, null, false);
         // Business type "02" hides the inventory entry; every other type hides the claim report
         // entry.
         if ("02".equals(EvalOrderSession.getInstance().getBusinessType())) {
-            layout5.findViewById(R.id.eval_bds_pop_inventory_layout).setVisibility(View.GONE);
+            popupView.findViewById(R.id.eval_bds_pop_inventory_layout).setVisibility(View.GONE);
         } else {
-            layout5.findViewById(R.id.eval_bds_pop_claim_report_layout).setVisibility(View.GONE);
+            popupView.findViewById(R.id.eval_bds_pop_claim_report_layout).setVisibility(View.GONE);
         }
         // This activity is the popup's view model, so the popup's actions call back into methods
         // of this class.
-        EvalBdsBaseBinding binding1 = DataBindingUtil.bind(layout5);
-        binding1.setViewModel(this);
-        popupWindow = PopupWindowUtil.getInitince(getWindow()).initPop(view, layout5);
+        EvalBdsBaseBinding popupBinding = DataBindingUtil.bind(popupView);
+        popupBinding.setViewModel(this);
+        popupWindow = PopupWindowUtil.getInitince(getWindow()).initPop(view, popupView);
     }
 }

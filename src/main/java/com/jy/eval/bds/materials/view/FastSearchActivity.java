@@ -245,12 +245,12 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
         binding.keywordEdit.setOnEditorActionListener(this);
         binding.keywordEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -260,12 +260,12 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
             @Override
             public void afterTextChanged(Editable editable) {
                 String keyword = binding.keywordEdit.getText().toString().trim();
-                String strs[] = keyword.split("\\|");
+                String terms[] = keyword.split("\\|");
                 historyManager.deleteAll();
                 SearchHistoryBean searchHistoryBean = new SearchHistoryBean();
-                for (int i = 0; i < strs.length; i++) {
+                for (int i = 0; i < terms.length; i++) {
                     searchHistoryBean.setIsAdd(true);
-                    searchHistoryBean.setSupPartName(strs[i]);
+                    searchHistoryBean.setSupPartName(terms[i]);
                     historyManager.insertOrReplace(searchHistoryBean);
                 }
                 // Setting the selection does not change the text, so it does not re-enter this
@@ -417,8 +417,8 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Override
-    public void initTitle(Object obj) {
-        setupTitleBar((TitleBar) obj);
+    public void initTitle(Object titleBar) {
+        setupTitleBar((TitleBar) titleBar);
     }
 
     /**
@@ -451,14 +451,14 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
                 historyManager.insert(event);
             } else {
                 String oldStr = keyword;
-                String strs[] = oldStr.split("\\|");
+                String terms[] = oldStr.split("\\|");
                 String newStr = "";
-                for (int i = 0; i < strs.length; i++) {
-                    if (!strs[i].equals(event.getSupPartName())) {
+                for (int i = 0; i < terms.length; i++) {
+                    if (!terms[i].equals(event.getSupPartName())) {
                         if (newStr.equals("")) {
-                            newStr = strs[i];
+                            newStr = terms[i];
                         } else {
-                            newStr = newStr + "|" + strs[i];
+                            newStr = newStr + "|" + terms[i];
                         }
                     }
                 }
@@ -519,25 +519,25 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     搜索
      */
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         String keyword = binding.keywordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             UtilManager.Toast.show(this, "输入不能为空,请输入配件名或OE号");
-        } else if ((i == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
+        } else if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             // The "|"-separated input is sent as a comma list. "a|b|c" becomes "a,b,c", a trailing
             // "|" is dropped by split so "a|b|" becomes "a,b", and "a||b" becomes "a,,b".
-            String strs[] = keyword.split("\\|");
-            String strss = "";
-            for (int k = 0; k < strs.length; k++) {
+            String terms[] = keyword.split("\\|");
+            String searchText = "";
+            for (int k = 0; k < terms.length; k++) {
                 if (k == 0) {
-                    strss = strss + strs[k];
+                    searchText = searchText + terms[k];
                 } else {
-                    strss = strss + "," + strs[k];
+                    searchText = searchText + "," + terms[k];
                 }
             }
-            Log.i(TAG, "onEditorAction: " + strss);
+            Log.i(TAG, "onEditorAction: " + searchText);
             pageIndex = 1;
-            searchByName(strss);
+            searchByName(searchText);
         }
         return false;
     }
@@ -702,7 +702,6 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
     public void popupWindowResponse(TypeItem item, String remarkText, List<?> images) {
         // The chosen level code replaces the operation's own level for the "钣金" submission.
         String damageLevelCode = item.getCode();
-        String damageLevelName = item.getValue();
         submitRepairInfo(selectedPart, selectedOperate, damageLevelCode, "03");
         dismissPopup();
     }
@@ -754,17 +753,17 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
         if (TextUtils.isEmpty(keyword)) {
             UtilManager.Toast.show(this, "输入不能为空,请输入配件名或OE号!");
         } else {
-            String strs[] = keyword.split("\\|");
-            String strss = "";
-            for (int k = 0; k < strs.length; k++) {
+            String terms[] = keyword.split("\\|");
+            String searchText = "";
+            for (int k = 0; k < terms.length; k++) {
                 if (k == 0) {
-                    strss = strss + strs[k];
+                    searchText = searchText + terms[k];
                 } else {
-                    strss = strss + "," + strs[k];
+                    searchText = searchText + "," + terms[k];
                 }
             }
             pageIndex = 1;
-            searchByName(strss);
+            searchByName(searchText);
         }
     }
 
@@ -902,7 +901,7 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
 
 
     @Override
-    public void onResult3(String resultString) {
+    public void onVoiceResult(String resultString) {
         if (!TextUtils.isEmpty(resultString)) {
             binding.keywordEdit.setText(resultString);
             searchByName(resultString);
@@ -974,8 +973,8 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
                     break;
                 }
                 List<OperateRepair> operates = partInfo.getOperate();
-                for (OperateRepair operate2 : operates) {
-                    if (operate2.getOperateName().equals(operateName) && operate2.isChecked()) {
+                for (OperateRepair partOperate : operates) {
+                    if (partOperate.getOperateName().equals(operateName) && partOperate.isChecked()) {
 
                         if ("换件".equals(operateName)) {
 
@@ -1000,8 +999,8 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
             // Only the first operation of indexPart whose code matches the clicked one is handled,
             // because every branch breaks. Names not listed here change nothing, and only the
             // closing refresh runs.
-            for (OperateRepair operate3 : operate) {
-                if (operate3.getOperateCode().equals(operateRepair.getOperateCode())) {
+            for (OperateRepair indexPartOperate : operate) {
+                if (indexPartOperate.getOperateCode().equals(operateRepair.getOperateCode())) {
                     boolean checked = operateRepair.isChecked();
                     //如果配件维修方式选择的是“换件”
                     if ("换件".equals(operateName)) {
@@ -1281,16 +1280,16 @@ public class FastSearchActivity extends BaseActivity implements View.OnTouchList
                 //继续请求下一页数据
                 String keyword = binding.keywordEdit.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
-                    String strs[] = keyword.split("\\|");
-                    String strss = "";
-                    for (int k = 0; k < strs.length; k++) {
+                    String terms[] = keyword.split("\\|");
+                    String searchText = "";
+                    for (int k = 0; k < terms.length; k++) {
                         if (k == 0) {
-                            strss = strss + strs[k];
+                            searchText = searchText + terms[k];
                         } else {
-                            strss = strss + "," + strs[k];
+                            searchText = searchText + "," + terms[k];
                         }
                     }
-                    searchByName(strss);
+                    searchByName(searchText);
                 }
             }
         }

@@ -1322,11 +1322,11 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         mPosition = 1;
         final Dialog dialog = new Dialog(this, R.style.core_dialog_style);
         View view = LayoutInflater.from(this).inflate(R.layout.eval_bds_dialog_question_layout, null, false);
-        final ImageView ivQuestion = (ImageView) view.findViewById(R.id.dialog_question_iv);
-        final TextView dialogContent = (TextView) view.findViewById(R.id.dialog_question_content);
-        final TextView dialogNo = (TextView) view.findViewById(R.id.dialog_question_no);
-        final TextView dialogYes = (TextView) view.findViewById(R.id.dialog_question_yes);
-        ImageView dialogClose = (ImageView) view.findViewById(R.id.dialog_close);
+        final ImageView ivQuestion = view.findViewById(R.id.dialog_question_iv);
+        final TextView dialogContent = view.findViewById(R.id.dialog_question_content);
+        final TextView dialogNo = view.findViewById(R.id.dialog_question_no);
+        final TextView dialogYes = view.findViewById(R.id.dialog_question_yes);
+        ImageView dialogClose = view.findViewById(R.id.dialog_close);
         dialog.setContentView(view);
 
         WindowManager m = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -1334,7 +1334,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog is 80% of the display width, so a 1080-pixel screen gives 864.
-        int width = (int) (d.getWidth()); // 宽度设置为屏幕的0.8
+        int width = d.getWidth(); // 宽度设置为屏幕的0.8
         p.width = (int) (width * 0.8);
         dialogWindow.setAttributes(p);
 
@@ -1496,26 +1496,26 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
      * in questionnaire order. Codes with no match are dropped.
      */
     private void findVehicleList(List<VehicleInfo> vehicleInfos) {
-        List<VehicleInfo> VehicleList = new ArrayList<>();
+        List<VehicleInfo> vehicleList = new ArrayList<>();
         for (int i = 0; i < vehicleInfos.size(); i++) {
             String modelCode = vehicleInfos.get(i).getSupModelCode();
             for (int j = 0; j < mVehicleList.size(); j++) {
                 VehicleInfo vehicle = mVehicleList.get(j);
                 if (modelCode.equals(vehicle.getSupModelCode())) {
-                    VehicleList.add(vehicle);
+                    vehicleList.add(vehicle);
                     break;
                 }
             }
         }
-        if (VehicleList.size() > 0) {
-            if (VehicleList.size() == 1) {
+        if (vehicleList.size() > 0) {
+            if (vehicleList.size() == 1) {
                 carPlate.setVinType("1");
-                onVehicleListClick(VehicleList.get(0));
+                onVehicleListClick(vehicleList.get(0));
             } else {
                 carPlate.setVinType("2");
                 Intent intent = new Intent(this, CarSeriesActivity.class);
                 intent.putExtra("SupCode", supCode);
-                intent.putExtra("VehicleList", (Serializable) VehicleList);
+                intent.putExtra("VehicleList", (Serializable) vehicleList);
                 startActivity(intent);
             }
         } else {
@@ -1608,7 +1608,7 @@ public class CreateNewOrderActivity extends BaseActivity<TitleBar> implements Po
 
         mPopupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(bindView, popView);
 
-        final TextView tvHint = (TextView) popView.findViewById(R.id.pop_hint);
+        final TextView tvHint = popView.findViewById(R.id.pop_hint);
         ListHeaderBinding popBinding = DataBindingUtil.bind(popView);
         final ReportAdapter reportPopAdapter = new ReportAdapter(this, reports); //创建适配器
         popBinding.recyclerView.setAdapter(reportPopAdapter); //绑定适配器

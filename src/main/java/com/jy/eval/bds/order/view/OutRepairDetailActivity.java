@@ -119,7 +119,7 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
     }
 
     @Override
-    public void initTitle(Object activity) {
+    public void initTitle(Object titleBar) {
 
     }
 
@@ -289,7 +289,6 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
         try {
             amount = Integer.parseInt(TextUtils.isEmpty(binding.partInput.getText().toString()) ? "0" : binding.partInput.getText().toString());
             price = Double.parseDouble(!TextUtils.isEmpty(binding.serialInput.getText().toString()) ? binding.serialInput.getText().toString() : "0");
-            BigDecimal totalLit = new BigDecimal(0.0);
             BigDecimal partLit = new BigDecimal(amount);
             BigDecimal serinalLit = new BigDecimal(price);
             // new BigDecimal(double) keeps the binary expansion of the price. The product is then
@@ -670,8 +669,8 @@ public class OutRepairDetailActivity extends CoreActivity implements PopupWindow
         OrderViewModel orderViewModel = new OrderViewModel();
         // The reply comes back through observeOnce, so one material choice leads to at most one
         // refresh.
-        orderViewModel.cancelOrder(orderInfo).observeOnce(this, orderInfo1 -> {
-            onLowCarbonPriceLoaded(orderInfo1);
+        orderViewModel.cancelOrder(orderInfo).observeOnce(this, reply -> {
+            onLowCarbonPriceLoaded(reply);
         });
     }
     private void onLowCarbonPriceLoaded(OrderInfo pOrderInfo){

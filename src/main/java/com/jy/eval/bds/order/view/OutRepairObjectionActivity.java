@@ -192,7 +192,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
     }
 
     @Override
-    public void initTitle(Object o) {
+    public void initTitle(Object titleBar) {
 
     }
 
@@ -336,8 +336,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
 
 
         OrderViewModel orderViewModel = new OrderViewModel();
-        orderViewModel.cancelOrder(orderInfo).observeOnce(this, orderInfo1 -> {
-            refreshFromOrderInfo(orderInfo1);
+        orderViewModel.cancelOrder(orderInfo).observeOnce(this, reply -> {
+            refreshFromOrderInfo(reply);
         });
 
     }
@@ -945,8 +945,8 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         eorderInfo.setLowCarbonList(outRepairInfos);
         model.checkOrderStatus(eorderInfo).observeOnce(OutRepairObjectionActivity.this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
-                if (aBoolean) {
+            public void onChanged(@Nullable Boolean success) {
+                if (success) {
                     if (materialGarageFlag.equals("0")){
                         Toast.makeText(OutRepairObjectionActivity.this, "注销成功", Toast.LENGTH_SHORT).show();
                     } else if (materialGarageFlag.equals("1")){

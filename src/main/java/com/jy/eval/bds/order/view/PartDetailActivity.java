@@ -83,7 +83,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
     }
 
     @Override
-    public void initTitle(Object args) {
+    public void initTitle(Object titleBar) {
     }
 
     public void close() {
@@ -411,7 +411,6 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             // e.g. 2 × 150.00 at a rate of 20 gives 2 × 150 × 0.8 = 240.00. The residual value
             // parsed above takes no part in it.
             sumPrice = new BigDecimal(amount).multiply(new BigDecimal(inputPrice)).multiply(new BigDecimal(selfPayDouble));
-            double sumPriceDouble = sumPrice.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             binding.sumText.setText(sumPrice.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -533,7 +532,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         }
         if (!TextUtils.isEmpty(binding.priceInput.getText().toString())) {
             try {
-                double parseDouble = Double.parseDouble(binding.priceInput.getText().toString());
+                double price = Double.parseDouble(binding.priceInput.getText().toString());
             } catch (Exception e) {
                 UtilManager.Toast.show(this , "配件价格不合法");
                 return false;
@@ -542,7 +541,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
 
         if (!TextUtils.isEmpty(binding.priceInput.getText().toString())) {
             try {
-                double parseDouble = Double.parseDouble(binding.priceInput.getText().toString());
+                double price = Double.parseDouble(binding.priceInput.getText().toString());
             } catch (Exception e) {
                 UtilManager.Toast.show(this , "配件价格不合法");
                 return false;
@@ -558,8 +557,8 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             //不是不回收配件。需要填写回收配件信息
             if (!TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                 try {
-                    double parseDouble = Double.parseDouble(binding.nameInput.getText().toString());
-                    if (parseDouble != 0) {
+                    double residual = Double.parseDouble(binding.nameInput.getText().toString());
+                    if (residual != 0) {
                         UtilManager.Toast.show(this , "回收配件不允许残值");
                         return false;
                     }
@@ -572,10 +571,10 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         } else {
             if (!TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                 try {
-                    double parseDouble = Double.parseDouble(binding.quantityInput.getText().toString());
-                    double parseDouble1 = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
-                    double parseDouble2 = Double.parseDouble(binding.nameInput.getText().toString());
-                    if (parseDouble2 > (parseDouble * parseDouble1)) {
+                    double quantity = Double.parseDouble(binding.quantityInput.getText().toString());
+                    double price = Double.parseDouble(TextUtils.isEmpty(binding.priceInput.getText().toString()) ? "0" : binding.priceInput.getText().toString());
+                    double residual = Double.parseDouble(binding.nameInput.getText().toString());
+                    if (residual > (quantity * price)) {
                         UtilManager.Toast.show(this , "残值不能大于换件小计");
                         return false;
                     }
@@ -599,7 +598,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         return true;
     }
 
-    private void showPopWindow(List<TypeItem> listData, String title, String FLAG, View view) {
+    private void showPopWindow(List<TypeItem> listData, String title, String flag, View view) {
         // An empty dictionary shows a toast and no popup.
         if (listData.size() <= 0) {
             UtilManager.Toast.show(this, "字典数据为空");
@@ -615,7 +614,7 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
                 R.id.recycle_view,
                 R.id.pop_window_cancel_btn,
                 listData,
-                FLAG,
+                flag,
                 null,
                 this);
         // Kept so cancelPop can dismiss it; cancelPop also clears the reference.
@@ -692,18 +691,18 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
             } else {
                 binding.labelPrice.setVisibility(View.VISIBLE);
             }
-            double parseDouble;
+            double rateValue;
             try {
-                parseDouble = Double.parseDouble(TextUtils.isEmpty(rate) ? "0" : rate);
+                rateValue = Double.parseDouble(TextUtils.isEmpty(rate) ? "0" : rate);
             } catch (NumberFormatException e) {
-                parseDouble = 0;
+                rateValue = 0;
             }
             // Clamps the rate to 0..100; the setText re-enters this method once with the clamped
             // value.
-            if (parseDouble > 100) {
+            if (rateValue > 100) {
                 binding.labelCode.setText("100");
             }
-            if (parseDouble < 0) {
+            if (rateValue < 0) {
                 binding.labelCode.setText("0");
             }
             countPrice();
@@ -718,12 +717,12 @@ public class PartDetailActivity extends CoreActivity implements PopupWindowRespo
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 

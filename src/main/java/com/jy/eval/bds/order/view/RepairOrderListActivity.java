@@ -875,7 +875,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                 // onActivityResult. Any other value, or an empty one, blocks the submit.
                 if (!TextUtils.isEmpty(orderInfo.getSubmitType())) {
                     if ("01".equals(orderInfo.getSubmitType())) {
-                        submitEvalOrder3(flag, null);
+                        doSubmitEvalOrder(flag, null);
                     } else if ("02".equals(orderInfo.getSubmitType())) {
                         Intent intent = new Intent(RepairOrderListActivity.this, SubmitterActivity.class);
                         intent.putExtra("SubmitType", "02");
@@ -898,7 +898,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         }
     }
 
-    public void submitEvalOrder3(String flag,SubmitterBean submitterBean){
+    public void doSubmitEvalOrder(String flag,SubmitterBean submitterBean){
         if (repairOrderPartFragment != null && repairOrderRepairFragment!= null && repairOrderMaterialFragment!= null && repairOrderOutRepairFragment!= null) {
             // The checks run again here because this method is also entered from onActivityResult,
             // which skips submitEvalOrder.
@@ -1014,8 +1014,8 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         }else{
             contentView = LayoutInflater.from(this).inflate(R.layout.eval_bds_dialog_translation_failure, null, false);
         }
-        TextView content = (TextView) contentView.findViewById(R.id.dialog_translation_content);
-        timeCountDown = (TextView) contentView.findViewById(R.id.dialog_translation_time);
+        TextView content = contentView.findViewById(R.id.dialog_translation_content);
+        timeCountDown = contentView.findViewById(R.id.dialog_translation_time);
         String message = "";
         if(tag){
             switch (status){
@@ -1036,7 +1036,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
             }
             message = "内自动跳转至任务池";
         }else{
-            this.error = (TextView) contentView.findViewById(R.id.dialog_translation_failure_cause);
+            this.error = contentView.findViewById(R.id.dialog_translation_failure_cause);
             this.error.setText(error);
             switch (status){
                 case 1:
@@ -1140,7 +1140,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
             saveLossDataToDB();
             //这里重新获取一下Order
             orderInfo = bdsBusinessData.getSubmitOrder();
-            // The model update type is cleared here, while submitEvalOrder3 sets it to "1". The
+            // The model update type is cleared here, while doSubmitEvalOrder sets it to "1". The
             // order itself is always sent with update type "1".
             orderInfo.getModelInfo().setUpdateType(null);
             orderInfo.setUpdateType("1");
@@ -1379,12 +1379,12 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         });
         remarkEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The counter only displays "n/100"; the length is not enforced here.
                 String num = remarkEt.getText().length() + "/100";
                 textNum.setText(num);
@@ -1445,10 +1445,10 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
         orderDeleteInfo.setRemarkHistory(remarkHistoryVo);
         orderVM.deleteOrder(orderDeleteInfo).observeOnce(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean success) {
                 // On success all session data is cleared and the activity closes back to
                 // TaskActivity without saving.
-                if (aBoolean != null && aBoolean) {
+                if (success != null && success) {
                     EvalOrderSession.getInstance().clearLossData();
                     SelectedRepairHolder.getInstance().clearInstance();
                     EvalOrderSession.getInstance().reset();
@@ -1544,11 +1544,11 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Risk screen results: "submit" re-enters submitEvalOrder3 with flag "0" and the submitter
+        // Risk screen results: "submit" re-enters doSubmitEvalOrder with flag "0" and the submitter
         // chosen earlier; "position" scrolls to the section named by RISK_TYPE.
         if (requestCode == REQUEST_CODE_RISK) {
             if (resultCode == RESULT_CODE_SUBMIT_RISK) {
-                submitEvalOrder3("0",submitterBean);
+                doSubmitEvalOrder("0",submitterBean);
             }
             if (resultCode == RESULT_CODE_POS_RISK) {
                 String type = data.getStringExtra(RISK_TYPE);
@@ -1561,7 +1561,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
                 }else{
                     submitterBean = null;
                 }
-                submitEvalOrder3("1",submitterBean);
+                doSubmitEvalOrder("1",submitterBean);
             }
         }
     }
@@ -1599,7 +1599,7 @@ public class RepairOrderListActivity extends BaseActivity<TitleBar> implements E
     private void showHintDialog(int status, String message) {
         Dialog submitDialog = new Dialog(this, R.style.core_dialog_style);
         View contentView = LayoutInflater.from(this).inflate(R.layout.eval_bds_dialog_hint_layout, null, false);
-        TextView content = (TextView) contentView.findViewById(R.id.dialog_hint_content);
+        TextView content = contentView.findViewById(R.id.dialog_hint_content);
         // The status is passed through unchanged to submitEvalResult: 1 passes, 0 returns. "No"
         // only closes the dialog.
         TextView no = contentView.findViewById(R.id.dialog_hint_no);

@@ -659,7 +659,7 @@ public class RepairManager {
      * group on each part with the same SupPartCode. Unlike initializeOperateStatus, hand-added
      * rows are not skipped and every match is checked.
      */
-    public void initializeOperateStatus2(List<RepairInfo> lossNoRepairList, List<PartInfo> allPartList) {
+    public void initializeAllOperateStatus(List<RepairInfo> lossNoRepairList, List<PartInfo> allPartList) {
         if (lossNoRepairList == null || lossNoRepairList.size() == 0) {
             for (PartInfo partInfo : allPartList) {
                 for (OperateRepair operateInfo : partInfo.getOperate()) {
@@ -684,9 +684,9 @@ public class RepairManager {
             } else {
                 for (PartInfo partInfo : allPartList) {
                     if (partCode.equals(partInfo.getSupPartCode())) {
-                        for (OperateRepair OperateRepair : partInfo.getOperate()) {
-                            if (operateCode.equals(OperateRepair.getOperateCode())) {
-                                OperateRepair.setChecked(true);
+                        for (OperateRepair operateInfo : partInfo.getOperate()) {
+                            if (operateCode.equals(operateInfo.getOperateCode())) {
+                                operateInfo.setChecked(true);
                             }
                         }
                     }

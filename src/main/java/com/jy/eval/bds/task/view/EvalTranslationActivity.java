@@ -96,7 +96,7 @@ public class EvalTranslationActivity extends BaseActivity implements
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_translation_layout, null, false);
-        binding = (SearchBarRecyclerBinding) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
@@ -139,7 +139,7 @@ public class EvalTranslationActivity extends BaseActivity implements
         popupView = view;
         // The confirmation view is inflated once and reused for every transfer. Only its texts
         // change in onTranslated.
-        popupBinding = (TranslationActivityBinding) DataBindingUtil.bind(popupView);
+        popupBinding = DataBindingUtil.bind(popupView);
         popupBinding.setActivity(this);
 
 
@@ -240,9 +240,9 @@ public class EvalTranslationActivity extends BaseActivity implements
         // from it.
         dismissPopup();
         // observeOnce delivers a single result for this request. A null value shows no toast.
-        viewModel.turnOver(turnOverRequest).observeOnce(this, aBoolean -> {
-            if (null != aBoolean) {
-                if (aBoolean) {
+        viewModel.turnOver(turnOverRequest).observeOnce(this, success -> {
+            if (null != success) {
+                if (success) {
                     UtilManager.Toast.show(this, "移交成功");
                     // The refresh event is posted only on success.
                     EventBus.post(new RefreshTaskEvent());
@@ -327,7 +327,7 @@ public class EvalTranslationActivity extends BaseActivity implements
      * @param text
      */
     @Override
-    public void onResult4(String text) {
+    public void onRecognizerFinish(String text) {
         // The voice result is used as is, not trimmed like typed input, and it restarts paging at
         // page 1.
         keyword = text;

@@ -154,7 +154,7 @@ public class SubmitterActivity extends BaseActivity implements
         adapter.setItemPresenter(this);
 
         binding.searchBar.setConfig("请输入名称或工号", com.jy.eval.R.color.eval_bds_color_white, R.drawable.eval_bds_fragment_outrepair_bar_shape, false, true);
-        searchInput = (EditTextWithIfly) binding.searchBar.findViewById(com.jy.eval.R.id.task_query_bar_number);
+        searchInput = binding.searchBar.findViewById(com.jy.eval.R.id.task_query_bar_number);
         searchInput.setOnEditorActionListener(this);
         searchInput.setFocusable(true);
         searchInput.setFocusableInTouchMode(true);
@@ -167,12 +167,12 @@ public class SubmitterActivity extends BaseActivity implements
      * 获取输入框中的值
      */
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // The trimmed text is stored on every editor action, not only on search, so later page
         // loads reuse it as the keyword.
         String keyWord = searchInput.getText().toString().trim();
         this.keyWord = keyWord;
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             pageNo = 1;
             loadSubmitters(keyWord);
         }
@@ -256,7 +256,7 @@ public class SubmitterActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResult4(String json) {
+    public void onRecognizerFinish(String json) {
         // The recognizer result becomes the keyword as it is, without trimming, and paging
         // restarts at page 1.
         keyWord = json;

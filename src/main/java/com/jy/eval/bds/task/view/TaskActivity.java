@@ -98,7 +98,7 @@ public class TaskActivity extends BaseActivity
 
     @Override
     public Object initLayout() {
-        binding = (ActivityTaskBinding) DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_task_layout, null, false));
+        binding = DataBindingUtil.bind(bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_task_layout, null, false));
         return bindView;
     }
 
@@ -367,9 +367,9 @@ public class TaskActivity extends BaseActivity
         binding.tasksView.setAdapter(adapter);
 
         secondTaskList = new ArrayList<TaskInfo>();
-        LinearLayoutManager linearManager2 = new LinearLayoutManager(this);
-        linearManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recycledEmpty.setLayoutManager(linearManager2);
+        LinearLayoutManager secondaryManager = new LinearLayoutManager(this);
+        secondaryManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recycledEmpty.setLayoutManager(secondaryManager);
         secondaryAdapter.setItemPresenter(this);
         binding.recycledEmpty.setAdapter(secondaryAdapter);
 

@@ -117,7 +117,7 @@ public class VehicleCustomActivity extends BaseActivity implements
     @Override
     public Object initLayout() {
         // 通过数据绑定初始化布局
-        binding = (VehicleCustomActivityBinding) DataBindingUtil.bind(contentView =
+        binding = DataBindingUtil.bind(contentView =
                 getLayoutInflater().inflate(R.layout.eval_bds_activity_custom_vehicle_layout, null, false));
         return contentView;
     }
@@ -142,8 +142,8 @@ public class VehicleCustomActivity extends BaseActivity implements
     }
 
     @Override
-    public void initTitle(Object view) {
-        TitleBar titleBar = (TitleBar) view;
+    public void initTitle(Object title) {
+        TitleBar titleBar = (TitleBar) title;
         configureTitle(titleBar);
     }
 
@@ -256,10 +256,10 @@ public class VehicleCustomActivity extends BaseActivity implements
      * @param list 数据列表
      */
     @Override
-    public void popupWindowResponse(TypeItem item, String arg, List<?> list) {
+    public void popupWindowResponse(TypeItem item, String key, List<?> list) {
         String code = item.getCode();
         String name = item.getValue();
-        if (vehicleTypeKey.equals(arg)) {
+        if (vehicleTypeKey.equals(key)) {
             // 车辆种类变更时，清空车辆等级
             if (!TextUtils.isEmpty(carTypeCode) && !carTypeCode.equals(code)) {
                 // The level name is shown in carBrandTv and the type name in carSeriesTv.
@@ -270,7 +270,7 @@ public class VehicleCustomActivity extends BaseActivity implements
             binding.carSeriesTv.setText(name);
             carTypeCode = code;
             carTypeName = name;
-        } else if (vehicleLevelKey.equals(arg)) {
+        } else if (vehicleLevelKey.equals(key)) {
             binding.carBrandTv.setText(name);
             carLevelCode = code;
             carLevelName = name;
@@ -353,7 +353,7 @@ public class VehicleCustomActivity extends BaseActivity implements
         }
 
         View popupView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2, null, false);
-        RecyclerBaseBinding bindingPop = (RecyclerBaseBinding) DataBindingUtil.bind(popupView);
+        RecyclerBaseBinding bindingPop = DataBindingUtil.bind(popupView);
         bindingPop.titleText.setText("车辆品牌");
 
         // Kept in popupWindow so that dismissPopup can close it after a pick.
@@ -372,7 +372,7 @@ public class VehicleCustomActivity extends BaseActivity implements
      */
     private void showSeriesPopup(List<SeriesInfo> seriesList) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.eval_popwindow_layout2, null, false);
-        RecyclerBaseBinding bindingPop = (RecyclerBaseBinding) DataBindingUtil.bind(popupView);
+        RecyclerBaseBinding bindingPop = DataBindingUtil.bind(popupView);
         bindingPop.titleText.setText("车辆车系");
 
         popupWindow = PopupWindowUtil.getInitince(getWindow())

@@ -42,29 +42,25 @@ public class MathUtil {
     }
 
 
-    public static double setScale(double num2) {
+    public static double setScale(double num) {
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
-        DecimalFormat df2 = new DecimalFormat("#.000");
-        double value = num2;
-        Double d = 1000.0D * num2;
+        Double d = 1000.0D * num;
         // If the truncated thousandths value ends in 0 or 5, 0.001 is added so the half-even
         // DecimalFormat rounds up. For example, 2.125 becomes 2.126 and then 2.13 instead of 2.12.
         if (d.intValue() % 5 == 0) {
-            return Double.parseDouble(df.format(value + 0.001D));
+            return Double.parseDouble(df.format(num + 0.001D));
         } else {
-            return Double.parseDouble(df.format(value));
+            return Double.parseDouble(df.format(num));
         }
     }
 
     /**
      * 保留两位小数（四舍五入）
      */
-    public static double setScale3(double num) {
-        Double d = new Double(num);
-
+    public static double setScaleHalfUp(double num) {
         // new BigDecimal(double) uses the exact binary value, so 1.005, stored just below, rounds
         // to 1.0.
-        BigDecimal bigDecimal = new BigDecimal(d.doubleValue());
+        BigDecimal bigDecimal = new BigDecimal(num);
 
         return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 

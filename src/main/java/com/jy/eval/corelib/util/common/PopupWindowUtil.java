@@ -94,16 +94,16 @@ public class PopupWindowUtil {
         popupWindow.setOnDismissListener(new poponDismissListener());//监听弹出框消失动作
         // Any touch on the content dismisses the popup. Returning false lets the touch still reach
         // child views.
-        view.setOnTouchListener((view1, motionEvent) -> onPopupTouch(view1, motionEvent));//监听触屏
+        view.setOnTouchListener((touched, motionEvent) -> onPopupTouch(touched, motionEvent));//监听触屏
         return popupWindow;
     }
 
     /**
      * 自定义pop 点击弹出之后。点击屏幕内任何地方菜单消失。 自适应与父控件的宽
      *
-     * @param height   显示位置的水平偏移
+     * @param xoff     显示位置的水平偏移
      */
-    public PopupWindow initPop1(View llBottom, View view, int height) {
+    public PopupWindow initPopAtLocation(View llBottom, View view, int xoff) {
         int[] location = new int[2];
         llBottom.getLocationOnScreen(location);
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -113,16 +113,13 @@ public class PopupWindowUtil {
         // behind it.
         popupWindow.setFocusable(false); // 设置PopuWindow不可获得焦点
         popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int w = popupWindow.getContentView().getMeasuredWidth();
-        int lbw = llBottom.getMeasuredWidth();
-        int xoff = height;
-        // height is used as the x offset. y is the anchor's bottom on screen, e.g. a top of 400
+        // y is the anchor's bottom on screen, e.g. a top of 400
         // plus a height of 120 gives 520.
         popupWindow.showAtLocation(llBottom, Gravity.START | Gravity.TOP, xoff, location[1] + llBottom.getHeight());//把popuwindow放置
 
 
         popupWindow.setOnDismissListener(new poponDismissListener());//监听弹出框消失动作
-        view.setOnTouchListener((view1, motionEvent) -> onPopupTouchAtLocation(view1, motionEvent));//监听触屏
+        view.setOnTouchListener((touched, motionEvent) -> onPopupTouchAtLocation(touched, motionEvent));//监听触屏
         return popupWindow;
     }
 
@@ -167,7 +164,7 @@ public class PopupWindowUtil {
         backgroundAlpha(.5f);// 0.0-1.0
         popupWindow.setOnDismissListener(new poponDismissListener());
         // cancel must be the id of a TextView inside vp.
-        TextView dismisstv = (TextView) vp.findViewById(cancel);
+        TextView dismisstv = vp.findViewById(cancel);
         dismisstv.setOnClickListener(view -> onBottomCloseClick(view));
         // 0xFFFFFF has zero alpha, so this background is fully transparent. A background is what
         // lets outside touches dismiss the popup on older Android versions.
@@ -190,7 +187,7 @@ public class PopupWindowUtil {
     public PopupWindow initPopuptWindowNoCancelBtnWithCustomHeight(Activity context, View v, View vp, int height, int cancel) {
         popupWindow = new PopupWindow(vp, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.core_mystyleanim);//动画效果
-        TextView cancelTV = (TextView) vp.findViewById(cancel);//取消按钮
+        TextView cancelTV = vp.findViewById(cancel);//取消按钮
         // cancel() nulls the field, and the dismiss listener still restores the alpha.
         cancelTV.setOnClickListener(view -> cancel()); // 取消按钮
         popupWindow.setFocusable(true);
