@@ -63,7 +63,7 @@ public class EmptyListBinding extends ListFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((RepairFragment2) value);
+            setViewModel((MechanicalFragment) value);
         } else {
             variableSet = false;
         }
@@ -79,7 +79,7 @@ public class EmptyListBinding extends ListFragmentBinding {
      * Only stores the view model. executeBindings does not read it, so no rebind is requested.
      */
     @Override
-    public void setViewModel(@Nullable RepairFragment2 ViewModel) {
+    public void setViewModel(@Nullable MechanicalFragment ViewModel) {
         this.viewModel = ViewModel;
     }
 

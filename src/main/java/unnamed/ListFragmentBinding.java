@@ -22,7 +22,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     // variables
     @Bindable
-    public RepairFragment2 viewModel;
+    public MechanicalFragment viewModel;
 
     public ListFragmentBinding(DataBindingComponent bindingComponent, View rootView, int localFieldCount
             , View placeholder
@@ -33,5 +33,5 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
     }
 
-    public abstract void setViewModel(@Nullable RepairFragment2 viewModel);
+    public abstract void setViewModel(@Nullable MechanicalFragment viewModel);
 }

@@ -21,7 +21,7 @@ public abstract class RepairInfoBinding extends ViewDataBinding {
     @Bindable
     public com.jy.eval.bds.table.model.RepairInfo mRepairInfo;
     @Bindable
-    public RepairFragment2 mHandler;
+    public MechanicalFragment mHandler;
     /**
      * This is a primitive, so it reads 0 until a position is set.
      */

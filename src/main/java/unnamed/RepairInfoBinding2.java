@@ -79,7 +79,7 @@ public class RepairInfoBinding2
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.handler == variableId) {
-			setHandler((RepairFragment2) variable);
+			setHandler((MechanicalFragment) variable);
 		}
 		else if (BR.position == variableId) {
 			setPosition((int) variable);
@@ -100,7 +100,7 @@ public class RepairInfoBinding2
 	public void setPosition(int Position) {
 		this.mPosition = Position;
 	}
-	public void setHandler(@Nullable RepairFragment2 Handler) {
+	public void setHandler(@Nullable MechanicalFragment Handler) {
 		this.mHandler = Handler;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class RepairInfoBinding2
 	public final void onItemClick(int callbackId, android.view.View callbackArg0) {
 		// repairInfo is passed even when it is null. Only a missing handler stops the call.
 		final com.jy.eval.bds.table.model.RepairInfo repairInfo = this.mRepairInfo;
-		final RepairFragment2 handler = this.mHandler;
+		final MechanicalFragment handler = this.mHandler;
 		boolean hasHandler = (handler != null);
 		if (hasHandler) {
 			handler.toggleRepair(repairInfo);

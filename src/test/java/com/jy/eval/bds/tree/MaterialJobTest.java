@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import unnamed.MaterialFragment;
 import unnamed.MaterialsFragment;
-import unnamed.RepairFragment2;
+import unnamed.MechanicalFragment;
 
 /** Materials: the material tab lists the model's materials; a tap adds one to the order, a second tap takes it out, its voice icon opens the voice search; the materials screen switches to the mechanical items. */
 public class MaterialJobTest extends EvalTestBase {
@@ -74,7 +74,7 @@ public class MaterialJobTest extends EvalTestBase {
         MaterialsMechanicalActivity screen = waitNext(speed, MaterialsMechanicalActivity.class);
         waitFor("the materials", () -> fragment(screen, MaterialsFragment.class) != null && fragment(screen, MaterialsFragment.class).isVisible());
         TestApp.tap(screen.findViewById(R.id.radio_btn_mechanical));
-        waitFor("the mechanical items", () -> fragment(screen, RepairFragment2.class) != null && fragment(screen, RepairFragment2.class).isVisible()
+        waitFor("the mechanical items", () -> fragment(screen, MechanicalFragment.class) != null && fragment(screen, MechanicalFragment.class).isVisible()
                 && !fragment(screen, MaterialsFragment.class).isVisible());
     }
 }

@@ -77,7 +77,7 @@ import unnamed.FastEvalTreeRecommendAdapter;
 import unnamed.PartTreeFragment;
 import unnamed.PayloadEvent;
 import unnamed.RepairChangedEvent;
-import unnamed.RepairFragment2;
+import unnamed.MechanicalFragment;
 import unnamed.ValueEvent;
 
 import androidx.lifecycle.Observer;
@@ -114,7 +114,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
     private       List<PartInfo>     partList;
     private       PartTreeFragment   groupFragment;
     private       MaterialsFragment  auxiliaryFragment;      //辅料
-    private       RepairFragment2    electricalFragment;     //机电
+    private       MechanicalFragment    electricalFragment;     //机电
     private       PopupWindow        degreePopup;            //钣金程度弹窗
     /**
      * Remembered by onRepairOperateClick so the damage-level popup callback can submit for the
@@ -493,7 +493,7 @@ public class FastEvalTreeActivity extends BaseActivity implements PopupWindowRes
         binding.wbTopclose.setVisibility(View.VISIBLE);
         binding.sumPanelTop.setVisibility(View.GONE);
         if (electricalFragment == null) {
-            electricalFragment = new RepairFragment2();
+            electricalFragment = new MechanicalFragment();
             Bundle bundle = new Bundle();
             bundle.putString("registNo", registNo);
             bundle.putString("defLossNo", defLossNo);

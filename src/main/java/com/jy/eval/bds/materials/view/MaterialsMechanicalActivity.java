@@ -18,7 +18,7 @@ import unnamed.EvalOrderSession;
 import unnamed.MaterialsFragment;
 import unnamed.MaterialsMechanicalActivityBinding;
 import unnamed.RepairChangedEvent;
-import unnamed.RepairFragment2;
+import unnamed.MechanicalFragment;
 
 /**
  * Materials and mechanical repairs of the current order (opened from the diagram and top speed
@@ -30,7 +30,7 @@ public class MaterialsMechanicalActivity extends BaseActivity<TitleBar> {
 
     private MaterialsMechanicalActivityBinding binding;
     private MaterialsFragment materialsFragment;
-    private RepairFragment2 mechanicalFragment;
+    private MechanicalFragment mechanicalFragment;
     private String registNo;
     private String defLossNo;
     private int damageCount;
@@ -80,7 +80,7 @@ public class MaterialsMechanicalActivity extends BaseActivity<TitleBar> {
 
     private void showMechanical() {
         if (mechanicalFragment == null) {
-            mechanicalFragment = new RepairFragment2();
+            mechanicalFragment = new MechanicalFragment();
             addFragment(binding.containerFrame.getId(), mechanicalFragment, orderBundle(), false);
         }
         showFragment(mechanicalFragment);

@@ -45,7 +45,7 @@ import androidx.lifecycle.Observer;
 /**
  * 机修
  */
-public class RepairFragment2 extends BaseFragment<TitleBar> {
+public class MechanicalFragment extends BaseFragment<TitleBar> {
 
     /**
      * 1-based page index for the repair query. It is reset to 1 in initData; page 1 replaces the
@@ -384,7 +384,7 @@ public class RepairFragment2 extends BaseFragment<TitleBar> {
             adapter = new MechanicalItemAdapter(getContext(), defLossNo);
             adapter.setItemPresenter(this);
             binding.recyclerList.setAdapter(adapter);
-            scrollListener = new RepairFragment2.RepairScrollListener((LinearLayoutManager) binding.recyclerList.getLayoutManager());
+            scrollListener = new MechanicalFragment.RepairScrollListener((LinearLayoutManager) binding.recyclerList.getLayoutManager());
             binding.recyclerList.addOnScrollListener(scrollListener);
         }
         adapter.refreshData(repairList);
