@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import com.jy.eval.R;
 
 /**
- * Album selection layout with no binding variables. It only maps views for TitleRecyclerBinding2.
+ * Album selection layout with no binding variables. It only maps views for EvalBdsActivitySelectSystemAlbumPicLayoutBinding.
  */
-public class AlbumSelectBinding extends TitleRecyclerBinding2 {
+public class AlbumSelectBinding extends EvalBdsActivitySelectSystemAlbumPicLayoutBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class AlbumSelectBinding extends TitleRecyclerBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AlbumSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in the order the TitleRecyclerBinding2 constructor expects: 3, 2, then
+        // Slots are passed in the order the EvalBdsActivitySelectSystemAlbumPicLayoutBinding constructor expects: 3, 2, then
         // 1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

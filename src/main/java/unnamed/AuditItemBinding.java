@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Slot 0 is the root LinearLayout, and slots 1 to 7 come from the ids below.
  */
-public class AuditItemBinding extends RepairItemBinding3 {
+public class AuditItemBinding extends EvalBdsPopupWindowAuditItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 /**车的左視圖
  */
 public class CarLeftFragment extends BaseFragment<TitleBar> {
-	private CarViewBinding5 binding;
+	private EvalBdsFragmentCarLeftBinding binding;
 	@Override
 	public void initData() {
 		super.initData();

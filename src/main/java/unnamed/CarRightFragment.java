@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CarRightFragment extends BaseFragment<TitleBar> {
 
-    private CarViewBinding6 carRightBinding;
+    private EvalBdsFragmentCarRightBinding carRightBinding;
 
     /**
      * Wraps the tapped part in a StringPair whose second value is always "4", the same view number

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with no variables: it only maps the container, car_pic and car_view into
  * slots 0 to 2.
  */
-public class CarRightViewBinding extends CarViewBinding6 {
+public class CarRightViewBinding extends EvalBdsFragmentCarRightBinding {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

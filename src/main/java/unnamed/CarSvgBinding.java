@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Description: databinding生成的xml属性辅助类
  */
-public class CarSvgBinding extends CarViewBinding5 {
+public class CarSvgBinding extends EvalBdsFragmentCarLeftBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -39,7 +39,7 @@ public class DataBindingIds {
     public static int bindingId21 = 21;
     public static int bindingId22 = 22;
     /**
-     * Used for RepairOrderListActivity in RepairOrderListBinding2.setVariable and setActivity.
+     * Used for RepairOrderListActivity in RepairOrderListActivityBindingImpl.setVariable and setActivity.
      */
     public static int activity = 23;
     public static int bindingId24 = 24;
@@ -57,7 +57,7 @@ public class DataBindingIds {
     public static int bindingId35 = 35;
 
     /**
-     * Used for OrderInfo in RepairOrderListBinding2.
+     * Used for OrderInfo in RepairOrderListActivityBindingImpl.
      */
     public static int orderInfo = 36;
     public static int bindingId37 = 37;
@@ -94,7 +94,7 @@ public class DataBindingIds {
     public static int bindingId66 = 66;
     public static int bindingId67 = 67;
     /**
-     * Used for TaskInfo in TaskInfoBinding2.setVariable.
+     * Used for TaskInfo in TaskInfoDetailBinding.setVariable.
      */
     public static int taskInfo = 68;
     public static int bindingId69 = 69;
@@ -115,7 +115,7 @@ public class DataBindingIds {
     public static int bindingId82 = 82;
     public static int bindingId83 = 83;
     /**
-     * TaskInfoBinding2 uses this id for its TaskSelectionListener presenter.
+     * TaskInfoDetailBinding uses this id for its TaskSelectionListener presenter.
      */
     public static int assessment = 84;
     public static int bindingId85 = 85;

@@ -16,7 +16,7 @@ import com.jy.eval.bds.table.model.PartInfo;
 /**
  * Part row of the collision part list: its name; a tap adds or removes the part, its icon opens its details.
  */
-public class EvalBdsAdapterPartBinding extends PartItemBinding3 {
+public class EvalBdsAdapterPartBinding extends EvalBdsAdapterPartLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import com.jy.eval.bds.table.model.VehicleInfo;
 /**
  * Part row of the part search list: its name; a tap adds or removes the part, its icon opens its details.
  */
-public class EvalBdsAdapterPartSearchListItemBinding extends PartItemBinding4 {
+public class EvalBdsAdapterPartSearchListItemBinding extends EvalBdsAdapterPartSearchListItemLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

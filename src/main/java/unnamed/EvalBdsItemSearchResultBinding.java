@@ -23,7 +23,7 @@ import com.jy.eval.bds.task.view.FlowLayout;
  * Search result row: the part name; the adapter fills the flow of repair operations. A row of several parts has
  * a more/less view that expands or collapses them; its part-tree view opens the adjacent parts.
  */
-public class EvalBdsItemSearchResultBinding extends PartListBinding3 {
+public class EvalBdsItemSearchResultBinding extends EvalBdsItemSearchResultLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -38,7 +38,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * for activity, 2 for partInfo and 4 for a full rebind requested by invalidateAll. Clicks from
  * eleven wrapped listeners come back through onItemClick with an id from 1 to 11.
  */
-public class EvalPartDetailBinding extends PartDetailBinding3  implements OnItemClickWrapper.OnItemClickCallback {
+public class EvalPartDetailBinding extends EvalBdsActivityEvalPartDetailLayoutBinding  implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -39,8 +39,8 @@ public class MaterialAdapter extends BaseVMAdapter {
   }
 
   public void bindItemViewHolder(BaseViewHolder holder, int position) {
-    MaterialInfoBinding2 binding =
-            (MaterialInfoBinding2) holder.getBinding();
+    EvalBdsAdapterMaterialItemLayoutBinding binding =
+            (EvalBdsAdapterMaterialItemLayoutBinding) holder.getBinding();
     binding.setVariable(BR.material, mList.get(position));
     binding.setVariable(BR.position, position);
     binding.setVariable(BR.viewModel, ItemPresenter);

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class OperateRepairBinding extends FastEvalTreeBinding2 implements OnItemClickWrapper.OnItemClickCallback {
+public class OperateRepairBinding extends EvalBdsItemFastEvalTreePartOperateRepairLayoutBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -33,7 +33,7 @@ import androidx.annotation.Nullable;
  * Concrete binding for the part detail layout. Views sit in fixed slots of a bindings array, and
  * every click is routed by an integer flag through the single onItemClick.
  */
-public class PartDetailBindingImpl extends PartDetailBinding2 implements OnItemClickWrapper.OnItemClickCallback {
+public class PartDetailBindingImpl extends EvalBdsActivityPartDetailLayoutBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for a frame holding the part recycler and an empty text. It keeps the part fragment but
  * binds no expressions.
  */
-public class PartFrameBinding extends PartListBinding2 {
+public class PartFrameBinding extends EvalBdsFragmentPartImageLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

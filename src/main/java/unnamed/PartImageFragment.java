@@ -74,7 +74,7 @@ public class PartImageFragment extends BaseFragment {
     private RepairManager repairManager;
     private OrderInfo orderInfo;//订单信息
     private VehicleInfo vehicleInfo;
-    private PartListBinding2 binding;//数据绑定
+    private EvalBdsFragmentPartImageLayoutBinding binding;//数据绑定
     /**
      * Rebuilt by updateParts from the groups in speedList. It holds the same PartInfo objects, so
      * status set on them is what the adapter shows. upDataPartFragmentEvent ignores events while

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  * Binds a layout whose root FrameLayout holds one RecyclerView. The only binding work is giving
  * that list a linear layout manager.
  */
-public class RecyclerFrameBinding extends RecyclerViewBinding2 {
+public class RecyclerFrameBinding extends EvalBdsFragmentSeriesLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Description: databinding生成的xml属性辅助类
  */
-public class RecyclerLayoutBinding extends RecyclerViewBinding3 {
+public class RecyclerLayoutBinding extends EvalBdsFragmentVehicleLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingComponent;
  * Row binding for an add/added repair item. Dirty bits: 1 is the listener, 2 is repairInfo, 4 is
  * position and 8 is a full invalidate. Only bits 2 and 8 change what is drawn.
  */
-public class RepairAddBinding extends RepairItemBinding2
+public class RepairAddBinding extends EvalBdsAdapterRepairListTreeItemLayoutBinding
   implements OnItemClickWrapper.OnItemClickCallback
 {
   @Nullable

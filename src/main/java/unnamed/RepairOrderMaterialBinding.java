@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * Binding for the repair-order material layout. Dirty bits: 0x1 means the observed amount changed,
  * 0x2 means the fragment was replaced, and 0x4 means a full invalidate.
  */
-public class RepairOrderMaterialBinding extends RepairOrderMaterialBinding3  {
+public class RepairOrderMaterialBinding extends EvalBdsFragmentRepairMaterialListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 /**
  * Description: databinding生成的xml属性辅助类(导入了外部bean类)
  */
-public class RepairPartItemBinding extends RepairOrderPartBinding2 implements OnItemClickWrapper.OnItemClickCallback {
+public class RepairPartItemBinding extends EvalBdsAdapterRepairPartListItemBinding implements OnItemClickWrapper.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * 维修检索--列表查询
  */
-public class RepairSearchBinding extends PartSelectBinding2 {
+public class RepairSearchBinding extends EvalBdsFragmentRepairSearchLayoutBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

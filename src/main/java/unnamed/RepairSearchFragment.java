@@ -58,7 +58,7 @@ public class RepairSearchFragment extends BaseFragment<TitleBar> {
     public RepairViewModel searchViewModel;
 
 
-    private PartSelectBinding2 binding;
+    private EvalBdsFragmentRepairSearchLayoutBinding binding;
     private String groupCode;
     private String defLossNo;
     private String registNo;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 
-public class RepairTypeSelectBinding extends RepairItemBinding7  {
+public class RepairTypeSelectBinding extends EvalBdsPopAffirmRepairTypeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

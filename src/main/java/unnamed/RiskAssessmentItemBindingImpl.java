@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for one risk assessment row. It shows the loss item's name and forwards clicks on the
  * row to the activity.
  */
-public class RiskAssessmentItemBindingImpl extends RiskAssessmentBinding2 implements OnItemClickWrapper.OnItemClickCallback  {
+public class RiskAssessmentItemBindingImpl extends EvalBdsAdapterRiskLossItem2LayoutBinding implements OnItemClickWrapper.OnItemClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ScreenTrafficBinding extends RepairListBinding2 {
+public class ScreenTrafficBinding extends EvalBdsActivityScreenCenterLayoutBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

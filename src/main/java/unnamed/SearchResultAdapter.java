@@ -50,7 +50,7 @@ public class SearchResultAdapter extends BaseVMAdapter<ResponsePartAndRepairBySt
     }
 
     public void bindItem(BaseViewHolder holder, int position) {
-        PartListBinding3 itemBinding = (PartListBinding3) holder.getBinding();
+        EvalBdsItemSearchResultLayoutBinding itemBinding = (EvalBdsItemSearchResultLayoutBinding) holder.getBinding();
         ResponsePartAndRepairByStandardList standardBean = mList.get(position);
         // Only the first part is bound, so an empty part list throws here.
         PartInfo bean = (PartInfo) standardBean.getPartList().get(0);
@@ -79,7 +79,7 @@ public class SearchResultAdapter extends BaseVMAdapter<ResponsePartAndRepairBySt
         itemBinding.executePendingBindings();
     }
 
-    private void bindOperateRepairs(final ResponsePartAndRepairByStandardList standardBean, final PartInfo partBean, final List<OperateRepair> operateRepairs, final PartListBinding3 itemBinding) {
+    private void bindOperateRepairs(final ResponsePartAndRepairByStandardList standardBean, final PartInfo partBean, final List<OperateRepair> operateRepairs, final EvalBdsItemSearchResultLayoutBinding itemBinding) {
         // Holders are recycled, so without this clear the chips of earlier rows would pile up.
         itemBinding.flowLayout.removeAllViews();
 

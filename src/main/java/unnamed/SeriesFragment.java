@@ -39,7 +39,7 @@ public class SeriesFragment extends BaseFragment {
 
     @ViewModel
     public VehicleViewModel viewModel;
-    private RecyclerViewBinding2 binding;
+    private EvalBdsFragmentSeriesLayoutBinding binding;
     private SeriesAdapter adapter;
     private List<SeriesInfo> allSeries;
     /**

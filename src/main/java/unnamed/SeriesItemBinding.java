@@ -18,7 +18,7 @@ import com.jy.eval.bds.vehicle.view.VehicleCustomActivity;
  * Series row: shows the standard series name and passes taps to a VehicleCustomActivity. Dirty
  * bits: 0x1 seriesInfo, 0x4 activity, 0x8 full refresh.
  */
-public class SeriesItemBinding extends VehicleCustomBinding2 implements OnItemClickWrapper.OnItemClickCallback {
+public class SeriesItemBinding extends EvalBdsAdapterCustomSeriesItemLayoutBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ShoppingListBinding extends RecyclerBinding2  {
+public class ShoppingListBinding extends EvalBdsShoppingFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * Concrete binding for the shopping list layout. Five click listeners share one onItemClick and
  * are routed by flag.
  */
-public class ShoppingListBindingImpl extends ShoppingListBinding2 implements OnItemClickWrapper.OnItemClickCallback {
+public class ShoppingListBindingImpl extends EvalBdsActivityShoppingListLayoutBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -34,7 +34,7 @@ import androidx.annotation.Nullable;
  */
 public class ShoppingListFragment extends BaseFragment {
 
-    private RecyclerBinding2 binding;
+    private EvalBdsShoppingFragmentBinding binding;
 
     private ShoppingListAdapter adapter;
 

@@ -46,7 +46,7 @@ public class UntreatedTaskAdapter extends BaseVMAdapter<TaskInfo, RecyclerView.V
     public void bindViewHolder(BaseViewHolder baseViewHolder, int position) {
         // The cast holds only while the row layout generates TaskItemBinding. Any other layout
         // throws ClassCastException here.
-        TaskItemBinding2 binding = (TaskItemBinding2) baseViewHolder.getBinding();
+        EvalBdsAdapterRepairUntreatedTaskItemLayoutBinding binding = (EvalBdsAdapterRepairUntreatedTaskItemLayoutBinding) baseViewHolder.getBinding();
         binding.setVariable(BR.assessment, ItemPresenter);
         binding.setVariable(BR.taskInfo, mList.get(position));
         TaskInfo bean = mList.get(position);

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
  * Row binding for a brand item. brandInfo drives the name text, and clicks on the name are sent to
  * the activity.
  */
-public class VehicleCustomBinding extends VehicleCustomActivityBinding2 implements OnItemClickWrapper.OnItemClickCallback {
+public class VehicleCustomBinding extends EvalBdsAdapterCustomBrandItemLayoutBinding implements OnItemClickWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

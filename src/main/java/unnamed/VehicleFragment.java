@@ -51,7 +51,7 @@ public class VehicleFragment extends BaseFragment {
 	private List<VehicleInfo> vehicleList;
 	@ViewModel
 	public VehicleViewModel viewModel;
-	private RecyclerViewBinding3 binding;
+	private EvalBdsFragmentVehicleLayoutBinding binding;
 	private String supCode;
 	private String stdBrandCode;
 	private String stdBrandName;

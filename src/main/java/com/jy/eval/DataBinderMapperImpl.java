@@ -28,27 +28,27 @@ import unnamed.EmptyFlowBinding;
 import unnamed.PartChildTreeBinding;
 import unnamed.EvalBdsItemSearchRecommendMoreBinding;
 import unnamed.EvalTranslationItemBinding;
-import unnamed.RepairOrderOutRepairBinding2;
+import unnamed.RepairOrderOutRepairBindingImpl;
 import unnamed.PopDetailBinding;
 import unnamed.RecycleViewBinding;
 import unnamed.FastEvalBinding;
-import unnamed.RepairOrderScreenCenterBinding2;
+import unnamed.RepairOrderScreenCenterBindingImpl;
 import unnamed.TaskQueryActivityBinding;
-import unnamed.MaterialItemBinding2;
+import unnamed.MaterialItemBindingImpl;
 import unnamed.RepairItemBinding;
 import unnamed.EmptyRecyclerBinding;
 import unnamed.PartFrameBinding;
 import unnamed.OperateRepairBinding;
 import unnamed.EvalBdsItemSearchResultBinding;
-import unnamed.LoginBinding2;
-import unnamed.RiskItemBinding2;
+import unnamed.LoginBindingImpl;
+import unnamed.RiskAssessmentBindingImpl;
 import unnamed.VehicleItemBinding;
 import unnamed.RepairPartBinding;
 import unnamed.LinearRecyclerBinding;
-import unnamed.PopWindowBinding2;
-import unnamed.MaterialDetailBinding2;
-import unnamed.TopSpeedBinding2;
-import unnamed.MaterialItemBinding4;
+import unnamed.TitleRecyclerBindingImpl;
+import unnamed.MaterialDetailBindingImpl;
+import unnamed.TopSpeedBindingImpl;
+import unnamed.EvalBdsAdapterMaterialSearchListItemLayoutBindingImpl;
 import unnamed.RepairAddBinding;
 import unnamed.PartsListBinding;
 import unnamed.RepairListBinding;
@@ -63,65 +63,65 @@ import unnamed.AuditItemBinding;
 import unnamed.ImageTipBinding;
 import unnamed.MaterialsMechanicalBinding;
 import unnamed.TranslationListBinding;
-import unnamed.RepairInfoBinding2;
-import unnamed.RepairOrderMaterialBinding2;
+import unnamed.RepairInfoBindingImpl;
+import unnamed.RepairOrderMaterialFragmentBindingImpl;
 import unnamed.MaterialInfoBinding;
 import unnamed.PartImageListBinding;
 import unnamed.EvalBdsItemFastEvalTreePopFragmentMoreBinding;
 import unnamed.RepairOrderListItemBinding;
-import unnamed.CameraOrderBinding2;
-import unnamed.RiskCountBinding2;
+import unnamed.CameraOrderBindingImpl;
+import unnamed.RiskCountBindingImpl;
 import unnamed.CameraBinding;
 import unnamed.RepairLossBinding;
-import unnamed.PartListBinding4;
+import unnamed.PartRecordBindingImpl;
 import unnamed.OrderInfoDetailBinding;
 import unnamed.EmptyTaskListBinding;
 import unnamed.EvalBdsAdapterOutRepairListItemBinding;
 import unnamed.PartRecyclerBinding;
 import unnamed.MaterialLayoutBinding;
-import unnamed.RepairItemBinding4;
+import unnamed.EvalBdsItemFastEvalTreePopPartOperateRepairLayoutBindingImpl;
 import unnamed.AssessmentSumBinding;
 import unnamed.ScreenTrafficBinding;
 import unnamed.CameraPrePreviewBinding;
 import unnamed.RepairSearchBinding;
-import unnamed.CameraPortraitBinding2;
+import unnamed.CameraPortraitBindingImpl;
 import unnamed.EvalBdsAdapterOutRepairSearchListItemBinding;
 import unnamed.MaterialRecycleViewBinding;
-import unnamed.PartListBinding5;
+import unnamed.ImageListBindingImpl;
 import unnamed.PartPopEpcBinding;
 import unnamed.EvalBdsItemFastEvalTreeRecommendBinding;
 import unnamed.RepairOrderInfoBinding;
 import unnamed.PopupListBinding;
-import unnamed.OutRepairObjectionBinding2;
-import unnamed.FastSearchBinding2;
-import unnamed.VehicleDesignBinding2;
+import unnamed.OutRepairObjectionBindingImpl;
+import unnamed.FastSearchBindingImpl;
+import unnamed.VehicleDesignBindingImpl;
 import unnamed.RiskFragmentBindingImpl;
 import unnamed.RepairOrderScreenBinding;
 import unnamed.RecyclerLinearBinding;
-import unnamed.PartChildTreeBinding2;
-import unnamed.RepairItemBinding5;
+import unnamed.EvalBdsAdapterPartChildTreeItemLayoutBindingImpl;
+import unnamed.EvalBdsAdapterRepairNameListItemLayoutBindingImpl;
 import unnamed.IndexBarLayoutBinding;
 import unnamed.PartPopLayoutBinding;
 import unnamed.ImagePreviewBinding;
 import unnamed.CameraPreviewBinding;
-import unnamed.OutRepairDetailBinding2;
-import unnamed.TreeSearchBinding2;
-import unnamed.WebViewBinding2;
+import unnamed.OutRepairDetailBindingImpl;
+import unnamed.TreeSearchBindingImpl;
+import unnamed.WebViewBindingImpl;
 import unnamed.RecyclerViewBinding;
 import unnamed.RecyclerListBindingImpl;
 import unnamed.EvalBdsActivityConfigDetailBinding;
-import unnamed.PictureDisplayBinding2;
-import unnamed.PartSelectBinding3;
-import unnamed.RepairItemBinding6;
-import unnamed.CarViewBinding2;
+import unnamed.PictureDisplayBindingImpl;
+import unnamed.PartItemBindingImpl;
+import unnamed.EvalBdsAdapterRepairOperateChildLayoutBindingImpl;
+import unnamed.CarViewBindingBaseImpl;
 import unnamed.PartFormBinding;
 import unnamed.RemarkMicBinding;
 import unnamed.RepairOrderRemarkBinding;
-import unnamed.PartCameraBinding2;
-import unnamed.CarDrawBinding2;
+import unnamed.PartCameraBindingImpl;
+import unnamed.CarDrawBindingImpl;
 import unnamed.KBannerBinding;
 import unnamed.VehicleCustomBinding;
-import unnamed.RiskAssessmentBinding4;
+import unnamed.EvalBdsAdapterRiskLossItemLayoutBindingImpl;
 import unnamed.EmptyListBinding;
 import unnamed.RecyclerFrameBinding;
 import unnamed.FastRepairItemBinding;
@@ -129,7 +129,7 @@ import unnamed.CarInfoBindingImpl;
 import unnamed.PictureDisplayZoomBindingImpl;
 import unnamed.RepairSpeedItemBindingImpl;
 import unnamed.FragmentOutRepairBinding;
-import unnamed.CarViewBinding4;
+import unnamed.CarViewBindingImpl;
 import unnamed.RepairTypeSelectBinding;
 import unnamed.ShoppingListBinding;
 import unnamed.PartDetailActivity2Binding;
@@ -137,61 +137,61 @@ import unnamed.AlbumSelectBinding;
 import unnamed.BrandItemBinding;
 import unnamed.SeriesItemBinding;
 import unnamed.LossListHistoryItemBinding;
-import unnamed.PartListBinding6;
+import unnamed.ListContentBindingImpl;
 import unnamed.EvalBdsItemFastEvalTreeRecommendMoreBinding;
-import unnamed.RepairItemBinding8;
+import unnamed.FastRepairListItemBindingImpl;
 import unnamed.VehicleCustomBindingImpl;
 import unnamed.EvalBdsAdapterPartBinding;
 import unnamed.RepairPartItemBinding;
 import unnamed.CarSvgBinding;
-import unnamed.RepairInfoBinding4;
+import unnamed.EvalInputBindingImpl;
 import unnamed.RecyclerLayoutBinding;
 import unnamed.VehicleConfirmBinding;
-import unnamed.EvalTranslationBinding2;
+import unnamed.TranslationActivityBindingImpl;
 import unnamed.PartDetailBindingImpl;
 import unnamed.ShoppingListBindingImpl;
 import unnamed.BrandItemBinding2;
 import unnamed.TaskInfoDetailBinding;
-import unnamed.ImageUploadItemBinding2;
+import unnamed.ImageUploadItemBindingImpl;
 import unnamed.RepairInputBinding;
 import unnamed.EvalPartDetailBinding;
 import unnamed.PartAddItemBinding;
-import unnamed.RepairItemBinding9;
+import unnamed.EvalBdsAdapterRepairRepairListItemBindingImpl;
 import unnamed.CarRightViewBinding;
 import unnamed.SearchBinding;
-import unnamed.PartImageBinding2;
+import unnamed.PartImageBindingImpl;
 import unnamed.PictureItemBinding;
 import unnamed.RepairOrderDetailBinding;
-import unnamed.ScanActivityBinding2;
+import unnamed.ScanActivityBindingImpl;
 import unnamed.BrandItemBinding3;
-import unnamed.SearchHistoryItemBinding2;
-import unnamed.SeriesItemBinding2;
-import unnamed.RepairListBinding3;
+import unnamed.SearchHistoryItemBindingImpl;
+import unnamed.SeriesBindingImpl;
+import unnamed.ListBindingImpl;
 import unnamed.CancelBinding;
 import unnamed.EvalTreeActivityBinding;
-import unnamed.RepairOrderListBinding2;
+import unnamed.RepairOrderListActivityBindingImpl;
 import unnamed.EvalBdsAdapterPartListItemBinding;
 import unnamed.RepairTaskItemBinding;
 import unnamed.OutRepairSearchBinding;
 import unnamed.EvalBdsItemFastEvalTreeAdjacentPartBinding;
 import unnamed.ScreenCenterImageBindingImpl;
 import unnamed.PartPicPreBinding;
-import unnamed.VehicleItemBinding2;
+import unnamed.CarSeriesBindingImpl;
 import unnamed.HistoryRemarkBinding;
 import unnamed.ShoppingOrderItemBinding;
-import unnamed.RepairListBinding4;
-import unnamed.PartTreeBinding3;
+import unnamed.OutRepairListBindingImpl;
+import unnamed.OperateScreenBindingImpl;
 import unnamed.OrCodeDialogBinding;
 import unnamed.FastEvalTreeAdjacentPartActivityBinding;
 import unnamed.RepairOrderImageFullScreenActivityBinding;
-import unnamed.SubmitterActivityBinding2;
+import unnamed.SubmitterActivityBindingImpl;
 import unnamed.EvalBdsAdapterPartSearchListItemBinding;
-import unnamed.TaskDetailBinding2;
+import unnamed.EvalBdsAdapterRepairUntreatedTaskItemLayoutBindingImpl;
 import unnamed.CarTopViewBinding;
 import unnamed.FlowLayoutBinding;
 import unnamed.AdjacentPartRepairBinding;
 import unnamed.PartSearchRepairBinding;
-import unnamed.MaterialItemBinding5;
+import unnamed.EvalBdsAdapterMaterialItemLayoutBindingImpl;
 
 /**
  * This is the layout-to-binding table for this module's layouts. Four things have to agree: the
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // as they stand. Renaming a layout file means changing this string, its
           // InnerLayoutIdLookup key and the R.layout reference together.
           if ("layout/eval_activity_login_0".equals(tag)) {
-            return new LoginBinding2(component, view);
+            return new LoginBindingImpl(component, view);
           }
           // A known layout with the wrong tag is reported as an error, unlike an unknown layout,
           // which returns null. The message concatenates the tag, so its toString appears in the
@@ -835,13 +835,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYCAMERALAYOUTORDER: {
           if ("layout/eval_bds_activity_camera_layout_order_0".equals(tag)) {
-            return new CameraOrderBinding2(component, view);
+            return new CameraOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_camera_layout_order is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSACTIVITYCAMERALAYOUTPORTRAIT: {
           if ("layout/eval_bds_activity_camera_layout_portrait_0".equals(tag)) {
-            return new CameraPortraitBinding2(component, view);
+            return new CameraPortraitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_camera_layout_portrait is invalid. Received: " + tag);
         }
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYMATERIALOBJECTION: {
           if ("layout/eval_bds_activity_material_objection_0".equals(tag)) {
-            return new MaterialDetailBinding2(component, view);
+            return new MaterialDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_material_objection is invalid. Received: " + tag);
         }
@@ -923,19 +923,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYOUTREAPIROBJECTION: {
           if ("layout/eval_bds_activity_out_reapir_objection_0".equals(tag)) {
-            return new OutRepairObjectionBinding2(component, view);
+            return new OutRepairObjectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_out_reapir_objection is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSACTIVITYOUTREPAIRDETAILLAYOUT: {
           if ("layout/eval_bds_activity_out_repair_detail_layout_0".equals(tag)) {
-            return new OutRepairDetailBinding2(component, view);
+            return new OutRepairDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_out_repair_detail_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSACTIVITYPARTCAMERA: {
           if ("layout/eval_bds_activity_part_camera_0".equals(tag)) {
-            return new PartCameraBinding2(component, view);
+            return new PartCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_part_camera is invalid. Received: " + tag);
         }
@@ -956,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYPARTDETAILSCANLAYOUT: {
           if ("layout/eval_bds_activity_part_detail_scan_layout_0".equals(tag)) {
-            return new ScanActivityBinding2(component, view);
+            return new ScanActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_part_detail_scan_layout is invalid. Received: " + tag);
         }
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYPICTUREDISPLAYLAYOUT: {
           if ("layout/eval_bds_activity_picture_display_layout_0".equals(tag)) {
-            return new PictureDisplayBinding2(component, view);
+            return new PictureDisplayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_picture_display_layout is invalid. Received: " + tag);
         }
@@ -980,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYREPAIRLISTLAYOUT: {
           if ("layout/eval_bds_activity_repair_list_layout_0".equals(tag)) {
-            return new RepairOrderListBinding2(component, view);
+            return new RepairOrderListActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_repair_list_layout is invalid. Received: " + tag);
         }
@@ -996,17 +996,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_repair_order_image_layout is invalid. Received: " + tag);
         }
-        // The repair order screen center layout uses RepairOrderScreenCenterBinding2.
+        // The repair order screen center layout uses RepairOrderScreenCenterBindingImpl.
         // RepairOrderScreenBinding belongs to loss_sheet_ocr_activity.
         case  LAYOUT_EVALBDSACTIVITYREPAIRORDERSCREENCENTERLAYOUT: {
           if ("layout/eval_bds_activity_repair_order_screen_center_layout_0".equals(tag)) {
-            return new RepairOrderScreenCenterBinding2(component, view);
+            return new RepairOrderScreenCenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_repair_order_screen_center_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSACTIVITYRISKASSESSMENT: {
           if ("layout/eval_bds_activity_risk_assessment_0".equals(tag)) {
-            return new RiskCountBinding2(component, view);
+            return new RiskCountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_risk_assessment is invalid. Received: " + tag);
         }
@@ -1018,19 +1018,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYSEARCHFAST: {
           if ("layout/eval_bds_activity_search_fast_0".equals(tag)) {
-            return new FastSearchBinding2(component, view);
+            return new FastSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_search_fast is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSACTIVITYSEARCHTREE: {
           if ("layout/eval_bds_activity_search_tree_0".equals(tag)) {
-            return new TreeSearchBinding2(component, view);
+            return new TreeSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_search_tree is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSACTIVITYSELECT: {
           if ("layout/eval_bds_activity_select_0".equals(tag)) {
-            return new CarDrawBinding2(component, view);
+            return new CarDrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_select is invalid. Received: " + tag);
         }
@@ -1050,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYSUBMITTERLAYOUT: {
           if ("layout/eval_bds_activity_submitter_layout_0".equals(tag)) {
-            return new SubmitterActivityBinding2(component, view);
+            return new SubmitterActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_submitter_layout is invalid. Received: " + tag);
         }
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYTOPSPEED: {
           if ("layout/eval_bds_activity_top_speed_0".equals(tag)) {
-            return new TopSpeedBinding2(component, view);
+            return new TopSpeedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_top_speed is invalid. Received: " + tag);
         }
@@ -1079,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for eval_bds_activity_translation_layout is invalid. Received: " + tag);
         }
         // The untreated task activity is bound by EmptyTaskListBinding. The untreated task item
-        // layout uses TaskDetailBinding2.
+        // layout uses EvalBdsAdapterRepairUntreatedTaskItemLayoutBindingImpl.
         case  LAYOUT_EVALBDSACTIVITYUNTREATEDTASK: {
           if ("layout/eval_bds_activity_untreated_task_0".equals(tag)) {
             return new EmptyTaskListBinding(component, view);
@@ -1088,13 +1088,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSACTIVITYVEHICLEDESIGN: {
           if ("layout/eval_bds_activity_vehicle_design_0".equals(tag)) {
-            return new VehicleDesignBinding2(component, view);
+            return new VehicleDesignBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_vehicle_design is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSACTIVITYWEBVIEW: {
           if ("layout/eval_bds_activity_webview_0".equals(tag)) {
-            return new WebViewBinding2(component, view);
+            return new WebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_activity_webview is invalid. Received: " + tag);
         }
@@ -1127,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERCARSERIESITEMLAYOUT: {
           if ("layout/eval_bds_adapter_car_series_item_layout_0".equals(tag)) {
-            return new VehicleItemBinding2(component, view);
+            return new CarSeriesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_car_series_item_layout is invalid. Received: " + tag);
         }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERHISTORYITEMLAYOUT: {
           if ("layout/eval_bds_adapter_history_item_layout_0".equals(tag)) {
-            return new SearchHistoryItemBinding2(component, view);
+            return new SearchHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_history_item_layout is invalid. Received: " + tag);
         }
@@ -1168,27 +1168,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERMATERIALITEMLAYOUT: {
           if ("layout/eval_bds_adapter_material_item_layout_0".equals(tag)) {
-            return new MaterialItemBinding5(component, view);
+            return new EvalBdsAdapterMaterialItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_material_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSADAPTERMATERIALLISTITEMLAYOUT: {
           if ("layout/eval_bds_adapter_material_list_item_layout_0".equals(tag)) {
-            return new MaterialItemBinding2(component, view);
+            return new MaterialItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_material_list_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSADAPTERMATERIALSEARCHLISTITEMLAYOUT: {
           if ("layout/eval_bds_adapter_material_search_list_item_layout_0".equals(tag)) {
-            return new MaterialItemBinding4(component, view);
+            return new EvalBdsAdapterMaterialSearchListItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_material_search_list_item_layout is invalid. Received: " + tag);
         }
-        // The mechanical item is bound by RepairInfoBinding2. eval_bds_fragment_outrepair_custom
-        // uses RepairInfoBinding4, so the trailing number tells them apart.
+        // The mechanical item is bound by RepairInfoBindingImpl. eval_bds_fragment_outrepair_custom
+        // uses EvalInputBindingImpl, so the trailing number tells them apart.
         case  LAYOUT_EVALBDSADAPTERMECHANICALITEMLAYOUT: {
           if ("layout/eval_bds_adapter_mechanical_item_layout_0".equals(tag)) {
-            return new RepairInfoBinding2(component, view);
+            return new RepairInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_mechanical_item_layout is invalid. Received: " + tag);
         }
@@ -1206,13 +1206,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERPARTCHILDTREEITEMLAYOUT: {
           if ("layout/eval_bds_adapter_part_child_tree_item_layout_0".equals(tag)) {
-            return new PartChildTreeBinding2(component, view);
+            return new EvalBdsAdapterPartChildTreeItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_part_child_tree_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSADAPTERPARTIMAGECHILDLAYOUT: {
           if ("layout/eval_bds_adapter_part_image_child_layout_0".equals(tag)) {
-            return new PartSelectBinding3(component, view);
+            return new PartItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_part_image_child_layout is invalid. Received: " + tag);
         }
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERREPAIRMATERIALLISTITEM: {
           if ("layout/eval_bds_adapter_repair_material_list_item_0".equals(tag)) {
-            return new RepairOrderMaterialBinding2(component, view);
+            return new RepairOrderMaterialFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_repair_material_list_item is invalid. Received: " + tag);
         }
@@ -1288,13 +1288,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // next, 9, 4 and 8 further down. The number does not follow case order.
         case  LAYOUT_EVALBDSADAPTERREPAIRNAMELISTITEMLAYOUT: {
           if ("layout/eval_bds_adapter_repair_name_list_item_layout_0".equals(tag)) {
-            return new RepairItemBinding5(component, view);
+            return new EvalBdsAdapterRepairNameListItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_repair_name_list_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSADAPTERREPAIROPERATECHILDLAYOUT: {
           if ("layout/eval_bds_adapter_repair_operate_child_layout_0".equals(tag)) {
-            return new RepairItemBinding6(component, view);
+            return new EvalBdsAdapterRepairOperateChildLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_repair_operate_child_layout is invalid. Received: " + tag);
         }
@@ -1314,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERREPAIRREPAIRLISTITEM: {
           if ("layout/eval_bds_adapter_repair_repair_list_item_0".equals(tag)) {
-            return new RepairItemBinding9(component, view);
+            return new EvalBdsAdapterRepairRepairListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_repair_repair_list_item is invalid. Received: " + tag);
         }
@@ -1324,11 +1324,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_repair_task_item_layout is invalid. Received: " + tag);
         }
-        // The untreated task item is bound by TaskDetailBinding2, which is unrelated by name to
+        // The untreated task item is bound by EvalBdsAdapterRepairUntreatedTaskItemLayoutBindingImpl, which is unrelated by name to
         // EmptyTaskListBinding, the class for eval_bds_activity_untreated_task.
         case  LAYOUT_EVALBDSADAPTERREPAIRUNTREATEDTASKITEMLAYOUT: {
           if ("layout/eval_bds_adapter_repair_untreated_task_item_layout_0".equals(tag)) {
-            return new TaskDetailBinding2(component, view);
+            return new EvalBdsAdapterRepairUntreatedTaskItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_repair_untreated_task_item_layout is invalid. Received: " + tag);
         }
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERRISKITEMLAYOUT: {
           if ("layout/eval_bds_adapter_risk_item_layout_0".equals(tag)) {
-            return new RiskItemBinding2(component, view);
+            return new RiskAssessmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_risk_item_layout is invalid. Received: " + tag);
         }
@@ -1352,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERRISKLOSSITEMLAYOUT: {
           if ("layout/eval_bds_adapter_risk_loss_item_layout_0".equals(tag)) {
-            return new RiskAssessmentBinding4(component, view);
+            return new EvalBdsAdapterRiskLossItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_risk_loss_item_layout is invalid. Received: " + tag);
         }
@@ -1367,13 +1367,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSADAPTERSCREENCENTERIMAGELAYOUT: {
           if ("layout/eval_bds_adapter_screen_center_image_layout_0".equals(tag)) {
-            return new ImageUploadItemBinding2(component, view);
+            return new ImageUploadItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_screen_center_image_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSADAPTERSERIESITEMLAYOUT: {
           if ("layout/eval_bds_adapter_series_item_layout_0".equals(tag)) {
-            return new SeriesItemBinding2(component, view);
+            return new SeriesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_adapter_series_item_layout is invalid. Received: " + tag);
         }
@@ -1429,13 +1429,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSFRAGMENTCARBACK: {
           if ("layout/eval_bds_fragment_car_back_0".equals(tag)) {
-            return new CarViewBinding2(component, view);
+            return new CarViewBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_car_back is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSFRAGMENTCARFRONT: {
           if ("layout/eval_bds_fragment_car_front_0".equals(tag)) {
-            return new CarViewBinding4(component, view);
+            return new CarViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_car_front is invalid. Received: " + tag);
         }
@@ -1493,12 +1493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_material_layout is invalid. Received: " + tag);
         }
-        // The material search fragment uses PartListBinding5. PartListBinding6 serves
-        // eval_bds_fragment_part_search_layout, and PartListBinding4 serves
+        // The material search fragment uses ImageListBindingImpl. ListContentBindingImpl serves
+        // eval_bds_fragment_part_search_layout, and PartRecordBindingImpl serves
         // eval_bds_popup_window_order.
         case  LAYOUT_EVALBDSFRAGMENTMATERIALSEARCHLAYOUT: {
           if ("layout/eval_bds_fragment_material_search_layout_0".equals(tag)) {
-            return new PartListBinding5(component, view);
+            return new ImageListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_material_search_layout is invalid. Received: " + tag);
         }
@@ -1514,11 +1514,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_mechanical is invalid. Received: " + tag);
         }
-        // The out-repair custom fragment is bound by RepairInfoBinding4, not RepairInfoBinding2,
+        // The out-repair custom fragment is bound by EvalInputBindingImpl, not RepairInfoBindingImpl,
         // which belongs to eval_bds_adapter_mechanical_item_layout.
         case  LAYOUT_EVALBDSFRAGMENTOUTREPAIRCUSTOM: {
           if ("layout/eval_bds_fragment_outrepair_custom_0".equals(tag)) {
-            return new RepairInfoBinding4(component, view);
+            return new EvalInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_outrepair_custom is invalid. Received: " + tag);
         }
@@ -1584,11 +1584,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_part_replace_custom is invalid. Received: " + tag);
         }
-        // The part search fragment uses PartListBinding6. PartListBinding5 belongs to the material
+        // The part search fragment uses ListContentBindingImpl. ImageListBindingImpl belongs to the material
         // search layout.
         case  LAYOUT_EVALBDSFRAGMENTPARTSEARCHLAYOUT: {
           if ("layout/eval_bds_fragment_part_search_layout_0".equals(tag)) {
-            return new PartListBinding6(component, view);
+            return new ListContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_part_search_layout is invalid. Received: " + tag);
         }
@@ -1600,13 +1600,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSFRAGMENTREPAIRIMAGELAYOUT: {
           if ("layout/eval_bds_fragment_repair_image_layout_0".equals(tag)) {
-            return new RepairListBinding3(component, view);
+            return new ListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_repair_image_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EVALBDSFRAGMENTREPAIRLAYOUT: {
           if ("layout/eval_bds_fragment_repair_layout_0".equals(tag)) {
-            return new RepairListBinding4(component, view);
+            return new OutRepairListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_repair_layout is invalid. Received: " + tag);
         }
@@ -1618,7 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSFRAGMENTREPAIROUTREPAIRLIST: {
           if ("layout/eval_bds_fragment_repair_outrepair_list_0".equals(tag)) {
-            return new RepairOrderOutRepairBinding2(component, view);
+            return new RepairOrderOutRepairBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_fragment_repair_outrepair_list is invalid. Received: " + tag);
         }
@@ -1672,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSIMAGEITEM: {
           if ("layout/eval_bds_image_item_0".equals(tag)) {
-            return new PartImageBinding2(component, view);
+            return new PartImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_image_item is invalid. Received: " + tag);
         }
@@ -1714,7 +1714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSITEMFASTEVALTREEPOPPARTOPERATEREPAIRLAYOUT: {
           if ("layout/eval_bds_item_fast_eval_tree_pop_part_operate_repair_layout_0".equals(tag)) {
-            return new RepairItemBinding4(component, view);
+            return new EvalBdsItemFastEvalTreePopPartOperateRepairLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_item_fast_eval_tree_pop_part_operate_repair_layout is invalid. Received: " + tag);
         }
@@ -1738,7 +1738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSITEMFASTOPERATEREPAIRLAYOUT: {
           if ("layout/eval_bds_item_fast_operate_repair_layout_0".equals(tag)) {
-            return new RepairItemBinding8(component, view);
+            return new FastRepairListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_item_fast_operate_repair_layout is invalid. Received: " + tag);
         }
@@ -1828,7 +1828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSPOPSETPARTINFO: {
           if ("layout/eval_bds_pop_set_partinfo_0".equals(tag)) {
-            return new PartTreeBinding3(component, view);
+            return new OperateScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_pop_set_partinfo is invalid. Received: " + tag);
         }
@@ -1856,11 +1856,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for eval_bds_popup_window_audit_item is invalid. Received: " + tag);
         }
-        // The order popup uses PartListBinding4, one of three numbered PartListBinding classes,
+        // The order popup uses PartRecordBindingImpl, one of three numbered PartListBinding classes,
         // each tied to a different layout.
         case  LAYOUT_EVALBDSPOPUPWINDOWORDER: {
           if ("layout/eval_bds_popup_window_order_0".equals(tag)) {
-            return new PartListBinding4(component, view);
+            return new PartRecordBindingImpl(component, view);
           }
           // The layout keys start at 1. SparseIntArray.get returns 0 for a key it does not hold,
           // so this test is what separates layouts this mapper owns from all others. A layoutId of
@@ -1899,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALBDSTRANSALATIONPOPVIEW: {
           if ("layout/eval_bds_transalation_pop_view_0".equals(tag)) {
-            return new EvalTranslationBinding2(component, view);
+            return new TranslationActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_bds_transalation_pop_view is invalid. Received: " + tag);
         }
@@ -1931,7 +1931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVALPOPWINDOWLAYOUT4: {
           if ("layout/eval_popwindow_layout4_0".equals(tag)) {
-            return new PopWindowBinding2(component, view);
+            return new TitleRecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eval_popwindow_layout4 is invalid. Received: " + tag);
         }
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The OCR activity is bound by RepairOrderScreenBinding.
         // eval_bds_activity_repair_order_screen_center_layout uses
-        // RepairOrderScreenCenterBinding2.
+        // RepairOrderScreenCenterBindingImpl.
         case  LAYOUT_LOSSSHEETOCRACTIVITY: {
           if ("layout/loss_sheet_ocr_activity_0".equals(tag)) {
             return new RepairOrderScreenBinding(component, view);
@@ -1993,7 +1993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * This is the reverse lookup from a root-view tag to its R.layout id. A null tag and a tag not
    * in InnerLayoutIdLookup both give 0, the same not-found value that INTERNAL_LAYOUT_ID_LOOKUP
    * uses. Round trip example: "layout/eval_activity_login_0" gives R.layout.eval_activity_login,
-   * which getDataBinder translates to key 1 and binds with LoginBinding2.
+   * which getDataBinder translates to key 1 and binds with LoginBindingImpl.
    */
   @Override
   public int getLayoutId(String tag) {

@@ -25,7 +25,7 @@ import androidx.annotation.RequiresApi;
 
 import unnamed.ImageUploadCallback;
 import unnamed.ScreenImageAdapter;
-import unnamed.RepairListBinding2;
+import unnamed.EvalBdsActivityScreenCenterLayoutBinding;
 import unnamed.ImageUploadViewModel;
 import unnamed.EvalOrderSession;
 
@@ -36,7 +36,7 @@ import unnamed.EvalOrderSession;
  */
 public class EvalScreenCenterActivity extends BaseActivity implements ImageUploadCallback {
 
-    private RepairListBinding2 binding;
+    private EvalBdsActivityScreenCenterLayoutBinding binding;
     private ScreenImageAdapter commonAdapter;
     private ScreenImageAdapter damageAdapter;
     private ScreenImageAdapter angleAdapter;
@@ -303,7 +303,7 @@ public class EvalScreenCenterActivity extends BaseActivity implements ImageUploa
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_screen_center_layout, null,false);
-        binding = (RepairListBinding2) DataBindingUtil.bind(bindView);
+        binding = (EvalBdsActivityScreenCenterLayoutBinding) DataBindingUtil.bind(bindView);
         return bindView;
     }
 

@@ -25,7 +25,7 @@ import androidx.annotation.RequiresApi;
 
 import unnamed.ImageUploadCallback;
 import unnamed.ScreenImageAdapter;
-import unnamed.RepairListBinding2;
+import unnamed.EvalBdsActivityScreenCenterLayoutBinding;
 import unnamed.ImageUploadViewModel;
 import unnamed.EvalOrderSession;
 
@@ -36,7 +36,7 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
     @ViewModel
     public ImageUploadViewModel viewModel;
 
-    private RepairListBinding2 binding;
+    private EvalBdsActivityScreenCenterLayoutBinding binding;
 
     private ScreenImageAdapter generalAdapter;
     private ScreenImageAdapter angleAdapter;
@@ -67,7 +67,7 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_screen_center_layout, null, false);
-        binding = (RepairListBinding2) DataBindingUtil.bind(bindView);
+        binding = (EvalBdsActivityScreenCenterLayoutBinding) DataBindingUtil.bind(bindView);
         return bindView;
     }
 

@@ -32,7 +32,7 @@ import unnamed.EvalOrderSession;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageAlbumAdapter;
 import unnamed.PhotoUtils;
-import unnamed.TitleRecyclerBinding2;
+import unnamed.EvalBdsActivitySelectSystemAlbumPicLayoutBinding;
 
 /**
  * 相册选取照片页面
@@ -50,7 +50,7 @@ public class SelectSystemAlbumPicActivity extends BaseActivity {
     private List<Image> displayedImages = new ArrayList<>();
     private ImageAlbumAdapter adapter;
 
-    public TitleRecyclerBinding2 binding;
+    public EvalBdsActivitySelectSystemAlbumPicLayoutBinding binding;
 
     private ImageAlbumAdapter.SelectChangeListener selectListener = new ImageAlbumAdapter.SelectChangeListener() {
         @Override

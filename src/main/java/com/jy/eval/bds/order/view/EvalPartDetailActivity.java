@@ -52,8 +52,8 @@ import unnamed.RefreshOrderPartEvent;
 import unnamed.ImageUploadViewModel;
 import unnamed.LossHistoryAdapter;
 import unnamed.OrderViewModel;
-import unnamed.PartDetailBinding3;
-import unnamed.RepairItemBinding7;
+import unnamed.EvalBdsActivityEvalPartDetailLayoutBinding;
+import unnamed.EvalBdsPopAffirmRepairTypeBinding;
 import unnamed.RoundedCornersTransform;
 import unnamed.AppUserData;
 import unnamed.SelectedRepairHolder;
@@ -67,7 +67,7 @@ public class EvalPartDetailActivity
         implements PopupWindowResponseUtil.PopupWindowResponseCallBack
         , EvalBdsMicWithIfly.ResultListener
 {
-    private PartDetailBinding3 binding;
+    private EvalBdsActivityEvalPartDetailLayoutBinding binding;
 
     private PartInfo partInfo;                      // 传递进来的配件信息
     private String mDefLossNo;
@@ -873,7 +873,7 @@ public class EvalPartDetailActivity
         View repairTypeView = LayoutInflater.from(EvalPartDetailActivity.this)
                 .inflate(R.layout.eval_bds_pop_affirm_repair_type, null, false);
         dialog = DialogUtil.initDialog(this, repairTypeView);
-        RepairItemBinding7 bindingTmp = DataBindingUtil.bind(repairTypeView);
+        EvalBdsPopAffirmRepairTypeBinding bindingTmp = DataBindingUtil.bind(repairTypeView);
         // The dialog starts from the confirmed choice and edits only the temporary copy, so cancel
         // keeps the previous choice.
         materialGarageFlagTmp = materialGarageFlag;

@@ -54,7 +54,7 @@ import unnamed.OutRepairObjectionBinding;
 import unnamed.RoundedCornersTransform;
 import unnamed.OrderViewModel;
 import unnamed.ImageUploadViewModel;
-import unnamed.RepairItemBinding7;
+import unnamed.EvalBdsPopAffirmRepairTypeBinding;
 import unnamed.EvalOrderSession;
 import unnamed.SelectedRepairHolder;
 import unnamed.AppUserData;
@@ -844,7 +844,7 @@ public class OutRepairObjectionActivity extends CoreActivity implements PopupWin
         View contentView = LayoutInflater.from(this).inflate(R.layout.eval_bds_pop_affirm_repair_type,null, false);
         popupWindow = PopupWindowUtil.getInitince(getWindow()).initPopuptWindowNoCancelBtn(binding.getRoot(), contentView, R.id.eval_bds_pop_affirm_cancle);
 
-        RepairItemBinding7 bindingTmp = DataBindingUtil.bind(contentView);
+        EvalBdsPopAffirmRepairTypeBinding bindingTmp = DataBindingUtil.bind(contentView);
 
         materialGarageFlagTmp = materialGarageFlag;
 

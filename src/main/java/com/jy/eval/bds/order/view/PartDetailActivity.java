@@ -47,7 +47,7 @@ import unnamed.EvalOrderSession;
 import unnamed.RefreshOrderPartEvent;
 import unnamed.LossHistoryAdapter;
 import unnamed.OrderViewModel;
-import unnamed.PartDetailBinding2;
+import unnamed.EvalBdsActivityPartDetailLayoutBinding;
 import unnamed.SelectedRepairHolder;
 import unnamed.SyncEvent;
 
@@ -55,7 +55,7 @@ import unnamed.SyncEvent;
  * 配件明细界面
  */
 public class PartDetailActivity extends CoreActivity implements PopupWindowResponseUtil.PopupWindowResponseCallBack, EvalBdsMicWithIfly.ResultListener {
-    private PartDetailBinding2 binding;
+    private EvalBdsActivityPartDetailLayoutBinding binding;
     public OrderViewModel orderVM;
     public final int PERMS_REQUEST_CODE = 202;
     private String partTypeCode;

@@ -43,7 +43,7 @@ import unnamed.FlagEvent;
 import unnamed.OrderViewModel;
 import unnamed.RefreshEvent;
 import unnamed.RepairMaterialAdapter;
-import unnamed.RepairOrderMaterialBinding3;
+import unnamed.EvalBdsFragmentRepairMaterialListBinding;
 import unnamed.SelectedEvent;
 import unnamed.SelectedRepairHolder;
 import unnamed.SingleRecyclerBinding;
@@ -55,7 +55,7 @@ public class RepairOrderMaterialFragment extends BaseFragment<TitleBar> implemen
     private String registNo;
     private String defLossNo;
     private PopupWindow popupWindow;
-    public RepairOrderMaterialBinding3 binding;
+    public EvalBdsFragmentRepairMaterialListBinding binding;
     private List<MaterialInfo> materialInfoList = new ArrayList<>();
     private MaterialManager materialManager;
     private String appType;

@@ -39,7 +39,7 @@ import unnamed.FragmentTabAdapter;
 import unnamed.RepairChangedEvent;
 import unnamed.ParamsEvent;
 import unnamed.PartSelectEvent;
-import unnamed.ShoppingListBinding2;
+import unnamed.EvalBdsActivityShoppingListLayoutBinding;
 import unnamed.ShoppingListFragment;
 
 /**
@@ -48,7 +48,7 @@ import unnamed.ShoppingListFragment;
  */
 public class ShoppingListActivity extends CoreActivity implements View.OnClickListener, ShoppingListFragment.ShoppingListListener {
 
-    private ShoppingListBinding2 binding;
+    private EvalBdsActivityShoppingListLayoutBinding binding;
     private ShoppingListFragment partFragment;
     private ShoppingListFragment repairFragment;
     private ShoppingListFragment materialFragment;
