@@ -129,7 +129,7 @@ public class HubJobTest extends EvalTestBase {
             return text(repairs.getView(), "左前大灯") != null;
         });
         TestApp.tap(text(repairs.getView(), "左前大灯"));
-        tap(((android.widget.PopupWindow) field(repairs, "pop1")).getContentView(), "喷");
+        tap(((android.widget.PopupWindow) field(repairs, "popupWindow")).getContentView(), "喷");
         waitFor("the added repair", () -> RepairManager.getInstance().queryRepairInfoByNameAndGroup("DL1", "左前大灯喷漆", "G12") != null);
         tap(speed, "切换图谱");
         waitNext(speed, EvalTreeActivity.class);
