@@ -303,7 +303,7 @@ public class EvalScreenCenterActivity extends BaseActivity implements ImageUploa
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_screen_center_layout, null,false);
-        binding = (EvalBdsActivityScreenCenterLayoutBinding) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 

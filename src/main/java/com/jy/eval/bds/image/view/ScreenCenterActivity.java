@@ -67,7 +67,7 @@ public class ScreenCenterActivity extends BaseActivity implements ImageUploadCal
     @Override
     public Object initLayout() {
         bindView = getLayoutInflater().inflate(R.layout.eval_bds_activity_screen_center_layout, null, false);
-        binding = (EvalBdsActivityScreenCenterLayoutBinding) DataBindingUtil.bind(bindView);
+        binding = DataBindingUtil.bind(bindView);
         return bindView;
     }
 
