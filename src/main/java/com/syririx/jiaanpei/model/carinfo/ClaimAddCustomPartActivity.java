@@ -28,6 +28,7 @@ import com.baidu.ocr.ui.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syririx.common.bean.db.CarBean;
 import com.syririx.common.bean.db.CarPhotoBean;
@@ -629,7 +630,7 @@ public class ClaimAddCustomPartActivity extends BaseActivity implements NewRemar
         Log.i(TAG, "onActivityResult()resultCode = " + resultCode);
         // Results under request code 188 carry the picked images. Their compressed paths are the
         // ones uploaded.
-        if (188 == requestCode) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode) {
             if (RESULT_OK == resultCode && null != data) {
                 //图片选择,压缩后
                 List<LocalMedia> selectLists = PictureSelector.obtainMultipleResult(data);

@@ -33,6 +33,7 @@ import butterknife.OnTextChanged;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syririx.common.bean.db.CarBean;
 import com.syririx.common.bean.db.CarPhotoBean;
@@ -622,7 +623,7 @@ public class NoClaimAddCustomPartActivity extends BaseActivity implements NewRem
         }
 
         //返回成功且结果不为空。
-        if (188 == requestCode && RESULT_OK == resultCode) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode && RESULT_OK == resultCode) {
             if (data != null) {
                 List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                 List<String> paths = new ArrayList<>();

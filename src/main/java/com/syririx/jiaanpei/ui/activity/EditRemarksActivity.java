@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syririx.jiaanpei.R;
@@ -257,7 +258,7 @@ public class EditRemarksActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择照片
-        if (188 == requestCode && RESULT_OK == resultCode && null != data) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode && RESULT_OK == resultCode && null != data) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> compressPaths = new ArrayList<>();
             for (LocalMedia item : selectList) {

@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syririx.common.bean.JcCoreCodeVo;
 import com.syririx.common.bean.VinRequestBean;
@@ -1085,7 +1086,7 @@ public class SearchVinActivity extends BaseActivity {
                 CarBean carBean = (CarBean) data.getSerializableExtra("carBean");
                 et_seacher.setText(carBean.getVin());
             }
-        } else if (188 == requestCode) {
+        } else if (PictureConfig.CHOOSE_REQUEST == requestCode) {
             if (data != null) {
                 List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                 List<String> images = new ArrayList<>();

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.dorlarex.jiaanpei.enquirymodule.base.BaseActivity;
@@ -746,7 +747,7 @@ private void queryVin(final String vin) {
                 break;
             // Picker results arrive under 188 and are uploaded before they are used; nothing is
             // uploaded if no paths were collected.
-            case 188: {
+            case PictureConfig.CHOOSE_REQUEST: {
                 if (intent != null) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
                     List<String> pics = new ArrayList<String>();

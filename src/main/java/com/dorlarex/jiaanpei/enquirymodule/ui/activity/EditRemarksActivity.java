@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorlarex.jiaanpei.enquirymodule.R;
@@ -307,7 +308,7 @@ public class EditRemarksActivity extends BaseActivity {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (188 == requestCode && Activity.RESULT_OK == resultCode) {
+    if (PictureConfig.CHOOSE_REQUEST == requestCode && Activity.RESULT_OK == resultCode) {
       // 多选处理
       if (null != data) {
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

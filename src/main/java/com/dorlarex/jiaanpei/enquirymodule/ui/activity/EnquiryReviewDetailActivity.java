@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.enquirymodule.R;
 import com.dorlarex.jiaanpei.enquirymodule.base.BaseActivity;
@@ -334,7 +335,7 @@ public class EnquiryReviewDetailActivity extends BaseActivity implements NestedS
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (188 == requestCode) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
                 if (null != data) {
                     List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);

@@ -20,6 +20,7 @@ import butterknife.OnTextChanged;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.R2;
@@ -315,7 +316,7 @@ public class AuthorizePayInstructionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the photo selector's result; -1 is RESULT_OK. Only the first picked item is
         // uploaded, using its compressed path.
-        if (188 == requestCode) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode) {
             //选照片页面返回结果回调
             if (-1 == resultCode && null != data) {
                 List<LocalMedia> localIds = PictureSelector.obtainMultipleResult(data);

@@ -25,6 +25,7 @@ import butterknife.OnTextChanged;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.R2;
@@ -531,7 +532,7 @@ public class BankTransferInstructionsActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (188 == requestCode) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
                 if (data != null) {
                     // Only the first picked image is uploaded, using its compressed path.

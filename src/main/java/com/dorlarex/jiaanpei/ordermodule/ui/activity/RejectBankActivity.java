@@ -21,6 +21,7 @@ import butterknife.OnTextChanged;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.R2;
@@ -253,7 +254,7 @@ public class RejectBankActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code this screen checks for the picture selector result. Other codes,
         // cancelled picks and null data are ignored.
-        if (188 == requestCode && Activity.RESULT_OK == resultCode && data != null) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode && Activity.RESULT_OK == resultCode && data != null) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             List<String> selectList = new ArrayList<>();
             for (LocalMedia media : result) {

@@ -19,6 +19,7 @@ import butterknife.OnTextChanged;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.base.BaseActivity;
@@ -559,7 +560,7 @@ public class RejectDirectCompensationActivity
         // 188 is the request code for the picture selector. Only the first compressed path is
         // uploaded, and always with flag "1", so a picked image is appended and never replaces
         // one.
-        if (188 == requestCode && RESULT_OK == resultCode) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode && RESULT_OK == resultCode) {
             if (data == null) return;
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             List<String> res = new ArrayList<>();

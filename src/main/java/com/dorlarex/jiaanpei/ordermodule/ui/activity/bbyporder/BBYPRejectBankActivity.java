@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.base.BaseActivity;
@@ -273,7 +274,7 @@ public class BBYPRejectBankActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: request code of the picture selector
-        if (188 == requestCode && Activity.RESULT_OK == resultCode && null != data) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode && Activity.RESULT_OK == resultCode && null != data) {
             List<LocalMedia> selectListPictures = PictureSelector.obtainMultipleResult(data);
             List<String> selectList = new ArrayList<>();
             for (LocalMedia localMedia : selectListPictures) {

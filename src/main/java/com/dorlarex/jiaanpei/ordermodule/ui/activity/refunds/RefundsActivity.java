@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorlarex.jiaanpei.ordermodule.R;
 import com.dorlarex.jiaanpei.ordermodule.base.BaseActivity;
@@ -537,7 +538,7 @@ public final class RefundsActivity extends BaseActivity implements InputPhotoAda
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with data for request code 188 is handled.
-        if (188 == requestCode && Activity.RESULT_OK == resultCode && data != null) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode && Activity.RESULT_OK == resultCode && data != null) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             ArrayList<String> photoAddresses = new ArrayList<>();
             for (LocalMedia media : selectList) {
