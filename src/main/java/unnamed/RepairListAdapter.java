@@ -114,14 +114,7 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
         final TextView addSuggestText = bindRoot.findViewById(R.id.add_suggest_tv);
         final EditText repairPriceEdit = bindRoot.findViewById(R.id.repair_price_et);
         final TextView repairPriceText = bindRoot.findViewById(R.id.repair_price_tv);
-        // Rows are recycled: the watcher an earlier bind left here for another item is taken off,
-        // so it no longer marks or zeroes that item. For the same item it stays, so a later edit
-        // still marks it.
-        Object[] oldPriceWatcher = (Object[]) repairPriceEdit.getTag(R.id.repair_price_et);
-        if (oldPriceWatcher != null && oldPriceWatcher[0] != repairInfo) {
-            repairPriceEdit.removeTextChangedListener((TextWatcher) oldPriceWatcher[1]);
-        }
-        TextWatcher priceWatcher = new TextWatcher() {
+        replaceTextWatcher(repairPriceEdit, repairInfo, new TextWatcher() {
 
             // Lets the first text change after binding pass without setting needSave. Later edits
             // set it to "1".
@@ -149,11 +142,7 @@ public class RepairListAdapter extends BaseVMAdapter<RepairInfo, RecyclerView.Vi
                 // Every change, including the first one, posts a ToggleEvent.
                 EventBus.post(new ToggleEvent());
             }
-        };
-        if (oldPriceWatcher == null || oldPriceWatcher[0] != repairInfo) {
-            repairPriceEdit.addTextChangedListener(priceWatcher);
-            repairPriceEdit.setTag(R.id.repair_price_et, new Object[]{repairInfo, priceWatcher});
-        }
+        });
 
         // This is called on the result of getBusinessType, so the business type must not be null
         // here. For type "02", these visibilities are overridden later by the evalTwoStatus

@@ -59,23 +59,6 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
     }
 
     /**
-     * Rows are recycled: the watcher an earlier bind left on the field for another item is taken
-     * off, so it no longer marks or zeroes that item. For the same item it stays, so a later
-     * change (a typed price, a "+" tap) still marks it.
-     */
-    private static void replaceTextWatcher(EditText edit, MaterialInfo item, TextWatcher watcher) {
-        Object[] old = (Object[]) edit.getTag(edit.getId());
-        if (old != null && old[0] == item) {
-            return;
-        }
-        if (old != null) {
-            edit.removeTextChangedListener((TextWatcher) old[1]);
-        }
-        edit.addTextChangedListener(watcher);
-        edit.setTag(edit.getId(), new Object[]{item, watcher});
-    }
-
-    /**
      * Binds one row. It also changes the item itself: assPrice is rounded and, for business type
      * "02", evalPrice may be defaulted. Rows are recycled, so any view a branch below does not set
      * keeps the state from the last item bound to it.

@@ -101,7 +101,7 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
         PartInfo partInfo = mList.get(position);
         // The watcher holds this position's PartInfo. Its first callback does not set needSave, so
         // only later changes mark the part as needing a save. Every change posts RefreshOrderPartEvent.
-        replaceWatcher(affcirmPartEt, partInfo, new TextWatcher() {
+        replaceTextWatcher(affcirmPartEt, partInfo, new TextWatcher() {
 
             public boolean firstChange = true;
 
@@ -142,7 +142,7 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
 
         // This is the same pattern as the eval-price watcher, but an empty field zeroes the ass
         // price instead.
-        replaceWatcher(repairPartEt, partInfo, new TextWatcher() {
+        replaceTextWatcher(repairPartEt, partInfo, new TextWatcher() {
 
             public boolean firstChange = true;
 
@@ -494,23 +494,6 @@ public class RepairPartListAdapter extends BaseVMAdapter<PartInfo, RecyclerView.
         }
         binding.executePendingBindings();
 
-    }
-
-    /**
-     * Rows are recycled: the watcher an earlier bind left on the field for another part is taken
-     * off, so it no longer marks or zeroes that part. For the same part it stays, so a later
-     * change still marks it.
-     */
-    private void replaceWatcher(EditText et, PartInfo item, TextWatcher watcher) {
-        Object[] old = (Object[]) et.getTag(et.getId());
-        if (old != null && old[0] == item) {
-            return;
-        }
-        if (old != null) {
-            et.removeTextChangedListener((TextWatcher) old[1]);
-        }
-        et.addTextChangedListener(watcher);
-        et.setTag(et.getId(), new Object[]{item, watcher});
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.jy.eval.corelib.adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,5 +99,22 @@ public abstract class BaseVMAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     public void setItemPresenter(Object itemPresenter) {
         this.ItemPresenter = itemPresenter;
+    }
+
+    /**
+     * Rows are recycled: the watcher an earlier bind left on the field for another item is taken
+     * off, so it no longer marks or zeroes that item. For the same item it stays, so a later
+     * change still marks it.
+     */
+    protected static void replaceTextWatcher(EditText edit, Object item, TextWatcher watcher) {
+        Object[] old = (Object[]) edit.getTag(edit.getId());
+        if (old != null && old[0] == item) {
+            return;
+        }
+        if (old != null) {
+            edit.removeTextChangedListener((TextWatcher) old[1]);
+        }
+        edit.addTextChangedListener(watcher);
+        edit.setTag(edit.getId(), new Object[]{item, watcher});
     }
 }
