@@ -64,6 +64,16 @@ public class MessageCentreJobTest {
     }
 
     @Test
+    public void anAssessmentPushOpensThisAppsTaskListOnly() throws Exception {
+        MsgCenterActivity centre = messageCentre("定损任务", StubServer.map("actionType", "10"));
+        waitFor(() -> rows(centre.mRecycleView).contains("定损任务"));
+        tap(shownRow(centre.mRecycleView, 0));
+        Intent task = nextStarted(centre);
+        assertEquals("com.bangbang.bds.repair.reach_task", task.getAction());
+        assertEquals(centre.getPackageName(), task.getPackage()); // the user's codes go to no other app
+    }
+
+    @Test
     public void aPushWithoutAnActionShowsTheDataError() throws Exception {
         MsgCenterActivity centre = messageCentre("系统通知", StubServer.map());
         waitFor(() -> rows(centre.mRecycleView).contains("系统通知"));

@@ -667,6 +667,7 @@ public class HomeActivity extends BaseActivity implements HomePageFragment.Login
 
                     reachTaskIntent.putExtras(bundle);
                     reachTaskIntent.setAction("com.bangbang.bds.repair.reach_task");
+                    reachTaskIntent.setPackage(getContext().getPackageName());
                     startActivity(reachTaskIntent);
                     TrackerEntry.Holder.INSTANCE.onDamageAssessmentEntry(getContext());
                 } else {

@@ -775,6 +775,7 @@ public class HomePageFragment extends BaseFragment2{
                                 bundle.putBoolean("isdev", false);
                                 intent.putExtras(bundle);
                                 intent.setAction("com.bangbang.bds.repair.reach_task");
+                                intent.setPackage(getContext().getPackageName());
                                 startActivity(intent);
                                 Analytics.Tracker.TrackerEntry.trackDamageClick(getContext());
                             }

@@ -203,9 +203,10 @@ public class MsgCenterActivity extends BaseActivity {
                                         bundle.putBoolean("isdev",false);
                                         //把bundle对象赋值给Intent
                                         intent.putExtras(bundle);
-                                        // The target is resolved only through this custom action,
-                                        // so no class name is involved.
+                                        // The target is resolved through this custom action within
+                                        // this app, so no class name is involved.
                                         intent.setAction("com.bangbang.bds.repair.reach_task");  // 自定义Action
+                                        intent.setPackage(getContext().getPackageName());
                                         startActivity(intent);
                                         // The analytics entry is recorded only after startActivity
                                         // has returned.

@@ -71,6 +71,7 @@ public class HomePageJobTest extends UserJobBase {
         click(row(tab.rvFunctionalArea, 0));
         Intent task = nextStarted(home);
         assertEquals("com.bangbang.bds.repair.reach_task", task.getAction());
+        assertEquals(home.getPackageName(), task.getPackage());
         assertEquals("F01", task.getStringExtra("factoryCode"));
         assertEquals("测试修理厂", task.getStringExtra("factoryName"));
         assertNotNull(app.getPackageManager().resolveActivity(task, 0));
