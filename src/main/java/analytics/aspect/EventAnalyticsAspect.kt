@@ -43,13 +43,11 @@ class EventAnalyticsAspect {
                 )
             }
         }
-        // Proceeding inside the try means a failed cast or send skips the annotated method, and
-        // exceptions from the method itself are only logged, not rethrown.
-        joinPoint.proceed()
-	
 		}catch(e:Exception){
 			Log.e("Analytics","事件统计异常")
 		}
+        // Proceeding after the try means a failed cast or send still runs the annotated method.
+        joinPoint.proceed()
     }
 
     @Pointcut("execution(@analytics.aspect.BBEventAnalytics * *(..))")

@@ -145,6 +145,7 @@ public class CompensateOrderDetailsActivity extends BaseActivity {
             @Override
             public void onNetSuccess(OrderPayBean data) {
                 // The outcome returns through onActivityResult with REQUEST_CODE_PAY.
+                orderNo = data.getOrder().get(0).getOrderNo();
                 ARouter.getInstance().build("/appmodule/PayActivity")
                         .withString("orderNo", orderNo)
                         .withString("name", "authorize")

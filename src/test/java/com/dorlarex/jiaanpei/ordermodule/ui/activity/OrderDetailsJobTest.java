@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorlarex.jiaanpei.ordermodule.OrderJobBase;
@@ -98,15 +99,21 @@ public class OrderDetailsJobTest extends OrderJobBase {
         assertTrue(shownRow(confirm.mRecycleView, 0).findViewById(R.id.iv_select).isShown());
     }
 
-    @Test
-    public void aDirectCompensationPurchaseIsAuthorisedWithItsPhotosLater() throws Exception {
+    /** What the direct-compensation purchase's route is given: the order, the claim, the chosen parts by supplier, the invoicing tag. */
+    private Bundle compensation(String tag) {
         order("O1", "1", "沪A11111");
-        Bundle extras = new Bundle(); // what its route is given: the order, the claim, the chosen parts by supplier
+        Bundle extras = new Bundle();
         extras.putString("waitSubmitBean", "{\"order\":[{\"orderNo\":\"O1\",\"shippingAddress\":\"路1号\"}],\"total\":\"300.00\",\"number\":\"1\",\"damageId\":\"D1\"}");
         extras.putString("CreateDetailsBean", "{\"shippingAddProvince\":\"湖北省\",\"shippingAddress\":\"路1号\",\"damage\":{\"licenseNo\":\"沪A11111\",\"brandName\":\"大众\"}}");
         extras.putString("childs", "{\"S1\":[{\"partId\":\"P-1\",\"partName\":\"前保险杠\",\"partNum\":\"1\",\"ptPrice\":\"300.00\",\"isChecked\":true}]}");
         extras.putString("groups", "[{\"supperId\":\"S1\",\"supplierName\":\"供应商\"}]");
-        extras.putString("tag", "5");
+        extras.putString("tag", tag);
+        return extras;
+    }
+
+    @Test
+    public void aDirectCompensationPurchaseIsAuthorisedWithItsPhotosLater() throws Exception {
+        Bundle extras = compensation("5");
         extras.putString("expireMatchingclaimTime", "0"); // past the matching time: only the authorised pay is left
         CompensateOrderDetailsActivity confirm = route("/ordermodule/CompensateOrderDetailsActivity", extras);
         String shown = TestApp.screen(confirm);
@@ -120,6 +127,26 @@ public class OrderDetailsJobTest extends OrderJobBase {
         Map<String, Object> order = server.store().get("orders", "O1");
         assertEquals("3", order.get("payWay"));
         assertEquals("1", order.get("laterUploaded"));
+    }
+
+    @Test
+    public void anInsuredPurchaseInvoicedByThePlatformGoesToThePayResultWithItsOrder() throws Exception {
+        Bundle extras = compensation("4");
+        extras.putString("insuranceFlag", "1");
+        CompensateOrderDetailsActivity confirm = route("/ordermodule/CompensateOrderDetailsActivity", extras);
+        click(confirm.findViewById(R.id.btn_payment));
+        Intent result = nextStarted(confirm);
+        assertEquals("authorize", result.getStringExtra("name"));
+        assertEquals("O1", result.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void theUnpaidOrdersAddressRowOpensTheAddressList() throws Exception {
+        order("O1", "1", "沪A11111");
+        WaitOrderDetailsActivity unpaid = route("/ordermodule/WaitOrderDetailsActivity", orderNo("O1"));
+        until("the order", () -> unpaid.ll_receipt_address.isClickable());
+        click(unpaid.ll_receipt_address); // its click carries an analytics event
+        assertEquals(InvoAdressrManagerActivity.class.getName(), nextStarted(unpaid).getComponent().getClassName());
     }
 
     @Test
