@@ -138,6 +138,9 @@ public class ProvincialDetailsJobTest {
         until(details, "LB37622Z5KX123456");
         tap(shownRow(details.rightRecycleView, 1).findViewById(R.id.ll_item)); // the price (row 0: its part)
         waitFor(() -> details.tvTotal.getText().toString().contains("300.00"));
+        java.lang.reflect.Field parts = OwnershipReportFinishDetailActivity.class.getDeclaredField("parts");
+        parts.setAccessible(true);
+        assertTrue(((List<com.syririx.common.bean.excel.PartBean>) parts.get(details)).get(0).getPartsPrices().get(0).isChecked()); // its whole count joins the cart
         tap(details.btnSubmit);
         Activity confirm = open(nextStarted(details));
         assertTrue(screen(confirm).contains("前保险杠 ×1  ¥300.00"));

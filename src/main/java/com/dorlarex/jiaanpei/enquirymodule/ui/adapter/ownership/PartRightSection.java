@@ -369,10 +369,10 @@ public class PartRightSection extends Section implements View.OnClickListener {
                     selected = isKeySelected(itemPrices);
                     if (!selected) {
                         selectedKeys.add(itemPrices.getKey());
-                        itemPrices.setJoinCarNum(0L);
+                        itemPrices.setJoinCarNum(itemPrices.getNumber());
                     } else {
                         selectedKeys.remove(itemPrices.getKey());
-                        itemPrices.setJoinCarNum(itemPrices.getNumber());
+                        itemPrices.setJoinCarNum(0L);
                     }
                 } else {
                     itemPrices.setJoinCarNum(0L);
