@@ -115,6 +115,7 @@ public class AfterSaleFragment extends BaseFragment2 {
      * is registered on that activity.
      */
     public void loadData() {
+        request.pageNo = pageIndex;
         ((MyOrderActivity) getContext()).addSubscription(presenter.aftersaleslist(new ProgressSubscriber<List<AfterSaleBean.AfterSaleItem>>((MyOrderActivity) getContext(), true) {
             @Override
             public void onNetSuccess(List<AfterSaleBean.AfterSaleItem> result) {

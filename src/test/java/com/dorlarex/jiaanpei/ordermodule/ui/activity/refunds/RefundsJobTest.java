@@ -94,6 +94,22 @@ public class RefundsJobTest extends OrderJobBase {
     }
 
     @Test
+    public void theAfterSaleTabsNextPageAddsOnlyTheRefundsAfterTheFirstTen() throws Exception {
+        String userId = (String) server.store().get("accounts", TestApp.USER).get("userId");
+        order("O1", "2", "沪A11111");
+        for (int i = 1; i <= 11; i++) {
+            server.store().put("refunds", "R" + i, StubServer.map("tuihuanId", "R" + i, "userId", userId, "orderNo", "O1", "status", "1", "refundMoney", "1.00"));
+        }
+        MyOrderActivity orders = route("/ordermodule/MyOrderActivity", new Bundle());
+        click(orders.mainTl.getTabAt(5).view);
+        RecyclerView list = orders.fragments.get(5).getView().findViewById(R.id.constructing_recycleView);
+        until("the first page", () -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 10000); // to the end: the next page loads
+        idle(20);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anAppliedRefundIsInTheAfterSaleTabWithItsTrajectory() throws Exception {
         RefundsActivity form = refundForm("11");
         chooseReason(form, 0);
