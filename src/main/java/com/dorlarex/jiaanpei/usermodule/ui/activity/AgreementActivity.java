@@ -242,9 +242,11 @@ public class AgreementActivity extends BaseActivity {
     }
 
     private void resetAndLoad() {
-        if (mAgreementRefreshView != null) {
-            mAgreementRefreshView.stopRefresh();
+        // After unbind the views are gone, so there is nothing to reload.
+        if (mAgreementRefreshView == null) {
+            return;
         }
+        mAgreementRefreshView.stopRefresh();
         // Re-enables load-more after a short or empty page turned it off.
         mAgreementRefreshView.setPullLoadEnable(true);
         mAgreementRefreshView.setAutoLoadMore(true);

@@ -23,7 +23,10 @@ import com.syririx.jiaanpei.TestApp;
 import com.syririx.stubserver.StubServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -80,6 +83,18 @@ public class PersonalJobTest extends UserJobBase {
         Intent view = nextStarted(contracts);
         assertEquals("查看合同", view.getStringExtra("title"));
         assertEquals(url, view.getStringExtra("url"));
+    }
+
+    @Test
+    public void aContractCreatedAsItsScreenClosesLeavesTheClosedScreenAlone() throws Exception {
+        Activity me = meTab();
+        click(me.findViewById(R.id.rl_agreement));
+        ActivityController<AgreementActivity> contracts = Robolectric.buildActivity(AgreementActivity.class, nextStarted(me)).setup();
+        waitFor("the empty list", () -> !ShadowDialog.getLatestDialog().isShowing());
+        contracts.get().findViewById(R.id.tv_createAgreement).performClick();
+        contracts.pause().stop().destroy(); // the user leaves before the answer
+        waitFor("the answer on the closed screen", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, server.store().all("agreements").size());
     }
 
     @Test
