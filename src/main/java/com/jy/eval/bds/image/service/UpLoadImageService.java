@@ -36,7 +36,7 @@ public class UpLoadImageService extends Service {
     private String defLossNo;
     private Long defLossId;
 
-    private ImageUploadListRequest buildUploadRequest() {
+    private ImageUploadListRequest buildUploadRequest(List<ScreenCenterPicInfo> picInfos, String defLossNo, Long defLossId) {
         ImageUploadListRequest imageUploadListRequest = new ImageUploadListRequest();
         List<ImageUploadTDO> imageInfoList = new ArrayList<>();
         Log.e("==>", "上传图片数量:" + picInfos.size());
@@ -69,8 +69,8 @@ public class UpLoadImageService extends Service {
         return imageUploadListRequest;
     }
 
-    private void uploadImages() {
-        ImageUploadListRequest request = buildUploadRequest();
+    private void uploadImages(List<ScreenCenterPicInfo> picInfos, String defLossNo, Long defLossId) {
+        ImageUploadListRequest request = buildUploadRequest(picInfos, defLossNo, defLossId);
 
         Call<Response<Object>> call = ApiManager.getInstance().getApiService(ImageApiService.class)
                 .uploadImageList(request);
@@ -121,7 +121,7 @@ public class UpLoadImageService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("==>", "onStartCommand:");
         // A null intent carries no batch, so no upload starts. Otherwise the extras replace the
-        // current fields before a new thread reads them.
+        // current fields, and the new thread is handed this batch's values.
         if (intent != null) {
             defLossNo = intent.getStringExtra("defLossNo");
 
@@ -137,7 +137,10 @@ public class UpLoadImageService extends Service {
     public void startUploadThread() {
         // A fresh thread per start keeps file reads and Base64 encoding off the main thread, where
         // onStartCommand runs.
-        new Thread(this::uploadImages).start();
+        List<ScreenCenterPicInfo> batch = picInfos;
+        String lossNo = defLossNo;
+        Long lossId = defLossId;
+        new Thread(() -> uploadImages(batch, lossNo, lossId)).start();
     }
 
     @Nullable
