@@ -58,9 +58,8 @@ public class MathUtil {
      * 保留两位小数（四舍五入）
      */
     public static double setScaleHalfUp(double num) {
-        // new BigDecimal(double) uses the exact binary value, so 1.005, stored just below, rounds
-        // to 1.0.
-        BigDecimal bigDecimal = new BigDecimal(num);
+        // BigDecimal.valueOf uses the double's shortest decimal form, so 1.005 rounds to 1.01.
+        BigDecimal bigDecimal = BigDecimal.valueOf(num);
 
         return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
