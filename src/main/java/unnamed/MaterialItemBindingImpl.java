@@ -109,7 +109,7 @@ public class MaterialItemBindingImpl extends MaterialItemBinding implements OnIt
     }
 
     public void setMaterialInfo(@Nullable com.jy.eval.bds.table.model.MaterialInfo MaterialInfo) {
-        // Registers materialInfo as observed field 0 before storing it, so a later name change
+        // Registers materialInfo as observed field 0 before storing it, so a later change notice
         // sets bit 0x1.
         updateRegistration(0, MaterialInfo);
         this.material = MaterialInfo;
@@ -138,8 +138,8 @@ public class MaterialItemBindingImpl extends MaterialItemBinding implements OnIt
         return false;
     }
     private boolean onChangeMaterialInfo(com.jy.eval.bds.table.model.MaterialInfo materialInfo, int fieldId) {
-        // Only the name property triggers a rebind; other property changes are ignored.
-        if (fieldId == BR.name) {
+        // A change notice for the whole item rebinds its name, colour and icon.
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
