@@ -37,11 +37,14 @@ public class ToastUtils {
     public void showToast(Context context, String msg, Integer duration) {
         // The first call creates the shared Toast, keeping its context and duration, even for an
         // empty message. Later calls reuse it, ignore duration and skip empty or null messages.
+        boolean prepared = false;
         if (toast == null) {
-            // Toast.makeText needs a Looper on the calling thread, so one is prepared if the
-            // thread has none.
+            // Toast.makeText needs a Looper on the calling thread, so one is prepared, and run
+            // below, if the thread has none. A thread that already loops, such as the main one,
+            // returns at once.
             if (Looper.myLooper() == null) {
                 Looper.prepare();
+                prepared = true;
             }
             // duration is unboxed here, so a null Integer throws NullPointerException on the first
             // call.
@@ -54,7 +57,9 @@ public class ToastUtils {
             }
         }
         toast.show();
-        Looper.loop();
+        if (prepared) {
+            Looper.loop();
+        }
     }
 
 }
