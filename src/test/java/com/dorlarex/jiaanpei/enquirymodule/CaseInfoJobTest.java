@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dorlarex.jiaanpei.enquirymodule.bean.AssistDetailBean;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.ConfirmInquiryActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.EditCaseActivity;
 import com.syririx.jiaanpei.model.carinfo.DSelectCayStyleActivity;
@@ -123,6 +124,7 @@ public class CaseInfoJobTest {
         tap(picker, "秦 PLUS DM-i");
         shadowOf(edit).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         untilFinished(edit);
+        assertEquals("秦", ((AssistDetailBean) shadowOf(edit).getResultIntent().getSerializableExtra("assistDetailBean")).getTrainName()); // the picked series
         shadowOf(confirm).receiveResult(toCase, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(until(confirm, "比亚迪").contains(NEW_VIN));
     }

@@ -570,7 +570,7 @@ private void queryVin(final String vin) {
             //车型信息
             caseInfo.setBrandName(car.getBrandName());
             caseInfo.setBrandCode(car.getBrandCode());
-            caseInfo.setTrainName(car.getBrandCode());
+            caseInfo.setTrainName(car.getSeriesName());
             caseInfo.setTypeCode(car.getVehicleCode());
             caseInfo.setTypeName(car.getYearStyle());
             caseInfo.setCarType(car.getEnquiryType());
