@@ -49,12 +49,12 @@ public class NavigationPlugin extends CorePlugin {
         return false;
     }
 
-    private NavigationPlugin first(Class first) {
+    public NavigationPlugin first(Class first) {
         this.first = first;
         return this;
     }
 
-    private NavigationPlugin second(Class second) {
+    public NavigationPlugin second(Class second) {
         this.second = second;
         return this;
     }
