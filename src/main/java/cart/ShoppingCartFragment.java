@@ -169,9 +169,22 @@ public class ShoppingCartFragment extends BaseFragment2 implements CartAdapter.O
         }
     }
 
+    /** A part's new number, which its stepper wrote into the part, is saved to the cart on the server. */
     @Override
     public void onGroupPartChanged(View view, int position, int groupPosition, int partPosition) {
-        refresh();
+        CartListResponse.DamageList damage = damages.get(position);
+        CartListResponse.DamageList.Group.Part part = damage.groupPartList.get(groupPosition).partList.get(partPosition);
+        CartCRUDRequest request = new CartCRUDRequest();
+        request.operationType = CartCRUDRequest.UPDATE;
+        request.damageList = Collections.singletonList(new CartCRUDRequest.Damage(damage.damageId,
+                Collections.singletonList(new CartCRUDRequest.Damage.Part(part.partId, part.priceId,
+                        damage.enquiryModel, part.number))));
+        add(loader.cartCRUD(new ProgressSubscriber<NullResponse>(getContext(), true) {
+            @Override
+            public void onNetSuccess(NullResponse result) {
+                refresh();
+            }
+        }, request));
     }
 
     @Override
@@ -201,22 +214,10 @@ public class ShoppingCartFragment extends BaseFragment2 implements CartAdapter.O
         refresh();
     }
 
-    /** A new number is saved to the cart on the server, then the cart is read again. */
+    /** A part ticked or unticked: CartPartAdapter hands its new state (1 or 2) here, which it already set on the part. */
     @Override
     public void onPartAmountChanged(View view, int position, int groupPosition, int partPosition, int amount) {
-        CartListResponse.DamageList damage = damages.get(position);
-        CartListResponse.DamageList.Group.Part part = damage.groupPartList.get(groupPosition).partList.get(partPosition);
-        CartCRUDRequest request = new CartCRUDRequest();
-        request.operationType = CartCRUDRequest.UPDATE;
-        request.damageList = Collections.singletonList(new CartCRUDRequest.Damage(damage.damageId,
-                Collections.singletonList(new CartCRUDRequest.Damage.Part(part.partId, part.priceId,
-                        damage.enquiryModel, String.valueOf(amount)))));
-        add(loader.cartCRUD(new ProgressSubscriber<NullResponse>(getContext(), true) {
-            @Override
-            public void onNetSuccess(NullResponse result) {
-                loadCart();
-            }
-        }, request));
+        refresh();
     }
 
     @Override

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import cart.ShoppingCartFragment;
+
 import com.dorlarex.jiaanpei.enquirymodule.ui.activity.ReportFinishDetailsActivity;
 import com.dorlarex.jiaanpei.enquirymodule.ui.fragment.QuoteCompleteCartFragment;
 import com.dorlarex.jiaanpei.ordermodule.ui.activity.MyOrderActivity;
@@ -157,5 +159,26 @@ public class CartJobTest {
         until(details, "配件商甲");
         tap(details.btnPurchase);
         assertEquals("请选择配件", TestApp.toast());
+    }
+
+    @Test
+    public void theCartTabsStepperSavesEachNewNumberOfItsPart() throws Exception {
+        app.server.store().put("cart", "D2:P1", StubServer.map("damageId", "D2", "partId", "P1", "partsName", "前大灯", "ptPrice", "100.00",
+                "number", "1", "partNum", "3", "supperId", "S1", "supplierName", "配件商甲", "userId", app.server.store().get("accounts", USER).get("userId")));
+        HomeActivity home = app.home();
+        tap(home.findViewById(com.syririx.jiaanpei.R.id.ll_shopping_cart));
+        View tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShoppingCartFragment) tab = f.getView();
+        }
+        View cart = tab;
+        waitFor(() -> cart.findViewById(R.id.num) != null && cart.findViewById(R.id.num).isShown());
+        tap(cart.findViewById(R.id.num)); // the count turns into the stepper
+        tap(cart.findViewById(R.id.btnIncrease));
+        waitFor(() -> "2".equals(app.server.store().get("cart", "D2:P1").get("number")));
+        Thread.sleep(600); // a user's pace: the stepper takes no second tap within half a second
+        tap(cart.findViewById(R.id.btnIncrease)); // the stepper of the list bound again on the server's answer
+        waitFor(() -> "3".equals(app.server.store().get("cart", "D2:P1").get("number")));
+        assertEquals("3", app.server.store().get("cart", "D2:P1").get("number"));
     }
 }

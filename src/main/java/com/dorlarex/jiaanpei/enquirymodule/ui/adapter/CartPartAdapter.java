@@ -117,6 +117,9 @@ public class CartPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             topViewHolder.oe.setText("");
         }
         AmountView ss_num1 = topViewHolder.ss_num;
+        // A recycled row's stepper may still hold another part's listener: it is let go before
+        // the count is set, and this part's listener is attached below.
+        ss_num1.setOnAmountChangeListener(null);
         try {
             ss_num1.setCurrentNum(Integer.parseInt(partNum));
         }catch (Exception e){
@@ -185,37 +188,37 @@ public class CartPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         });
 
-        // Tapping the count switches to the stepper, and only then is the amount listener
-        // attached.
+        // Tapping the count switches to the stepper. Its amount listener is this part's on every
+        // bind, so a stepper restored from ss_show reports to the right part.
         topViewHolder.num.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 topViewHolder.num.setVisibility(View.GONE);
                 topViewHolder.ss_num.setVisibility(View.VISIBLE);
                 partsBean.ss_show = true;
-                topViewHolder.ss_num.setOnAmountChangeListener(new AmountView.AmountChangeListener() {
-                    @Override
-                    public void onAmountChanged(AmountView view, int amount) {
-                        // Clamps into [1, partNum], e.g. 0 becomes 1, and 7 with partNum 5 becomes
-                        // 5. The clamped value is written back to both the view and the bean.
-                        if (amount < 1) {
-                            amount = 1;
-                        }
-                        if (amount > Integer.valueOf(partsBean.partNum)) {
-                            amount = Integer.valueOf(partsBean.partNum);
-                        }
-                        view.setCurrentNum(amount);
-                        partsBean.number = String.valueOf(amount);
-                        if (listener != null) {
-                            listener.onPartCheckChanged(view, position);
-                        }
-                    }
+            }
+        });
+        topViewHolder.ss_num.setOnAmountChangeListener(new AmountView.AmountChangeListener() {
+            @Override
+            public void onAmountChanged(AmountView view, int amount) {
+                // Clamps into [1, partNum], e.g. 0 becomes 1, and 7 with partNum 5 becomes
+                // 5. The clamped value is written back to both the view and the bean.
+                if (amount < 1) {
+                    amount = 1;
+                }
+                if (amount > Integer.valueOf(partsBean.partNum)) {
+                    amount = Integer.valueOf(partsBean.partNum);
+                }
+                view.setCurrentNum(amount);
+                partsBean.number = String.valueOf(amount);
+                if (listener != null) {
+                    listener.onPartCheckChanged(view, position);
+                }
+            }
 
-                    @Override
-                    public void onWarning(String minStr) {
+            @Override
+            public void onWarning(String minStr) {
 
-                    }
-                });
             }
         });
         // Tag styling is applied before the text is set again. Without directQuality the tag is
