@@ -94,10 +94,12 @@ public class GetDetailResponse implements Serializable {
         }
 
         /**
-         * auditStatus must be non-null here, because a switch on a null enum throws
-         * NullPointerException.
+         * A missing or unknown status (null) has no description, as the default branch.
          */
         public String getAuditStatusDesc() {
+            if (auditStatus == null) {
+                return "";
+            }
             switch (auditStatus) {
                 case UNREVIEWED:
                     return "(待审核)";
@@ -111,10 +113,13 @@ public class GetDetailResponse implements Serializable {
         }
 
         /**
-         * Returns a color resource id, not a resolved color value. It has the same non-null
-         * requirement on auditStatus as the text variant.
+         * Returns a color resource id, not a resolved color value. A null status takes the
+         * default branch's colour, as in the text variant.
          */
         public int getAuditStatusDescColor() {
+            if (auditStatus == null) {
+                return R.color.white;
+            }
             switch (auditStatus) {
                 case UNREVIEWED:
                     return R.color.textyellow;

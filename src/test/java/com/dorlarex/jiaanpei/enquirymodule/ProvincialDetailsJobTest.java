@@ -63,7 +63,7 @@ public class ProvincialDetailsJobTest {
     public void aTapOnAPartRowsMiddleShowsThatPartsPrices() throws Exception {
         HuBeiReportFinishDetailsActivity details = (HuBeiReportFinishDetailsActivity) purchaseRow("1", "parts", Arrays.asList(
                 StubServer.map("partId", "P1", "partsName", "前保险杠", "partNum", 1, "auditStatus", "1"),
-                StubServer.map("partId", "P2", "partsName", "左前大灯", "partNum", 1, "auditStatus", "1")));
+                StubServer.map("partId", "P2", "partsName", "左前大灯", "partNum", 1))); // no audit status yet
         until(details, "LB37622Z5KX123456");
         tap(shownRow(details.leftRecycleView, 2)); // 左前大灯's row (row 0: the switches' header)
         assertTrue(rows(details.rightRecycleView).contains("左前大灯"));

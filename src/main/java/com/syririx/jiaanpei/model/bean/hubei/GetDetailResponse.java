@@ -520,9 +520,10 @@ public class GetDetailResponse implements Serializable {
         }
 
         public String getAuditStatusDesc() {
-            // Switching on a null enum throws NullPointerException, so auditStatus must hold a
-            // constant before this or the colour method is called. The default branch is reached
-            // only if a constant is added.
+            // A missing or unknown status (null) has no description, as the default branch.
+            if (auditStatus == null) {
+                return "";
+            }
             switch (auditStatus) {
                 case UNREVIEWED:
                     return "(待审核)";
@@ -538,6 +539,9 @@ public class GetDetailResponse implements Serializable {
         public int getAuditStatusDescColor() {
             // Colour ids follow the same cases as the descriptions above; keep both switches in
             // step.
+            if (auditStatus == null) {
+                return R.color.white;
+            }
             switch (auditStatus) {
                 case UNREVIEWED:
                     return R.color.textyellow;
@@ -935,8 +939,8 @@ public class GetDetailResponse implements Serializable {
 
     public enum ReviewStatus {
         /**
-         * Mapped from "0", "1", "2" the same way; an unrecognised value becomes null, which the
-         * switches in Part cannot take.
+         * Mapped from "0", "1", "2" the same way; an unrecognised value becomes null, which Part
+         * shows with no description.
          */
         @SerializedName("0")
         UNREVIEWED, // 未审核
