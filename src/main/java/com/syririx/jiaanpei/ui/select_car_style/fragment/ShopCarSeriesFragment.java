@@ -158,9 +158,10 @@ public class ShopCarSeriesFragment extends BaseFragment {
         context.addSubscription(requestHelper.queryCarSeries(new ProgressSubscriber<List<ShopCarSeriesBean.BodyBean.BaseInfoBean.ResponseBrandInfoBean>>(context) {
             @Override
             public void onNetSuccess(List<ShopCarSeriesBean.BodyBean.BaseInfoBean.ResponseBrandInfoBean> result) {
-                // A null result leaves the previous series list on screen.
+                // A null result (a brand with no series) empties the list, so no series of the
+                // previous brand stays to be picked.
                 if (result==null){
-                    return;
+                    result = new ArrayList<>();
                 }
                 if (result!= null){
                     // The lists are refilled in place rather than replaced, keeping the adapter's
