@@ -116,13 +116,13 @@ public class AnalyticsTracker {
      * 拼接页面统计地址，未配置统计客户端时返回空字符串
      */
     private String buildPageUrl(Context context) {
-        if (context == null) {
+        // Only a screen (an Activity) has a page to report; any other context, null included,
+        // gives null like a missing one.
+        if (!(context instanceof Activity)) {
             return null;
         }
 
-        // The cast requires an AppCompatActivity. Any other Context throws ClassCastException
-        // here.
-        AppCompatActivity activity = (AppCompatActivity) context;
+        Activity activity = (Activity) context;
         final AnalyticsEvent analyticsEvent = AnalyticsManager.getInstance().getClient();
         StringBuffer sb = new StringBuffer();
         if (analyticsEvent != null) {
