@@ -122,6 +122,8 @@ public class AllRepaymentAdatper extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }else if ("02".equals(refundStatus)){ //等于处理中
                 viewHolder.ll_inRepayment.setVisibility(View.VISIBLE);
+                // The amount still owed, which the wait panel shows too, is the one being repaid.
+                viewHolder.tv_inRepayment_money.setText("¥"+outstandingAmount);
                 viewHolder.tv_refundStatus.setText("处理中");
                 viewHolder.tv_refundStatus.setTextColor(context.getResources().getColor(R.color.color_tv_handle));
 
