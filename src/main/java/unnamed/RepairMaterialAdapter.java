@@ -283,6 +283,10 @@ public class RepairMaterialAdapter extends BaseVMAdapter<MaterialInfo, RecyclerV
                         childLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
                         amdSugTv.setTextColor(mContext.getResources().getColor(R.color.eval_bds_order_pass));
                         amdSugTv.setText("通过");
+                    } else if (TextUtils.isEmpty(mList.get(position).getEvalOpinion())) {
+                        parentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_order_list_item_normal_bg));
+                        childLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_shape_man_hour_item_bg));
+                        amdSugTv.setText("");
                     } else if ("1".equals(mList.get(position).getEvalOpinion())) {
                         childLayout.setBackground(null);
                         parentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.eval_bds_order_list_item_objection_bg));
