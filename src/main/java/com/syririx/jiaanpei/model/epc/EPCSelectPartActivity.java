@@ -1555,9 +1555,8 @@ public class EPCSelectPartActivity extends BaseActivity {
         final NewInformationRequest request = new NewInformationRequest();
         request.setUserName(SpUtil.getString(mContext, "userName", ""));
         request.setAccessToken(SpUtil.getString(mContext, "accessToken", ""));
-        // enquiryType must be set, which updateCarInfo does, because equals is called on it
-        // directly.
-        if (enquiryType.equals("1")) {
+        // Until updateCarInfo sets enquiryType (no vehicle yet), carType is "0".
+        if ("1".equals(enquiryType)) {
             carType = "1";
         } else {
             carType = "0";

@@ -65,6 +65,14 @@ public class PartSelectionJobTest {
     }
 
     private ActivityController<EPCSelectPartActivity> selectPartsScreen(int type, String infoId, PartBean... parts) throws Exception {
+        ActivityController<EPCSelectPartActivity> screen = routed(type, infoId, parts);
+        TestApp.tap(screen.get().changecar); // the VIN's vehicle from the server
+        await(() -> screen.get().cartype.getText().length() > 0);
+        return screen;
+    }
+
+    /** The screen as the route opens it, before any vehicle is asked for. */
+    private ActivityController<EPCSelectPartActivity> routed(int type, String infoId, PartBean... parts) throws Exception {
         NewInformationRequest request = new NewInformationRequest();
         request.setVin(VIN);
         request.setLicenseNo("沪A12345");
@@ -72,10 +80,7 @@ public class PartSelectionJobTest {
         request.setParts(new ArrayList<>(Arrays.asList(parts)));
         ARouter.getInstance().build("/appmodule/epcselectpart").withSerializable("newInformationRequest", request)
                 .withInt("type", type).withString("infoId", infoId).navigation(home, 1);
-        ActivityController<EPCSelectPartActivity> screen = Robolectric.buildActivity(EPCSelectPartActivity.class, TestApp.nextStarted(home)).setup();
-        TestApp.tap(screen.get().changecar); // the VIN's vehicle from the server
-        await(() -> screen.get().cartype.getText().length() > 0);
-        return screen;
+        return Robolectric.buildActivity(EPCSelectPartActivity.class, TestApp.nextStarted(home)).setup();
     }
 
     public static PartBean part(String name, String oe) {
@@ -152,6 +157,14 @@ public class PartSelectionJobTest {
         List<Map<String, Object>> enquiries = app.server.store().all("enquiries");
         assertEquals(1, enquiries.size());
         assertEquals("1", enquiries.get(0).get("damageStatus"));
+    }
+
+    @Test
+    public void aScreenLeftBeforeItsVehicleIsKnownIsStillSavedAsADraft() throws Exception {
+        ActivityController<EPCSelectPartActivity> controller = routed(0, null, part("左前大灯", "OE200"));
+        controller.pause().stop(); // the user leaves at once
+        await(() -> app.server.store().all("enquiries").size() == 1);
+        assertEquals("沪A12345", app.server.store().all("enquiries").get(0).get("licenseNo"));
     }
 
     @Test
