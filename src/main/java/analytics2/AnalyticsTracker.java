@@ -7,8 +7,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
